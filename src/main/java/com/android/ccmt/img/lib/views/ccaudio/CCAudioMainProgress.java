@@ -1,0 +1,87 @@
+package com.android.ccmt.img.lib.views.ccaudio;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.android.ccmt.img.lib.DrawableIds;
+import com.android.ccmt.img.lib.LayoutIds;
+import com.android.ccmt.img.lib.ViewIds;
+
+public class CCAudioMainProgress extends BaseAudioView {
+
+    private ProgressBar progressBar;
+    private ImageView playButton;
+    private CCSeekBar seekBar;
+    
+    // 1：加载中，2：播放中，其他：停止
+    public int state = 3;
+    
+    public CCAudioMainProgress(Context context) {
+        this(context, null);
+    }
+
+    public CCAudioMainProgress(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initViews();
+    }
+
+    /**
+     * This constructor does not call initViews, so the child views stay null and setState would
+     * throw.
+     */
+    public CCAudioMainProgress(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    protected void initViews() {
+        LayoutInflater.from(getContext()).inflate(LayoutIds.lib_layout_main_audio, this, true);
+        bindViews();
+    }
+
+    protected void bindViews() {
+        progressBar = (ProgressBar) findViewById(ViewIds.progressbar);
+        playButton = (ImageView) findViewById(ViewIds.img);
+        seekBar = (CCSeekBar) findViewById(ViewIds.sBar);
+        setState(3);
+    }
+
+    public int getState(){
+        return state;
+    }
+    
+    public void setImageOnClickListener(android.view.View.OnClickListener listener){
+        playButton.setOnClickListener(listener);
+    }
+    
+    @Override
+    public void setProgressValue(int progress){
+        seekBar.setProgress(progress);
+    }
+    
+    @Override
+    public void setState(int state){
+        if(state == 1){
+            progressBar.setVisibility(View.VISIBLE);
+            seekBar.setVisibility(View.INVISIBLE);
+        }else if (state == 2) {
+            // Repeating state 2 returns early so the progress already shown is not reset to zero.
+            if(this.state == 2){
+                return;
+            }
+            progressBar.setVisibility(View.GONE);
+            seekBar.setProgress(0);
+            seekBar.setVisibility(View.VISIBLE);
+            playButton.setImageDrawable(getContext().getResources().getDrawable(DrawableIds.btn_audio_pause));
+        } else {
+            playButton.setImageDrawable(getContext().getResources().getDrawable(DrawableIds.btn_audio_play));
+            seekBar.setVisibility(View.INVISIBLE);
+            progressBar.setVisibility(View.GONE);
+        }
+        this.state = state;
+    }
+    
+}

@@ -1,0 +1,44 @@
+package com.lantenix.adapter.nearby;
+
+import android.content.Context;
+
+import com.lantenix.adapter.view.recyclerview.AdapterItem;
+import com.lantenix.adapter.view.recyclerview.ExCommonRcvAdapter;
+import com.lantenix.bean.user.MD_PetInfo;
+import com.lantenix.view.lantenix.nearby.plans.baozou.CellBZBaoMinIPetView;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter where every pet row uses CellBZBaoMinIPetView. The list passed in is handed to the
+ * superclass.
+ */
+public class BZBaoMinTwoPetAdapter extends ExCommonRcvAdapter<MD_PetInfo> {
+
+    Context context;
+    ArrayList<MD_PetInfo> mDatas;
+
+    public BZBaoMinTwoPetAdapter(Context context, ArrayList<MD_PetInfo> mDatas) {
+        super(mDatas);
+        this.context = context;
+        this.mDatas = mDatas;
+    }
+
+    /**
+     * There is only one layout, so the view type is never read.
+     */
+    @Override
+    protected AdapterItem<MD_PetInfo> initItemView(Object viewType) {
+        AdapterItem<MD_PetInfo> temp = null;
+        temp = new CellBZBaoMinIPetView(context);
+        return temp;
+    }
+
+    /**
+     * Replaces the field reference, then calls notifyDataSetChanged so every row is rebound.
+     */
+    public void setData(ArrayList<MD_PetInfo> mDatas) {
+        this.mDatas = mDatas;
+        notifyDataSetChanged();
+    }
+}

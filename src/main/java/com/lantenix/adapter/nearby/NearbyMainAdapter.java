@@ -1,0 +1,43 @@
+package com.lantenix.adapter.nearby;
+
+import android.content.Context;
+
+import com.lantenix.adapter.view.recyclerview.AdapterItem;
+import com.lantenix.adapter.view.recyclerview.ExCommonRcvAdapter;
+import com.lantenix.bean.nearby.MD_NearbyMainItem;
+import com.lantenix.view.lantenix.main.cell.nearby.CellMainItemView;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for the main nearby list. Every row uses CellMainItemView.
+ */
+public class NearbyMainAdapter extends ExCommonRcvAdapter<MD_NearbyMainItem> {
+
+    Context context;
+    ArrayList<MD_NearbyMainItem> mDatas;
+
+    public NearbyMainAdapter(Context context, ArrayList<MD_NearbyMainItem> mDatas) {
+        super(mDatas);
+        this.context = context;
+        this.mDatas = mDatas;
+    }
+
+    /**
+     * Single layout, so the view type is not read.
+     */
+    @Override
+    protected AdapterItem<MD_NearbyMainItem> initItemView(Object viewType) {
+        AdapterItem<MD_NearbyMainItem> temp = null;
+        temp = new CellMainItemView(context);
+        return temp;
+    }
+
+    /**
+     * Replaces the field reference, then notifies the view to rebind every row.
+     */
+    public void setData(ArrayList<MD_NearbyMainItem> mDatas) {
+      this.mDatas=mDatas;
+        notifyDataSetChanged();
+    }
+}

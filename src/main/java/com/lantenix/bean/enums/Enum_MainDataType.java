@@ -1,0 +1,36 @@
+package com.lantenix.bean.enums;
+
+/**
+ * A copy of the Enum_ChannelDetail constants with CELL_RMD_GZ_COTENT, CELL_RMD_GZ_MORE_ADV and
+ * CELL_TEXT added, so the ordinals of the two enums differ from CELL_LOCATION onward.
+ */
+public enum Enum_MainDataType {
+	NORMAL,
+    CELL_PERSON,              //用户
+    CELL_PERSON_ADMIN,        //管理员
+    CELL_PET,                 //宠物
+    CELL_IMG_SINGLE,          //单缩略图
+    CELL_STORY,               //故事图
+    CELL_IMG_MORE_1,          //2缩略图
+    CELL_IMG_MORE_2,          //3缩略图
+    CELL_IMG_MORE_3,          //4缩略图
+    CELL_CONTENT,             //text
+    CELL_BUTTONS,
+    CELL_ZANS,             //赞
+    CELL_CHANNEL,          //这个人的频道
+    CELL_DRIVER,
+    CELL_RMD_HEAD,
+    CELL_RMD_USER,
+    CELL_RMD_GZ_COTENT,//为你关注更多内容
+    CELL_RMD_GZ_MORE_ADV, ///为你关注更多
+    CELL_LOCATION,
+    CELL_CHANNEL_TJ,
+    CELL_CHANNEL_TJ_MORE,
+    CELL_PETHOME_AGE,
+    CELL_COMENTS_PERSON,// 评论
+    CELL_COMENTS_TEXT,// 评论 文字    
+    CELL_COMENTS_AUDIO,  // 评论
+    CELL_COMENTS_NOPINLUN,//没有评论
+    CELL_TEXT,
+    END	
+}

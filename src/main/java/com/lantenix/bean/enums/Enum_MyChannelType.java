@@ -1,0 +1,14 @@
+package com.lantenix.bean.enums;
+
+/**
+ * New values go in front of END.
+ */
+public enum Enum_MyChannelType {
+	NORMAL,
+	DRIVER,
+	TITLETOP,
+	CHANNELLIST,
+	END
+
+
+}

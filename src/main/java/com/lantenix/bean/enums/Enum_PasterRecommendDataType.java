@@ -1,0 +1,11 @@
+package com.lantenix.bean.enums;
+
+/**
+ * STAR and END bracket the two row kinds.
+ */
+public enum Enum_PasterRecommendDataType {
+	STAR,
+	CELL_DRIVER,    //驱动
+	CELL_GRID,
+	END
+}

@@ -1,0 +1,33 @@
+package com.lantenix.dialog;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.lantenix.dialog.niftydialogeffects.NiftyDialog;
+
+/**
+ * Reports BUTTON_NEGATIVE and dismisses, but only when a listener is set. With none, the click
+ * leaves the dialog open.
+ */
+class ButtonNegativeDismissListener implements View.OnClickListener {
+
+    final DialogFactory2 owner;
+
+    final DialogClickListener listener;
+
+    final NiftyDialog dialog;
+
+    ButtonNegativeDismissListener(DialogFactory2 owner, DialogClickListener listener, NiftyDialog dialog) {
+        this.owner = owner;
+        this.listener = listener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (null != listener) {
+            listener.onClick(DialogInterface.BUTTON_NEGATIVE);
+            dialog.dismiss();
+        }
+    }
+}

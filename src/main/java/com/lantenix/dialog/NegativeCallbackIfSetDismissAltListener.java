@@ -1,0 +1,28 @@
+package com.lantenix.dialog;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.lantenix.dialog.niftydialogeffects.NiftyDialog;
+
+class NegativeCallbackIfSetDismissAltListener implements View.OnClickListener {
+    final DialogClickListener callback;
+    final DialogFactoryImpl parent;
+    final NiftyDialog dialog;
+
+    NegativeCallbackIfSetDismissAltListener(DialogFactoryImpl parent,
+                                            DialogClickListener callback, NiftyDialog dialog) {
+        this.parent = parent;
+        this.callback = callback;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Same as NegativeCallbackIfSetDismissListener: without a callback the dialog stays open.
+        if (null != callback) {
+            callback.onClick(DialogInterface.BUTTON_NEGATIVE);
+            dialog.dismiss();
+        }
+    }
+}

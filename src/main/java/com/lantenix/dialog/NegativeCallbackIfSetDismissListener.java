@@ -1,0 +1,27 @@
+package com.lantenix.dialog;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.lantenix.dialog.niftydialogeffects.NiftyDialog;
+
+class NegativeCallbackIfSetDismissListener implements View.OnClickListener {
+    final DialogClickListener callback;
+    final DialogFactoryImpl parent;
+    final NiftyDialog dialog;
+    NegativeCallbackIfSetDismissListener(DialogFactoryImpl parent,
+                                         DialogClickListener callback, NiftyDialog dialog){
+        this.parent=parent;
+        this.callback=callback;
+        this.dialog=dialog;
+    }
+    @Override
+    public void onClick(View v) {
+        // Without a callback, the click does nothing. With one, it reports BUTTON_NEGATIVE and
+        // then dismisses.
+        if(null != callback) {
+            callback.onClick(DialogInterface.BUTTON_NEGATIVE);
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.lantenix.dialog;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.lantenix.dialog.niftydialogeffects.NiftyDialog;
+
+class PositiveCallbackThenDismissListener implements View.OnClickListener {
+    final DialogClickListener callback;
+    final DialogFactoryImpl parent;
+    final NiftyDialog dialog;
+    PositiveCallbackThenDismissListener(DialogFactoryImpl parent,
+                                        DialogClickListener callback, NiftyDialog dialog){
+        this.parent=parent;
+        this.callback=callback;
+        this.dialog=dialog;
+    }
+    @Override
+    public void onClick(View v) {
+        // The callback is optional, and the dialog is dismissed on every click, after the callback
+        // runs.
+        if(null != callback) {
+            callback.onClick(DialogInterface.BUTTON_POSITIVE);
+        }
+        dialog.dismiss();
+    }
+}

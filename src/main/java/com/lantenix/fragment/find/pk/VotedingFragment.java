@@ -1,0 +1,147 @@
+package com.lantenix.fragment.find.pk;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.allavio.bonesocial.activity.R;
+import com.lantenix.adapter.find.pk.VotePkListAdapter;
+import com.lantenix.activity.BaseActivity;
+import com.lantenix.activity.find.pk.SupportItPetActivity;
+import com.lantenix.fragment.BaseFragment;
+import com.lantenix.manager.RequestManager;
+import com.lantenix.model.find.pk.MyPkListEntity;
+import com.lantenix.net.NetCallback;
+import com.lantenix.net.NetRequest;
+import com.lantenix.net.api.PkApi;
+import com.lantenix.view.pullview.CCListView;
+import com.lantenix.view.pullview.PullListener;
+
+import java.util.ArrayList;
+
+/**
+ * Same as the voted history list but for the "now" type, and it loads its first page as soon as
+ * the view is created.
+ */
+public class VotedingFragment extends BaseFragment implements PullListener {
+
+	/**
+	 * now
+	 */
+	private static final String TYPE_STRING = "now";
+	/**
+	 * One-based page; onRefresh resets to 1, onLoadMore adds one.
+	 */
+	int page = 1;
+	CCListView listView;
+	/** 数据 */
+	ArrayList<MyPkListEntity> myPkListEntities;
+	VotePkListAdapter adapter;
+
+	/** 是否在去请求数据 */
+	public boolean isRequest;
+
+	private void initView() {
+		myPkListEntities = new ArrayList<MyPkListEntity>();
+		adapter = new VotePkListAdapter(getActivity(), myPkListEntities);
+		listView.setAdapter(adapter);
+	}
+
+	/**
+	 * Stops both header and footer, as either a refresh or a load-more may be in progress.
+	 */
+	final void onCompleateOnRefresh() {
+		listView.stopRefresh();
+		listView.stopLoadMore();
+	}
+
+	public void initData() {
+		isRequest = true;
+		// Requests the "now" list with page size "20".
+		NetRequest request = PkApi.getInstance().fetchVotedList(TYPE_STRING, String.valueOf(page), "20",
+				new NetCallback() {
+
+					@Override
+					public void didSuccess(String requestTag, JSONObject data) {
+
+						String j = data.getString("data");
+
+						ArrayList<MyPkListEntity> listEntities = (ArrayList<MyPkListEntity>) JSON.parseArray(j,
+								MyPkListEntity.class);
+						// Empty page keeps current items but still ends the spinners.
+						if (listEntities == null || listEntities.isEmpty()) {
+							onCompleateOnRefresh();
+							return;
+						}
+						if (page == 1) {
+							myPkListEntities.clear();
+						}
+						// Fewer than 10 items is treated as the last page; load-more is never
+						// re-enabled here, even on refresh.
+						if (listEntities.size() < 10) {
+							listView.setPullLoadEnable(false);
+						}
+						myPkListEntities.addAll(listEntities);
+						adapter.notifyDataSetChanged();
+						onCompleateOnRefresh();
+					}
+
+					@Override
+					public void didFail(String requestTag, String errorMsg) {
+						// Only this exact failure message disables load-more; other errors leave
+						// it on.
+						if ("没有数据".equals(errorMsg)) {
+							listView.setPullLoadEnable(false);
+						}
+						onCompleateOnRefresh();
+					}
+
+				}, (BaseActivity) getActivity());
+		RequestManager.getInstance().addRequest(request);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		super.onCreateView(inflater, container, savedInstanceState);
+		View view = inflater.inflate(R.layout.includ_layout_vote_list, container, false);
+		listView = (CCListView) view.findViewById(R.id.list);
+		listView.setAbOnListViewListener(this);
+		listView.setOnItemClickListener(new ListViewOnItemListener());
+		initView();
+		// Unlike the history list, this fragment fetches page 1 right after building its view.
+		initData();
+		return view;
+	}
+
+	@Override
+	public void onLoadMore() {
+		// Page advances before the request and stays advanced if the request fails.
+		page++;
+		initData();
+
+	}
+
+	@Override
+	public void onRefresh() {
+		page = 1;
+		initData();
+
+	}
+
+	class ListViewOnItemListener implements AdapterView.OnItemClickListener {
+
+		@Override
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+			// 列表头部占一个位置
+			MyPkListEntity entity = myPkListEntities.get(position - 1);
+			Intent intent = new Intent(getActivity(), SupportItPetActivity.class);
+			intent.putExtra("meEntity", entity);
+			startActivity(intent);
+		}
+	}
+}

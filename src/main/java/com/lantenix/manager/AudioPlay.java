@@ -1,0 +1,24 @@
+package com.lantenix.manager;
+
+import com.lantenix.bean.enums.Enum_Audio;
+
+public class AudioPlay {
+
+    private static AudioPlay audioInterface;
+
+    /**
+     * Lazy singleton without synchronization; two threads calling this at once can each create an
+     * instance.
+     */
+    public static AudioPlay getInstance() {
+        if (audioInterface == null) {
+            audioInterface = new AudioPlay();
+        }
+        return audioInterface;
+    }
+
+    public int play(String url) {
+        // Always returns the ordinal of NOMARL, whatever url is given.
+        return Enum_Audio.NOMARL.ordinal();
+    }
+}

@@ -1,0 +1,7 @@
+package com.lantenix.model;
+
+/**
+ * Carries no fields or behaviour.
+ */
+public class MPerson {
+}

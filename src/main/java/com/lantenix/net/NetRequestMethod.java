@@ -1,0 +1,6 @@
+package com.lantenix.net;
+
+public enum NetRequestMethod {
+	get,// 0代表get
+	post// 1代表post
+}

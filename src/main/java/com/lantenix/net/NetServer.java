@@ -1,0 +1,5 @@
+package com.lantenix.net;
+
+public enum NetServer {
+	lantenix, epetbar, mall
+}

@@ -1,0 +1,71 @@
+package com.lantenix.view.lantenix;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * 点击左右预览的页面时切换到该页
+ */
+public class ClipViewPager extends ViewPager {
+
+    public ClipViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ClipViewPager(Context context) {
+        super(context);
+    }
+
+    /**
+     * Returns the page under the tap, or null. x is compared with the child's screen-space left
+     * edge, but ev.getX() is relative to this view. The two agree only when the pager starts at
+     * screen x 0.
+     */
+    private View viewOfClickOnScreen(MotionEvent ev) {
+        int childCount = this.getChildCount();
+        int[] leftTop = {0, 0};
+        //根据坐标点选择view
+        for (int i = 0; i < childCount; i++) {
+            View child = this.getChildAt(i);
+            child.getLocationOnScreen(leftTop);
+            int left = leftTop[0];
+            // The vertical bounds come from the pager itself, so any y between its top and bottom
+            // counts for every child.
+            int top = this.getTop();//y
+
+            int right = leftTop[0] + child.getWidth();
+            int bottom = this.getBottom();
+            //点击坐标是否在child区域之内
+            float x = ev.getX();
+            float y = ev.getY();
+            // The comparisons are strict, so a tap exactly on an edge matches no child.
+            if (x > left && x < right && y > top && y < bottom) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getAction() == MotionEvent.ACTION_UP) {
+            View child = viewOfClickOnScreen(ev);
+            if (child != null) {
+                // The child index is used as the page index. This assumes child order matches
+                // adapter position, which ViewPager does not guarantee once pages are recycled.
+                int index = this.indexOfChild(child);
+                this.setCurrentItem(index);
+                // Action was on a child
+                return super.dispatchTouchEvent(ev);
+            }
+        }
+
+        // The event is always passed on, so normal swiping still works whether or not a page was
+        // selected.
+        return super.dispatchTouchEvent(ev);
+    }
+
+}

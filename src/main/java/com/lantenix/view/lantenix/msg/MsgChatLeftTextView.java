@@ -1,0 +1,68 @@
+package com.lantenix.view.lantenix.msg;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.lantenix.R;
+import com.lantenix.adapter.view.recyclerview.AdapterItem;
+import com.lantenix.adapter.view.recyclerview.ViewHolder;
+import com.lantenix.bean.msg.MD_MsgRecive;
+import com.lantenix.util.ContentParseUtil;
+import com.lantenix.view.lantenix.widget.PersonHeadView;
+import com.lantenix.view.widget.TextView;
+
+/**
+ * Chat row for a received text message. The content is passed to ContentParseUtil before it is
+ * shown.
+ */
+public class MsgChatLeftTextView extends RelativeLayout implements AdapterItem<MD_MsgRecive> {
+    Context mContext = null;
+    PersonHeadView view_person_head;
+    TextView txt_name;
+    TextView txt_content;
+
+    public MsgChatLeftTextView(Context context) {
+        super(context);
+        initView(context);
+    }
+
+    public MsgChatLeftTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView(context);
+    }
+
+    public MsgChatLeftTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView(context);
+    }
+
+    @Override
+    public View getLayout() {
+        return this;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.view_msgchat_left_text;
+    }
+
+    protected void initView(Context mContext) {
+        this.mContext = mContext;
+        LayoutInflater.from(mContext).inflate(R.layout.view_msgchat_left_text, this, true);
+    }
+
+    @Override
+    public void initViews(ViewHolder holder, MD_MsgRecive interactPublish, int position) {
+        view_person_head = (PersonHeadView) holder.getView(R.id.view_person_head);
+        txt_name = (TextView) holder.getView(R.id.txt_name);
+        txt_content = (TextView) holder.getView(R.id.txt_content);
+
+        // The avatar id is converted to a String by concatenation.
+        view_person_head.initData(interactPublish.getAvatar(), "" + interactPublish.getFrom_uid(), 1);
+        txt_name.setText(interactPublish.getNickname());
+        txt_content.setText(ContentParseUtil.getIntence(getContext()).parse(interactPublish.getMessage_content(), txt_content));
+    }
+}

@@ -1,0 +1,84 @@
+package com.lantenix.view.lantenix.my.mytask;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.lantenix.R;
+import com.lantenix.adapter.view.recyclerview.AdapterItem;
+import com.lantenix.adapter.view.recyclerview.ViewHolder;
+import com.lantenix.bean.my.mytask.MD_ZdyTaskItem;
+import com.lantenix.util.StrUtil;
+import com.lantenix.view.widget.TextView;
+
+/**
+ * Same show-one-or-the-other rule as CellMultilTaskView. Here the progress text is only set in the
+ * last branch.
+ */
+public class CellSingeTaskView extends RelativeLayout implements AdapterItem<MD_ZdyTaskItem> {
+	private ImageView complete_tag;
+	private TextView description;
+	private TextView progress_des;
+	private Context context;
+
+	public CellSingeTaskView(Context context) {
+		super(context);
+		this.context = context;
+		initView(context);
+	}
+
+	public CellSingeTaskView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		initView(context);
+	}
+
+	public CellSingeTaskView(Context context, AttributeSet attrs, int defStyleAttr) {
+		super(context, attrs, defStyleAttr);
+		initView(context);
+	}
+
+	@Override
+	public View getLayout() {
+		return this;
+	}
+
+	@Override
+	public int getLayoutResId() {
+		return 2130968745;
+	}
+
+	protected void initView(Context context) {
+		LayoutInflater.from(context).inflate(2130968745, this, true);
+	}
+
+	@Override
+	public void initViews(ViewHolder holder, MD_ZdyTaskItem data, int position) {
+		complete_tag = holder.getView(R.id.complete_tag);
+		description = holder.getView(R.id.description);
+		progress_des = holder.getView(R.id.progress_des);
+		description.setText(data.getDescription());
+
+		// Status 2 is checked first, so a finished task always shows the done icon, whatever its
+		// progress text says.
+		if (2 == data.getStatus()) {
+			//显示完成的状态
+			complete_tag.setVisibility(VISIBLE);
+			progress_des.setVisibility(GONE);
+			complete_tag.setImageDrawable(getResources().getDrawable(2130903428));
+		} else if (StrUtil.isEmpty(data.getProgress())) {
+			complete_tag.setVisibility(VISIBLE);
+			progress_des.setVisibility(GONE);
+			complete_tag.setImageDrawable(getResources().getDrawable(2130903429));
+		} else {
+			complete_tag.setVisibility(GONE);
+			progress_des.setVisibility(VISIBLE);
+			progress_des.setText(data.getProgress());
+
+		}
+	}
+
+
+}

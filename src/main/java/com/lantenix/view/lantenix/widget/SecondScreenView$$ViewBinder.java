@@ -1,0 +1,35 @@
+package com.lantenix.view.lantenix.widget;
+
+import android.view.View;
+
+import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife$ViewBinder;
+
+import com.allavio.bonesocial.activity.R;
+import com.lantenix.view.widget.TextView;
+
+public class SecondScreenView$$ViewBinder<T extends com.lantenix.view.lantenix.widget.SecondScreenView> implements ButterKnife$ViewBinder<T> {
+  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+    View view;
+    // Both text views must exist with these ids; the lookup throws otherwise.
+    view = finder.findRequiredView(source, R.id.txt_enroll, "field 'txt_enroll' and method 'onClick'");
+    target.txt_enroll = (TextView) finder.castView(view, R.id.txt_enroll, "field 'txt_enroll'");
+    // The enrol and organisation views each get their own listener, but both call the same
+    // onClick.
+    view.setOnClickListener(new SecondScreenView$$ViewBinder$1(this, target));
+    view = finder.findRequiredView(source, R.id.txt_organization, "field 'txt_organization' and method 'onClick'");
+    target.txt_organization = (TextView) finder.castView(view, R.id.txt_organization, "field 'txt_organization'");
+    view.setOnClickListener(new SecondScreenView$$ViewBinder$2(this, target));
+    view = finder.findRequiredView(source, R.id.view_line, "field 'view_line'");
+    target.view_line = view;
+  }
+
+  /**
+   * Listeners set in bind stay on the views after unbind.
+   */
+  @Override public void unbind(T target) {
+    target.txt_enroll = null;
+    target.txt_organization = null;
+    target.view_line = null;
+  }
+}
