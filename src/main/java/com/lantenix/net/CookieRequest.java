@@ -84,7 +84,7 @@ public class CookieRequest {
 	public String buildUrl() {
 		String version = "3.40";
 		String platform = "ANDROID";
-		String virtual_url = "http://api.service.example/v3/", base_url = virtual_url;
+		String virtual_url = NetRequest.baseUrl(), base_url = virtual_url;
 		switch (server) {
 		case lantenix:
 			base_url = virtual_url + url;

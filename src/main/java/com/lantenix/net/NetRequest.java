@@ -56,6 +56,11 @@ public class NetRequest {
 		this.downloadListener = listener;
 	}
 
+	/** The API's base URL; the system property "lantenix.api" points it at another server. */
+	public static String baseUrl() {
+		return System.getProperty("lantenix.api", "http://api.service.example/v3/");
+	}
+
 	public static boolean isEmpty(String string) {
 		if (string == null)
 			return true;
@@ -106,16 +111,16 @@ public class NetRequest {
 		} else {
 			switch (this.server) {
 			case lantenix:
-				result = "http://api.service.example/v3/" + this.url;
+				result = baseUrl() + this.url;
 				break;
 			case epetbar:
-				result = "http://api.service.example/v3/";
+				result = baseUrl();
 				break;
 			case mall:
-				result = "http://api.service.example/v3/";
+				result = baseUrl();
 
 			default:
-				result = "http://api.service.example/v3/";
+				result = baseUrl();
 				break;
 			}
 		}
