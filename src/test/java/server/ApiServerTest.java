@@ -1,0 +1,137 @@
+package server;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.lantenix.net.Encryptor;
+import com.squareup.okhttp.FormEncodingBuilder;
+import com.squareup.okhttp.Headers;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.MultipartBuilder;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.net.HttpCookie;
+
+/**
+ * The API server answers requests in the forms that net/NetManager sends (GET with the values
+ * appended, form POST, multipart upload for CookieRequest), with values encrypted by the app's
+ * net/Encryptor and the session in the X15t_ssid cookie.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApiServerTest {
+	ApiServer server;
+	OkHttpClient client = new OkHttpClient();
+	CookieManager cookies = new CookieManager(null, CookiePolicy.ACCEPT_ALL);
+
+	@Before
+	public void start() throws Exception {
+		server = new ApiServer().start(0);
+		client.setCookieHandler(cookies);
+	}
+
+	@After
+	public void stop() {
+		server.stop();
+	}
+
+	/** As NetRequest.buildUrl and NetManager.sendRequest: a POST form, or a GET with "&key=value"s. */
+	JSONObject send(boolean post, String action, String... params) throws Exception {
+		String url = server.baseUrl() + action + "&_gcode=" + Encryptor.encrypt("3.40|ANDROID|a1|0|0|15|test");
+		FormEncodingBuilder form = new FormEncodingBuilder();
+		for (int i = 0; i < params.length; i += 2) {
+			if (post) {
+				form.add(params[i], params[i + 1]);
+			} else {
+				url += "&" + params[i] + "=" + params[i + 1];
+			}
+		}
+		Request.Builder request = new Request.Builder().url(url);
+		return call(post ? request.post(form.build()) : request);
+	}
+
+	/** As NetManager.upload: multipart, a file part under "file". */
+	JSONObject upload(String action, byte[] file, String... params) throws Exception {
+		MultipartBuilder builder = new MultipartBuilder().type(MultipartBuilder.FORM);
+		for (int i = 0; i < params.length; i += 2) {
+			builder.addPart(Headers.of("Content-Disposition", "form-data; name=\"" + params[i] + "\""),
+					RequestBody.create(null, params[i + 1]));
+		}
+		builder.addPart(Headers.of("Content-Disposition", "form-data; name=\"file\";filename=\"a.jpg\"\r\n"),
+				RequestBody.create(MediaType.parse("image/*"), file));
+		return call(new Request.Builder().url(server.baseUrl() + action).post(builder.build()));
+	}
+
+	JSONObject call(Request.Builder request) throws Exception {
+		return JSON.parseObject(client.newCall(request.build()).execute().body().string());
+	}
+
+	/** As NetManager.buildAuthKey. */
+	String authkey(String who) {
+		String ssid = null;
+		for (HttpCookie cookie : cookies.getCookieStore().getCookies()) {
+			if ("X15t_ssid".equals(cookie.getName())) {
+				ssid = cookie.getValue();
+			}
+		}
+		return Encryptor.encrypt(who + "|" + System.currentTimeMillis() / 1000 + "|" + ssid);
+	}
+
+	JSONObject register(String phone, String password) throws Exception {
+		assertEquals("0", send(true, "register.html?do=PostPhone", "phone", phone).getJSONObject("data").getString("phone_status"));
+		assertEquals(100, send(true, "register.html?do=SendCode", "phone", phone, "authkey", authkey(phone)).getIntValue("errorCode"));
+		return upload("register.html?do=PostSubmit", new byte[] { 1, 2, 3 }, "bdphone", phone, "code", server.store.code(phone),
+				"password", Encryptor.encrypt(password), "passwordag", Encryptor.encrypt(password), "gender", "1");
+	}
+
+	@Test
+	public void registrationMakesALoggedInUserWithTheUploadedAvatar() throws Exception {
+		JSONObject answer = register("13800000001", "secret");
+		assertEquals(100, answer.getIntValue("errorCode"));
+		JSONObject user = answer.getJSONObject("data").getJSONObject("user");
+		assertEquals("13800000001", user.getString("bdmobile"));
+		assertArrayEquals(new byte[] { 1, 2, 3 }, client.newCall(new Request.Builder().url(user.getString("avatar")).build())
+				.execute().body().bytes());
+		assertEquals(user.getString("uid"), send(false, "user.html?do=home").getJSONObject("data")
+				.getJSONObject("user_info").getString("uid"));
+		assertEquals("1", send(true, "register.html?do=PostPhone", "phone", "13800000001").getJSONObject("data").getString("phone_status"));
+	}
+
+	@Test
+	public void loginChecksThePasswordAndTheSessionCookieFollowsUntilLogout() throws Exception {
+		register("13800000002", "secret");
+		assertEquals(100, send(true, "login.html?do=out").getIntValue("errorCode"));
+		assertEquals(303, send(false, "user.html?do=home").getIntValue("errorCode"));
+		JSONObject wrong = upload("login.html?do=NormalLogin", new byte[0], "username", Encryptor.encrypt("13800000002"),
+				"password", Encryptor.encrypt("wrong"));
+		assertEquals(101, wrong.getIntValue("errorCode"));
+		assertEquals(303, send(false, "user.html?do=home").getIntValue("errorCode"));
+		JSONObject right = upload("login.html?do=NormalLogin", new byte[0], "username", Encryptor.encrypt("13800000002"),
+				"password", Encryptor.encrypt("secret"));
+		assertEquals(100, right.getIntValue("errorCode"));
+		assertEquals("13800000002", send(false, "user.html?do=home").getJSONObject("data").getJSONObject("user_info").getString("username"));
+	}
+
+	@Test
+	public void codesNeedTheAuthkeyOfTheirPhoneAndARightCode() throws Exception {
+		send(true, "register.html?do=PostPhone", "phone", "13800000003");
+		assertEquals(101, send(true, "register.html?do=SendCode", "phone", "13800000003", "authkey", authkey("13800000004")).getIntValue("errorCode"));
+		assertNull(server.store.code("13800000003"));
+		send(true, "register.html?do=SendCode", "phone", "13800000003", "authkey", authkey("13800000003"));
+		JSONObject answer = upload("register.html?do=PostSubmit", new byte[0], "bdphone", "13800000003", "code", "x",
+				"password", Encryptor.encrypt("a"), "passwordag", Encryptor.encrypt("a"));
+		assertEquals("验证码错误", answer.getString("errorMsg"));
+	}
+}
