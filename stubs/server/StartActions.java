@@ -8,8 +8,9 @@ import java.util.List;
 
 /**
  * The actions that the start needs: version check and install report, welcome configuration,
- * authkey, verification codes, password and code login, registration, the logged-in user's data,
- * red tips and logout. Users are rows of "users" (uid, username, phone, password, nickname, avatar,
+ * authkey, verification codes, password, code and third-party login (with the binding of
+ * third-party accounts), registration, phone binding, the logged-in user's data, red tips and
+ * logout. Users are rows of "users" (uid, username, phone, password, nickname, avatar,
  * gender, level, score, sign_content, cover, label); a user's pets are rows of "pets" by uid.
  */
 class StartActions {
@@ -75,6 +76,7 @@ class StartActions {
 			if (user == null || !password.equals(user.getString("password"))) {
 				throw new ApiServer.Fail(ApiServer.FAIL, "用户名或密码错误");
 			}
+			bindMoid(c, user);
 			c.msg("登录成功");
 			return login(c, user);
 		});
@@ -85,8 +87,54 @@ class StartActions {
 				throw new ApiServer.Fail(ApiServer.FAIL, "该手机号未注册");
 			}
 			checkCode(c, phone, "code");
+			bindMoid(c, user);
 			c.msg("登录成功");
 			return login(c, user);
+		});
+		// a third-party login: the linked user, or a moid that a later login or registration links
+		server.on("login", "ThreeLogin", c -> {
+			JSONObject account = new JSONObject();
+			for (String pair : c.need("param").split(",")) {
+				int colon = pair.indexOf(':');
+				if (colon > 0) {
+					account.put(pair.substring(0, colon), pair.substring(colon + 1));
+				}
+			}
+			String site = c.need("type");
+			for (JSONObject row : store.find("binds", "code", account.getString("uid"))) {
+				if (site.equals(row.getString("site"))) {
+					c.msg("登录成功");
+					return login(c, store.get("users", row.getString("uid"))).fluentPut("moid", "");
+				}
+			}
+			JSONObject pending = store.insert("moids", "moid", new JSONObject().fluentPut("site", site)
+					.fluentPut("code", account.getString("uid")).fluentPut("access_token", account.getString("token"))
+					.fluentPut("expires_in", account.getString("expires_in")));
+			return new JSONObject().fluentPut("user", "").fluentPut("moid", pending.getString("moid"));
+		});
+		server.on("register", "PostBindPhone", c -> {
+			JSONObject user = store.first("users", "phone", c.need("phone"));
+			if (user == null) {
+				return new JSONObject().fluentPut("status", "0");
+			}
+			c.msg("此手机号已注册账号" + user.getString("username") + ", 是否绑定已有账号?");
+			return new JSONObject().fluentPut("status", "1").fluentPut("username", user.getString("username"));
+		});
+		server.on("login", "bind", c -> {
+			String uid = c.user().getString("uid");
+			bind(store, uid, c.need("site"), c.need("uid"), c.get("token"), c.get("expires_in"));
+			c.msg("绑定成功");
+			return new JSONObject().fluentPut("bind", binds(store, uid).toJSONString());
+		});
+		server.on("login", "Unbind", c -> {
+			String uid = c.user().getString("uid");
+			for (JSONObject row : store.find("binds", "uid", uid)) {
+				if (row.getString("site").equals(c.need("site"))) {
+					store.table("binds").remove(row.getString("id"));
+				}
+			}
+			c.msg("解绑成功");
+			return new JSONObject().fluentPut("bind", binds(store, uid).toJSONString());
 		});
 		server.on("login", "resetpass", c -> {
 			JSONObject user = store.get("users", c.need("uid"));
@@ -138,6 +186,7 @@ class StartActions {
 					.fluentPut("avatar", c.file("file") == null ? "" : c.file("file"))
 					.fluentPut("level", "0").fluentPut("score", 0).fluentPut("sign_content", "").fluentPut("cover", "")
 					.fluentPut("label", ""));
+			bindMoid(c, user);
 			c.msg("注册成功");
 			return login(c, user);
 		});
@@ -220,19 +269,41 @@ class StartActions {
 
 	/** What XUserMannager.doLogin reads: data.user (with bdmobile), pets, bind (qq, weibo, weixin), label. */
 	static JSONObject loginData(Store store, JSONObject user) {
+		return new JSONObject().fluentPut("user", publicUser(user).fluentPut("bdmobile", user.getString("phone")))
+				.fluentPut("pets", store.find("pets", "uid", user.getString("uid"))).fluentPut("bind", binds(store, user.getString("uid")))
+				.fluentPut("label", user.getString("label"));
+	}
+
+	/** A user's third-party accounts ("binds" rows: uid, site, code, access_token, expires_in) by site,
+	 * each as JSON text, "" for none. */
+	static JSONObject binds(Store store, String uid) {
 		JSONObject bind = new JSONObject();
 		for (String site : new String[] { "qq", "weibo", "weixin" }) {
-			JSONObject b = null;
-			for (JSONObject row : store.find("binds", "uid", user.getString("uid"))) {
-				if (site.equals(row.getString("site"))) {
-					b = row;
-				}
-			}
-			bind.put(site, b == null ? "" : b.toJSONString());
+			bind.put(site, "");
 		}
-		return new JSONObject().fluentPut("user", publicUser(user).fluentPut("bdmobile", user.getString("phone")))
-				.fluentPut("pets", store.find("pets", "uid", user.getString("uid"))).fluentPut("bind", bind)
-				.fluentPut("label", user.getString("label"));
+		for (JSONObject row : store.find("binds", "uid", uid)) {
+			bind.put(row.getString("site"), row.toJSONString());
+		}
+		return bind;
+	}
+
+	/** Links the third-party account that a ThreeLogin left under the moid sent, if any, to user. */
+	static void bindMoid(Call c, JSONObject user) {
+		JSONObject pending = c.store.table("moids").remove(c.get("moid"));
+		if (pending != null) {
+			bind(c.store, user.getString("uid"), pending.getString("site"), pending.getString("code"),
+					pending.getString("access_token"), pending.getString("expires_in"));
+		}
+	}
+
+	static void bind(Store store, String uid, String site, String code, String token, String expiresIn) {
+		for (JSONObject row : store.find("binds", "site", site)) {
+			if (uid.equals(row.getString("uid")) || row.getString("code").equals(code)) {
+				store.table("binds").remove(row.getString("id"));
+			}
+		}
+		store.insert("binds", "id", new JSONObject().fluentPut("uid", uid).fluentPut("site", site).fluentPut("code", code)
+				.fluentPut("access_token", token).fluentPut("expires_in", expiresIn));
 	}
 
 	static JSONObject publicUser(JSONObject user) {

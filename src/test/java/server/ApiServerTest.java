@@ -89,11 +89,11 @@ public class ApiServerTest {
 		return Encryptor.encrypt(who + "|" + System.currentTimeMillis() / 1000 + "|" + ssid);
 	}
 
-	JSONObject register(String phone, String password) throws Exception {
+	JSONObject register(String phone, String password, String... more) throws Exception {
 		assertEquals("0", send(true, "register.html?do=PostPhone", "phone", phone).getJSONObject("data").getString("phone_status"));
 		assertEquals(100, send(true, "register.html?do=SendCode", "phone", phone, "authkey", authkey(phone)).getIntValue("errorCode"));
 		return upload("register.html?do=PostSubmit", new byte[] { 1, 2, 3 }, "bdphone", phone, "code", server.store.code(phone),
-				"password", Encryptor.encrypt(password), "passwordag", Encryptor.encrypt(password), "gender", "1");
+				"password", Encryptor.encrypt(password), "passwordag", Encryptor.encrypt(password), "gender", "1", more.length > 0 ? more[0] : "type", more.length > 0 ? more[1] : "0");
 	}
 
 	@Test
@@ -133,5 +133,17 @@ public class ApiServerTest {
 		JSONObject answer = upload("register.html?do=PostSubmit", new byte[0], "bdphone", "13800000003", "code", "x",
 				"password", Encryptor.encrypt("a"), "passwordag", Encryptor.encrypt("a"));
 		assertEquals("验证码错误", answer.getString("errorMsg"));
+	}
+
+	@Test
+	public void aThirdPartyAccountLinkedAtRegistrationLogsInItsUser() throws Exception {
+		String account = "uid:wx42,token:t,expires_in:7200,refresh_token:1";
+		JSONObject first = send(true, "login.html?do=ThreeLogin", "type", "weixin", "param", account, "getpets", "1").getJSONObject("data");
+		assertEquals("", first.getString("user"));
+		String uid = register("13800000005", "pw", "moid", first.getString("moid")).getJSONObject("data").getJSONObject("user").getString("uid");
+		send(true, "login.html?do=out");
+		JSONObject again = send(true, "login.html?do=ThreeLogin", "type", "weixin", "param", account, "getpets", "1").getJSONObject("data");
+		assertEquals(uid, again.getJSONObject("user").getString("uid"));
+		assertEquals("wx42", JSON.parseObject(again.getJSONObject("bind").getString("weixin")).getString("code"));
 	}
 }
