@@ -3,6 +3,7 @@ package server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -48,7 +49,7 @@ class StartActions {
 			return null;
 		});
 		// main.html?do=welcome: the welcome pictures held in "welcome" (img, ctime, target, size)
-		server.on("main", "welcome", c -> new JSONArray(new java.util.ArrayList<Object>(store.table("welcome").values())));
+		server.on("main", "welcome", c -> new JSONArray(new ArrayList<Object>(store.table("welcome").values())));
 
 		server.on("login", "getauthkey", c -> {
 			String uid = c.user().getString("uid");
