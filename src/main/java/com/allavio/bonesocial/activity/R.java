@@ -3004,4 +3004,9 @@ public final class R {
          */
         public static final int yuan = 0x7f020190;
     }
+
+    public static final class mipmap {
+        /** Default head image that CompleteUserInfoActivity loads by this number (res:// URI). */
+        public static final int default_head = 0x7f03010f;
+    }
 }
