@@ -1923,6 +1923,9 @@ public final class R {
     	public static final int zoomFade = 2131624000;
     	public static final int zoomStack = 2131624001;
     	public static final int zqgl = 2131625143;
+        public static final int noti_ico = 0x7f0e0a00;
+        public static final int notifition_text = 0x7f0e0a01;
+        public static final int notifition_progress_bar = 0x7f0e0a02;
     }
 
     /**
@@ -2543,6 +2546,7 @@ public final class R {
          * Any ID with the 0x7f04 prefix above 0x7f040235 names no layout in this class.
          */
         public static final int widget_pet_pk_view=0x7f040235;
+        public static final int view_notifition_layout = 0x7f040a00;
     }
 
     /**
