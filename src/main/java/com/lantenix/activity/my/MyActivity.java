@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.allavio.bonesocial.activity.R;
 import com.lantenix.activity.BaseActivity;
-import com.lantenix.activity.LoginActivity;
+import com.lantenix.activity.login.LoginActivity;
 import com.lantenix.activity.TabHostActivity;
 import com.lantenix.activity.find.duihuan.ReveiceActivity;
 import com.lantenix.activity.main.MainActivity;

@@ -12,7 +12,7 @@ import android.widget.ListView;
 import com.allavio.bonesocial.activity.R;
 import com.lantenix.activity.BaseActivity;
 import com.lantenix.activity.YinDaoActivity;
-import com.lantenix.activity.webview.WebViewActivity;
+import com.lantenix.activity.WebViewActivity;
 import com.lantenix.adapter.my.SettingAdapter;
 import com.lantenix.model.my.SettingEntity;
 import com.lantenix.net.api.AppUpdateRequest;

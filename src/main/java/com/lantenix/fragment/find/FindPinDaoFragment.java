@@ -24,7 +24,7 @@ import com.lantenix.activity.find.homecard.HomeCardActivity;
 import com.lantenix.activity.find.one.OneDiscountActivity;
 import com.lantenix.activity.find.pk.PkHomeActivity;
 import com.lantenix.activity.find.task.TaskActivity;
-import com.lantenix.activity.webview.WebViewActivity;
+import com.lantenix.activity.WebViewActivity;
 import com.lantenix.fragment.BaseFragment;
 import com.lantenix.util.BitmapFileSaver;
 import com.lantenix.util.NetworkUtils;

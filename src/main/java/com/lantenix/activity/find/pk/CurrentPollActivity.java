@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.allavio.bonesocial.activity.R;
 import com.lantenix.activity.BaseActivity;
-import com.lantenix.activity.webview.WebViewActivity;
+import com.lantenix.activity.WebViewActivity;
 import com.lantenix.adapter.MenuAdapter;
 import com.lantenix.adapter.find.pk.OnVoteListener;
 import com.lantenix.adapter.find.pk.PkGridAdapter;

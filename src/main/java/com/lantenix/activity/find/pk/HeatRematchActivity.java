@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.allavio.bonesocial.activity.R;
 import com.lantenix.activity.BaseActivity;
-import com.lantenix.activity.webview.WebViewActivity;
+import com.lantenix.activity.WebViewActivity;
 import com.lantenix.fragment.BaseFragment;
 import com.lantenix.fragment.find.pk.HeatFragment;
 import com.lantenix.fragment.find.pk.RematFragment;

@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import com.allavio.bonesocial.activity.R;
 import com.lantenix.activity.BaseActivity;
 import com.lantenix.activity.my.ChooseImageDirectoryActivity;
-import com.lantenix.activity.webview.WebViewActivity;
+import com.lantenix.activity.WebViewActivity;
 import com.lantenix.db.model.DBPetEntity;
 import com.lantenix.manager.RequestManager;
 import com.lantenix.manager.TaskManager;

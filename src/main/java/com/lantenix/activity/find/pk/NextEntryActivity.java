@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.allavio.bonesocial.activity.R;
 import com.lantenix.activity.BaseActivity;
-import com.lantenix.activity.webview.WebViewActivity;
+import com.lantenix.activity.WebViewActivity;
 import com.lantenix.adapter.find.pk.MyPkListAdapter;
 import com.lantenix.manager.RequestManager;
 import com.lantenix.model.find.pk.InfoTitle;

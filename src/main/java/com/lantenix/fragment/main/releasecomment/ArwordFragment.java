@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.allavio.bonesocial.activity.R;
 import com.lantenix.activity.BaseActivity;
-import com.lantenix.activity.LoginActivity;
+import com.lantenix.activity.login.LoginActivity;
 import com.lantenix.activity.main.ReleaseCommentActivity;
 import com.lantenix.fragment.BaseFragment;
 import com.lantenix.util.StringUtils;
