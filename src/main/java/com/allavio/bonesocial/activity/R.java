@@ -216,6 +216,8 @@ public final class R {
         public static final int vpi__dark_theme = 2131558594;
         public static final int vpi__light_theme = 2131558595;
         public static final int window_background = 2131558580;
+        public static final int black = 0x7f0d0a00;
+        public static final int font_color = 0x7f0d0a01;
     }
 
     public static final class dimen {
@@ -1926,6 +1928,35 @@ public final class R {
         public static final int noti_ico = 0x7f0e0a00;
         public static final int notifition_text = 0x7f0e0a01;
         public static final int notifition_progress_bar = 0x7f0e0a02;
+        public static final int account = 0x7f0e0a03;
+        public static final int add_tag = 0x7f0e0a04;
+        public static final int birth_layout = 0x7f0e0a05;
+        public static final int brithday_txt = 0x7f0e0a06;
+        public static final int btn_login = 0x7f0e0a07;
+        public static final int btn_search = 0x7f0e0a08;
+        public static final int edt_input = 0x7f0e0a09;
+        public static final int edt_my_phone = 0x7f0e0a0a;
+        public static final int edt_new_pwd = 0x7f0e0a0b;
+        public static final int female = 0x7f0e0a0c;
+        public static final int head_layout = 0x7f0e0a0d;
+        public static final int imagebrowser_iv_download = 0x7f0e0a0e;
+        public static final int info_head = 0x7f0e0a0f;
+        public static final int invite = 0x7f0e0a10;
+        public static final int jump = 0x7f0e0a11;
+        public static final int layout_tags = 0x7f0e0a12;
+        public static final int list_star_pets = 0x7f0e0a13;
+        public static final int male = 0x7f0e0a14;
+        public static final int next = 0x7f0e0a15;
+        public static final int nick = 0x7f0e0a16;
+        public static final int nick_txt = 0x7f0e0a17;
+        public static final int password = 0x7f0e0a18;
+        public static final int qq_btn = 0x7f0e0a19;
+        public static final int roundProgressBar5 = 0x7f0e0a1a;
+        public static final int sina_btn = 0x7f0e0a1b;
+        public static final int tag = 0x7f0e0a1c;
+        public static final int top_bar_layout = 0x7f0e0a1d;
+        public static final int txt_count = 0x7f0e0a1e;
+        public static final int zfb_btn = 0x7f0e0a1f;
     }
 
     /**
@@ -2547,6 +2578,19 @@ public final class R {
          */
         public static final int widget_pet_pk_view=0x7f040235;
         public static final int view_notifition_layout = 0x7f040a00;
+        public static final int activity_forgetpwd = 0x7f040a01;
+        public static final int activity_forgetpwd_checkphone = 0x7f040a02;
+        public static final int activity_search_partner = 0x7f040a03;
+        public static final int layout_custem_alert_img = 0x7f040a04;
+        public static final int layout_custem_alertdialog = 0x7f040a05;
+        public static final int layout_image_webview = 0x7f040a06;
+        public static final int layout_login_two = 0x7f040a07;
+        public static final int layout_regist_info = 0x7f040a08;
+        public static final int layout_share = 0x7f040a09;
+        public static final int layout_write_invate_alert = 0x7f040a0a;
+        public static final int layout_write_phone = 0x7f040a0b;
+        public static final int right_btn = 0x7f040a0c;
+        public static final int right_txt = 0x7f040a0d;
     }
 
     /**
@@ -3007,6 +3051,14 @@ public final class R {
          * one.
          */
         public static final int yuan = 0x7f020190;
+        public static final int btn_search_bg_selected = 0x7f020a00;
+        public static final int btn_search_bg_selector = 0x7f020a01;
+        public static final int drop_back = 0x7f020a02;
+        public static final int drop_btn_next = 0x7f020a03;
+        public static final int drop_btn_ok = 0x7f020a04;
+        public static final int share_btn_selector = 0x7f020a05;
+        public static final int skin_header_bar_bg = 0x7f020a06;
+        public static final int tag_bg = 0x7f020a07;
     }
 
     public static final class mipmap {
