@@ -15,6 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.lantenix.R;
 import com.lantenix.activity.interpret.MultiImageActivity;
 import com.lantenix.base.BaseActivity;
 import com.lantenix.bean.enums.Enum_PageType;
