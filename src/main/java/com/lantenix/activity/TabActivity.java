@@ -15,7 +15,6 @@ import com.lantenix.base.BaseFragment;
 import com.lantenix.fragment.MyFragment;
 import com.lantenix.fragment.SideMapFragment;
 import com.lantenix.fragment.main.TJFragment;
-import com.lantenix.manager.XUserMannager;
 import com.lantenix.util.StrUtil;
 import com.lantenix.util.intent.IntentPushUtil;
 import com.lantenix.view.lantenix.TabMenuView;
@@ -52,7 +51,7 @@ public class TabActivity extends BaseActivity implements TabMenuView$onPageSelet
 		mFragments[3] = new MyFragment();
 		tab_menu.setDelegate(this);
 		onPageSelected(0);
-		XUserMannager.getInstance().initRedPoint();
+		// 小红点由登录用户的数据取回（XUserMannager.initRedPoint），取回后会再刷新
 		updateTabRedPoin();
 
 		// 欢迎页广告的跳转目标
@@ -106,10 +105,9 @@ public class TabActivity extends BaseActivity implements TabMenuView$onPageSelet
 	}
 
 	/**
-	 * 登录成功：取小红点（页面由 RefreshUserDataEvent 刷新）
+	 * 登录成功：刷新导航小红点（页面由 RefreshUserDataEvent 刷新）
 	 */
 	public void doLoginIn() {
-		XUserMannager.getInstance().initRedPoint();
 		updateTabRedPoin();
 	}
 
