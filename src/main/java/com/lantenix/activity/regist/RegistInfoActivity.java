@@ -24,6 +24,7 @@ import com.allavio.bonesocial.activity.R;
 import com.lantenix.activity.ActionSheetHelper;
 import com.lantenix.activity.BaseActivity;
 import com.lantenix.activity.login.LoginActivity;
+import com.lantenix.activity.login.RegistActivity;
 import com.lantenix.activity.my.ChooseImageDirectoryActivity;
 import com.lantenix.activity.my.PetInfoActivity;
 import com.lantenix.util.BitmapFileSaver;
