@@ -90,6 +90,14 @@ public class NetRequest {
 		return this;
 	}
 
+	public NetRequest execute() {
+		return send();
+	}
+
+	public NetRequest start() {
+		return send();
+	}
+
 	public void setMethod(NetRequestMethod method) {
 		this.method = method;
 	}

@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.allavio.bonesocial.activity.R;
 import com.lantenix.adapter.pet.StarPetAdapter;
 import com.lantenix.fragment.BaseFragment;
-import com.lantenix.manager.XApplication;
+import com.lantenix.manager.XLocationMannager;
 import com.lantenix.model.main.CommendFrinedEntity;
 import com.lantenix.net.NetCallback;
 import com.lantenix.net.request.AddFriendRequest;
@@ -53,7 +53,7 @@ public class RecommendNearFragment extends BaseFragment {
 
 		list_star_pets.setAdapter(adapter);
 
-		XApplication.getInstance().startLocation();
+		XLocationMannager.getInstance().starLocalClient();
 
 		list_star_pets.setAbOnListViewListener(new PullListener() {
 
