@@ -19,7 +19,7 @@ import com.lantenix.fragment.BaseFragment;
 import com.lantenix.manager.ActivityManager;
 import com.lantenix.manager.RequestManager;
 import com.lantenix.model.find.FindTagGroup;
-import com.lantenix.net.NetCallback;
+import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.NetRequest;
 import com.lantenix.net.api.CommentApi;
 import com.lantenix.view.CCDragGridView;
@@ -180,7 +180,7 @@ public class FindFenleiFragment extends BaseFragment implements
 	}
 
 	public void doSetTheme(String pKey) {
-		CommentApi.getInstance().setTags(pKey, mReget, new NetCallback() {
+		CommentApi.getInstance().setTags(pKey, mReget, new JsonResponseListener() {
 
 			@Override
 			public void didSuccess(String url, JSONObject response) {
@@ -202,7 +202,7 @@ public class FindFenleiFragment extends BaseFragment implements
 	public void initDatas() {
 		final BaseActivity activity = ActivityManager.getInstance().getCurrentActivity();
 		activity.showDialog2();
-		NetRequest request = CommentApi.getInstance().getTagGroups(new NetCallback() {
+		NetRequest request = CommentApi.getInstance().getTagGroups(new JsonResponseListener() {
 
 			@Override
 			public void didSuccess(String url, JSONObject response) {

@@ -18,7 +18,7 @@ import com.lantenix.manager.ImageLoader;
 import com.lantenix.manager.RequestManager;
 import com.lantenix.model.BaseEntity;
 import com.lantenix.model.MainEntity;
-import com.lantenix.net.NetCallback;
+import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.NetRequest;
 import com.lantenix.net.api.FeedApi;
 import com.lantenix.view.pullview.CCListView;
@@ -106,7 +106,7 @@ public class FindNewFragment extends BaseMainFragment implements PullListener {
 		mIsUpdate = true;
 	}
 
-	class HttpCallBack implements NetCallback {
+	class HttpCallBack implements JsonResponseListener {
 		FindNewFragment fragment;
 
 		HttpCallBack(FindNewFragment fragment) {

@@ -33,7 +33,7 @@ import com.lantenix.manager.ActivityJumper;
 import com.lantenix.manager.ActivityManager;
 import com.lantenix.manager.ImageLoader;
 import com.lantenix.model.GGEntity;
-import com.lantenix.net.NetCallback;
+import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.request.ConfigRequest;
 import com.lantenix.view.CCSlidingPlayView;
 import com.lantenix.view.listener.ItemClickListener;
@@ -150,7 +150,7 @@ public class FindPinDaoFragment extends BaseFragment implements View.OnClickList
 					}
 				}
 			});
-			ConfigRequest.getInstance().request("", "channel", new NetCallback() {
+			ConfigRequest.getInstance().request("", "channel", new JsonResponseListener() {
 				@Override
 				public void didFail(String url, String msg) {
 					// On failure the placeholder is added, so the pager is never empty after an
@@ -216,7 +216,7 @@ public class FindPinDaoFragment extends BaseFragment implements View.OnClickList
 		}
 		// Runs after the switch for every click, even when the id matched no case; the tag set in
 		// onCreateView is the key sent to the server and removed from extraValues.
-		ConfigRequest.getInstance().requestDetail((String)v.getTag(), new NetCallback() {
+		ConfigRequest.getInstance().requestDetail((String)v.getTag(), new JsonResponseListener() {
 			
 			@Override
 			public void didSuccess(String url, JSONObject obj) {

@@ -17,7 +17,7 @@ import com.lantenix.activity.find.CamerramanActivity;
 import com.lantenix.fragment.BaseFragment;
 import com.lantenix.model.find.FindStarCamraEntity;
 import com.lantenix.model.find.FindStarPetEntity;
-import com.lantenix.net.NetCallback;
+import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.request.ApiRequest;
 import com.lantenix.view.pullview.PullListener;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -74,7 +74,7 @@ public class FindStarFragment extends BaseFragment implements
 	}
 
 	public void initDatas() {
-		ApiRequest.getInstance().request(limit + "", page + "", new NetCallback() {
+		ApiRequest.getInstance().request(limit + "", page + "", new JsonResponseListener() {
 
 			@Override
 			public void didSuccess(String url, JSONObject obj) {

@@ -30,7 +30,7 @@ import com.lantenix.model.BaseEntity;
 import com.lantenix.model.MainEntity;
 import com.lantenix.model.my.RecommendCatEntity;
 import com.lantenix.model.my.RecommendEntity;
-import com.lantenix.net.NetCallback;
+import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.NetRequest;
 import com.lantenix.net.api.AddFriendRequest;
 import com.lantenix.net.api.ApiClient;
@@ -79,7 +79,7 @@ public class FriendFragment extends BaseMainFragment implements OnClickListener,
 
     String orderkey;
 
-    class HttpCallBack implements NetCallback {
+    class HttpCallBack implements JsonResponseListener {
 
         @Override
         public void didSuccess(String tag, JSONObject json) {
@@ -371,7 +371,7 @@ public class FriendFragment extends BaseMainFragment implements OnClickListener,
      */
     final void initData(String type) {
 
-        ApiClient.getInstance().getRecommend(type, new NetCallback() {
+        ApiClient.getInstance().getRecommend(type, new JsonResponseListener() {
 
             @Override
             public void didSuccess(String tag, JSONObject json) {
@@ -424,7 +424,7 @@ public class FriendFragment extends BaseMainFragment implements OnClickListener,
                     ToastUtils.show("\u8bf7\u9009\u62e9\u9700\u8981\u6dfb\u52a0\u597d\u53cb\u7684\u5ba0\u7269\uff01");
                     return;
                 }
-                AddFriendRequest.getInstance().sendRequest(getPids(), "", new NetCallback() {
+                AddFriendRequest.getInstance().sendRequest(getPids(), "", new JsonResponseListener() {
 
                     @Override
                     public void didSuccess(String tag, JSONObject json) {

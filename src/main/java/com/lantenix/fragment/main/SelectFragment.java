@@ -21,7 +21,7 @@ import com.lantenix.manager.RequestManager;
 import com.lantenix.model.BaseEntity;
 import com.lantenix.model.MainEntity;
 import com.lantenix.model.find.FindStarPetEntity;
-import com.lantenix.net.NetCallback;
+import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.NetRequest;
 import com.lantenix.net.api.FeedApi;
 import com.lantenix.view.CCEmptyView;
@@ -144,7 +144,7 @@ public class SelectFragment extends BaseMainFragment implements PullListener {
         initData(tag);
     }
 
-    class HttpCallBack implements NetCallback {
+    class HttpCallBack implements JsonResponseListener {
 
         @Override
         public void didSuccess(String tag, JSONObject json) {

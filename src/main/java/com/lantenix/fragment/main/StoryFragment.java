@@ -15,7 +15,7 @@ import com.lantenix.activity.story.StoryContentActivity;
 import com.lantenix.fragment.BaseFragment;
 import com.lantenix.model.BaseEntity;
 import com.lantenix.model.MainEntity;
-import com.lantenix.net.NetCallback;
+import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.api.StoryApi;
 import com.lantenix.view.CCEmptyView;
 import com.lantenix.view.pullview.CCListView;
@@ -79,7 +79,7 @@ public class StoryFragment extends BaseFragment implements
     }
 
     public void initDatas() {
-        StoryApi.getInstance().getStoryList(limit + "", page + "", mOrder, new NetCallback() {
+        StoryApi.getInstance().getStoryList(limit + "", page + "", mOrder, new JsonResponseListener() {
             @Override
             public void didSuccess(String apiName, JSONObject data) {
                 JSONObject jsonObject = data.getJSONObject("data");

@@ -18,7 +18,7 @@ import com.lantenix.db.model.DBMsgEntity;
 import com.lantenix.fragment.BaseFragment;
 import com.lantenix.manager.UserManager;
 import com.lantenix.model.msg.CommentEntity;
-import com.lantenix.net.NetCallback;
+import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.api.AtMessageApi;
 import com.lantenix.view.CCEmptyView;
 import com.lantenix.view.pullview.CCListView;
@@ -139,7 +139,7 @@ public class MsgRecivePinLunFrament extends BaseFragment {
 		this.opp = opp;
 		// The fourth argument "0" selects comments received; the sending fragment passes "1" for
 		// the same endpoint.
-		AtMessageApi.getInstance().getMessageList(page + "", limit + "",mType, "0", opp, new NetCallback() {
+		AtMessageApi.getInstance().getMessageList(page + "", limit + "",mType, "0", opp, new JsonResponseListener() {
 			@Override
 			public void didFail(String type, String err) {
 				listView.stopRefresh();

@@ -15,7 +15,7 @@ import com.lantenix.activity.main.MainDetailActivity;
 import com.lantenix.activity.story.StoryContentActivity;
 import com.lantenix.fragment.BaseFragment;
 import com.lantenix.model.msg.CommentEntity;
-import com.lantenix.net.NetCallback;
+import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.api.AtMessageApi;
 import com.lantenix.view.CCEmptyView;
 import com.lantenix.view.pullview.CCListView;
@@ -126,7 +126,7 @@ public class MsgSendPinLunFragment extends BaseFragment {
 	public void initDatas() {
 
 		// "1" selects comments this user sent; the filter argument is always empty here.
-		AtMessageApi.getInstance().getMessageList(page + "", limit + "", mType, "1", "", new NetCallback() {
+		AtMessageApi.getInstance().getMessageList(page + "", limit + "", mType, "1", "", new JsonResponseListener() {
 			@Override
 			public void didFail(String type, String err) {
 				listView.stopLoadMore();

@@ -26,7 +26,7 @@ import com.lantenix.model.MainEntity;
 import com.lantenix.model.my.Header;
 import com.lantenix.model.my.PetHomeTimeLine;
 import com.lantenix.model.my.PhotoTimeCatEntity;
-import com.lantenix.net.NetCallback;
+import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.api.ApiClient;
 import com.lantenix.view.expandview.PinnedHeaderListView;
 import com.lantenix.view.pullview.PullListener;
@@ -74,7 +74,7 @@ public class PetHomeRecordFragment extends BaseFragment implements View.OnClickL
 
 		// The page size "20" must stay equal to the one passed to setPageInfo in loadCompleate.
 		// year and month stay null until setYear or setMonth is called.
-		ApiClient.getInstance().requestPetRecord(petid, year, month, String.valueOf(page), "20", TIMELINE, new NetCallback()
+		ApiClient.getInstance().requestPetRecord(petid, year, month, String.valueOf(page), "20", TIMELINE, new JsonResponseListener()
 		{
 
 			@Override

@@ -23,7 +23,7 @@ import com.lantenix.util.ToastUtils;
 import com.lantenix.manager.UserManager;
 import com.lantenix.model.MainEntity;
 import com.lantenix.model.my.PetHomeTimeLine;
-import com.lantenix.net.NetCallback;
+import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.api.ApiClient;
 import com.lantenix.view.pullview.CCListView;
 import com.lantenix.view.pullview.PullListener;
@@ -113,7 +113,7 @@ public class PetHomeStoryFragment extends BaseFragment implements
 		// The page size "20" must match the one passed to setPageInfo in loadCompleate.
 		ApiClient.getInstance().requestPetStory(petid, year, month,
 				String.valueOf(page), "20", TYPE, TIMELINE,
-				new NetCallback()
+				new JsonResponseListener()
 				{
 
 					@Override

@@ -25,7 +25,7 @@ import com.lantenix.manager.UserManager;
 import com.lantenix.model.ContactEntity;
 import com.lantenix.model.UserEntity;
 import com.lantenix.model.main.CommendFrinedEntity;
-import com.lantenix.net.NetCallback;
+import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.request.AddFriendRequest;
 import com.lantenix.view.CCEmptyView;
 import com.lantenix.view.expandview.PinnedHeaderListView;
@@ -156,7 +156,7 @@ public class RecommendContactFragment extends BaseFragment implements AdapterVie
 	}
 
 	public void initDatas(String phones) {
-		AddFriendRequest.getInstance().request("5", limit, phones, "", new NetCallback() {
+		AddFriendRequest.getInstance().request("5", limit, phones, "", new JsonResponseListener() {
 
 			@Override
 			public void didSuccess(String error_code, JSONObject json) {

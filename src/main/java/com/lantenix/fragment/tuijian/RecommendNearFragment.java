@@ -12,7 +12,7 @@ import com.lantenix.adapter.pet.StarPetAdapter;
 import com.lantenix.fragment.BaseFragment;
 import com.lantenix.manager.XLocationMannager;
 import com.lantenix.model.main.CommendFrinedEntity;
-import com.lantenix.net.NetCallback;
+import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.request.AddFriendRequest;
 import com.lantenix.view.CCEmptyView;
 import com.lantenix.view.pullview.CCListView;
@@ -87,7 +87,7 @@ public class RecommendNearFragment extends BaseFragment {
 	}
 
 	public void initDatas() {
-		AddFriendRequest.getInstance().request("8", "" + limit, "", "" + page, new NetCallback() {
+		AddFriendRequest.getInstance().request("8", "" + limit, "", "" + page, new JsonResponseListener() {
 
 			@Override
 			public void didSuccess(String error_code, JSONObject json) {

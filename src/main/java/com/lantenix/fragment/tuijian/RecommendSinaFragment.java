@@ -31,7 +31,7 @@ import com.lantenix.model.main.CommendSinaEntity;
 import com.lantenix.model.main.SinaEntity;
 import com.lantenix.net.api.AddFriendRequest;
 import com.lantenix.net.api.BindAccountApi;
-import com.lantenix.net.NetCallback;
+import com.lantenix.net.JsonResponseListener;
 import com.lantenix.view.CCEmptyView;
 import com.lantenix.view.expandview.PinnedHeaderListView;
 import com.alibaba.fastjson.JSON;
@@ -70,7 +70,7 @@ public class RecommendSinaFragment extends BaseFragment implements
 	 */
 	private void doShareToSina(Context context, String str) {
 		AddFriendRequest.getInstance()
-				.share("", "weibo", "yaoqing", str, "", new NetCallback() {
+				.share("", "weibo", "yaoqing", str, "", new JsonResponseListener() {
 					@Override
 					public void didFail(String tag, String error) {
 					}
@@ -162,7 +162,7 @@ public class RecommendSinaFragment extends BaseFragment implements
 
 	public void initDatas() {
 		layout_bangdin.setVisibility(View.GONE);
-		AddFriendRequest.getInstance().getRecommendList("6", limit, "", "", new NetCallback() {
+		AddFriendRequest.getInstance().getRecommendList("6", limit, "", "", new JsonResponseListener() {
 			@Override
 			public void didFail(String tag, String error) {
 				// Only the "NET_ERROR" failure shows the empty view; other failures leave the
@@ -244,7 +244,7 @@ public class RecommendSinaFragment extends BaseFragment implements
 		}
 		BindAccountApi.getInstance()
 				.bind(bindUid, token, String.valueOf(expiresIn), qq, tag, "1",
-						isNeedRegist, new NetCallback() {
+						isNeedRegist, new JsonResponseListener() {
 							@Override
 							public void didFail(String tag, String error) {
 							}

@@ -12,7 +12,7 @@ import com.lantenix.adapter.pet.StarPetAdapter;
 import com.lantenix.fragment.BaseFragment;
 import com.lantenix.model.main.CommendFrinedEntity;
 import com.lantenix.net.api.AddFriendRequest;
-import com.lantenix.net.NetCallback;
+import com.lantenix.net.JsonResponseListener;
 import com.lantenix.view.CCEmptyView;
 import com.lantenix.view.pullview.CCListView;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -47,7 +47,7 @@ public class RecommendStarPetFragment extends BaseFragment {
 	public void initDatas() {
 		// The "7" list type requests star pets; the response data is a plain array, unlike the
 		// Sina list.
-		AddFriendRequest.getInstance().getRecommendList("7", limit, "","",new NetCallback() {
+		AddFriendRequest.getInstance().getRecommendList("7", limit, "","",new JsonResponseListener() {
 			@Override
 			public void didFail(String tag, String error) {
 				// Only the "NET_ERROR" failure shows the network empty view; other errors are

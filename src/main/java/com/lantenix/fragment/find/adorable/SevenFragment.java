@@ -14,7 +14,7 @@ import com.lantenix.activity.main.MainDetailActivity;
 import com.lantenix.fragment.BaseFragment;
 import com.lantenix.manager.RequestManager;
 import com.lantenix.model.MainEntity;
-import com.lantenix.net.NetCallback;
+import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.NetRequest;
 import com.lantenix.net.api.NetRequestBuilder;
 import com.lantenix.view.CCEmptyView;
@@ -77,7 +77,7 @@ public class SevenFragment extends BaseFragment implements PullListener {
 	// 网络请求
 	public void initData() {
 		NetRequest request = NetRequestBuilder.getInstance().createAdorableListRequest(SEV, page + "", "20",
-				new NetCallback() {
+				new JsonResponseListener() {
 					@Override
 					public void didFail(String requestId, String responseString) {
 						listview.stopRefresh();

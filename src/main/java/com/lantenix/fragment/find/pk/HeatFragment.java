@@ -17,7 +17,7 @@ import com.lantenix.activity.find.pk.SupportItPetActivity;
 import com.lantenix.fragment.BaseFragment;
 import com.lantenix.manager.RequestManager;
 import com.lantenix.model.find.pk.MyPkListEntity;
-import com.lantenix.net.NetCallback;
+import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.NetRequest;
 import com.lantenix.net.api.PkApi;
 import com.lantenix.view.pullview.lib.OnRefreshListener;
@@ -73,7 +73,7 @@ public class HeatFragment extends BaseFragment implements OnRefreshListener {
 		// Asks for page size "20" at pkstep "1" for this contest; page is read when the request is
 		// built.
 		NetRequest request = PkApi.getInstance().fetchPkList(pkid, PKSTEP, String.valueOf(page), "20",
-				new NetCallback() {
+				new JsonResponseListener() {
 
 					@Override
 					public void didSuccess(String requestTag, JSONObject data) {

@@ -17,7 +17,7 @@ import com.lantenix.activity.find.pk.SupportItPetActivity;
 import com.lantenix.fragment.BaseFragment;
 import com.lantenix.manager.RequestManager;
 import com.lantenix.model.find.pk.MyPkListEntity;
-import com.lantenix.net.NetCallback;
+import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.NetRequest;
 import com.lantenix.net.api.PkApi;
 import com.lantenix.view.pullview.lib.OnRefreshListener;
@@ -70,7 +70,7 @@ public class RematFragment extends BaseFragment implements OnRefreshListener {
 		this.pkid = pkid;
 		// Same request as the heat list but with pkstep "2"; page size is "20".
 		NetRequest request = PkApi.getInstance().fetchPkList(pkid, PKSTEP, String.valueOf(page), "20",
-				new NetCallback() {
+				new JsonResponseListener() {
 
 					@Override
 					public void didSuccess(String requestTag, JSONObject data) {

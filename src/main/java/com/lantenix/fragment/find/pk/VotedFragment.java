@@ -16,7 +16,7 @@ import com.lantenix.activity.find.pk.SupportItPetActivity;
 import com.lantenix.fragment.BaseFragment;
 import com.lantenix.manager.RequestManager;
 import com.lantenix.model.find.pk.MyPkListEntity;
-import com.lantenix.net.NetCallback;
+import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.NetRequest;
 import com.lantenix.net.api.PkApi;
 import com.lantenix.view.pullview.CCListView;
@@ -61,7 +61,7 @@ public class VotedFragment extends BaseFragment implements PullListener {
 		isRequest = true;
 		// Lists the "history" votes, asking for 20 per page.
 		NetRequest request = PkApi.getInstance().fetchVotedList(TYPE_STRING, String.valueOf(page), "20",
-				new NetCallback() {
+				new JsonResponseListener() {
 
 					@Override
 					public void didSuccess(String requestTag, JSONObject data) {

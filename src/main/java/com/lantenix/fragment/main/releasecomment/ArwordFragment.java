@@ -20,7 +20,7 @@ import com.lantenix.fragment.BaseFragment;
 import com.lantenix.util.StringUtils;
 import com.lantenix.util.ToastUtils;
 import com.lantenix.manager.UserManager;
-import com.lantenix.net.NetCallback;
+import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.NetRequest;
 import com.lantenix.net.api.AddFriendRequest;
 
@@ -159,7 +159,7 @@ public class ArwordFragment extends BaseFragment {
 	public void initData() {
 		NetRequest request = null;
 		request = AddFriendRequest.getInstance().getGold(	
-				new NetCallback() {
+				new JsonResponseListener() {
 					
 					@Override
 					public void didSuccess(String apiName, JSONObject data) {

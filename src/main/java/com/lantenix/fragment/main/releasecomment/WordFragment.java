@@ -21,7 +21,7 @@ import com.lantenix.util.ToastUtils;
 import com.lantenix.manager.RequestManager;
 import com.lantenix.model.main.Word;
 import com.lantenix.model.main.WordType;
-import com.lantenix.net.NetCallback;
+import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.NetRequest;
 import com.lantenix.net.api.AddFriendRequest;
 
@@ -57,7 +57,7 @@ public class WordFragment extends BaseFragment {
 	final void initListData(final String type){
 		NetRequest request = null;
 		request=AddFriendRequest.getInstance().getWords(type,"1","5",
-				new NetCallback() {
+				new JsonResponseListener() {
 					
 					@Override
 					public void didSuccess(String apiName, JSONObject data) {
@@ -120,7 +120,7 @@ public class WordFragment extends BaseFragment {
 		NetRequest request = null;
 		// The response is parsed as the list of WordType entries that the tabs are built from.
 		request=AddFriendRequest.getInstance().getWords("","","",
-				new NetCallback() {
+				new JsonResponseListener() {
 					
 					@Override
 					public void didSuccess(String apiName, JSONObject data) {
