@@ -14,7 +14,7 @@ import java.util.Map;
 
 /**
  * 按 @Entity/@Column 注解存取实体的数据库。
- * 条件中的 ":字段名" 换成列名，值一律作为参数传入，如 queryList(MD_GridItem.class, ":oid=?", oid)
+ * 条件中的 ":字段名" 换成列名(":列名" 去掉冒号)，值一律作为参数传入，如 queryList(MD_GridItem.class, ":oid=?", oid)
  */
 public class DhDB {
 
@@ -126,7 +126,8 @@ public class DhDB {
 		for (Map.Entry<String, String> column : info.getColumns().entrySet()) {
 			where = where.replaceAll(":" + column.getKey() + "\\b", column.getValue());
 		}
-		return where;
+		// ":列名" 也可以直接写
+		return where.replaceAll(":(\\w)", "$1");
 	}
 
 	private static String[] toArgs(Object[] args) {
