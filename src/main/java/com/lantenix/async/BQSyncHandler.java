@@ -28,7 +28,7 @@ class BQSyncHandler extends Handler {
             // The row is found by its position tag, so a row scrolled away or rebound is skipped.
             View view = sync.recyclerView.findViewWithTag(position);
             if (view != null) {
-                RelativeLayout rl = (RelativeLayout) view.findViewById(R.id.comment_content_hou);
+                RelativeLayout rl = (RelativeLayout) view.findViewById(R.id.view_bq);
                 // Adds only into an empty container, so a repeated message for the same row does
                 // not add a duplicate view.
                 if (rl != null && rl.getChildCount() <= 0 ) { 
