@@ -18,6 +18,10 @@ public class LanteNixApplication extends Application {
 
 	private static LanteNixApplication instance;
 	private Map<String, String> smileyMap;
+	/** 后台发布中：要上传的附件数 */
+	public int uploadInfo;
+	/** 后台发布中：已上传的附件数 */
+	public int uploadStatus;
 
 	public static LanteNixApplication getInstance() {
 		return instance;

@@ -84,7 +84,7 @@ public class ChannelSubjectActivity extends ChannelBaseActivity {
             LanteNixApplication application = LanteNixApplication.getInstance();
             // The popup content comes from state held by the application object, so it survives
             // this activity being recreated.
-            popUploadToastView = new UploadToastManager().showUploadToastPop(getApplicationContext(), layout, sendbtn_layout, upload_progress, application.uploadToastData, application.uploadToastState);
+            popUploadToastView = new UploadToastManager().showUploadToastPop(getApplicationContext(), layout, sendbtn_layout, upload_progress, application.uploadInfo, application.uploadStatus);
 
         }
     }

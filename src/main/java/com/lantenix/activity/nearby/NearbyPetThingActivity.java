@@ -407,7 +407,7 @@ public class NearbyPetThingActivity extends BaseActivity implements RecylerLoadM
             LanteNixApplication app = LanteNixApplication.getInstance();
             //Popu展示
             UploadToastManager toastManager = new UploadToastManager();
-            popUploadToastView = toastManager.showUploadToastPop(getApplicationContext(), layout, sendbtn_layout, upload_progress, app.uploadInfo, app.uploadExtra);
+            popUploadToastView = toastManager.showUploadToastPop(getApplicationContext(), layout, sendbtn_layout, upload_progress, app.uploadInfo, app.uploadStatus);
         }
     }
 
