@@ -20,7 +20,7 @@ import com.lantenix.bean.channel.MD_ChannelSyc;
 import com.lantenix.bean.release.Enum_ReleaseType;
 import com.lantenix.bean.release.SysChannelBean;
 import com.lantenix.manager.BusProvider;
-import com.lantenix.net.ResponseCallback;
+import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.request.ChannelApi;
 import com.lantenix.ottoevent.CloseSycEvent;
 import com.lantenix.ottoevent.LocationSelectEvent;
@@ -51,7 +51,7 @@ public class ChannelSycActivity extends BaseActivity implements ClearDataListner
 	private void initData() {
 		// Fetches channels asynchronously and fills the adapter only on success; a failure is just
 		// logged and leaves the list empty.
-		ChannelApi.syncChannel(this, "1", new ResponseCallback() {
+		ChannelApi.syncChannel(this, "1", new JsonResponseListener() {
 
 			@Override
 			public void didSuccess(String url, JSONObject data) {

@@ -34,7 +34,7 @@ import com.lantenix.manager.BusProvider;
 import com.lantenix.manager.UploadToastManager;
 import com.lantenix.manager.XUserMannager;
 import com.lantenix.net.JsonResponseListener;
-import com.lantenix.net.ListLinker;
+import com.lantenix.net.NetRequest;
 import com.lantenix.net.request.NearbyApi;
 import com.lantenix.ottoevent.CommentOnItemClickEvent;
 import com.lantenix.ottoevent.UploadToastEvent;
@@ -257,7 +257,7 @@ public class NearbyPetThingActivity extends BaseActivity implements RecylerLoadM
     }
 
     public void sendNet() {
-        ListLinker linker = NearbyApi.getNearEventIndex(this, page, page_limit, mUid, new JsonResponseListener() {
+        NetRequest linker = NearbyApi.getNearEventIndex(this, page, page_limit, mUid, new JsonResponseListener() {
 
             @Override
             public void didSuccess(String url, JSONObject response) {

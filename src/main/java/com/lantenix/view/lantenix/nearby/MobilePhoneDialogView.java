@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
 import com.lantenix.bean.nearby.MD_NearbySelectInfo;
-import com.lantenix.net.INetCallback;
+import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.request.RegisterRequests;
 import com.lantenix.util.ColorUtil;
 import com.lantenix.util.ToastUtil;
@@ -87,7 +87,7 @@ public class MobilePhoneDialogView extends RelativeLayout{
 
     private void sendCode() {
         String phone = phone_text.getText().toString();
-        RegisterRequests.sendBindCode(context, phone, new INetCallback() {
+        RegisterRequests.sendBindCode(context, phone, new JsonResponseListener() {
             @Override
             public void didSuccess(String ref, JSONObject response) {
                 // A fresh runnable per successful send; the countdown continues from whatever

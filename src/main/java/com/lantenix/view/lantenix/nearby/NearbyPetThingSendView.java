@@ -29,7 +29,7 @@ import com.lantenix.bean.enums.Enum_ChannelSubjectDataType;
 import com.lantenix.bean.enums.Enum_NearbyPetThing;
 import com.lantenix.fragment.expression.ExpressionFragment;
 import com.lantenix.manager.BusProvider;
-import com.lantenix.net.INetCallback;
+import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.request.NearbyApi;
 import com.lantenix.net.request.TalkRequests;
 import com.lantenix.ottoevent.UploadToastEvent;
@@ -138,7 +138,7 @@ public class NearbyPetThingSendView extends KeyboardLayout {
         }
     }
 
-    INetCallback iNetCallback = new INetCallback() {
+    JsonResponseListener iNetCallback = new JsonResponseListener() {
         @Override
         public void didSuccess(String method_md, JSONObject json) {
             JSONObject data = json.getJSONObject("data");
