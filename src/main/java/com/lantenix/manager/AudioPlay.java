@@ -1,5 +1,7 @@
 package com.lantenix.manager;
 
+import android.content.Context;
+
 import com.lantenix.bean.enums.Enum_Audio;
 
 public class AudioPlay {
@@ -20,5 +22,16 @@ public class AudioPlay {
     public int play(String url) {
         // Always returns the ordinal of NOMARL, whatever url is given.
         return Enum_Audio.NOMARL.ordinal();
+    }
+
+    /**
+     * 播放一段本地语音(同一时间只播一段)
+     */
+    public void play(String path, Context context) {
+        XMediaPlayManager.getInstance().play(path, null);
+    }
+
+    public void stop() {
+        XMediaPlayManager.getInstance().onStop();
     }
 }

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.lantenix.R;
 import com.lantenix.fragment.interpret.CameraFragment;
-import com.lantenix.manager.AudioInterface;
+import com.lantenix.manager.AudioPlay;
 import com.lantenix.util.AppLogUtil;
 
 /**
@@ -55,7 +55,7 @@ public class CameraActivity extends FragmentActivity {
 		// Back stops audio playback and finishes the whole activity instead of popping fragments,
 		// so no result is set.
 		if (keyCode == KeyEvent.KEYCODE_BACK ) {
-			AudioInterface.getInstance().stop();
+			AudioPlay.getInstance().stop();
 			CameraActivity.this.finish();
 			handle = true;
 		} else {
@@ -76,7 +76,7 @@ public class CameraActivity extends FragmentActivity {
 			getParent().setResult(Activity.RESULT_OK, dataIntent);
 		}
 		// Playback is stopped before finishing so audio does not outlive the screen.
-		AudioInterface.getInstance().stop();
+		AudioPlay.getInstance().stop();
 		finish();
 	}
 

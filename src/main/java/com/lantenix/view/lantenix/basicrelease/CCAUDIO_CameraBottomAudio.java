@@ -16,7 +16,7 @@ import com.lantenix.R;
 import com.lantenix.adapter.page.CamareBeckonAdapter;
 import com.lantenix.bean.release.MD_Beckon;
 import com.lantenix.listener.OnItemClickListener;
-import com.lantenix.manager.AudioInterface;
+import com.lantenix.manager.AudioPlay;
 import com.lantenix.util.AppLogUtil;
 
 import java.util.ArrayList;
@@ -136,7 +136,7 @@ public class CCAUDIO_CameraBottomAudio  extends LinearLayout implements OnItemCl
         // currentPosition starts at 0, so the background check keeps a first tap on item 0 from
         // counting as a repeat.
         if(currentPosition==position&&view.getBackground()!=null){
-            AudioInterface.getInstance().stop();
+            AudioPlay.getInstance().stop();
             view.setBackgroundDrawable(null);
         }else {
             MD_Beckon beckon = mPetAudiosDatas.get(position);
@@ -150,7 +150,7 @@ public class CCAUDIO_CameraBottomAudio  extends LinearLayout implements OnItemCl
                     .setBackgroundDrawable(this.getResources().getDrawable(R.drawable.selector_put_down_beckon));
             // Remembers this image so the next tap on another item can clear its highlight.
             selectedMap.put(true, currentImg);
-            AudioInterface.getInstance().play(beckon.getAudioPath(), getContext());
+            AudioPlay.getInstance().play(beckon.getAudioPath(), getContext());
             currentPosition = position;
         }
     }
