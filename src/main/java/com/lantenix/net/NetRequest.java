@@ -98,6 +98,13 @@ public class NetRequest {
 		return send();
 	}
 
+	/**
+	 * 不再回调(界面销毁时)，请求本身照常完成
+	 */
+	public void cancel() {
+		jsonListener = null;
+	}
+
 	public void setMethod(NetRequestMethod method) {
 		this.method = method;
 	}

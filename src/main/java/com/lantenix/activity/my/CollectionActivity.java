@@ -108,7 +108,7 @@ public class CollectionActivity extends BaseActivity implements View.OnClickList
 			MainEntity mainEntity = mainEntities.get(position);
 			NetRequest request = CommentApi.getInstance().praise(mainEntity.getPpid(),
 					new PraiseCallback(this, position), this);
-			RequestManager.getInstance().add(request);
+			RequestManager.getInstance().addRequest(request);
 		} catch (Exception e) {
 
 		}
@@ -120,7 +120,7 @@ public class CollectionActivity extends BaseActivity implements View.OnClickList
 	public void loadList() {
 		NetRequest request = AppUpdateRequest.getInstance().loadCollections(start + "", page + "", pageSize + "",
 				new CollectionCallback(this), this);
-		RequestManager.getInstance().add(request);
+		RequestManager.getInstance().addRequest(request);
 	}
 
 	@Override

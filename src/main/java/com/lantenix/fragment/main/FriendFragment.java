@@ -74,7 +74,7 @@ public class FriendFragment extends BaseMainFragment implements OnClickListener,
     public void initData() {
         NetRequest request = FeedApi.getInstance().getFeeds(String.valueOf(page), "20", orderkey, new HttpCallBack(),
                 (BaseActivity) getActivity());
-        RequestManager.getInstance().add(request);
+        RequestManager.getInstance().addRequest(request);
     }
 
     String orderkey;

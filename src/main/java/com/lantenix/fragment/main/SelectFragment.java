@@ -55,7 +55,7 @@ public class SelectFragment extends BaseMainFragment implements PullListener {
         // The tag may be null, which means no tag filter. The page size is 20.
         NetRequest request = FeedApi.getInstance().getSelectFeeds(tag, String.valueOf(page), "20", orderkey,
                 new HttpCallBack(), (BaseActivity) getActivity());
-        RequestManager.getInstance().add(request);
+        RequestManager.getInstance().addRequest(request);
 
     }
 

@@ -103,14 +103,14 @@ public class MyVoteActivity extends BaseActivity implements ViewPager.OnPageChan
      * overlapping loads.
      */
     private void refreshVotingPage() {
-        VotedingFragment fragment = (VotedingFragment) FragmentCache.getInstance().get(VotedingFragment.class);
+        VotedingFragment fragment = (VotedingFragment) FragmentCache.getInstance().getFragment(VotedingFragment.class);
         if (fragment != null && !fragment.isRequest) {
             fragment.initData();
         }
     }
 
     private void refreshVotedPage() {
-        VotedFragment fragment = (VotedFragment) FragmentCache.getInstance().get(VotedFragment.class);
+        VotedFragment fragment = (VotedFragment) FragmentCache.getInstance().getFragment(VotedFragment.class);
         if (fragment != null && !fragment.isRequest) {
             fragment.initData();
         }

@@ -138,7 +138,7 @@ public class NineFragment extends BaseFragment implements PullListener {
 					}
 				}, (BaseActivity) getActivity());
 
-		RequestManager.getInstance().add(request);
+		RequestManager.getInstance().addRequest(request);
 
 	}
 

@@ -137,7 +137,7 @@ public class SevenFragment extends BaseFragment implements PullListener {
 					}
 				}, (BaseActivity) getActivity());
 
-		RequestManager.getInstance().add(request);
+		RequestManager.getInstance().addRequest(request);
 
 	}
 

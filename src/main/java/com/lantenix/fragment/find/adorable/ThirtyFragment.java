@@ -139,7 +139,7 @@ public class ThirtyFragment extends BaseFragment implements PullListener {
 					}
 				}, (BaseActivity) getActivity());
 
-		RequestManager.getInstance().add(request);
+		RequestManager.getInstance().addRequest(request);
 
 	}
 
