@@ -1923,6 +1923,37 @@ public final class R {
     	public static final int zoomFade = 2131624000;
     	public static final int zoomStack = 2131624001;
     	public static final int zqgl = 2131625143;
+        public static final int audio_layout = 0x7f0e0b00;
+        public static final int description_txt = 0x7f0e0b01;
+        public static final int empty_layout = 0x7f0e0b02;
+        public static final int image_tp = 0x7f0e0b03;
+        public static final int img_hb_sel = 0x7f0e0b04;
+        public static final int img_type_logo = 0x7f0e0b05;
+        public static final int img_zx_sel = 0x7f0e0b06;
+        public static final int index_tab_lay = 0x7f0e0b07;
+        public static final int layout_add_friend = 0x7f0e0b08;
+        public static final int layout_bangdin = 0x7f0e0b09;
+        public static final int layout_new_img = 0x7f0e0b0a;
+        public static final int list_friend = 0x7f0e0b0b;
+        public static final int list_pin = 0x7f0e0b0c;
+        public static final int list_zan = 0x7f0e0b0d;
+        public static final int page_index = 0x7f0e0b0e;
+        public static final int pet_head_img = 0x7f0e0b0f;
+        public static final int pet_nike = 0x7f0e0b10;
+        public static final int prise_layout = 0x7f0e0b11;
+        public static final int reword_five = 0x7f0e0b12;
+        public static final int reword_four = 0x7f0e0b13;
+        public static final int reword_one = 0x7f0e0b14;
+        public static final int reword_three = 0x7f0e0b15;
+        public static final int reword_two = 0x7f0e0b16;
+        public static final int rm = 0x7f0e0b17;
+        public static final int txt_contact = 0x7f0e0b18;
+        public static final int txt_like_num = 0x7f0e0b19;
+        public static final int txt_near = 0x7f0e0b1a;
+        public static final int txt_sina = 0x7f0e0b1b;
+        public static final int txt_starpet = 0x7f0e0b1c;
+        public static final int txt_three_btn = 0x7f0e0b1d;
+        public static final int view_bubble = 0x7f0e0b1e;
     }
 
     /**
@@ -2543,6 +2574,22 @@ public final class R {
          * Any ID with the 0x7f04 prefix above 0x7f040235 names no layout in this class.
          */
         public static final int widget_pet_pk_view=0x7f040235;
+        public static final int activity_find_recommend_friend = 0x7f040b00;
+        public static final int activity_friend_dongtai = 0x7f040b01;
+        public static final int activity_friend_list = 0x7f040b02;
+        public static final int activity_main_detail = 0x7f040b03;
+        public static final int activity_zan_list = 0x7f040b04;
+        public static final int areword_layout = 0x7f040b05;
+        public static final int expression_layout = 0x7f040b06;
+        public static final int fragment_recomment_sina = 0x7f040b07;
+        public static final int fragment_recomment_starpet = 0x7f040b08;
+        public static final int index_menu_list_pop = 0x7f040b09;
+        public static final int layout_friend_index = 0x7f040b0a;
+        public static final int layout_more_friendlist = 0x7f040b0b;
+        public static final int layout_pinlun_header = 0x7f040b0c;
+        public static final int layout_word_type_radio = 0x7f040b0d;
+        public static final int main_detail_card = 0x7f040b0e;
+        public static final int word_layout = 0x7f040b0f;
     }
 
     /**
@@ -3003,5 +3050,25 @@ public final class R {
          * one.
          */
         public static final int yuan = 0x7f020190;
+        public static final int btn_collection = 0x7f020b00;
+        public static final int btn_collection_selected = 0x7f020b01;
+        public static final int btn_search_selector = 0x7f020b02;
+        public static final int drop_btn_yaoqing_selector = 0x7f020b03;
+        public static final int main_logo_qipao = 0x7f020b04;
+        public static final int main_lolo_moyin = 0x7f020b05;
+        public static final int zan_more = 0x7f020b06;
+    }
+
+    /**
+     * Mipmap images that the code names only by literal number (type 0x03).
+     */
+    public static final class mipmap {
+        public static final int pet_head_default = 0x7f03004c;
+        public static final int pet_type_two = 0x7f030090;
+        public static final int channel_activity_one = 0x7f030094;
+        public static final int channel_activity_pk = 0x7f030095;
+        public static final int pet_type_one = 0x7f030098;
+        public static final int pet_type_other = 0x7f0300c0;
+        public static final int comment_empty_logo = 0x7f0300dd;
     }
 }
