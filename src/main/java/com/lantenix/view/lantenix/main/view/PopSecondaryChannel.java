@@ -73,7 +73,7 @@ public class PopSecondaryChannel extends PopupWindow {
             @Override
             public void didFail(String tag, String message) {
             }
-        });
+        }).send();
     }
 
     /**
