@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
 import com.lantenix.activity.main.ChannelClassifyActivity;
 import com.lantenix.activity.main.ChannelEstablishActivity;
-import com.lantenix.activity.main.ChannelSearchActivity;
+import com.lantenix.activity.main.SearchActivity;
 import com.lantenix.base.BaseFragment;
 import com.lantenix.bean.ChannelItemData;
 import com.lantenix.bean.ChannelTypesData;
@@ -154,7 +154,7 @@ public class ChannelFragment extends BaseFragment implements RecylerLoadMoreList
 
         @Override
         public void onSearchClick() {
-            Intent intent = new Intent(getActivity(), ChannelSearchActivity.class);
+            Intent intent = new Intent(getActivity(), SearchActivity.class);
             startActivity(intent);
             getActivity().overridePendingTransition(R.anim.cell_in_translate, R.anim.cell_out_alpha_hold); //设置跳转动画
         }
