@@ -21,7 +21,7 @@ import com.lantenix.activity.find.AudioActivity;
 import com.lantenix.activity.find.FenleiDetailActivity;
 import com.lantenix.activity.my.MasterHomeActivity;
 import com.lantenix.activity.webview.WebViewImageViewActivity;
-import com.lantenix.adapter.main.CommentAdapter;
+import com.lantenix.adapter.comment.CommentAdapter;
 import com.lantenix.audiopaly.AudioPlayer;
 import com.lantenix.bubble.BubbleMouseSync;
 import com.lantenix.helper.ChatKeyboardHelper;
@@ -605,7 +605,7 @@ public class MainDetailActivity extends BaseActivity implements View.OnClickList
 					MainActivity.class);
 			if (activity != null) {
 				mainEntity.setPlnum(String.valueOf(this.commentCount));
-				activity.updateEntity(mainEntity);
+				activity.updateEntityStats(mainEntity);
 				if (dataList != null && !dataList.isEmpty()) {
 					ArrayList<PinlunEntity> comments = new ArrayList<PinlunEntity>();
 
@@ -766,7 +766,7 @@ public class MainDetailActivity extends BaseActivity implements View.OnClickList
 				MainActivity activity = (MainActivity) ActivityManager.getInstance().getActivity(
 						MainActivity.class);
 				if (activity != null) {
-					activity.updateEntity(mainEntity);
+					activity.updateEntityStats(mainEntity);
 				}
 			}
 		}

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.allavio.bonesocial.activity.R;
-import com.lantenix.adapter.main.ImagePagerAdapter;
+import com.lantenix.adapter.common.ImagePagerAdapter;
 import com.lantenix.activity.BaseActivity;
 import com.lantenix.activity.find.AudioActivity;
 import com.lantenix.activity.find.FenleiDetailActivity;

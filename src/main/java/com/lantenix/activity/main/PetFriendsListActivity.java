@@ -7,7 +7,7 @@ import android.view.View.OnClickListener;
 import android.widget.ImageView;
 
 import com.allavio.bonesocial.activity.R;
-import com.lantenix.adapter.partner.StarPetAdapter;
+import com.lantenix.adapter.pet.StarPetAdapter;
 import com.lantenix.activity.BaseActivity;
 import com.lantenix.activity.SearchMyMorePartnerActivity;
 import com.lantenix.util.StringUtils;

@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.allavio.bonesocial.activity.R;
-import com.lantenix.adapter.main.StoryAdapter;
+import com.lantenix.adapter.story.StoryAdapter;
 import com.lantenix.activity.story.StoryContentActivity;
 import com.lantenix.fragment.BaseFragment;
 import com.lantenix.model.BaseEntity;

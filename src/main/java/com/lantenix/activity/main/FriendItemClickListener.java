@@ -1,0 +1,59 @@
+package com.lantenix.activity.main;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.lantenix.activity.BaseActivity;
+import com.lantenix.activity.msg.MsgChatActivity;
+import com.lantenix.adapter.main.FriendAdapter;
+import com.lantenix.manager.UserManager;
+import com.lantenix.model.main.FriendsEntity;
+import com.lantenix.util.EmojiHelper;
+
+/**
+ * In the "msg" type a tapped friend opens the chat with that friend and the list closes; in any
+ * other type the tap picks or drops the friend for the mention text.
+ */
+class FriendItemClickListener implements AdapterView.OnItemClickListener
+{
+	final BaseActivity activity;
+	final FriendAdapter adapter;
+
+	FriendItemClickListener(FriendListActivity friendListActivity)
+	{
+		activity = friendListActivity;
+		adapter = friendListActivity.friendAdapter;
+	}
+
+	FriendItemClickListener(MoreFriendListActivity moreFriendListActivity)
+	{
+		activity = moreFriendListActivity;
+		adapter = moreFriendListActivity.adapter;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+	{
+		// The list header takes position 0, so row positions are one ahead of the friend indexes.
+		int index = position - 1;
+		if (index < 0 || index >= adapter.getCount()) {
+			return;
+		}
+		if (!"msg".equals(adapter.getType())) {
+			adapter.toggle(index);
+			return;
+		}
+		FriendsEntity friend = (FriendsEntity) adapter.getItem(index);
+		String xmpp_user_name = String.format("%s@%s", friend.getUid(),
+				UserManager.getInstance().getCurrentUser().getXmpp().getServer());
+		Intent intent = new Intent(activity, MsgChatActivity.class);
+		intent.setData(Uri.parse(xmpp_user_name));
+		intent.putExtra(MsgChatActivity.USERNAME_EXTRA, EmojiHelper.format(xmpp_user_name));
+		intent.putExtra("uid", friend.getUid());
+		activity.startActivity(intent);
+		activity.finish();
+	}
+
+}
