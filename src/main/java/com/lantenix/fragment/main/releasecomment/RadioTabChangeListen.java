@@ -4,6 +4,8 @@ import android.support.v4.app.FragmentTransaction;
 import android.widget.CompoundButton;
 
 import com.allavio.bonesocial.activity.R;
+import com.lantenix.fragment.expression.DefaultExpressionFragment;
+import com.lantenix.fragment.expression.JingDianExpressionFragment;
 
 class RadioTabChangeListen implements CompoundButton.OnCheckedChangeListener {
 	final ExpressionFragment fragment;
