@@ -23,7 +23,7 @@ import com.lantenix.activity.my.MasterHomeActivity;
 import com.lantenix.activity.webview.WebViewImageViewActivity;
 import com.lantenix.adapter.comment.CommentAdapter;
 import com.lantenix.audiopaly.AudioPlayer;
-import com.lantenix.bubble.BubbleMouseSync;
+import com.lantenix.helper.BubbleMouseSync;
 import com.lantenix.helper.ChatKeyboardHelper;
 import com.lantenix.util.BitmapFileSaver;
 import com.lantenix.util.DensityUtils;

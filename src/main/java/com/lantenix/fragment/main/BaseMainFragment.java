@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.BaseAdapter;
 
 import com.lantenix.activity.main.MainDetailActivity;
-import com.lantenix.bubble.BubbleMouseSync;
+import com.lantenix.helper.BubbleMouseSync;
 import com.lantenix.fragment.BaseFragment;
 import com.lantenix.util.StringUtils;
 import com.lantenix.manager.CacheManager;

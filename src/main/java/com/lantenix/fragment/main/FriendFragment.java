@@ -16,7 +16,7 @@ import com.allavio.bonesocial.activity.R;
 import com.lantenix.adapter.main.MainListAdapter;
 import com.lantenix.adapter.my.RecommendCatAdapter;
 import com.lantenix.activity.BaseActivity;
-import com.lantenix.bubble.BubbleMouseSync;
+import com.lantenix.helper.BubbleMouseSync;
 import com.lantenix.db.DBPetHelper;
 import com.lantenix.event.EventBus;
 import com.lantenix.event.EventListener;

@@ -13,7 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.allavio.bonesocial.activity.R;
 import com.lantenix.adapter.main.MainListAdapter;
 import com.lantenix.activity.BaseActivity;
-import com.lantenix.bubble.BubbleMouseSync;
+import com.lantenix.helper.BubbleMouseSync;
 import com.lantenix.util.StringUtils;
 import com.lantenix.manager.CacheManager;
 import com.lantenix.manager.ImageLoader;
