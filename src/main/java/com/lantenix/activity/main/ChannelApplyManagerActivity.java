@@ -70,7 +70,7 @@ public class ChannelApplyManagerActivity extends BaseActivity {
         BusProvider.getInstance().unregister(this);
     }
 
-    @OnClick(R.id.channdl_applay_btn)
+    @OnClick(R.id.submit)
     public void sendNet(View v) {
         // toString() never returns null, so only the isEmpty test has any effect; text made only
         // of whitespace still passes.

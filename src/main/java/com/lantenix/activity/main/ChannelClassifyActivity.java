@@ -45,7 +45,7 @@ import in.srain.cube.views.ptr.PtrHandler;
 public class ChannelClassifyActivity extends BaseActivity implements View.OnClickListener, ExRecyclerView.RecylerLoadMoreListener {
     Context context = this;
 
-    @Bind(R.id.ptrFrameLayout)
+    @Bind(R.id.load_more_list_view_ptr_frame)
     PtrCustomFrameLayout ptrFrameLayout;
     @Bind(R.id.listView)
     ExRecyclerView listView;

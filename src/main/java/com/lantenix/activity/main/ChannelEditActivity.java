@@ -84,6 +84,10 @@ public class ChannelEditActivity extends BaseActivity implements View.OnClickLis
 		setTabRightBtnTxt("完成");
 		getBtn_right().setOnClickListener(this);
 		ButterKnife.bind(this);
+		for (View clickable : new View[] { findViewById(R.id.guanliyuan_layout), custom_layout,
+				channel_bg1_image, channel_bg2_image, channel_bg3_image }) {
+			clickable.setOnClickListener(this);
+		}
 		init();
 	}
 
@@ -244,10 +248,10 @@ public class ChannelEditActivity extends BaseActivity implements View.OnClickLis
 				intent1.putExtra("pageType", Enum_PageType.OTHER.ordinal());
 				startActivityForResult(intent1, 1);
 				break;
-			case R.id.txtTabRightBtn:
+			case R.id.btn_right:
 				submitData();
 				break;
-			case R.id.tab_back:
+			case R.id.btn_back:
 				finish();
 				break;
 			default:

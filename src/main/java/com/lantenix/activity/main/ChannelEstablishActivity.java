@@ -438,6 +438,9 @@ public class ChannelEstablishActivity extends BaseActivity implements View.OnCli
                 finish();
             }
         });
+        findViewById(R.id.layout_channeltype).setOnClickListener(this);
+        findViewById(R.id.layout_finish).setOnClickListener(this);
+        findViewById(R.id.layout_submit).setOnClickListener(this);
 
         init();
         sendNet();

@@ -41,7 +41,7 @@ public class ChannelHistoricalCampaignActivity extends BaseActivity implements
 
 	@Bind(R.id.listView)
 	ExRecyclerView listView;
-	@Bind(R.id.ptrFrameLayout)
+	@Bind(R.id.load_more_list_view_ptr_frame)
 	PtrCustomFrameLayout ptrFrameLayout;
 	@Bind(R.id.view_comment_send)
 	CommentSendView view_comment_send;

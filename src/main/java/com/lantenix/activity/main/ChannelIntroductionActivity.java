@@ -168,12 +168,12 @@ public class ChannelIntroductionActivity extends BaseActivity implements
 	 * One listed id is a raw number; ids the annotation does not list reach this method only
 	 * through level_layout's listener set in onCreate.
 	 */
-	@OnClick(value = { 2131624196, R.id.changyongxinxi_textv })
+	@OnClick(value = { 2131624196, R.id.share_view })
 	@Override
 	public void onClick(View v) {
 		Intent mIntent = new Intent();
 		switch (v.getId()) {
-		case R.id.changyongxinxi_textv:
+		case R.id.share_view:
 			// Throws if the channel info has not loaded yet.
 			ArrayList<MD_Btn> mBtns = (ArrayList<MD_Btn>) JSON.parseArray(mChannelInfo.getBtns(),
 					MD_Btn.class);

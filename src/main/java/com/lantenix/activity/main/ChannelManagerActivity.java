@@ -52,10 +52,10 @@ public class ChannelManagerActivity extends BaseActivity implements View.OnClick
 
     Context context = this;
 
-    @Bind(R.id.ptr_frame_layout)
+    @Bind(R.id.load_more_list_view_ptr_frame)
     PtrCustomFrameLayout ptrFrameLayout;
 
-    @Bind(R.id.listview)
+    @Bind(R.id.listView)
     ExRecyclerView listView;
 
     ChannelListAdapter adapter;
@@ -396,7 +396,7 @@ public class ChannelManagerActivity extends BaseActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case R.id.button_back_layout:
+            case R.id.btn_back:
                 this.finish();
                 break;
         }

@@ -185,7 +185,7 @@ public class ChannelManagerLookActivity extends BaseActivity implements View.OnC
     @Override
     public void onClick(View view) {
         switch (view.getId()){
-            case R.id.left_btn:
+            case R.id.btn_back:
                 finish();
                 break;
         }

@@ -103,7 +103,7 @@ public class ChannelMemberListActivity extends BaseActivity implements View.OnCl
     @Override
     public void onClick(View view) {
         switch (view.getId()){
-            case R.id.left_btn:
+            case R.id.btn_back:
                 finish();
                 break;
         }
