@@ -364,7 +364,6 @@ public final class R {
         public static final int zan_layout_width = 2131230738;
     }
 
-
     public static final class anim {
         public static final int abc_fade_in = 0x7f050000;
         public static final int abc_fade_out = 0x7f050001;
@@ -3106,11 +3105,6 @@ public final class R {
         public static final int share_btn_selector = 0x7f020a05;
         public static final int skin_header_bar_bg = 0x7f020a06;
         public static final int tag_bg = 0x7f020a07;
-    }
-
-    public static final class mipmap {
-        /** Default head image that CompleteUserInfoActivity loads by this number (res:// URI). */
-        public static final int default_head = 0x7f03010f;
         public static final int btn_collection = 0x7f020b00;
         public static final int btn_collection_selected = 0x7f020b01;
         public static final int btn_search_selector = 0x7f020b02;
@@ -3124,6 +3118,8 @@ public final class R {
      * Mipmap images that the code names only by literal number (type 0x03).
      */
     public static final class mipmap {
+        /** Default head image that CompleteUserInfoActivity loads by this number (res:// URI). */
+        public static final int default_head = 0x7f03010f;
         public static final int pet_head_default = 0x7f03004c;
         public static final int pet_type_two = 0x7f030090;
         public static final int channel_activity_one = 0x7f030094;
