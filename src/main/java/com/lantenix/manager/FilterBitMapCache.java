@@ -74,9 +74,9 @@ public class FilterBitMapCache {
 			GPUImageFilter filter = GPUImageFilterTools.createFilterForType(context, table);
             if(filter!=null) {
                 GPUImage gpuImage = new GPUImage(context);
-                gpuImage.a(src);
-                gpuImage.a(filter);
-                result = gpuImage.c();
+                gpuImage.setImage(src);
+                gpuImage.setFilter(filter);
+                result = gpuImage.getBitmapWithFilterApplied();
             }else{
                 // With no filter for this type, the source bitmap itself is cached and returned
                 // unchanged.

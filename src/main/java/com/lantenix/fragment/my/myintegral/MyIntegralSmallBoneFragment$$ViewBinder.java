@@ -2,8 +2,8 @@ package com.lantenix.fragment.my.myintegral;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.lantenix.R;
 import com.lantenix.view.widget.ExRecyclerView;
@@ -11,8 +11,8 @@ import com.lantenix.view.widget.ExRecyclerView;
 /**
  * findRequiredView fails when the id is absent, so the layout must define recyclerView.
  */
-public class MyIntegralSmallBoneFragment$$ViewBinder<T extends com.lantenix.fragment.my.myintegral.MyIntegralSmallBoneFragment> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class MyIntegralSmallBoneFragment$$ViewBinder<T extends com.lantenix.fragment.my.myintegral.MyIntegralSmallBoneFragment> implements ViewBinder<T> {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
     target.recyclerView = (ExRecyclerView) finder.castView(view, R.id.recyclerView, "field 'recyclerView'");

@@ -7,18 +7,18 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.RecyclerView$Adapter;
-import android.support.v7.widget.RecyclerView$LayoutManager;
+import android.support.v7.widget.RecyclerView.Adapter;
+import android.support.v7.widget.RecyclerView.LayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.lantenix.R;
 import com.lantenix.adapter.page.ExpandableTaskItemAdapter;
-import com.h6ah4i.android.widget.advrecyclerview.a.c;
-import com.h6ah4i.android.widget.advrecyclerview.a.d;
-import com.h6ah4i.android.widget.advrecyclerview.b.a;
-import com.h6ah4i.android.widget.advrecyclerview.d.f;
+import com.h6ah4i.android.widget.advrecyclerview.animator.GeneralItemAnimator;
+import com.h6ah4i.android.widget.advrecyclerview.animator.RefactoredDefaultItemAnimator;
+import com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 
 public class RecyclerExpandableListViewFragment extends Fragment {
@@ -27,10 +27,10 @@ public class RecyclerExpandableListViewFragment extends Fragment {
      */
     private static final String SAVED_STATE_EXPANDABLE_ITEM_MANAGER = "RecyclerViewExpandableItemManager";
     private RecyclerView mRecyclerView;
-    private RecyclerView$Adapter mAdapter;
-    private RecyclerView$LayoutManager mLayoutManager;
+    private RecyclerView.Adapter mAdapter;
+    private RecyclerView.LayoutManager mLayoutManager;
     private RecyclerViewExpandableItemManager mRecyclerViewExpandableItemManager;
-    private RecyclerView$Adapter mWrappedAdapter;
+    private RecyclerView.Adapter mWrappedAdapter;
 
     public RecyclerExpandableListViewFragment() {
         super();
@@ -57,7 +57,7 @@ public class RecyclerExpandableListViewFragment extends Fragment {
     @Override
     public void onDestroyView() {
         if (mRecyclerViewExpandableItemManager != null) {
-            mRecyclerViewExpandableItemManager.b();
+            mRecyclerViewExpandableItemManager.release();
             mRecyclerViewExpandableItemManager = null;
         }
 
@@ -68,7 +68,7 @@ public class RecyclerExpandableListViewFragment extends Fragment {
         }
 
         if (mWrappedAdapter != null) {
-            f.a(mWrappedAdapter);
+            WrapperAdapterUtils.releaseAll(mWrappedAdapter);
             mWrappedAdapter = null;
         }
         mAdapter = null;
@@ -86,7 +86,7 @@ public class RecyclerExpandableListViewFragment extends Fragment {
         if (mRecyclerViewExpandableItemManager != null) {
             outState.putParcelable(
                     SAVED_STATE_EXPANDABLE_ITEM_MANAGER,
-                    mRecyclerViewExpandableItemManager.c());
+                    mRecyclerViewExpandableItemManager.getSavedState());
         }
     }
 
@@ -108,9 +108,9 @@ public class RecyclerExpandableListViewFragment extends Fragment {
         getDataProvider();
         mAdapter = new ExpandableTaskItemAdapter(getDataProvider());
         // The cast holds because mAdapter was just built as ExpandableTaskItemAdapter.
-        mWrappedAdapter = mRecyclerViewExpandableItemManager.a((ExpandableTaskItemAdapter) mAdapter);// wrap for expanding
+        mWrappedAdapter = mRecyclerViewExpandableItemManager.createWrappedAdapter((ExpandableTaskItemAdapter) mAdapter);// wrap for expanding
 
-        final c animator = new d();
+        final GeneralItemAnimator animator = new RefactoredDefaultItemAnimator();
         animator.setSupportsChangeAnimations(false);
 
         mRecyclerView.setLayoutManager(mLayoutManager);
@@ -120,10 +120,10 @@ public class RecyclerExpandableListViewFragment extends Fragment {
 
         if (supportsViewElevation()) {
         }
-        mRecyclerView.addItemDecoration(new a(getResources().getDrawable(2130837692),true));
+        mRecyclerView.addItemDecoration(new SimpleListDividerDecorator(getResources().getDrawable(2130837692),true));
 
         // attach the item manager to mRecyclerView
-        mRecyclerViewExpandableItemManager.a(mRecyclerView);
+        mRecyclerViewExpandableItemManager.attachRecyclerView(mRecyclerView);
 
     }
 

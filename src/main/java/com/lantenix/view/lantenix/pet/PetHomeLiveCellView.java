@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSONObject;
@@ -42,27 +42,27 @@ import com.lantenix.view.widget.TextView;
 public class PetHomeLiveCellView extends RelativeLayout implements AdapterItem<MD_PetHomeLive> {
 
     Context context = null;
-    @BindView(R.id.img_head)
+    @Bind(R.id.img_head)
     SimpleDraweeView img_head;
-    @BindView(R.id.img_type)
+    @Bind(R.id.img_type)
     SimpleDraweeView img_type;
-    @BindView(R.id.txt_content)
+    @Bind(R.id.txt_content)
     TextView txt_content;
-    @BindView(R.id.txt_title)
+    @Bind(R.id.txt_title)
     TextView txt_title;
-    @BindView(R.id.txt_time)
+    @Bind(R.id.txt_time)
     TextView txt_time;
-    @BindView(R.id.img_1)
+    @Bind(R.id.img_1)
     SimpleDraweeView img_1;
-    @BindView(R.id.img_2)
+    @Bind(R.id.img_2)
     SimpleDraweeView img_2;
-    @BindView(R.id.img_3)
+    @Bind(R.id.img_3)
     SimpleDraweeView img_3;
-    @BindView(R.id.layout_photos)
+    @Bind(R.id.layout_photos)
     LinearLayout layout_photos;
-    @BindView(R.id.layout_parent)
+    @Bind(R.id.layout_parent)
     View layout_parent;
-    @BindView(R.id.img_del)
+    @Bind(R.id.img_del)
     ImageView img_del;
 
     public PetHomeLiveCellView(Context context) {
