@@ -15,6 +15,8 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -28,6 +30,8 @@ public class BitmapUtils {
 	private final Context context;
 	private final Handler main = new Handler(Looper.getMainLooper());
 	private ExecutorService executor = Executors.newFixedThreadPool(3);
+	/** The image each view waits for, so that a late load does not overwrite a newer one. */
+	private final Map<View, String> pending = new WeakHashMap<View, String>();
 	private int maxWidth;
 	private int maxHeight;
 
@@ -52,7 +56,7 @@ public class BitmapUtils {
 	}
 
 	public <T extends View> void display(final T container, final String uri, final BitmapLoadCallBack<T> callBack) {
-		container.setTag(uri);
+		pending.put(container, uri);
 		if (uri == null || uri.length() == 0) {
 			if (callBack != null) {
 				callBack.onLoadFailed(container, uri);
@@ -66,7 +70,7 @@ public class BitmapUtils {
 				main.post(new Runnable() {
 					@Override
 					public void run() {
-						if (!uri.equals(container.getTag())) {
+						if (!uri.equals(pending.get(container))) {
 							return; // the view was given another image meanwhile
 						}
 						if (callBack != null) {

@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Stand-in for xUtils 2's WhereBuilder: a WHERE clause of "column op ?" terms joined by AND, its
- * values kept apart as query parameters.
+ * values kept apart as query parameters ("column IS NULL" for "=" null).
  */
 public class WhereBuilder {
 
@@ -20,8 +20,13 @@ public class WhereBuilder {
 		if (sql.length() > 0) {
 			sql.append(" AND ");
 		}
-		sql.append('"').append(columnName).append("\" ").append(op).append(" ?");
-		args.add(value);
+		sql.append('"').append(columnName).append('"');
+		if (value == null) {
+			sql.append("=".equals(op) ? " IS NULL" : " IS NOT NULL"); // "=" or "!=" with null
+		} else {
+			sql.append(' ').append(op).append(" ?");
+			args.add(value);
+		}
 		return this;
 	}
 
