@@ -5,11 +5,8 @@ package com.baidu.location;
  */
 public class BDLocation {
 
-	/** getLocType(): a position found through the network. */
-	public static final int TypeNetWorkLocation = 161;
-
 	double latitude, longitude;
-	String province, city, district, addrStr;
+	String city, district, addrStr;
 
 	public double getLatitude() {
 		return latitude;
@@ -21,14 +18,6 @@ public class BDLocation {
 
 	public float getRadius() {
 		return 0;
-	}
-
-	public int getLocType() {
-		return TypeNetWorkLocation;
-	}
-
-	public String getProvince() {
-		return province;
 	}
 
 	public String getCity() {

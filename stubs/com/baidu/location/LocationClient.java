@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Stand-in for Baidu location's LocationClient. It reaches no server and reads no sensor: the
  * position comes only from the setting (system property) "location.fixed", which a test or the
- * start sets as "latitude,longitude,province,city,district,address". Unset, it reports nothing.
+ * start sets as "latitude,longitude,city,district,address". Unset, it reports nothing.
  * Started, it reports on the main thread at once and then every scan span (when 1000 ms or
  * more); requestLocation() reports once more.
  */
@@ -53,14 +53,13 @@ public class LocationClient {
 		if (setting == null || setting.length() == 0) {
 			return null;
 		}
-		String[] p = (setting + ",,,,").split(",", -1);
+		String[] p = (setting + ",,,").split(",", -1);
 		BDLocation location = new BDLocation();
 		location.latitude = Double.parseDouble(p[0].trim());
 		location.longitude = Double.parseDouble(p[1].trim());
-		location.province = p[2];
-		location.city = p[3];
-		location.district = p[4];
-		location.addrStr = p[5];
+		location.city = p[2];
+		location.district = p[3];
+		location.addrStr = p[4];
 		return location;
 	}
 

@@ -33,6 +33,10 @@ public class DbUtils {
 		this.db = db;
 	}
 
+	public static DbUtils create(Context context) {
+		return create(context, "xUtils.db");
+	}
+
 	public static DbUtils create(Context context, String dbName) {
 		return new DbUtils(context.openOrCreateDatabase(dbName, Context.MODE_PRIVATE, null));
 	}

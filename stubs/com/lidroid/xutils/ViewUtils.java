@@ -19,10 +19,6 @@ public class ViewUtils {
 		inject(activity, activity.getWindow().getDecorView());
 	}
 
-	public static void inject(View view) {
-		inject(view, view);
-	}
-
 	public static void inject(final Object handler, View root) {
 		for (Class<?> c = handler.getClass(); c != null && !c.getName().startsWith("android."); c = c.getSuperclass()) {
 			for (Field field : c.getDeclaredFields()) {
