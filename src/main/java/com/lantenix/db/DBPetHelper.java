@@ -1,7 +1,7 @@
 package com.lantenix.db;
 
 import com.lantenix.db.model.DBPetEntity;
-import com.lantenix.i.Logger;
+import com.lantenix.util.Logger;
 import com.lantenix.manager.UserManager;
 import com.lidroid.xutils.db.sqlite.Selector;
 import com.lidroid.xutils.db.sqlite.WhereBuilder;

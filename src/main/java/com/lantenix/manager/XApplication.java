@@ -10,8 +10,8 @@ import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.location.LocationClientOption.LocationMode;
 import com.allavio.bonesocial.activity.R;
-import com.lantenix.utils.FileUtils;
-import com.lantenix.utils.Logger;
+import com.lantenix.util.FileUtils;
+import com.lantenix.util.Logger;
 import com.lantenix.service.UploadOfflineService;
 
 import java.util.LinkedHashMap;

@@ -11,7 +11,7 @@ import android.util.FloatMath;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-import com.lantenix.utils.DensityUtils;
+import com.lantenix.util.DensityUtils;
 
 /**
  * A zoom and pan image view. Callers must forward touch events to onTouchDown, onPointerDown,

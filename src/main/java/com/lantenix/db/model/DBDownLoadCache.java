@@ -1,6 +1,6 @@
 package com.lantenix.db.model;
 
-import com.lantenix.i.DateParser;
+import com.lantenix.util.DateParser;
 
 /**
  * Records one downloaded file: its source url, saved name and path, and when it was saved.
