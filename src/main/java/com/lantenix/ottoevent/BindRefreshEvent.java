@@ -1,0 +1,7 @@
+package com.lantenix.ottoevent;
+
+/**
+ * Posted when an account binding changed, so the binding list reloads.
+ */
+public class BindRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package com.lantenix.ottoevent;
+
+/**
+ * Posted to close the channel sync screen.
+ */
+public class CloseSycEvent {
+}

@@ -1,0 +1,7 @@
+package com.lantenix.ottoevent;
+
+/**
+ * Posted when a receiving address changed, so address lists reload.
+ */
+public class RefreshAddressEvent {
+}

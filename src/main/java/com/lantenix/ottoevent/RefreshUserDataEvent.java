@@ -1,0 +1,7 @@
+package com.lantenix.ottoevent;
+
+/**
+ * Posted when the signed-in user's data changed, so screens showing it reload.
+ */
+public class RefreshUserDataEvent {
+}
