@@ -1,6 +1,5 @@
 package com.lantenix.util;
 
-import java.security.MessageDigest;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -43,11 +42,7 @@ public class DateParser {
 	/**
 	 * The MD5 hex digest of the text.
 	 */
-	public static String convert(String text) throws Exception {
-		byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"));
-		StringBuilder sb = new StringBuilder();
-		for (byte b : digest)
-			sb.append(String.format("%02x", b & 0xff));
-		return sb.toString();
+	public static String convert(String text) {
+		return MD5Util.Md5(text);
 	}
 }

@@ -1,0 +1,7 @@
+package com.lantenix.interfase;
+
+/**
+ * The sign-up listener of the third-party login.
+ */
+public interface OnAuthorizeLoginListener {
+}

@@ -1,0 +1,7 @@
+package com.lantenix.util;
+
+/**
+ * The string checks of StrUtil under the name some screens use.
+ */
+public class StringUtil extends StrUtil {
+}
