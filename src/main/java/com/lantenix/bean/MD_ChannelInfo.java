@@ -1,5 +1,7 @@
 package com.lantenix.bean;
 
+import com.lantenix.bean.channel.MD_ChannelSyc;
+
 import java.util.List;
 
 /**

@@ -1,6 +1,7 @@
 package com.lantenix.bean.my;
 
 import com.lantenix.bean.BaseBean;
+import com.lantenix.bean.channel.MD_ChannelInfo;
 
 /**
  * Mixes types. gqtimestamp is a long, and is_guoqi, is_shouhuo and need_shiyong are ints, all

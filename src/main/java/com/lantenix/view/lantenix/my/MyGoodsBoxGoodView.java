@@ -16,7 +16,7 @@ import com.lantenix.activity.interpret.MultiImageActivity;
 import com.lantenix.adapter.view.recyclerview.AdapterItem;
 import com.lantenix.adapter.view.recyclerview.ViewHolder;
 import com.lantenix.bean.enums.Enum_PageType;
-import com.lantenix.bean.my.MD_ChannelInfo;
+import com.lantenix.bean.channel.MD_ChannelInfo;
 import com.lantenix.bean.my.MD_MyGoodsBox;
 import com.lantenix.util.ContentParseUtil;
 import com.lantenix.util.ImageUtil;
