@@ -1,6 +1,6 @@
 package com.lantenix.bean;
 
-import com.lantenix.util.GPUImageFilterTools$FilterType;
+import com.lantenix.util.GPUImageFilterTools;
 
 /**
  * 滤镜效果bean
@@ -13,9 +13,9 @@ public class FilterEffect {
     /**
      * Filter type paired with a display title and a degree, all fixed at construction.
      */
-    private GPUImageFilterTools$FilterType type;
+    private GPUImageFilterTools.FilterType type;
 
-    public FilterEffect(String title,GPUImageFilterTools$FilterType type,int degree){
+    public FilterEffect(String title,GPUImageFilterTools.FilterType type,int degree){
         this.type=type;
         this.degree=degree;
         this.title=title;
@@ -30,7 +30,7 @@ public class FilterEffect {
         return title;
     }
 
-    public GPUImageFilterTools$FilterType getType() {
+    public GPUImageFilterTools.FilterType getType() {
         return type;
     }
 }
