@@ -1,7 +1,10 @@
 package com.lantenix.bean.side;
 
+import java.util.ArrayList;
+
 /**
- * A tab of the nearby map: its id, title and icon, the map zoom it shows, and the names and targets of its left and right buttons.
+ * A tab of the nearby map: its id, title and icon, the map zoom it shows, the names and targets of
+ * its left and right buttons, and its sub menus.
  */
 public class MD_TopMenu {
 	private String menu_id;
@@ -12,6 +15,7 @@ public class MD_TopMenu {
 	private String left_target;
 	private String right_target_name;
 	private String right_target;
+	private ArrayList<MD_TopMenu> sub_menu;
 
 	public String getMenu_id() {
 		return menu_id;
@@ -75,5 +79,13 @@ public class MD_TopMenu {
 
 	public void setRight_target(String right_target) {
 		this.right_target = right_target;
+	}
+
+	public ArrayList<MD_TopMenu> getSub_menu() {
+		return sub_menu;
+	}
+
+	public void setSub_menu(ArrayList<MD_TopMenu> sub_menu) {
+		this.sub_menu = sub_menu;
 	}
 }
