@@ -1,0 +1,34 @@
+package com.lantenix.bean;
+
+/**
+ * The user's last located position, kept as JSON in the settings, with the time (ms) it was taken.
+ */
+public class MD_User_Location {
+	private String lat;
+	private String lng;
+	private String last_update_time;
+
+	public String getLat() {
+		return lat;
+	}
+
+	public void setLat(String lat) {
+		this.lat = lat;
+	}
+
+	public String getLng() {
+		return lng;
+	}
+
+	public void setLng(String lng) {
+		this.lng = lng;
+	}
+
+	public String getLast_update_time() {
+		return last_update_time;
+	}
+
+	public void setLast_update_time(String last_update_time) {
+		this.last_update_time = last_update_time;
+	}
+}
