@@ -3,11 +3,13 @@ package com.lantenix.ottoevent;
 import com.lantenix.bean.BaseBean;
 
 /**
- * A click on a nearby row: the data type (or clicked view id), the position or type, and the row's bean.
+ * A click on a nearby row: the data type (or the clicked view id), the row's position (or its
+ * status) and bean, and the type of screen the click is for (set with setType).
  */
 public class NearbyOnItemClickEvent {
 	private int dataType;
 	private int position;
+	private int status;
 	private int type;
 	private BaseBean baseBean;
 
@@ -16,10 +18,15 @@ public class NearbyOnItemClickEvent {
 		this.position = position;
 	}
 
-	public NearbyOnItemClickEvent(int dataType, int type, BaseBean baseBean) {
+	public NearbyOnItemClickEvent(int dataType, int status, BaseBean baseBean) {
 		this.dataType = dataType;
-		this.type = type;
+		this.status = status;
 		this.baseBean = baseBean;
+	}
+
+	public NearbyOnItemClickEvent setType(int type) {
+		this.type = type;
+		return this;
 	}
 
 	public int getDataType() {
