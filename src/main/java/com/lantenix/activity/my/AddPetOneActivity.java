@@ -1,5 +1,6 @@
 package com.lantenix.activity.my;
 
+import com.lantenix.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;

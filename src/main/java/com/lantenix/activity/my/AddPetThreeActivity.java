@@ -1,5 +1,6 @@
 package com.lantenix.activity.my;
 
+import com.lantenix.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;

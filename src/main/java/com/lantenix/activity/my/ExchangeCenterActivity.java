@@ -10,7 +10,7 @@ import butterknife.Bind;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.lantenix.activity.friend2.R;
+import com.lantenix.R;
 import com.lantenix.adapter.my.ExchangeCenterAdapter;
 import com.lantenix.base.BaseActivity;
 import com.lantenix.bean.BaseBean;

@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.Bind;
 
 import com.alibaba.fastjson.JSONObject;
-import com.lantenix.activity.friend2.R;
+import com.lantenix.R;
 import com.lantenix.base.BaseActivity;
 import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.request.ReportRequests;
