@@ -1,5 +1,6 @@
 package com.lantenix.activity.my;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -7,6 +8,7 @@ import android.widget.ImageView;
 import com.allavio.bonesocial.activity.R;
 import com.lantenix.activity.BaseActivity;
 import com.lantenix.net.api.ConfigRequest;
+import com.lantenix.util.FileUtil;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 /**
@@ -40,4 +42,21 @@ public class SubOpitionActivity extends BaseActivity{
 	}
 	
 	
+	/**
+	 * Size in bytes of the app's files folder, which holds the cache.
+	 */
+	public static long getCacheSize(Context context) {
+		return FileUtil.getFileSize(new java.io.File(FileUtil.getParenPath(context)));
+	}
+
+	/**
+	 * "没有缓存" for 0, else the size as FileUtil writes it, e.g. "1.5 K".
+	 */
+	public static String formatFileSize(long size) {
+		return size == 0 ? "没有缓存" : FileUtil.formetFileSize(size);
+	}
+
+	public static void deleteAllCache(Context context) {
+		FileUtil.delFile(FileUtil.getParenPath(context));
+	}
 }
