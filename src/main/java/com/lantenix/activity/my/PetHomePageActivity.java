@@ -24,6 +24,7 @@ import com.lantenix.manager.AppCacheManager;
 import com.lantenix.manager.CurrentUserManager;
 import com.lantenix.model.MenuItem;
 import com.lantenix.model.UserEntity;
+import com.lantenix.service.LocalBinder;
 import com.lantenix.service.UploadOfflineService;
 import com.lantenix.view.PetHomeView;
 import com.lantenix.view.PetInfoListener;
@@ -306,7 +307,7 @@ public class PetHomePageActivity extends BaseActivity implements PetPageListener
 			}
 			@Override
 			public void onServiceConnected(ComponentName name, IBinder service) {
-				UploadOfflineService.UploadBinder binder = (UploadOfflineService.UploadBinder) service;
+				LocalBinder binder = (LocalBinder) service;
 				uploadService = binder.getService();
 				uploadService.setListener(PetHomePageActivity.this);
 				// The listener is set before startUpload so results from the first upload reach

@@ -53,6 +53,7 @@ import com.lantenix.model.TagEntity;
 import com.lantenix.net.NetRequest2;
 import com.lantenix.net.RequestCallback;
 import com.lantenix.net.api.CommentApi;
+import com.lantenix.service.LocalBinder;
 import com.lantenix.service.UploadOfflineService;
 import com.lantenix.utils.BitmapFileSaver;
 import com.lantenix.utils.ConfigManager;
@@ -556,7 +557,7 @@ public class ReleaseActivity extends BaseActivity implements OnClickListener, On
 
 			@Override
 			public void onServiceConnected(ComponentName name, IBinder service) {
-				uploadService = ((UploadOfflineService.UploadBinder) service).getService();
+				uploadService = ((LocalBinder) service).getService();
 			}
 		};
 
