@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.allavio.bonesocial.activity.R;
-import com.lantenix.adapter.pet.PetAdapter;
+import com.lantenix.adapter.my.PetAdapter;
 import com.lantenix.activity.BaseActivity;
 import com.lantenix.activity.msg.MsgChatActivity;
 import com.lantenix.db.model.DBPetEntity;
