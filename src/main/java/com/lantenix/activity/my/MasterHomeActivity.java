@@ -77,7 +77,7 @@ public class MasterHomeActivity extends BaseActivity implements View.OnClickList
      * next tag would not fit the screen width less 20dp. Null or empty input returns before the
      * layout is cleared, so earlier tags stay on screen.
      */
-    private void showTags(ArrayList<TagEntity> tags) {
+    void showTags(ArrayList<TagEntity> tags) {
         if (tags == null || tags.isEmpty()) {
             return;
         }
