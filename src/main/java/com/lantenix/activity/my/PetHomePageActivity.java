@@ -106,7 +106,7 @@ public class PetHomePageActivity extends BaseActivity implements PetPageListener
 	 * 显示发布菜单
 	 * @param petData
 	 */
-	private void showRightPopMenu(DBPetEntity petData){
+	void showRightPopMenu(DBPetEntity petData){
 		View menuView = layoutInflater.inflate(R.layout.main_menu_list_pop, null);
         menuView.setBackgroundDrawable(getResources().getDrawable(R.drawable.index_class_pop_bg1));
         ListView menuListView = (ListView) menuView.findViewById(R.id.pop_list);
