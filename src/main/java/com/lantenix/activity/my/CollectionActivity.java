@@ -41,7 +41,7 @@ public class CollectionActivity extends BaseActivity implements View.OnClickList
 	public ArrayList<MainEntity> mainEntities;
 	public CollectionAdapter adapter;
 
-	private ArrayList<TagEntity> tags;
+	ArrayList<TagEntity> tags;
 
 	private void initSwipeListener() {
 		listView.setSwipeListViewListener(new SwipeItemListener(this));
