@@ -13,8 +13,8 @@ import com.lantenix.adapter.page.ChannelAdapter;
 import com.lantenix.base.BaseActivity;
 import com.lantenix.bean.ChannelItemData;
 import com.lantenix.manager.XUserMannager;
-import com.lantenix.net.RequestCallback;
-import com.lantenix.net.RequestLinker;
+import com.lantenix.net.JsonResponseListener;
+import com.lantenix.net.NetRequest;
 import com.lantenix.net.request.ChannelApi;
 import com.lantenix.util.NetUtil;
 import com.lantenix.view.ListEmptyView;
@@ -52,7 +52,7 @@ public class MyFollowChannelActivity extends BaseActivity implements ExRecyclerV
     final void initData() {
         // The request takes uid and type straight from the intent, not from the type field, so
         // both must be passed when starting this activity.
-        RequestLinker lastReq1 = ChannelApi.getMyFollow(this,getIntent().getStringExtra("uid"), "" + getIntent().getIntExtra("type", 1), page, limit,new RequestCallback() {
+        NetRequest lastReq1 = ChannelApi.getMyFollow(this,getIntent().getStringExtra("uid"), "" + getIntent().getIntExtra("type", 1), page, limit,new JsonResponseListener() {
             @Override public void didSuccess(String requestUrl, JSONObject json) {
                 view_empty.setVisibility(View.GONE);
                 ArrayList<ChannelItemData> mDatas2= (ArrayList<ChannelItemData>) JSON.parseArray(json.getString("data"), ChannelItemData.class);
