@@ -14,7 +14,7 @@ import com.lantenix.bean.MD_Place;
 import com.lantenix.dialog.AddressPickerDialog;
 import com.lantenix.interfase.AddressListener;
 import com.lantenix.manager.BusProvider;
-import com.lantenix.net.RequestCallback;
+import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.request.MallApi;
 import com.lantenix.ottoevent.RefreshAddressEvent;
 import com.lantenix.util.AppLogUtil;
@@ -67,7 +67,7 @@ public class MyGoodsBoxAddressActivity extends BaseActivity implements AddressLi
                     loadDialog.show();
                     // adid and is_default are sent as taken from the intent; either may be null
                     // when adding.
-                    MallApi.updateAddress(MyGoodsBoxAddressActivity.this,nameStr,sphoneStr,sprovince,scity,sarea,saddressStr,is_default,adid,new RequestCallback() {
+                    MallApi.updateAddress(MyGoodsBoxAddressActivity.this,nameStr,sphoneStr,sprovince,scity,sarea,saddressStr,is_default,adid,new JsonResponseListener() {
                         @Override public void didSuccess(String requestUrl, JSONObject json) {
                             loadDialog.dismiss();
                             if(StrUtil.isEmpty(adid))
@@ -114,7 +114,7 @@ public class MyGoodsBoxAddressActivity extends BaseActivity implements AddressLi
         // Fields are filled from the server only when editing; a failed load leaves the form
         // empty.
         if(!StrUtil.isEmpty(adid))
-        MallApi.getAddressDetail(this,adid,new RequestCallback() {
+        MallApi.getAddressDetail(this,adid,new JsonResponseListener() {
             @Override public void didSuccess(String requestUrl, JSONObject json) {
                 JSONObject data=json.getJSONObject("data");
                 String name=data.getString("sname");
