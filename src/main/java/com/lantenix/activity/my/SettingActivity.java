@@ -17,7 +17,7 @@ import com.lantenix.adapter.my.SettingAdapter;
 import com.lantenix.model.my.SettingEntity;
 import com.lantenix.net.api.AppUpdateRequest;
 import com.lantenix.net.api.AppUpdateResponse;
-import com.lantenix.utils.ToastUtils;
+import com.lantenix.util.ToastUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 import java.util.ArrayList;
