@@ -2,10 +2,8 @@ package com.lantenix.activity.my;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.lantenix.model.TagEntity;
+import com.lantenix.model.UserEntity;
 import com.lantenix.net.JsonResponseListener;
-
-import java.util.List;
 
 /**
  * Shows the stored nickname, birthday and tags, then lets the sex buttons save changes.
@@ -25,17 +23,16 @@ public class ProfileLoadCallback implements JsonResponseListener {
 
 	@Override
 	public void didSuccess(String status, JSONObject result) {
-		JSONObject data = result.getJSONObject("data");
-		activity.currentUser.nickName = data.getString("nickname");
-		activity.currentUser.birth = data.getString("birth");
+		UserEntity profile = JSON.parseObject(result.getString("data"), UserEntity.class);
+		activity.currentUser.nickName = profile.nickName;
+		activity.currentUser.birth = profile.birth;
 		activity.nickText.setText(activity.currentUser.nickName);
 		activity.birthText.setText(activity.currentUser.birth);
 		activity.updateNickArrow();
 		activity.updateBirthdayArrow(activity.currentUser.birth);
-		List<TagEntity> list = JSON.parseArray(data.getString("tags"), TagEntity.class);
 		activity.tags.clear();
-		if (list != null) {
-			activity.tags.addAll(list);
+		if (profile.getTagEntities() != null) {
+			activity.tags.addAll(profile.getTagEntities());
 		}
 		activity.renderTags();
 		activity.ignoreCheckChange = false;
