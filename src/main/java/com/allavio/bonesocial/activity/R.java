@@ -1923,6 +1923,9 @@ public final class R {
     	public static final int zoomFade = 2131624000;
     	public static final int zoomStack = 2131624001;
     	public static final int zqgl = 2131625143;
+    	public static final int btn_ok = 0x7f0e0d00;
+    	public static final int img_mouse = 0x7f0e0d01;
+    	public static final int voice_progress = 0x7f0e0d02;
     }
 
     /**
@@ -2543,6 +2546,9 @@ public final class R {
          * Any ID with the 0x7f04 prefix above 0x7f040235 names no layout in this class.
          */
         public static final int widget_pet_pk_view=0x7f040235;
+        public static final int activity_choose_imagedirectory=0x7f040d00;
+        public static final int activity_choose_photo_release=0x7f040d01;
+        public static final int view_imgcontrol_audio=0x7f040d02;
     }
 
     /**
@@ -3003,5 +3009,7 @@ public final class R {
          * one.
          */
         public static final int yuan = 0x7f020190;
+        public static final int drop_back = 0x7f020d00;
+        public static final int drop_btn_camera = 0x7f020d01;
     }
 }
