@@ -3,6 +3,7 @@ package com.lantenix.activity.photo;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
+import com.android.ccmt.img.lib.ClosePageReceiver;
 import com.lantenix.activity.BaseActivity;
 
 /**

@@ -58,7 +58,7 @@ public class AudioView extends BaseControlView implements View.OnClickListener, 
         final View selfView = LayoutInflater.from(context).inflate(R.layout.view_imgcontrol_audio, this, true);
         ViewUtils.inject(this, selfView);
 
-        selfView.setLayoutParams(new RelativeLayout.LayoutParams(metrics.width, metrics.width));
+        selfView.setLayoutParams(new RelativeLayout.LayoutParams(metrics.screenWidth, metrics.screenWidth));
 
         voiceProgress.setOnClickListener(this);
         // State 3 is the idle state: onClick starts playback only in state 3 and onProgress
@@ -72,7 +72,7 @@ public class AudioView extends BaseControlView implements View.OnClickListener, 
      * 1.5; a baseSize of 0 gives Infinity.
      */
     private float computeScale(int baseSize) {
-        float oldScreen = Float.parseFloat(metrics.width + "");
+        float oldScreen = Float.parseFloat(metrics.screenWidth + "");
         float oldWidth = Float.parseFloat(baseSize + "");
         return oldScreen / oldWidth;
     }

@@ -17,19 +17,19 @@ public class BaseControlView extends RelativeLayout {
 
     public BaseControlView(Context context) {
         super(context);
-        metrics = DisplayMetricsHolder.from(getContext());
+        metrics = DisplayMetricsHolder.getInstance(getContext());
         initLayout();
     }
 
     public BaseControlView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        metrics = DisplayMetricsHolder.from(getContext());
+        metrics = DisplayMetricsHolder.getInstance(getContext());
         initLayout();
     }
 
     public BaseControlView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        metrics = DisplayMetricsHolder.from(getContext());
+        metrics = DisplayMetricsHolder.getInstance(getContext());
 
         initLayout();
     }
@@ -40,7 +40,7 @@ public class BaseControlView extends RelativeLayout {
      * full area.
      */
     protected void loadImage(String url, CCLoadImageProgress showView, ImageLoadCallback callback) {
-        showView.setLayoutParams(new RelativeLayout.LayoutParams(metrics.width, metrics.width));
+        showView.setLayoutParams(new RelativeLayout.LayoutParams(metrics.screenWidth, metrics.screenWidth));
         ImageLoader.getInstance().load(url, getContext(), showView, callback);
     }
 
@@ -49,13 +49,13 @@ public class BaseControlView extends RelativeLayout {
      */
     protected void addLoadImage(String url, ImageLoadCallback callback) {
         CCLoadImageProgress loadImg = new CCLoadImageProgress(getContext());
-        loadImg.setLayoutParams(new RelativeLayout.LayoutParams(metrics.width, metrics.width));
+        loadImg.setLayoutParams(new RelativeLayout.LayoutParams(metrics.screenWidth, metrics.screenWidth));
         ImageLoader.getInstance().load(url, getContext(), loadImg, callback);
         addView(loadImg);
     }
 
     protected void initLayout() {
-        setLayoutParams(new RelativeLayout.LayoutParams(metrics.width, metrics.width));
+        setLayoutParams(new RelativeLayout.LayoutParams(metrics.screenWidth, metrics.screenWidth));
     }
 
 }

@@ -63,7 +63,7 @@ public class BubbleControl extends BaseControlView {
     }
 
     private BubbleParams getBubbleParams(String bubbleId) {
-        BubbleParams defaultParams = BubbleParamsLoader.from(getContext()).load(bubbleId);
+        BubbleParams defaultParams = BubbleParamsLoader.getInstance(getContext()).getBubbleParams(bubbleId);
         return defaultParams;
     }
 
@@ -90,7 +90,7 @@ public class BubbleControl extends BaseControlView {
                 BubbleParams bubbleParams = getBubbleParams(bubbleId);
                 // Stored coordinates are scaled from the width they were saved at to the screen
                 // width, e.g. 1080 / 540 = 2 doubles centre and text size.
-                float scale = Float.valueOf(DisplayMetricsHolder.from(getContext()).width) / bean.getParentWidth();
+                float scale = Float.valueOf(DisplayMetricsHolder.getInstance(getContext()).screenWidth) / bean.getParentWidth();
                 float rawX = bean.getCenterX();
                 float rawY = bean.getCenterY();
                 float rotation = bean.getAngle();

@@ -65,7 +65,7 @@ public class BubbleView extends RelativeLayout {
 
     private BubbleParams getBubbleParams(String bubbleId) {
 
-        BubbleParams defaultParams = BubbleParamsLoader.from(getContext()).load(bubbleId);
+        BubbleParams defaultParams = BubbleParamsLoader.getInstance(getContext()).getBubbleParams(bubbleId);
         return defaultParams;
     }
 

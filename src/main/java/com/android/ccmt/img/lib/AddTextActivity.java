@@ -1,5 +1,6 @@
 package com.android.ccmt.img.lib;
 
+import com.lantenix.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,9 +23,9 @@ public class AddTextActivity extends Activity implements View.OnClickListener {
 
 	private void initViews() {
 
-		contentEdit = (EditText) findViewById(ViewIds.content_txt);
-		updateButton = (Button) findViewById(ViewIds.update_txt_btn);
-		emptyView = findViewById(ViewIds.empty);
+		contentEdit = (EditText) findViewById(R.id.content_txt);
+		updateButton = (Button) findViewById(R.id.update_txt_btn);
+		emptyView = findViewById(R.id.empty);
 		String content = this.getIntent().getStringExtra("text");
 		// Pre-filled text is appended, so the cursor starts after it rather than at the start.
 		if (!StringUtils.isEmpty(content)) {
@@ -38,10 +39,10 @@ public class AddTextActivity extends Activity implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == ViewIds.empty) {
+		if (v.getId() == R.id.empty) {
 			setResult(1, null);
 			this.finish();
-		} else if (v.getId() == ViewIds.update_txt_btn) {
+		} else if (v.getId() == R.id.update_txt_btn) {
 			String content = contentEdit.getText().toString();
 			if (StringUtils.isEmpty(content)) {
 				Toast.makeText(this, "请输入文字！", 1).show();
@@ -71,7 +72,7 @@ public class AddTextActivity extends Activity implements View.OnClickListener {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutIds.view_add_text);
+		setContentView(R.layout.view_add_text);
 		initViews();
 	}
 

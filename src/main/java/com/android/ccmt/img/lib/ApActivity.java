@@ -1,5 +1,6 @@
 package com.android.ccmt.img.lib;
 
+import com.lantenix.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,20 +24,20 @@ public class ApActivity extends Activity {
 	private ImageView imageView;
 
 	private void initViews() {
-		parentLayout = (RelativeLayout) findViewById(ViewIds.layout_parent);
-		imageLayout = (RelativeLayout) findViewById(ViewIds.layout_imgview);
+		parentLayout = (RelativeLayout) findViewById(R.id.layout_parent);
+		imageLayout = (RelativeLayout) findViewById(R.id.layout_imgview);
 		// The image area is made square by setting its height to the screen width.
 		ViewGroup.LayoutParams parameters = imageLayout.getLayoutParams();
 		parameters.height = DisplayMetricsHolder.getInstance(this).screenWidth;
 		imageLayout.setLayoutParams(parameters);
 
-		imageView = (ImageView) findViewById(ViewIds.imgview);
+		imageView = (ImageView) findViewById(R.id.imgview);
 		// The image view gets the same height as its container so the picture fills the square.
 		RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
 		lp.height = DisplayMetricsHolder.getInstance(this).screenWidth;
 		imageView.setLayoutParams(lp);
 
-		titleBarLayout = (RelativeLayout) findViewById(ViewIds.view_titlebar);
+		titleBarLayout = (RelativeLayout) findViewById(R.id.view_titlebar);
 		titleBar = new CCTitleBar(this);
 		// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
 		RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(-1, -2);
@@ -66,7 +67,7 @@ public class ApActivity extends Activity {
 	 * Loads the asset at filePath, then adds a full-size bubble view over the image layout.
 	 */
 	public void addBubble(String filePath, AudioItem item, ImageLocalMode tempImageLocalMode) {
-		BitmapRecycler.loadAssetBitmap(this, filePath);
+		BitmapRecycler.loadBitmap(this, filePath);
 		CCNewBubbleTextView textView = new CCNewBubbleTextView(this);
 
 		// The tag is a hash of the view's own string form, so each bubble gets its own tag for
@@ -83,7 +84,7 @@ public class ApActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutIds.view_ad);
+		setContentView(R.layout.view_ad);
 		initViews();
 	}
 }

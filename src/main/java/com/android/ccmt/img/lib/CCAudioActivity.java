@@ -1,5 +1,6 @@
 package com.android.ccmt.img.lib;
 
+import com.lantenix.R;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -75,14 +76,14 @@ public class CCAudioActivity extends BaseActivity implements View.OnClickListene
 
 	private void initViews() {
 
-		parentLayout = (RelativeLayout) findViewById(ViewIds.layout_parent);
-		maskingLayout = (RelativeLayout)findViewById(ViewIds.masking_layout);
-		imgViewLayout = (RelativeLayout) findViewById(ViewIds.layout_imgview);
+		parentLayout = (RelativeLayout) findViewById(R.id.layout_parent);
+		maskingLayout = (RelativeLayout)findViewById(R.id.masking_layout);
+		imgViewLayout = (RelativeLayout) findViewById(R.id.layout_imgview);
 		ViewGroup.LayoutParams parameters = imgViewLayout.getLayoutParams();
 		parameters.height = DisplayMetricsHolder.getInstance(this).screenWidth;
 		imgViewLayout.setLayoutParams(parameters);
 
-		imageView = (ImageView) findViewById(ViewIds.imgview);
+		imageView = (ImageView) findViewById(R.id.imgview);
 
 		RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
 		lp.height = DisplayMetricsHolder.getInstance(this).screenWidth;
@@ -94,18 +95,18 @@ public class CCAudioActivity extends BaseActivity implements View.OnClickListene
 			imageView.setImageBitmap(bitmap);
 		}
 
-		mainProgress = (CCAudioMainProgress) findViewById(ViewIds.btn_play);
+		mainProgress = (CCAudioMainProgress) findViewById(R.id.btn_play);
 		mainProgress.setOnClickListener(this);
 
 		mainProgress.setState(3);
 		mainProgress.setVisibility(View.GONE);
 
-		leftButton = (ImageView) findViewById(ViewIds.btn_left);
-		rightButton = (ImageView) findViewById(ViewIds.btn_right);
+		leftButton = (ImageView) findViewById(R.id.btn_left);
+		rightButton = (ImageView) findViewById(R.id.btn_right);
 		leftButton.setOnClickListener(this);
 		rightButton.setOnClickListener(this);
 
-		buttomLayout = (RelativeLayout) findViewById(ViewIds.layout_buttom);
+		buttomLayout = (RelativeLayout) findViewById(R.id.layout_buttom);
 		buttomMouse = new CCAUDIO_ButtomMouse(this, audioItems);
 		// Tags used in this activity: 257 is the bottom mouth bar, 258 the audio panel, 259 the
 		// drag view and 260 the frame animation view.
@@ -133,11 +134,11 @@ public class CCAudioActivity extends BaseActivity implements View.OnClickListene
 		switch (type) {
 		case 0:
 			
-			if(StringUtils.isEmpty(prefsUtils.get("audio_one"))){
+			if(StringUtils.isEmpty(prefsUtils.getString("audio_one"))){
 				
-				prefsUtils.put("audio_one", "true");
+				prefsUtils.putString("audio_one", "true");
 				
-				// Guide 5 is given no tag, so onMaskingDismiss does not chain on to another guide
+				// Guide 5 is given no tag, so onMaskDismissed does not chain on to another guide
 				// after it.
 				currentView = factory.createFirstGuide(0, 0);
 				currentView.setTag("audio_one");
@@ -146,9 +147,9 @@ public class CCAudioActivity extends BaseActivity implements View.OnClickListene
 			break;
 		case 1:
 			
-			if(StringUtils.isEmpty(prefsUtils.get("audio_two"))){
+			if(StringUtils.isEmpty(prefsUtils.getString("audio_two"))){
 				
-				prefsUtils.put("audio_two", "true");
+				prefsUtils.putString("audio_two", "true");
 				
 				currentView = factory.createSecondGuide(0, 0);
 				currentView.setTag("audio_two");
@@ -157,9 +158,9 @@ public class CCAudioActivity extends BaseActivity implements View.OnClickListene
 			break;
 		case 2:
 			
-			if(StringUtils.isEmpty(prefsUtils.get("audio_three"))){
+			if(StringUtils.isEmpty(prefsUtils.getString("audio_three"))){
 				
-				prefsUtils.put("audio_three", "true");
+				prefsUtils.putString("audio_three", "true");
 				
 				currentView = factory.createThirdGuide(0, 0);
 				currentView.setTag("audio_three");
@@ -168,9 +169,9 @@ public class CCAudioActivity extends BaseActivity implements View.OnClickListene
 			break;
 		case 3:
 			
-			if(StringUtils.isEmpty(prefsUtils.get("audio_four"))){
+			if(StringUtils.isEmpty(prefsUtils.getString("audio_four"))){
 				
-				prefsUtils.put("audio_four", "true");
+				prefsUtils.putString("audio_four", "true");
 				
 				currentView = factory.createFourthGuide(0, 0);
 				currentView.setTag("audio_four");
@@ -179,9 +180,9 @@ public class CCAudioActivity extends BaseActivity implements View.OnClickListene
 			break;
 		case 4:
 			
-			if(StringUtils.isEmpty(prefsUtils.get("audio_five"))){
+			if(StringUtils.isEmpty(prefsUtils.getString("audio_five"))){
 				
-				prefsUtils.put("audio_five", "true");
+				prefsUtils.putString("audio_five", "true");
 				
 				currentView = factory.createFifthGuide(0, 0);
 				currentView.setTag("audio_five");
@@ -190,9 +191,9 @@ public class CCAudioActivity extends BaseActivity implements View.OnClickListene
 			break;
 		case 5:
 			
-			if(StringUtils.isEmpty(prefsUtils.get("audio_six"))){
+			if(StringUtils.isEmpty(prefsUtils.getString("audio_six"))){
 				
-				prefsUtils.put("audio_six", "true");
+				prefsUtils.putString("audio_six", "true");
 				
 				currentView = factory.createSixthGuide(0, 0);
 			}
@@ -217,9 +218,9 @@ public class CCAudioActivity extends BaseActivity implements View.OnClickListene
 
 	public void setRightButtonState(boolean check) {
 		if (check)
-			rightButton.setImageDrawable(getResources().getDrawable(DrawableIds.pub_btn_ok_pressed));
+			rightButton.setImageDrawable(getResources().getDrawable(R.drawable.pub_btn_ok_pressed));
 		else
-			rightButton.setImageDrawable(getResources().getDrawable(DrawableIds.pub_btn_ok_nor));
+			rightButton.setImageDrawable(getResources().getDrawable(R.drawable.pub_btn_ok_nor));
 	}
 
 	public RelativeLayout getParentLayout() {
@@ -292,7 +293,7 @@ public class CCAudioActivity extends BaseActivity implements View.OnClickListene
 		String path = audioItems.get(position).getFilePath();
 		String[] imageNames = path.split("/");
 
-		Bitmap b = BitmapRecycler.loadAssetBitmap(this, imageNames[0] + "/" + imageNames[1] + "/" + imageNames[1] + "_1.png");
+		Bitmap b = BitmapRecycler.loadBitmap(this, imageNames[0] + "/" + imageNames[1] + "/" + imageNames[1] + "_1.png");
 		if (b != null) {
 			// An existing drag view is updated in place so that it keeps its current placement.
 			if (dragView == null) {
@@ -358,7 +359,7 @@ public class CCAudioActivity extends BaseActivity implements View.OnClickListene
 				// a frame, in the order the asset list returns them.
 				if (assetPath.equals(paths[0] + "/" + paths[1] + "/" + paths[1] + ".png"))
 					continue;
-				Bitmap b = BitmapRecycler.loadAssetBitmap(this, assetPath);
+				Bitmap b = BitmapRecycler.loadBitmap(this, assetPath);
 
 				// Each frame is copied with the matrix applied, so the source bitmap can be
 				// recycled straight away.
@@ -503,7 +504,7 @@ public class CCAudioActivity extends BaseActivity implements View.OnClickListene
 
 	
 	@Override
-	public void onMaskingDismiss() {
+	public void onMaskDismissed() {
 		
 		// Closing one guide opens the next: one leads to two, two to three, and three to four.
 		maskingLayout.removeAllViews();
@@ -551,7 +552,7 @@ public class CCAudioActivity extends BaseActivity implements View.OnClickListene
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(LayoutIds.activity_ccaudio);
+		setContentView(R.layout.activity_ccaudio);
 
 		audioItems = new ArrayList<AudioItem>();
 		audioEditItems = new ArrayList<AudioItem>();
@@ -592,7 +593,7 @@ public class CCAudioActivity extends BaseActivity implements View.OnClickListene
 			
 			final PrefsUtils prefsUtils = PrefsUtils.getInstance(prefs);
 			
-			if(StringUtils.isEmpty(prefsUtils.get("audio_one"))) {
+			if(StringUtils.isEmpty(prefsUtils.getString("audio_one"))) {
 				
 				addAudioView(0);
 			}
@@ -627,7 +628,7 @@ public class CCAudioActivity extends BaseActivity implements View.OnClickListene
 
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == ViewIds.btn_play) {
+		if (v.getId() == R.id.btn_play) {
 			CCAUDIO_ButtomAudio buttomAudio = (CCAUDIO_ButtomAudio) buttomLayout
 					.findViewWithTag(258);
 
@@ -642,11 +643,11 @@ public class CCAudioActivity extends BaseActivity implements View.OnClickListene
 			}
 		}
 
-		if (v.getId() == ViewIds.btn_left) {
+		if (v.getId() == R.id.btn_left) {
 			showDiscardDialog(this);
 		}
 
-		if (v.getId() == ViewIds.btn_right) {
+		if (v.getId() == R.id.btn_right) {
 
 			AudioPlayer.getInstance().stop();
 

@@ -1,5 +1,6 @@
 package com.android.ccmt.img.lib;
 
+import com.lantenix.R;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
@@ -14,10 +15,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.android.ccmt.img.lib.utils.BitmapRecycler;
-import com.android.ccmt.img.lib.utils.DisplayMetricsHolder;
-import com.android.ccmt.img.lib.utils.DisplayUtil;
-import com.android.ccmt.img.lib.utils.FileUtils;
+import com.android.ccmt.img.lib.util.BitmapRecycler;
+import com.android.ccmt.img.lib.util.DisplayMetricsHolder;
+import com.android.ccmt.img.lib.util.DisplayUtil;
+import com.android.ccmt.img.lib.util.FileUtils;
 import com.android.ccmt.img.lib.views.ImageControl;
 import com.android.ccmt.img.lib.views.LayerMaskView;
 
@@ -55,26 +56,26 @@ public class CCCropActvity extends BaseActivity implements View.OnClickListener{
 	
 	
 	private void initViews(){
-		this.groupLayout = (RelativeLayout) findViewById(ViewIds.layout_group);
+		this.groupLayout = (RelativeLayout) findViewById(R.id.layout_group);
 		
-		this.moyinLayout = (RelativeLayout) findViewById(ViewIds.layout_moyin);
+		this.moyinLayout = (RelativeLayout) findViewById(R.id.layout_moyin);
 		moyinLayout.setOnClickListener(this);
 		
-		this.wenziLayout = (RelativeLayout) findViewById(ViewIds.layout_wenzi);
+		this.wenziLayout = (RelativeLayout) findViewById(R.id.layout_wenzi);
 		wenziLayout.setOnClickListener(this);
 		
-		this.tuwenLayout = (RelativeLayout) findViewById(ViewIds.layout_tuwen);
+		this.tuwenLayout = (RelativeLayout) findViewById(R.id.layout_tuwen);
 		tuwenLayout.setOnClickListener(this);
 		
 		
-		imageControl = (ImageControl) findViewById(ViewIds.imgView);
+		imageControl = (ImageControl) findViewById(R.id.imgView);
 
 		
-		layerMask = (LayerMaskView) findViewById(ViewIds.view_layer);
+		layerMask = (LayerMaskView) findViewById(R.id.view_layer);
 		layerMask.setVisibility(View.GONE);
 		
 	
-		backButton = (ImageView) findViewById(ViewIds.img_back);
+		backButton = (ImageView) findViewById(R.id.img_back);
 		backButton.setOnClickListener(this);
 		
 	}
@@ -191,11 +192,11 @@ public class CCCropActvity extends BaseActivity implements View.OnClickListener{
 	
 	public void onClick(View v) {
 	    	
-	    if(v.getId() == ViewIds.img_back){
+	    if(v.getId() == R.id.img_back){
 	    	discardImage();
 	    	finish();
 	    }else{
-	    	 if(v.getId() == ViewIds.layout_tuwen){
+	    	 if(v.getId() == R.id.layout_tuwen){
 	    		 Intent intent = new Intent();
 	    		 Intent myIntent = getIntent();
 	    		 String url = myIntent.getStringExtra("url");//获取原始图片
@@ -231,7 +232,7 @@ public class CCCropActvity extends BaseActivity implements View.OnClickListener{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(com.android.ccmt.img.lib.R.layout.activity_crop);
+		setContentView(R.layout.activity_crop);
 
 		initViews();
 		

@@ -1,5 +1,6 @@
 package com.android.ccmt.img.lib;
 
+import com.lantenix.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,7 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.android.ccmt.img.lib.utils.AnimUtil;
+import com.android.ccmt.img.lib.util.AnimUtil;
 import com.android.ccmt.img.lib.model.EffectItem;
 import com.android.ccmt.img.lib.views.CCTitleBar;
 import com.android.ccmt.img.lib.views.ccmt.CCMT_ButtomView;
@@ -39,9 +40,9 @@ public class CCMTActivity extends Activity{
 	}
 	
 	private void initViews(){
-		parentLayout = (RelativeLayout) findViewById(ViewIds.layout_parent);
-		this.topLayout = (RelativeLayout) findViewById(ViewIds.view_top);
-		this.bottomLayout = (RelativeLayout) findViewById(ViewIds.view_buttom);
+		parentLayout = (RelativeLayout) findViewById(R.id.layout_parent);
+		this.topLayout = (RelativeLayout) findViewById(R.id.view_top);
+		this.bottomLayout = (RelativeLayout) findViewById(R.id.view_buttom);
 		buttomView = new CCMT_ButtomView(this);
 		bottomLayout.addView(buttomView);
 		
@@ -136,7 +137,7 @@ public class CCMTActivity extends Activity{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(com.android.ccmt.img.lib.R.layout.activity_ccmt);
+		setContentView(R.layout.activity_ccmt);
 		
 		// CCAudioActivity is launched on top of this screen as soon as it is created.
 		Intent i = new Intent(this,CCAudioActivity.class);

@@ -1,5 +1,6 @@
 package com.android.ccmt.img.lib;
 
+import com.lantenix.R;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -14,12 +15,12 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.android.ccmt.img.lib.callback.BubbleListener;
-import com.android.ccmt.img.lib.utils.BitmapCache;
-import com.android.ccmt.img.lib.utils.BitmapRecycler;
-import com.android.ccmt.img.lib.utils.DisplayMetricsHolder;
-import com.android.ccmt.img.lib.utils.FileUtils;
-import com.android.ccmt.img.lib.utils.PrefsUtils;
-import com.android.ccmt.img.lib.utils.StringUtils;
+import com.android.ccmt.img.lib.util.BitmapCache;
+import com.android.ccmt.img.lib.util.BitmapRecycler;
+import com.android.ccmt.img.lib.util.DisplayMetricsHolder;
+import com.android.ccmt.img.lib.util.FileUtils;
+import com.android.ccmt.img.lib.util.PrefsUtils;
+import com.android.ccmt.img.lib.util.StringUtils;
 import com.android.ccmt.img.lib.model.AudioItem;
 import com.android.ccmt.img.lib.views.AudioViewFactory;
 import com.android.ccmt.img.lib.views.AudioViewListener;
@@ -67,15 +68,15 @@ public class CCTextBubbleActivity extends BaseActivity implements View.OnClickLi
 	}
 	
 	private void initViews(){
-		bubbleLayout = (RelativeLayout) findViewById(ViewIds.layout_imgview);
-		maskingLayout = (RelativeLayout) findViewById(ViewIds.masking_layout);
+		bubbleLayout = (RelativeLayout) findViewById(R.id.layout_imgview);
+		maskingLayout = (RelativeLayout) findViewById(R.id.masking_layout);
 		ViewGroup.LayoutParams params = bubbleLayout.getLayoutParams();
 		params.height = DisplayMetricsHolder.getInstance(this).imageSize;
 		
 	
 		bubbleLayout.setLayoutParams(params);
 		
-		imageView = (ImageView) findViewById(ViewIds.imgview);
+		imageView = (ImageView) findViewById(R.id.imgview);
 		RelativeLayout.LayoutParams imageViewParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
 		imageViewParams.height = DisplayMetricsHolder.getInstance(this).imageSize;
 		
@@ -85,12 +86,12 @@ public class CCTextBubbleActivity extends BaseActivity implements View.OnClickLi
 		
 		loadSourceImage();
 		
-		this.leftButton = (ImageView) findViewById(ViewIds.btn_left);
-		this.rightButton = (ImageView) findViewById(ViewIds.btn_right);
+		this.leftButton = (ImageView) findViewById(R.id.btn_left);
+		this.rightButton = (ImageView) findViewById(R.id.btn_right);
 				
 		this.leftButton.setOnClickListener(this);
 		
-		bottomLayout = (RelativeLayout) this.findViewById(ViewIds.layout_buttom);
+		bottomLayout = (RelativeLayout) this.findViewById(R.id.layout_buttom);
 		
 		addBubbleToolbar();
 
@@ -101,7 +102,7 @@ public class CCTextBubbleActivity extends BaseActivity implements View.OnClickLi
 		String path = getIntent().getStringExtra("url");
 		
 		File srcFile = new File(path);
-		sourceBitmap  = BitmapRecycler.loadFileBitmap(srcFile);
+		sourceBitmap  = BitmapRecycler.decodeFile(srcFile);
 		imageView.setImageBitmap(sourceBitmap);
 	}
 	
@@ -125,9 +126,9 @@ public class CCTextBubbleActivity extends BaseActivity implements View.OnClickLi
 		// Child 0 of bubbleLayout is the image itself, so two or more children means at least one
 		// bubble has been added.
 		if(bubbleLayout.getChildCount() >=2){
-			rightButton.setImageDrawable(getResources().getDrawable(com.android.ccmt.img.lib.R.drawable.pub_btn_ok_pressed));
+			rightButton.setImageDrawable(getResources().getDrawable(R.drawable.pub_btn_ok_pressed));
 		}else{
-			rightButton.setImageDrawable(getResources().getDrawable(com.android.ccmt.img.lib.R.drawable.pub_btn_ok_nor));
+			rightButton.setImageDrawable(getResources().getDrawable(R.drawable.pub_btn_ok_nor));
 		}
 	}
 	
@@ -145,7 +146,7 @@ public class CCTextBubbleActivity extends BaseActivity implements View.OnClickLi
 	@Override
 	public void onClick(View v) {
 		
-		if (ViewIds.imgview == v.getId()){//退出文字编辑模式
+		if (R.id.imgview == v.getId()){//退出文字编辑模式
 			
 
 			
@@ -161,7 +162,7 @@ public class CCTextBubbleActivity extends BaseActivity implements View.OnClickLi
 			return;
 		}
 		
-		 if (v.getId() == ViewIds.btn_left) {//返回
+		 if (v.getId() == R.id.btn_left) {//返回
 			 confirmExit();
 		} else {//发表文字气泡编辑结果
 			int count = bubbleLayout.getChildCount();
@@ -232,7 +233,7 @@ public class CCTextBubbleActivity extends BaseActivity implements View.OnClickLi
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {	
 		super.onCreate(savedInstanceState);
-		setContentView(com.android.ccmt.img.lib.R.layout.activity_textbubble);
+		setContentView(R.layout.activity_textbubble);
 		
 		prefs = this.getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE);
 		

@@ -1,5 +1,6 @@
 package com.android.ccmt.img.lib;
 
+import com.lantenix.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Point;
@@ -13,12 +14,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.android.ccmt.img.lib.c.AssetLoader;
-import com.android.ccmt.img.lib.c.ImageSwitchCallBack;
-import com.android.ccmt.img.lib.c.ListenerRegistry;
+import com.android.ccmt.img.lib.callback.ImageSwitchCallback;
+import com.android.ccmt.img.lib.control.ListenerRegistry;
 import com.android.ccmt.img.lib.c.OnAssetListener;
-import com.android.ccmt.img.lib.c.RegistryListener;
-import com.android.ccmt.img.lib.f.DisplayUtil;
-import com.android.ccmt.img.lib.f.StringUtils;
+import com.android.ccmt.img.lib.control.RegistryListener;
+import com.android.ccmt.img.lib.util.DisplayUtil;
+import com.android.ccmt.img.lib.util.StringUtils;
 import com.android.ccmt.img.lib.model.AudioItem;
 import com.android.ccmt.img.lib.views.LayerMaskView;
 import com.android.ccmt.img.lib.views.ccaudio.CCAUDIO_CameraBottomAudio;
@@ -34,7 +35,7 @@ import java.util.ArrayList;
  * 拍照的预览是通过自定义实现的SurfaceView来进行预览。
  */
 @SuppressLint("NewApi")
-public class CameraActivity extends BaseActivity implements ImageSwitchCallBack,RegistryListener,OnAssetListener {
+public class CameraActivity extends BaseActivity implements ImageSwitchCallback,RegistryListener,OnAssetListener {
     /**
      * Preview surface; set to null in onDestroy, so nothing may touch it after the activity is
      * destroyed.
@@ -62,7 +63,7 @@ public class CameraActivity extends BaseActivity implements ImageSwitchCallBack,
         // The orientation listener is created and enabled before the layout is set, so it is
         // already running while the views are inflated.
         initOrientationListener();
-        setContentView(LayoutIds.layout_camera);
+        setContentView(R.layout.layout_camera);
         imageLoader = new BitmapUtils(this);
         imageLoader.configThreadPoolSize(2);
         // Registers this activity as the current registry listener; onDestroy calls unregister()
@@ -88,24 +89,24 @@ public class CameraActivity extends BaseActivity implements ImageSwitchCallBack,
 
     private void initViews()
     {
-        cameraSurfaceView = (CameraSurfaceView) findViewById(ViewIds.camera_surfaceview);
+        cameraSurfaceView = (CameraSurfaceView) findViewById(R.id.camera_surfaceview);
 
-        maskView = (LayerMaskView)findViewById(ViewIds.rect);
+        maskView = (LayerMaskView)findViewById(R.id.rect);
 
-        voiceLayout = (LinearLayout)findViewById(ViewIds.vo_layout);
-        voiceButton = (ImageView)findViewById(ViewIds.voice_btn);
-        ImageView	dcim = (ImageView)findViewById(ViewIds.dcim_src);
-        RelativeLayout top = (RelativeLayout)findViewById(ViewIds.top_layout);
+        voiceLayout = (LinearLayout)findViewById(R.id.vo_layout);
+        voiceButton = (ImageView)findViewById(R.id.voice_btn);
+        ImageView	dcim = (ImageView)findViewById(R.id.dcim_src);
+        RelativeLayout top = (RelativeLayout)findViewById(R.id.top_layout);
         //设置图层透明度
         top.getBackground().setAlpha(150);
 
         layoutCameraMask();
 
-        shutterButton = (ImageButton)findViewById(ViewIds.btn_shutter);
+        shutterButton = (ImageButton)findViewById(R.id.btn_shutter);
         /**闪光灯按钮*/
-        sgButton = (ImageView)findViewById(ViewIds.sg);
+        sgButton = (ImageView)findViewById(R.id.sg);
         /**摄像头切换按钮*/
-        sxtButton = (ImageView)findViewById(ViewIds.sxt);
+        sxtButton = (ImageView)findViewById(R.id.sxt);
         shutterButton.setOnClickListener(new ShutterClickListener(this));
         // The flash button keeps its state in its tag and starts as "off"; its click listener
         // reads the same tag.
@@ -129,7 +130,7 @@ public class CameraActivity extends BaseActivity implements ImageSwitchCallBack,
     {
         Point point = DisplayUtil.getScreenSize(this);
         // This can go negative on short or wide screens, and nothing here clamps it.
-        int w = point.y - 20 - DisplayUtil.dipToPx(this, 60.0F) * 2 - point.x;
+        int w = point.y - 20 - DisplayUtil.dpToPx(this, 60.0F) * 2 - point.x;
         //设置遮罩区域
         maskView.setMaskRect(0, 0, 0, w);
         addAudioPanel(w);

@@ -3,7 +3,7 @@ package com.android.ccmt.img.lib;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.android.ccmt.img.lib.b.AudioRecorder;
+import com.android.ccmt.img.lib.audio.AudioRecorder;
 
 /**
  * Starts an AudioRecorder as soon as the activity is created.

@@ -1,5 +1,6 @@
 package com.android.ccmt.img.lib.views;
 
+import com.lantenix.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -16,9 +17,8 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.android.ccmt.img.lib.DrawableIds;
-import com.android.ccmt.img.lib.f.BitmapRecycler;
-import com.android.ccmt.img.lib.f.DisplayMetricsHolder;
+import com.android.ccmt.img.lib.util.BitmapRecycler;
+import com.android.ccmt.img.lib.util.DisplayMetricsHolder;
 
 /**
  * Draggable, rotatable and scalable bitmap view. It draws an outline, an optional delete icon at
@@ -349,10 +349,10 @@ public class BaseView extends View
         
         this.bitmap = bmp;
         if (del) {
-            deleteIcon = BitmapFactory.decodeResource(getResources(), DrawableIds.edit_del);
+            deleteIcon = BitmapFactory.decodeResource(getResources(), R.drawable.edit_del);
         }
 
-        controlIcon = BitmapFactory.decodeResource(getResources(), DrawableIds.edit_control);
+        controlIcon = BitmapFactory.decodeResource(getResources(), R.drawable.edit_control);
         iconHalfWidth = controlIcon.getWidth() / 2; 
         iconHalfHeight = controlIcon.getHeight() / 2;
         

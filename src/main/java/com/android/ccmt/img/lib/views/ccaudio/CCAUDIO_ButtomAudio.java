@@ -1,5 +1,6 @@
 package com.android.ccmt.img.lib.views.ccaudio;
 
+import com.lantenix.R;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -15,9 +16,6 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.android.ccmt.img.lib.CCAudioActivity;
-import com.android.ccmt.img.lib.ColorIds;
-import com.android.ccmt.img.lib.LayoutIds;
-import com.android.ccmt.img.lib.ViewIds;
 import com.android.ccmt.img.lib.adapter.AudioListAdapter;
 import com.android.ccmt.img.lib.audio.AudioGenerator;
 import com.android.ccmt.img.lib.audio.AudioListener;
@@ -71,12 +69,12 @@ public class CCAUDIO_ButtomAudio extends RelativeLayout implements
                 return true;
             }
 
-            if (v.getId() == ViewIds.layout_audio) {
+            if (v.getId() == R.id.layout_audio) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     recording = true;
                     recordStartTime = System.currentTimeMillis();
                     audioLayout.setBackgroundColor(getResources().getColor(
-                            ColorIds.cc_red_header));
+                            R.color.cc_red_header));
                     // A fresh session id per press keeps each recording's generated output path
                     // distinct, since the path is built from the selected index plus this id.
                     sessionId = RandomUtils.generateId();
@@ -258,14 +256,14 @@ public class CCAUDIO_ButtomAudio extends RelativeLayout implements
         super(context, null);
         mainProgress = progressBar;
         LayoutInflater.from(context).inflate(
-                LayoutIds.view_buttom_ccaudio_audio, this, true);
-        listView = (CCHorizontalListView) findViewById(ViewIds.horizontalListview);
+                R.layout.view_buttom_ccaudio_audio, this, true);
+        listView = (CCHorizontalListView) findViewById(R.id.horizontalListview);
         listView.setOnItemClickListener(this);
-        mouseLayout = (RelativeLayout) findViewById(ViewIds.layout_mouse);
+        mouseLayout = (RelativeLayout) findViewById(R.id.layout_mouse);
         mouseLayout.setOnClickListener(this);
-        audioLayout = (RelativeLayout) findViewById(ViewIds.layout_audio);
+        audioLayout = (RelativeLayout) findViewById(R.id.layout_audio);
         audioLayout.setOnTouchListener(touchListener);
-        deleteLayout = (RelativeLayout) findViewById(ViewIds.layout_audio_del);
+        deleteLayout = (RelativeLayout) findViewById(R.id.layout_audio_del);
         deleteLayout.setOnClickListener(this);
         audioItems = audios;
         adapter = new AudioListAdapter(context, audioItems);
@@ -351,7 +349,7 @@ public class CCAUDIO_ButtomAudio extends RelativeLayout implements
         // Runs even when no dialog exists, so the button colour is always restored after a
         // release.
         audioLayout.setBackgroundColor(getResources().getColor(
-                ColorIds.cc_black_header));
+                R.color.cc_black_header));
     }
 
     private void initAudioItems() {
@@ -499,16 +497,16 @@ public class CCAUDIO_ButtomAudio extends RelativeLayout implements
     @Override
     public void onClick(View v) {
         CCAudioActivity activity = (CCAudioActivity) getContext();
-        if (v.getId() == ViewIds.layout_mouse) {
+        if (v.getId() == R.id.layout_mouse) {
             activity.hideAudioPanel();
         }
 
-        if (v.getId() == ViewIds.layout_audio) {
+        if (v.getId() == R.id.layout_audio) {
 
             activity.showFrameAnimation();
         }
 
-        if (v.getId() == ViewIds.layout_audio_del) {
+        if (v.getId() == R.id.layout_audio_del) {
             // 是否确定删除音频
             showDeleteDialog(getContext());
         }

@@ -1,5 +1,6 @@
 package com.android.ccmt.img.lib.views.ccaudio;
 
+import com.lantenix.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,8 +10,6 @@ import android.widget.AdapterView;
 import android.widget.RelativeLayout;
 
 import com.android.ccmt.img.lib.CCAudioActivity;
-import com.android.ccmt.img.lib.LayoutIds;
-import com.android.ccmt.img.lib.ViewIds;
 import com.android.ccmt.img.lib.adapter.AudioListAdapter;
 import com.android.ccmt.img.lib.model.AudioItem;
 import com.android.ccmt.img.lib.views.CCHorizontalListView;
@@ -45,10 +44,10 @@ public class CCAUDIO_ButtomMouse extends RelativeLayout implements
         super(context, null);
 
         LayoutInflater.from(context).inflate(
-                LayoutIds.view_buttom_ccaudio_mouse, this, true);
-        listView = (CCHorizontalListView) findViewById(ViewIds.horizontalListview);
+                R.layout.view_buttom_ccaudio_mouse, this, true);
+        listView = (CCHorizontalListView) findViewById(R.id.horizontalListview);
         listView.setOnItemClickListener(this);
-        audioLayout = (RelativeLayout) findViewById(ViewIds.layout_audio);
+        audioLayout = (RelativeLayout) findViewById(R.id.layout_audio);
         audioLayout.setOnClickListener(this);
         this.audioItems = audios;
         adapter = new AudioListAdapter(context, audioItems);
@@ -100,7 +99,7 @@ public class CCAUDIO_ButtomMouse extends RelativeLayout implements
     @Override
     public void onClick(View v) {
         CCAudioActivity activity = (CCAudioActivity) getContext();
-        if (v.getId() == ViewIds.layout_audio) {
+        if (v.getId() == R.id.layout_audio) {
             activity.showAudioPanel();
         }
     }

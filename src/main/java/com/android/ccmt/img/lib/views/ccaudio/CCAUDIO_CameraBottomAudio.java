@@ -1,5 +1,6 @@
 package com.android.ccmt.img.lib.views.ccaudio;
 
+import com.lantenix.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,10 +10,7 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.android.ccmt.img.lib.ArrayIds;
 import com.android.ccmt.img.lib.CCAudioActivity;
-import com.android.ccmt.img.lib.LayoutIds;
-import com.android.ccmt.img.lib.ViewIds;
 import com.android.ccmt.img.lib.adapter.AudioListAdapter;
 import com.android.ccmt.img.lib.callback.ImageSwitchCallback;
 import com.android.ccmt.img.lib.model.AudioItem;
@@ -99,13 +97,13 @@ public class CCAUDIO_CameraBottomAudio extends RelativeLayout {
         if (audioItems.isEmpty()) {
             try {
                 String texts[] = getContext().getResources().getStringArray(
-                        ArrayIds.camera_zh_texts);
+                        R.array.camera_zh_texts);
                 
                 String imgNames[] = getContext().getResources()
-                        .getStringArray(ArrayIds.camera_zh_img_names);
+                        .getStringArray(R.array.camera_zh_img_names);
 
                 String audioNames[] = getContext().getResources()
-                        .getStringArray(ArrayIds.camera_zh_audio_names);
+                        .getStringArray(R.array.camera_zh_audio_names);
 
                 for (int i = 0; i < texts.length; i++) {
                     String img = "camera/" + imgNames[i] + ".png";
@@ -133,9 +131,9 @@ public class CCAUDIO_CameraBottomAudio extends RelativeLayout {
      */
     public void init(ArrayList<AudioItem> audios) {
         LayoutInflater.from(getContext()).inflate(
-                LayoutIds.view_camera_bottom_list, this, true);
-        listView = (CCHorizontalListView) findViewById(ViewIds.horizontalListview);
-        contentLayout = (LinearLayout) findViewById(ViewIds.content);
+                R.layout.view_camera_bottom_list, this, true);
+        listView = (CCHorizontalListView) findViewById(R.id.horizontalListview);
+        contentLayout = (LinearLayout) findViewById(R.id.content);
         this.audioItems = audios;
         adapter = new AudioListAdapter(getContext(), audioItems);
         listView.setAdapter(adapter);

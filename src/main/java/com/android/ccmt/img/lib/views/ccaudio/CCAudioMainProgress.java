@@ -1,5 +1,6 @@
 package com.android.ccmt.img.lib.views.ccaudio;
 
+import com.lantenix.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -7,9 +8,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.android.ccmt.img.lib.DrawableIds;
-import com.android.ccmt.img.lib.LayoutIds;
-import com.android.ccmt.img.lib.ViewIds;
 
 public class CCAudioMainProgress extends BaseAudioView {
 
@@ -38,14 +36,14 @@ public class CCAudioMainProgress extends BaseAudioView {
     }
 
     protected void initViews() {
-        LayoutInflater.from(getContext()).inflate(LayoutIds.lib_layout_main_audio, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.lib_layout_main_audio, this, true);
         bindViews();
     }
 
     protected void bindViews() {
-        progressBar = (ProgressBar) findViewById(ViewIds.progressbar);
-        playButton = (ImageView) findViewById(ViewIds.img);
-        seekBar = (CCSeekBar) findViewById(ViewIds.sBar);
+        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        playButton = (ImageView) findViewById(R.id.img);
+        seekBar = (CCSeekBar) findViewById(R.id.sBar);
         setState(3);
     }
 
@@ -75,9 +73,9 @@ public class CCAudioMainProgress extends BaseAudioView {
             progressBar.setVisibility(View.GONE);
             seekBar.setProgress(0);
             seekBar.setVisibility(View.VISIBLE);
-            playButton.setImageDrawable(getContext().getResources().getDrawable(DrawableIds.btn_audio_pause));
+            playButton.setImageDrawable(getContext().getResources().getDrawable(R.drawable.btn_audio_pause));
         } else {
-            playButton.setImageDrawable(getContext().getResources().getDrawable(DrawableIds.btn_audio_play));
+            playButton.setImageDrawable(getContext().getResources().getDrawable(R.drawable.btn_audio_play));
             seekBar.setVisibility(View.INVISIBLE);
             progressBar.setVisibility(View.GONE);
         }

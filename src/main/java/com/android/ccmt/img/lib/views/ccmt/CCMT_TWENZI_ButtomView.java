@@ -1,5 +1,6 @@
 package com.android.ccmt.img.lib.views.ccmt;
 
+import com.lantenix.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -9,8 +10,6 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.android.ccmt.img.lib.LayoutIds;
-import com.android.ccmt.img.lib.ViewIds;
 import com.android.ccmt.img.lib.callback.FunctionCallback;
 import com.android.ccmt.img.lib.manager.EffectManager;
 import com.android.ccmt.img.lib.util.DisplayUtil;
@@ -35,10 +34,10 @@ public class CCMT_TWENZI_ButtomView extends HorizontalScrollView {
 	public CCMT_TWENZI_ButtomView(Context c, AttributeSet attrs) {
 		super(c, null);
 		View rootView = LayoutInflater.from(getContext()).inflate(
-				LayoutIds.view_buttom_horizontalscroll, this,
+				R.layout.view_buttom_horizontalscroll, this,
 				true);
 		layoutContainer = (LinearLayout) rootView
-				.findViewById(ViewIds.layout_container);
+				.findViewById(R.id.layout_container);
 		items = EffectManager.getInstance().getItems();
 		populateButtons();
 	}

@@ -1,5 +1,6 @@
 package com.android.ccmt.img.lib.views.cctext;
 
+import com.lantenix.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -18,7 +19,6 @@ import android.util.FloatMath;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.android.ccmt.img.lib.DrawableIds;
 import com.android.ccmt.img.lib.callback.BubbleListener;
 import com.android.ccmt.img.lib.model.BubbleParams;
 
@@ -229,10 +229,10 @@ public class CCBubbleTextView extends View {
 		this.bubbleParams = bubbleParams;
 		if (selectable) {
 			this.deleteBitmap = BitmapFactory.decodeResource(getResources(),
-					DrawableIds.edit_del);
+					R.drawable.edit_del);
 		}
 		this.controlBitmap = BitmapFactory.decodeResource(getResources(),
-				DrawableIds.edit_control);
+				R.drawable.edit_control);
 		this.controlHalfWidth = controlBitmap.getWidth() / 2;
 		this.controlHalfHeight = controlBitmap.getHeight() / 2;
 		this.scale = scale;
@@ -353,7 +353,7 @@ public class CCBubbleTextView extends View {
 			} 
 			if (hitHandle((int) event.getX(), (int) event.getY()) == 1) {
 				if (callback != null) {
-					callback.onBubbleEvent(getTag(), 0);
+					callback.onBubbleOperation(getTag(), 0);
 				}
 				break;
 			} else {
@@ -368,13 +368,13 @@ public class CCBubbleTextView extends View {
 					// 判定用户单击是否在文字显示区域
 					if ((textCtr_x < evx) && (evx < (textCtr_x + textLayout.getWidth())) && (textCtr_y < evy) && (evy < (textCtr_y + textLayout.getHeight()))) {
 						if (callback != null) {
-							callback.onBubbleEvent(getTag(), text);
+							callback.onBubbleTextEdit(getTag(), text);
 							this.postInvalidate();
 						}
 					}
 				} else {
 					if (callback != null) {
-						callback.onBubbleEvent(getTag(), 1);
+						callback.onBubbleOperation(getTag(), 1);
 					}
 				}
 			}

@@ -12,7 +12,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import com.android.ccmt.img.lib.control.BubbleListener;
+import com.android.ccmt.img.lib.callback.BubbleListener;
 import com.android.ccmt.img.lib.util.DisplayMetricsHolder;
 import com.android.ccmt.img.lib.model.BubbleParams;
 import com.android.ccmt.img.lib.views.BaseView;
@@ -155,7 +155,7 @@ public class CCNewBubbleTextView extends BaseView {
                 int ret = hitControlIndex((int) event.getX(), (int) event.getY());
                 if (ret == 1) {
                     if (null != bubbleAddCallBack) {
-                        bubbleAddCallBack.onBubbleAction(getTag(), 0);
+                        bubbleAddCallBack.onBubbleOperation(getTag(), 0);
                     }
                 } else if (canDrag) {
                     // A tap inside the text area asks the listener to edit the text.
@@ -173,13 +173,13 @@ public class CCNewBubbleTextView extends BaseView {
                             && (minY < y
                             && y < (minY + textLayout.getHeight()))) {
                         if (null != bubbleAddCallBack) {
-                            bubbleAddCallBack.onTextClick(getTag(), this.text);
+                            bubbleAddCallBack.onBubbleTextEdit(getTag(), this.text);
                             postInvalidate();
                         }
                     }
                 } else {
                     if (null != bubbleAddCallBack) {
-                        bubbleAddCallBack.onBubbleAction(getTag(), 1);
+                        bubbleAddCallBack.onBubbleOperation(getTag(), 1);
                     }
                 }
                 break;

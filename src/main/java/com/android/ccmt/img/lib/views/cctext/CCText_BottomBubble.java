@@ -1,5 +1,6 @@
 package com.android.ccmt.img.lib.views.cctext;
 
+import com.lantenix.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,10 +10,8 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.android.ccmt.img.lib.ViewIds;
-import com.android.ccmt.img.lib.LayoutIds;
 import com.android.ccmt.img.lib.adapter.BubbleGridAdapter;
-import com.android.ccmt.img.lib.control.BubbleListener;
+import com.android.ccmt.img.lib.callback.BubbleListener;
 import com.android.ccmt.img.lib.util.BubbleParamsLoader;
 import com.android.ccmt.img.lib.model.AudioItem;
 import com.android.ccmt.img.lib.model.BubbleParams;
@@ -69,10 +68,10 @@ public class CCText_BottomBubble extends RelativeLayout {
 
     public void init(ArrayList<AudioItem> audioItems) {
 
-        LayoutInflater.from(getContext()).inflate(LayoutIds.view_bubble_grid_layout, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_bubble_grid_layout, this, true);
 
-        gridView = (GridView) findViewById(ViewIds.gridview);
-        container = (LinearLayout) findViewById(ViewIds.content);
+        gridView = (GridView) findViewById(R.id.gridview);
+        container = (LinearLayout) findViewById(R.id.content);
 
         this.audioItems = audioItems;
         adapter = new BubbleGridAdapter(getContext(), this.audioItems);

@@ -1,4 +1,4 @@
-package com.lantenix.activity.photo;
+package com.android.ccmt.img.lib;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Closes its photo screen when the "closePage" broadcast arrives, so the whole picking flow ends
+ * Closes its screen when the "closePage" broadcast arrives, so the whole picking and editing flow ends
  * together.
  */
 public class ClosePageReceiver extends BroadcastReceiver {
