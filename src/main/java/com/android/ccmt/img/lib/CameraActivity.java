@@ -132,7 +132,7 @@ public class CameraActivity extends BaseActivity implements ImageSwitchCallback,
         // This can go negative on short or wide screens, and nothing here clamps it.
         int w = point.y - 20 - DisplayUtil.dpToPx(this, 60.0F) * 2 - point.x;
         //设置遮罩区域
-        maskView.setMaskRect(0, 0, 0, w);
+        maskView.setMaskMargins(0, 0, 0, w);
         addAudioPanel(w);
     }
 
