@@ -315,7 +315,7 @@ public class CCTextBubbleActivity extends BaseActivity implements View.OnClickLi
 					bubbleItem.setCanDrag(false);//除当前气泡之外，其他气泡都不可以移动，最多只带一个气泡进行编辑
 				}
 			}else if(currentObj.hashCode()==bubbleItem.getTag().hashCode()){//删除当前气泡
-				bubbleItem.release();
+				bubbleItem.recycleBitmaps();
 				bubbleLayout.removeView(bubbleItem);
 				
 				updateConfirmIcon();
