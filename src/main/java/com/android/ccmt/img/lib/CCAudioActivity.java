@@ -216,6 +216,13 @@ public class CCAudioActivity extends BaseActivity implements View.OnClickListene
 		
 	}
 
+	/**
+	 * While a recording is under way the result cannot be saved.
+	 */
+	public void setAudioIsRecord(boolean record) {
+		setRightButtonState(!record);
+	}
+
 	public void setRightButtonState(boolean check) {
 		if (check)
 			rightButton.setImageDrawable(getResources().getDrawable(R.drawable.pub_btn_ok_pressed));
@@ -424,7 +431,7 @@ public class CCAudioActivity extends BaseActivity implements View.OnClickListene
 			RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(-1, -1);
 			buttomLayout.addView(buttomAudio, lp2);
 		}
-		buttomAudio.updateState(buttomAudio.getAUDIO_STATE());
+		buttomAudio.setAudioState(buttomAudio.getAUDIO_STATE());
 		buttomAudio.setVisibility(View.VISIBLE);
 
 		AnimUtil.translateX(buttomAudio, screenWidth, 0);
@@ -493,9 +500,9 @@ public class CCAudioActivity extends BaseActivity implements View.OnClickListene
 			CCAUDIO_ButtomAudio audio = (CCAUDIO_ButtomAudio) buttomLayout.findViewWithTag(258);
 			dismissProgress();
 			if (msg.what == 0) {
-				audio.updateState(2);
+				audio.setAudioState(2);
 			} else {
-				audio.updateState(0);
+				audio.setAudioState(0);
 				Toast.makeText(CCAudioActivity.this, "音频处理异常!", Toast.LENGTH_LONG).show();
 			}
 		}
@@ -542,7 +549,7 @@ public class CCAudioActivity extends BaseActivity implements View.OnClickListene
 				.findViewWithTag(258);
 
 		if (buttomAudio != null) {
-			buttomAudio.discard();
+			buttomAudio.cancelGenerating();
 		}
 
 		super.onBackPressed();
@@ -578,7 +585,7 @@ public class CCAudioActivity extends BaseActivity implements View.OnClickListene
 				.findViewWithTag(258);
 
 		if (buttomAudio != null) {
-			buttomAudio.release();
+			buttomAudio.releaseRecorder();
 		}
 	}
 
@@ -639,7 +646,7 @@ public class CCAudioActivity extends BaseActivity implements View.OnClickListene
 			}
 
 			if (buttomAudio != null) {
-				buttomAudio.play();
+				buttomAudio.playSelected();
 			}
 		}
 
@@ -665,12 +672,12 @@ public class CCAudioActivity extends BaseActivity implements View.OnClickListene
 					String audioPath = buttomAudio.getAudioPath();
 					if (StringUtils.isEmpty(audioPath)) {
 						Toast.makeText(this, "E仔提醒：您还没有录制语音哦", Toast.LENGTH_SHORT).show();
-						buttomAudio.updateState(0);
+						buttomAudio.setAudioState(0);
 					} else {
 
 						// Processing runs on a worker thread, with the progress dialog shown until
 						// processHandler dismisses it.
-						buttomAudio.onProcessStart(audioPath);
+						buttomAudio.cancelGenerating();
 
 						showProgress("音频处理中，请稍后");
 

@@ -129,8 +129,8 @@ public class CCAUDIO_ButtomAudio extends RelativeLayout implements
                     audioLayout.setVisibility(View.VISIBLE);
                     // 音频动画播放
                     getActivity().showFrameAnimation();
-                    playSelected();
-                    getActivity().dissmisProgress();
+                    AudioPlayer.getInstance().play(audioPath);
+                    getActivity().dismissProgress();
                 } else {
                     String msgText = "语音制作上传服务器失败，请重新尝试 ";
                     String title = "提示";
@@ -223,7 +223,7 @@ public class CCAUDIO_ButtomAudio extends RelativeLayout implements
                         audioPath = generator.getOutputPath(selectedIndex + sessionId);
                     }
                 }
-                getActivity().hideAudioPanelOnly();
+                getActivity().hideAudioPanel();
             }
         });
 
