@@ -86,7 +86,7 @@ public class BubbleView extends RelativeLayout {
                     float rawY = bean.getCenterY();
                     float rotation = bean.getAngle();
                     float textSize = bean.getScale();
-                    control.setupBubble(bitmap, (int) (rawX * scale), (int) (rawY * scale), false
+                    control.setup(bitmap, (int) (rawX * scale), (int) (rawY * scale), false
                             , rotation, bubbleParams, bean.getText(), textSize * scale);
                     LayoutParams childLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                     // Each bubble is placed by top-left margins taken from the view's computed
