@@ -202,10 +202,10 @@ public class DraftBoxActivity extends BaseActivity implements UploadCallback {
 			// The seek bar and title are cached after the first lookup and reset by setState once
 			// the upload ends.
 			if(sbar == null){
-				sbar = (CCSeekBar) view.findViewById(R.id.progressbar);
+				sbar = (CCSeekBar) view.findViewById(R.id.sBar);
 			}
 			if(title == null){
-				title = (TextView) view.findViewById(R.id.releas_item_state);
+				title = (TextView) view.findViewById(R.id.title);
 			}
 
 
@@ -239,7 +239,7 @@ public class DraftBoxActivity extends BaseActivity implements UploadCallback {
 				}
 				View v = listView.findViewWithTag(tag);
 				if(v != null){
-					TextView tv = (TextView) v.findViewById(R.id.releas_item_state);
+					TextView tv = (TextView) v.findViewById(R.id.title);
 					tv.setText(str);
 				}
 			}
