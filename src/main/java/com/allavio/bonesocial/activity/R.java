@@ -2128,6 +2128,8 @@ public final class R {
         public static final int txt_opration = 0x7f0e0c8e;
         public static final int upload_head_btn = 0x7f0e0c8f;
         public static final int view_pager = 0x7f0e0c90;
+        public static final int img_mouse = 0x7f0e0d01;
+        public static final int voice_progress = 0x7f0e0d02;
     }
 
     /**
@@ -2822,6 +2824,7 @@ public final class R {
         public static final int main_menu_list_pop = 0x7f040c29;
         public static final int my_master_home = 0x7f040c2a;
         public static final int view_my_pet_yingdao = 0x7f040c2b;
+        public static final int view_imgcontrol_audio = 0x7f040d02;
     }
 
     /**
