@@ -3127,5 +3127,13 @@ public final class R {
         public static final int pet_type_one = 0x7f030098;
         public static final int pet_type_other = 0x7f0300c0;
         public static final int comment_empty_logo = 0x7f0300dd;
+        public static final int plans_divide_top_first = 0x7f03001f;
+        public static final int plans_divide_top = 0x7f030020;
+        public static final int plans_empty_organiser = 0x7f0300d8;
+        public static final int plans_empty_apply = 0x7f0300de;
+        public static final int bz_wave_blue = 0x7f03018c;
+        public static final int bz_wave_gray = 0x7f03018d;
+        public static final int bz_wave_pink = 0x7f03018e;
+        public static final int bz_pet_add = 0x7f030193;
     }
 }
