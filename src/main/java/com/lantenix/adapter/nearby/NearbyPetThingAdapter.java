@@ -16,7 +16,7 @@ import com.lantenix.view.lantenix.main.cell.nearby.CellNearbyThingPersonView;
 import com.lantenix.view.lantenix.main.cell.nearby.CellThingCommentMoreView;
 import com.lantenix.view.lantenix.main.cell.nearby.CellThingCommentTxtView;
 import com.lantenix.view.lantenix.main.cell.nearby.CellThingContentTxtView;
-import com.lantenix.view.lantenix.main.cell.nearby.CellThingZanView;
+import com.lantenix.view.lantenix.nearby.CellThingZanView;
 import com.lantenix.view.lantenix.main.cell.nearby.NearbyOneImgView;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lantenix.adapter.view.recyclerview.AdapterItem;
 import com.lantenix.adapter.view.recyclerview.ExCommonRcvAdapter;
 import com.lantenix.bean.nearby.MD_NearbyWish;
-import com.lantenix.view.lantenix.main.cell.nearby.CellWishDialogView;
+import com.lantenix.view.lantenix.nearby.CellWishDialogView;
 
 import java.util.ArrayList;
 
