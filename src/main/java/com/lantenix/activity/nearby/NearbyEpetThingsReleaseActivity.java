@@ -223,7 +223,7 @@ public class NearbyEpetThingsReleaseActivity extends BaseActivity{
         // The description comes from the live EditText found by its "edit" tag, not from the bean.
         // The row must therefore be on screen or recycled-bound when this runs.
         CellEpetThingsTypeEditView editView = (CellEpetThingsTypeEditView) recycler_view.findViewWithTag("edit");
-        EditText edit = (EditText) editView.findViewById(R.id.ed_epetText);
+        EditText edit = (EditText) editView.findViewById(R.id.type_content);
         String content = edit.getText().toString();
         if (StrUtil.isEmpty(content)) {
             ToastUtil.getInstance().showToast(this,"请输入宠事描述！");

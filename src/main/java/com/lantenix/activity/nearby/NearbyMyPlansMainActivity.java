@@ -170,18 +170,18 @@ public class NearbyMyPlansMainActivity extends BaseActivity implements ExRecycle
             }
             int status = plans.getStatus();
             switch (event.getDataType()) {
-                case R.id.tv_publish:
+                case R.id.bottom_1:
                     if (plans != null) {
                         IntentUtil.starIntent(context, plans.getEditor_target());
                     }
                     break;
-                case R.id.tv_desc://取消
+                case R.id.bottom_2://取消
                     submitParty(plans, "0", "0");
                     break;
-                case R.id.tv_apostille://申请
+                case R.id.bottom_3://申请
                     IntentUtil.starIntent(context, ((MD_MyOrganizePlans) event.getBaseBean()).getApply_target());
                     break;
-                case R.id.tv_forward://上传图片
+                case R.id.bottom_4://上传图片
                     // Image upload needs status 7 and a channel taken from the last successful
                     // response. Otherwise the prize target is opened instead.
                     if (status == 7 && party_channel != null) {

@@ -192,7 +192,7 @@ public class NearbyPlansApplyActivity extends BaseActivity {
                 break;
             case R.id.txt_city:changeAddress();
                 break;
-            case R.id.btn_yuyin:
+            case R.id.btn_right_rv:
                 submitData();
                 break;
             default:break;

@@ -66,7 +66,7 @@ public class NearbyPlansInnerMainActivity extends BaseActivity implements View.O
 
     @Bind(R.id.listView)
     ExRecyclerView listView;
-    @Bind(R.id.mPtrCustomFrameLayout)
+    @Bind(R.id.load_more_list_view_ptr_frame)
     PtrCustomFrameLayout mPtrCustomFrameLayout;
 
     NearbyPlansInnerMainAdapter adapter;

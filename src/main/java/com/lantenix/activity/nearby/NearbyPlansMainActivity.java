@@ -69,7 +69,7 @@ public class NearbyPlansMainActivity extends BaseActivity implements
 	BottomFunctionView bottom_function_view;
 	@Bind(R.id.view_empty)
 	ListEmptyView view_empty;
-	@Bind(R.id.baseHeaderView)
+	@Bind(R.id.head)
 	RefreshHeaderView baseHeaderView;
 	Context context = this;
 	// 页面数据

@@ -164,10 +164,10 @@ public class NearbyPlansRegisterMemberActivity extends BaseActivity implements R
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.txv_tab_right_1:
+            case R.id.btn_right_rv:
                 initPopWindow(v);
                 break;
-            case R.id.iv_back:
+            case R.id.btn_back:
                 finish();
                 break;
         }

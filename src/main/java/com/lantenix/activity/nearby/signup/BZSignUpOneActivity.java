@@ -130,10 +130,10 @@ public class BZSignUpOneActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case R.id.tabBack:
+            case R.id.btn_back:
                 finish();
                 break;
-            case R.id.tabRight:
+            case R.id.btn_right_rv:
                 // batch_id stays empty until a selectable batch is tapped, which blocks moving on
                 // to step two.
                 if(batch_id.isEmpty()){

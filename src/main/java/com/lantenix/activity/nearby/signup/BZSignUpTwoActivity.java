@@ -200,10 +200,10 @@ public class BZSignUpTwoActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case R.id.tabBack:
+            case R.id.btn_back:
                 finish();
                 break;
-            case R.id.tabRight:
+            case R.id.btn_right_rv:
                 submit();
                 break;
         }

@@ -267,7 +267,7 @@ public class OtherSignUpActivity extends BaseActivity {
         // Only the title bar's right button submits. Clicks on txt_user_num reach this method but
         // match no case here.
         switch (v.getId()) {
-            case R.id.tab_right_btn_1:
+            case R.id.btn_right_rv:
                 submit();
                 break;
         }
