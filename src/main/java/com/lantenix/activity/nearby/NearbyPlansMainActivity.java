@@ -36,7 +36,6 @@ import com.lantenix.view.ListEmptyView;
 import com.lantenix.view.RefreshHeaderView;
 import com.lantenix.view.lantenix.main.view.NearbyScreenView;
 import com.lantenix.view.lantenix.nearby.plans.BottomFunctionView;
-import com.lantenix.view.lantenix.widget.ADBannerView;
 import com.lantenix.view.lantenix.widget.ViewBanner;
 import com.lantenix.view.loadmore.LoadMoreRecylerFooterView;
 import com.lantenix.view.widget.ExRecyclerView;
@@ -86,7 +85,7 @@ public class NearbyPlansMainActivity extends BaseActivity implements
 	public ArrayList<MD_NearbyPlansMainSelectInfo> nelectInfos = new ArrayList<MD_NearbyPlansMainSelectInfo>();
 
 	ViewBanner header;
-	ADBannerView adBannerView = null;
+	ViewBanner adBannerView = null;
 	MD_PlansOrganiser mdPlansOrganiser = null;
 	HashMap<String, String> param = null;
 	@Override
