@@ -218,6 +218,7 @@ public final class R {
         public static final int window_background = 2131558580;
         public static final int black = 0x7f0d0a00;
         public static final int font_color = 0x7f0d0a01;
+        public static final int font_color_black = 0x7f0d0e00;
     }
 
     public static final class dimen {
@@ -1957,6 +1958,38 @@ public final class R {
         public static final int top_bar_layout = 0x7f0e0a1d;
         public static final int txt_count = 0x7f0e0a1e;
         public static final int zfb_btn = 0x7f0e0a1f;
+        public static final int backgroud = 0x7f0e0e00;
+        public static final int btn_down = 0x7f0e0e01;
+        public static final int btn_edit = 0x7f0e0e02;
+        public static final int btn_keybord = 0x7f0e0e03;
+        public static final int btn_laba = 0x7f0e0e04;
+        public static final int btn_praise = 0x7f0e0e05;
+        public static final int coll_btn = 0x7f0e0e06;
+        public static final int empty_view = 0x7f0e0e07;
+        public static final int image_bg = 0x7f0e0e08;
+        public static final int input_address = 0x7f0e0e09;
+        public static final int input_text = 0x7f0e0e0a;
+        public static final int input_title = 0x7f0e0e0b;
+        public static final int layout_friend_zone = 0x7f0e0e0c;
+        public static final int layout_insert = 0x7f0e0e0d;
+        public static final int layout_pinglun = 0x7f0e0e0e;
+        public static final int layout_yulan = 0x7f0e0e0f;
+        public static final int list_pinlun = 0x7f0e0e10;
+        public static final int list_story = 0x7f0e0e11;
+        public static final int list_upload = 0x7f0e0e12;
+        public static final int page_box = 0x7f0e0e13;
+        public static final int page_img = 0x7f0e0e14;
+        public static final int prise_num = 0x7f0e0e15;
+        public static final int quick_txt_time = 0x7f0e0e16;
+        public static final int rep_prmt = 0x7f0e0e17;
+        public static final int stub_rep_bar = 0x7f0e0e18;
+        public static final int txt_disname = 0x7f0e0e19;
+        public static final int txt_img = 0x7f0e0e1a;
+        public static final int txt_pinlun_num = 0x7f0e0e1b;
+        public static final int txt_qiangshafa = 0x7f0e0e1c;
+        public static final int txt_text = 0x7f0e0e1d;
+        public static final int view_quick_pinlun = 0x7f0e0e1e;
+        public static final int voice_btn = 0x7f0e0e1f;
     }
 
     /**
@@ -2591,6 +2624,19 @@ public final class R {
         public static final int layout_write_phone = 0x7f040a0b;
         public static final int right_btn = 0x7f040a0c;
         public static final int right_txt = 0x7f040a0d;
+        public static final int activity_story_big_address_or_time = 0x7f040e00;
+        public static final int activity_story_big_img = 0x7f040e01;
+        public static final int activity_story_big_text = 0x7f040e02;
+        public static final int activity_story_choose_insert = 0x7f040e03;
+        public static final int activity_story_content = 0x7f040e04;
+        public static final int activity_story_edit_address = 0x7f040e05;
+        public static final int activity_story_edit_text = 0x7f040e06;
+        public static final int activity_story_edit_title = 0x7f040e07;
+        public static final int activity_story_pinlun = 0x7f040e08;
+        public static final int activity_story_upload = 0x7f040e09;
+        public static final int activity_stroy_edit = 0x7f040e0a;
+        public static final int layout_story_page = 0x7f040e0b;
+        public static final int layout_story_pinlun_header = 0x7f040e0c;
     }
 
     /**
@@ -3059,10 +3105,45 @@ public final class R {
         public static final int share_btn_selector = 0x7f020a05;
         public static final int skin_header_bar_bg = 0x7f020a06;
         public static final int tag_bg = 0x7f020a07;
+        public static final int btn_ok = 0x7f020e00;
+        public static final int praise_already = 0x7f020e01;
+        public static final int praise_nomal = 0x7f020e02;
+        public static final int story_cell_address = 0x7f020e03;
+        public static final int story_cell_time = 0x7f020e04;
     }
 
     public static final class mipmap {
         /** Default head image that CompleteUserInfoActivity loads by this number (res:// URI). */
         public static final int default_head = 0x7f03010f;
+        /** Unliked thumb that SubjectLocationCell and SubjectZanCell draw left of the text. */
+        public static final int subject_zan_nor = 0x7f030040;
+        /** Liked thumb of the same cells. */
+        public static final int subject_zan_sel = 0x7f030041;
+        /** Right button of HistoryExerciseDetailActivity that opens the activity's link. */
+        public static final int history_detail_link = 0x7f030082;
+        /** Gender icons: gender "1" (SubjectPersonCell) and the other value. */
+        public static final int icon_male = 0x7f0300a0;
+        public static final int icon_female = 0x7f0300d4;
+        /** McbItemCell rank change: down, equal, new, up. */
+        public static final int mcb_rank_down = 0x7f0300f9;
+        public static final int mcb_rank_equal = 0x7f0300fa;
+        public static final int mcb_rank_new = 0x7f0300fb;
+        public static final int mcb_rank_up = 0x7f0300fc;
+        /** McbItemCell badges of ranks 1 to 3. */
+        public static final int mcb_top_1 = 0x7f0300fe;
+        public static final int mcb_top_2 = 0x7f0300ff;
+        public static final int mcb_top_3 = 0x7f030100;
+        /** Story theme thumbnails of StoryItemThemeListView. */
+        public static final int story_theme_1 = 0x7f03017a;
+        public static final int story_theme_2 = 0x7f03017b;
+        public static final int story_theme_3 = 0x7f03017c;
+        /** Icon of StoryItemTimeView. */
+        public static final int story_item_time = 0x7f03017d;
+        /** Weather icons of WeatherUtil (types 1 to 5), which StoryItemWeatherView shows. */
+        public static final int weather_showers = 0x7f030171;
+        public static final int weather_sunny = 0x7f030173;
+        public static final int weather_snow = 0x7f03017e;
+        public static final int weather_rain = 0x7f03017f;
+        public static final int weather_cloudy = 0x7f030180;
     }
 }
