@@ -36,9 +36,9 @@ import jp.wasabeef.recyclerview.animators.FadeInUpAnimator;
  *         加载更多
  */
 public class HistoryExerciseActivity extends BaseActivity implements ExRecyclerView.RecylerLoadMoreListener {
-    @Bind(R.id.recyclerView)
+    @Bind(R.id.recyclerview)
     ExRecyclerView recyclerView;
-    @Bind(R.id.ptrFrameLayout)
+    @Bind(R.id.load_more_list_view_ptr_frame)
     PtrCustomFrameLayout ptrFrameLayout;
 
     /**

@@ -37,9 +37,9 @@ import jp.wasabeef.recyclerview.animators.FadeInUpAnimator;
  * 活动详情页面
  */
 public class HistoryExerciseDetailActivity extends BaseActivity implements ExRecyclerView.RecylerLoadMoreListener {
-    @Bind(R.id.recyclerView)
+    @Bind(R.id.recyclerview)
     ExRecyclerView recyclerView;
-    @Bind(R.id.ptrFrameLayout)
+    @Bind(R.id.load_more_list_view_ptr_frame)
     PtrCustomFrameLayout ptrFrameLayout;
 
     String target;//跳转链接，空表示不显示

@@ -64,15 +64,15 @@ class VoteResponseListener implements JsonResponseListener {
 
                 // Rows are found by the tag "progress"+i. Rows that are not on screen return null
                 // here, and the chained findViewById would then throw.
-                View progress = itemClickListener.activity.listView.findViewWithTag("progress" + i).findViewById(R.id.progress);
-                View txtBfb = itemClickListener.activity.listView.findViewWithTag("progress" + i).findViewById(R.id.txt_progress);
-                View bgProgress = itemClickListener.activity.listView.findViewWithTag("progress" + i).findViewById(R.id.bg_progress);
+                View progress = itemClickListener.activity.listView.findViewWithTag("progress" + i).findViewById(R.id.progressBar);
+                View txtBfb = itemClickListener.activity.listView.findViewWithTag("progress" + i).findViewById(R.id.txt_bfb);
+                View bgProgress = itemClickListener.activity.listView.findViewWithTag("progress" + i).findViewById(R.id.layout_bfb);
 
                 // Off-screen rows skip the animation; their beans are still updated for when they
                 // are next drawn.
                 if (progress != null && txtBfb != null) {
 
-                    itemClickListener.activity.listView.findViewWithTag("progress" + i).findViewById(R.id.bg_progress).setVisibility(View.VISIBLE);
+                    itemClickListener.activity.listView.findViewWithTag("progress" + i).findViewById(R.id.layout_bfb).setVisibility(View.VISIBLE);
                     final RoundCornerProgressBar progressBar = (RoundCornerProgressBar) progress;
                     final TextView progressPercentage = (TextView) txtBfb;
                     progressBar.setProgressBackgroundColor(Color.parseColor("#989898"));

@@ -463,7 +463,7 @@ public class StoryAddItemActivity extends BaseActivity implements
     public void onClick(View view) {
         super.onClick(view);
         switch (view.getId()) {
-            case R.id.topbar_back_btn:
+            case R.id.btn_back:
                 showDialog();
                 break;
 
@@ -474,7 +474,7 @@ public class StoryAddItemActivity extends BaseActivity implements
                 }
 
                 break;
-            case R.id.topbar_right_btn: // 下一步
+            case R.id.btn_right: // 下一步
 
                 String title = story_theme.getText().toString();
 

@@ -270,13 +270,13 @@ public class ExpAudioView extends LableView implements FaciExpressionEditPop.Opt
     @Override
     public void optionItem(int optionId) {
         switch (optionId) {
-            case R.id.modify_name:
+            case R.id.del:
                 // The view's tag must hold an integer string. Otherwise parseInt throws.
                 FaciaEditEvent e = new FaciaEditEvent(2, "",right_text.getText().toString(), Integer.parseInt(getTag().toString()), 2);
                 BusProvider.getInstance().post(e);
                 break;
 
-            case R.id.edit_label:
+            case R.id.edit:
                 e = new FaciaEditEvent(2, audioPath, right_text.getText().toString(), Integer.parseInt(getTag().toString()), 1);
                 e.setEmoji(this.getEmoji());
                 e.setEtype(this.getEtype());
@@ -286,7 +286,7 @@ public class ExpAudioView extends LableView implements FaciExpressionEditPop.Opt
                 BusProvider.getInstance().post(e);
                 break;
 
-            case R.id.exchange_dir:
+            case R.id.flip:
                 if (tagInfo.isLeft()) {
                     audio_right.setVisibility(INVISIBLE);
                     audio_left.setVisibility(VISIBLE);

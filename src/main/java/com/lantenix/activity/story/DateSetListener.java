@@ -1,0 +1,34 @@
+package com.lantenix.activity.story;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import com.lantenix.util.ToastUtils;
+
+import java.util.Locale;
+
+/**
+ * Date picker of the story editor: the date of the entry last tapped is replaced, as yyyy-MM-dd. A day after today is refused.
+ */
+public class DateSetListener implements DatePickerDialog.OnDateSetListener
+{
+	StoryEditActivity activity;
+
+	public DateSetListener( StoryEditActivity activity )
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onDateSet( DatePicker view, int year, int monthOfYear, int dayOfMonth )
+	{
+		String date = String.format( Locale.US, "%04d-%02d-%02d", year, monthOfYear + 1, dayOfMonth );
+		if ( !activity.isPastDate( date ) )
+		{
+			ToastUtils.show( "不能选择今天以后的日期" );
+			return;
+		}
+			activity.entities.get( activity.selectedIndex ).content = date;
+			activity.adapter.notifyDataSetChanged();
+	}
+}
