@@ -95,6 +95,21 @@ public class NetRequest {
 		return this;
 	}
 
+	public NetRequest execute() {
+		return send();
+	}
+
+	public NetRequest start() {
+		return send();
+	}
+
+	/**
+	 * 不再回调(界面销毁时)，请求本身照常完成
+	 */
+	public void cancel() {
+		jsonListener = null;
+	}
+
 	public void setMethod(NetRequestMethod method) {
 		this.method = method;
 	}

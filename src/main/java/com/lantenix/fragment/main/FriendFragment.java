@@ -16,7 +16,7 @@ import com.allavio.bonesocial.activity.R;
 import com.lantenix.adapter.main.MainListAdapter;
 import com.lantenix.adapter.my.RecommendCatAdapter;
 import com.lantenix.activity.BaseActivity;
-import com.lantenix.bubble.BubbleMouseSync;
+import com.lantenix.helper.BubbleMouseSync;
 import com.lantenix.db.DBPetHelper;
 import com.lantenix.event.EventBus;
 import com.lantenix.event.EventListener;
@@ -30,7 +30,7 @@ import com.lantenix.model.BaseEntity;
 import com.lantenix.model.MainEntity;
 import com.lantenix.model.my.RecommendCatEntity;
 import com.lantenix.model.my.RecommendEntity;
-import com.lantenix.net.NetCallback;
+import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.NetRequest;
 import com.lantenix.net.api.AddFriendRequest;
 import com.lantenix.net.api.ApiClient;
@@ -74,12 +74,12 @@ public class FriendFragment extends BaseMainFragment implements OnClickListener,
     public void initData() {
         NetRequest request = FeedApi.getInstance().getFeeds(String.valueOf(page), "20", orderkey, new HttpCallBack(),
                 (BaseActivity) getActivity());
-        RequestManager.getInstance().add(request);
+        RequestManager.getInstance().addRequest(request);
     }
 
     String orderkey;
 
-    class HttpCallBack implements NetCallback {
+    class HttpCallBack implements JsonResponseListener {
 
         @Override
         public void didSuccess(String tag, JSONObject json) {
@@ -371,7 +371,7 @@ public class FriendFragment extends BaseMainFragment implements OnClickListener,
      */
     final void initData(String type) {
 
-        ApiClient.getInstance().getRecommend(type, new NetCallback() {
+        ApiClient.getInstance().getRecommend(type, new JsonResponseListener() {
 
             @Override
             public void didSuccess(String tag, JSONObject json) {
@@ -424,7 +424,7 @@ public class FriendFragment extends BaseMainFragment implements OnClickListener,
                     ToastUtils.show("\u8bf7\u9009\u62e9\u9700\u8981\u6dfb\u52a0\u597d\u53cb\u7684\u5ba0\u7269\uff01");
                     return;
                 }
-                AddFriendRequest.getInstance().sendRequest(getPids(), "", new NetCallback() {
+                AddFriendRequest.getInstance().sendRequest(getPids(), "", new JsonResponseListener() {
 
                     @Override
                     public void didSuccess(String tag, JSONObject json) {
