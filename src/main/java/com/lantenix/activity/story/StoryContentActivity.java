@@ -80,14 +80,14 @@ public class StoryContentActivity extends BaseActivity implements View.OnClickLi
 			ImageLoaderManager.getInstance().getBackgroundBitmapUtils().display(bgImage, imageUrl,new BackgroundImageLoadCallback(this));
 		emptyView.setOnClickListener(new EmptyViewClickListener(this));
 	}
-	private void loadStoryContent(String ppid) {
+	void loadStoryContent(String ppid) {
 		StoryContentApi.getInstance().getStoryContent(ppid, new StoryContentResponseListener(this),this).execute();
 	}
 	/**
 	 * Wraps the entries in a cover item (type 0) at index 0 and an end item (type 5) at the tail.
 	 * The list grows by two on each call.
 	 */
-	private void showStoryContent(StoryContentEntity t)
+	void showStoryContent(StoryContentEntity t)
 	{
 		// leading cover item and trailing end item around the story entries
 		StoryEntity storyEntity = new StoryEntity();

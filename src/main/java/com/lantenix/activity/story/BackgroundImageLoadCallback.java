@@ -1,0 +1,29 @@
+package com.lantenix.activity.story;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.lidroid.xutils.bitmap.callback.BitmapLoadCallBack;
+
+/**
+ * Background of the story reader: the photo handed to the screen, shown once loaded.
+ */
+public class BackgroundImageLoadCallback extends BitmapLoadCallBack<ImageView> {
+	StoryContentActivity activity;
+
+	public BackgroundImageLoadCallback(StoryContentActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onLoadCompleted(ImageView container, String uri, Bitmap bitmap) {
+		container.setImageBitmap(bitmap);
+		container.setVisibility(View.VISIBLE);
+	}
+
+	@Override
+	public void onLoadFailed(ImageView container, String uri) {
+		container.setVisibility(View.GONE);
+	}
+}
