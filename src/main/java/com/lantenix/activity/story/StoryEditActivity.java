@@ -15,7 +15,7 @@ import com.allavio.bonesocial.activity.R;
 import com.lantenix.activity.ActionSheetHelper;
 import com.lantenix.activity.BaseActivity;
 import com.lantenix.activity.my.ChooseImageDirectoryActivity;
-import com.lantenix.adapter.story.ReorderAdapter;
+import com.lantenix.adapter.reorder.ReorderAdapter;
 import com.lantenix.util.BitmapFileSaver;
 import com.lantenix.util.Logger;
 import com.lantenix.util.StringUtils;
