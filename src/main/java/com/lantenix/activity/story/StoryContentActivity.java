@@ -27,7 +27,7 @@ import com.lantenix.net.BaseRequest;
 import com.lantenix.net.api.CollectApi;
 import com.lantenix.net.api.StoryContentApi;
 import com.lantenix.view.CCEmptyView;
-import com.lantenix.view.pullview.CCHorizontalListView;
+import com.android.ccmt.img.lib.views.CCHorizontalListView;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 import java.util.ArrayList;
