@@ -3,17 +3,19 @@ package com.lantenix.event;
 import java.util.Map;
 
 /**
- * Carries the values of one update to the listeners registered for it.
+ * An event of the EventCenter: its name and the data posted with it.
  */
 public class UpdateEvent {
-	private Map<String, Object> data;
 
-	public UpdateEvent(Map<String, Object> data) {
+	private final String name;
+	private final Map<String, Object> data;
+
+	public UpdateEvent(String name, Map<String, Object> data) {
+		this.name = name;
 		this.data = data;
 	}
 
 	public Map<String, Object> getData() {
 		return data;
 	}
-
 }
