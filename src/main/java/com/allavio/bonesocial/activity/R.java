@@ -218,7 +218,6 @@ public final class R {
         public static final int window_background = 2131558580;
         public static final int black = 0x7f0d0a00;
         public static final int font_color = 0x7f0d0a01;
-        public static final int font_color_black = 0x7f0d0e00;
         public static final int bg_pet_women = 0x7f0d0c00;
         public static final int font_color_black = 0x7f0d0c02;
         public static final int font_color_red = 0x7f0d0c03;
@@ -1967,17 +1966,14 @@ public final class R {
         public static final int btn_laba = 0x7f0e0e04;
         public static final int btn_praise = 0x7f0e0e05;
         public static final int coll_btn = 0x7f0e0e06;
-        public static final int empty_view = 0x7f0e0e07;
         public static final int image_bg = 0x7f0e0e08;
         public static final int input_address = 0x7f0e0e09;
         public static final int input_text = 0x7f0e0e0a;
-        public static final int input_title = 0x7f0e0e0b;
         public static final int layout_friend_zone = 0x7f0e0e0c;
         public static final int layout_insert = 0x7f0e0e0d;
         public static final int layout_pinglun = 0x7f0e0e0e;
         public static final int layout_yulan = 0x7f0e0e0f;
         public static final int list_pinlun = 0x7f0e0e10;
-        public static final int list_story = 0x7f0e0e11;
         public static final int list_upload = 0x7f0e0e12;
         public static final int page_box = 0x7f0e0e13;
         public static final int page_img = 0x7f0e0e14;
