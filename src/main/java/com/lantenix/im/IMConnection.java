@@ -44,13 +44,13 @@ public class IMConnection {
 	}
 	
 	/**
-	 * 连接服务器
+	 * 连接服务器（系统属性 lantenix.im 可指向另一个聊天服务器）
 	 */
 	public void connetServer(){
 		try {
 			AppLogUtil.log_i("im", "im正在链接中...");
 			
-			webSocket.connect("ws://im.messenger.example:9503?uid="+getUserId(), new WebSocketConnectionHandler() {
+			webSocket.connect(System.getProperty("lantenix.im", "ws://im.messenger.example:9503")+"?uid="+getUserId(), new WebSocketConnectionHandler() {
 				@Override
 				public void onOpen() {
 					AppLogUtil.log_i("im","连接成功");
