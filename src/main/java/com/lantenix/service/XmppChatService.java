@@ -53,6 +53,11 @@ public class XmppChatService extends Service implements
     private Thread thread;
 
     /**
+     * 聊天服务器 host:port；系统属性 lantenix.xmpp 可指向另一个服务器
+     */
+    static final String[] SERVER = System.getProperty("lantenix.xmpp", "203.0.113.10:5222").split(":");
+
+    /**
      * Assigned in onCreate, so it holds the most recently created service instance.
      */
     private static XmppChatService instance;
@@ -147,14 +152,14 @@ public class XmppChatService extends Service implements
         if (connection == null || !connection.isAuthenticated()) {
 
 
-            Logger.info("正在启动聊天服务器203.0.113.10:5222");
+            Logger.info("正在启动聊天服务器" + SERVER[0] + ":" + SERVER[1]);
             UserEntity entity = UserManager.getInstance().getCurrentUser();
             ConnectionConfiguration connectionConfig = null;
-            // With no current user the fixed host and port are used; a missing XMPP entry or a
+            // With no current user the host and port of the setting are used; a missing XMPP entry or a
             // non-numeric port falls back to the same address through the catch.
             if (entity == null) {
                 connectionConfig = new ConnectionConfiguration(
-                        "203.0.113.10", 5222);
+                        SERVER[0], Integer.parseInt(SERVER[1]));
             } else {
                 XmppEntity xmpp = entity.getXmpp();
                 try {
@@ -163,7 +168,7 @@ public class XmppChatService extends Service implements
                             Integer.parseInt(xmpp.getPort()));
                 } catch (Exception e) {
                     connectionConfig = new ConnectionConfiguration(
-                            "203.0.113.10", 5222);
+                            SERVER[0], Integer.parseInt(SERVER[1]));
                 }
 
             }
