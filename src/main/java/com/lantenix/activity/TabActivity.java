@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
-import com.lantenix.activity.msg.AboutMeActivity;
+import com.lantenix.activity.msg.MsgActivity;
 import com.lantenix.base.BaseActivity;
 import com.lantenix.base.BaseFragment;
 import com.lantenix.fragment.MyFragment;
@@ -73,7 +73,7 @@ public class TabActivity extends BaseActivity implements TabMenuView$onPageSelet
 	@Override
 	public void onPageSelected(int position) {
 		if (mFragments[position] == null) {
-			startActivity(new Intent(this, AboutMeActivity.class));
+			startActivity(new Intent(this, MsgActivity.class));
 			return;
 		}
 		tab_menu.setPage(position);

@@ -1957,6 +1957,17 @@ public final class R {
         public static final int top_bar_layout = 0x7f0e0a1d;
         public static final int txt_count = 0x7f0e0a1e;
         public static final int zfb_btn = 0x7f0e0a1f;
+        public static final int empty_view = 0x7f0e0f00;
+        public static final int img_jx_sel = 0x7f0e0f01;
+        public static final int img_line_selected = 0x7f0e0f02;
+        public static final int list_msg_system = 0x7f0e0f03;
+        public static final int mCCSlidingTabView = 0x7f0e0f04;
+        public static final int pop_list = 0x7f0e0f05;
+        public static final int txt_one_btn = 0x7f0e0f06;
+        public static final int txt_recive = 0x7f0e0f07;
+        public static final int txt_send = 0x7f0e0f08;
+        public static final int txt_two_btn = 0x7f0e0f09;
+        public static final int img_point_icon = 0x7f0e0f0a;
     }
 
     /**
@@ -2591,6 +2602,11 @@ public final class R {
         public static final int layout_write_phone = 0x7f040a0b;
         public static final int right_btn = 0x7f040a0c;
         public static final int right_txt = 0x7f040a0d;
+        public static final int activity_msg_pinlun = 0x7f040f00;
+        public static final int activity_msg_system = 0x7f040f01;
+        public static final int cell_pop_txt = 0x7f040f02;
+        public static final int fragment_msg_recive_pinlun = 0x7f040f03;
+        public static final int layout_revi_list_pop = 0x7f040f04;
     }
 
     /**
@@ -3064,5 +3080,8 @@ public final class R {
     public static final class mipmap {
         /** Default head image that CompleteUserInfoActivity loads by this number (res:// URI). */
         public static final int default_head = 0x7f03010f;
+        /** Add-member and remove-member cells of the group info (MsgGroupInfoPerson, res:// URIs). */
+        public static final int msg_group_add_person = 0x7f030193;
+        public static final int msg_group_del_person = 0x7f030194;
     }
 }

@@ -45,4 +45,15 @@ public class MsgAdapter extends ExCommonRcvAdapter<BaseBean>{
         }
         return item;
     }
+
+    /**
+     * 退出登录时清空会话，只留菜单
+     */
+    public void reset() {
+        for (int i = mDatas.size() - 1; i >= 0; i--) {
+            if (mDatas.get(i).getDataCellType() != 2)
+                mDatas.remove(i);
+        }
+        notifyDataSetChanged();
+    }
 }
