@@ -40,15 +40,16 @@ public class ImServerTest {
 		server.stop();
 	}
 
-	class Client implements WebSocket.Listener {
+	/** A plain WebSocket client that keeps the frames it gets. */
+	public static class Client implements WebSocket.Listener {
 		final BlockingQueue<JSONObject> got = new LinkedBlockingQueue<JSONObject>();
 		final WebSocket ws;
 		final String uid;
 		StringBuilder part = new StringBuilder();
 
-		Client(String uid) {
+		public Client(String url, String uid) {
 			this.uid = uid;
-			ws = HttpClient.newHttpClient().newWebSocketBuilder().buildAsync(URI.create(server.url() + "?uid=" + uid), this).join();
+			ws = HttpClient.newHttpClient().newWebSocketBuilder().buildAsync(URI.create(url + "?uid=" + uid), this).join();
 		}
 
 		public CompletionStage<?> onText(WebSocket w, CharSequence data, boolean last) {
@@ -61,7 +62,7 @@ public class ImServerTest {
 			return null;
 		}
 
-		void send(String cmd, String... kv) {
+		public void send(String cmd, String... kv) {
 			JSONObject o = new JSONObject().fluentPut("cmd", cmd).fluentPut("uid", uid);
 			for (int i = 0; i < kv.length; i += 2) {
 				o.put(kv[i], kv[i + 1]);
@@ -69,7 +70,7 @@ public class ImServerTest {
 			ws.sendText(o.toJSONString(), true).join();
 		}
 
-		JSONObject next(String cmd) throws InterruptedException {
+		public JSONObject next(String cmd) throws InterruptedException {
 			for (JSONObject o; (o = got.poll(5, TimeUnit.SECONDS)) != null; ) {
 				if (cmd.equals(o.getString("cmd"))) {
 					return o;
@@ -81,11 +82,11 @@ public class ImServerTest {
 
 	@Test
 	public void oneToOneMessageReachesTheOtherSideAlsoAfterItConnects() throws Exception {
-		Client one = new Client("1");
+		Client one = new Client(server.url(), "1");
 		one.send("chat_message", "session_id", "1_2", "message_type", "text", "message_content", "你好");
 		assertEquals("你好", one.next("chat_message").getJSONArray("data").getJSONObject(0).getString("last_word"));
 
-		Client two = new Client("2");
+		Client two = new Client(server.url(), "2");
 		JSONObject list = two.next("chat_init").getJSONArray("data").getJSONObject(0);
 		assertEquals("1_1 阿黄 1", list.getString("session_id") + " " + list.getString("show_name") + " " + list.getString("unread"));
 		JSONObject msg = two.next("chat_message_group").getJSONObject("data");
@@ -95,7 +96,7 @@ public class ImServerTest {
 
 	@Test
 	public void groupCreateAddRemoveAndMessages() throws Exception {
-		Client one = new Client("1"), two = new Client("2"), three = new Client("3");
+		Client one = new Client(server.url(), "1"), two = new Client(server.url(), "2"), three = new Client(server.url(), "3");
 		one.send("group_create", "users", "2", "message_type", "text");
 		JSONObject created = one.next("group_create").getJSONObject("data");
 		assertEquals("2_1 阿黄、小白", created.getString("session_id") + " " + created.getString("group_name"));
