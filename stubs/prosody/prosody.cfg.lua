@@ -5,6 +5,7 @@
 run_as_root = true
 pidfile = "/tmp/lantenix-prosody/prosody.pid"
 data_path = "/tmp/lantenix-prosody"
+certificates = "/tmp/lantenix-prosody"
 log = { info = "/tmp/lantenix-prosody/prosody.log" }
 
 modules_enabled = { "roster"; "saslauth"; "disco"; "ping"; "register"; "vcard"; "private"; "offline"; "posix" }
