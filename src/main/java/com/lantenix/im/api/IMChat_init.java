@@ -33,6 +33,8 @@ public class IMChat_init extends BaseIMApi {
 				if (dbChat==null){
 					dbChat = new DB_Chat();
 					dbChat.setType(""+item.getTar_type());
+					dbChat.setTar_id(""+item.getTar_id());
+					dbChat.setMy_uid(IMConnection.getInstance().getUserId());
 					dbChat.setAvatar_list(JSON.toJSONString(item.getAvatar_list()));
 
 				}
