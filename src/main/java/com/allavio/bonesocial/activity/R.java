@@ -1988,6 +1988,14 @@ public final class R {
         public static final int txt_text = 0x7f0e0e1d;
         public static final int view_quick_pinlun = 0x7f0e0e1e;
         public static final int voice_btn = 0x7f0e0e1f;
+        public static final int img_jx_sel = 0x7f0e0f01;
+        public static final int list_msg_system = 0x7f0e0f03;
+        public static final int mCCSlidingTabView = 0x7f0e0f04;
+        public static final int txt_one_btn = 0x7f0e0f06;
+        public static final int txt_recive = 0x7f0e0f07;
+        public static final int txt_send = 0x7f0e0f08;
+        public static final int txt_two_btn = 0x7f0e0f09;
+        public static final int img_point_icon = 0x7f0e0f0a;
         public static final int audio_layout = 0x7f0e0b00;
         public static final int description_txt = 0x7f0e0b01;
         public static final int empty_layout = 0x7f0e0b02;
@@ -2806,6 +2814,11 @@ public final class R {
         public static final int activity_stroy_edit = 0x7f040e0a;
         public static final int layout_story_page = 0x7f040e0b;
         public static final int layout_story_pinlun_header = 0x7f040e0c;
+        public static final int activity_msg_pinlun = 0x7f040f00;
+        public static final int activity_msg_system = 0x7f040f01;
+        public static final int cell_pop_txt = 0x7f040f02;
+        public static final int fragment_msg_recive_pinlun = 0x7f040f03;
+        public static final int layout_revi_list_pop = 0x7f040f04;
         public static final int activity_find_recommend_friend = 0x7f040b00;
         public static final int activity_friend_dongtai = 0x7f040b01;
         public static final int activity_friend_list = 0x7f040b02;
@@ -3410,6 +3423,9 @@ public final class R {
         public static final int weather_snow = 0x7f03017e;
         public static final int weather_rain = 0x7f03017f;
         public static final int weather_cloudy = 0x7f030180;
+        /** Add-member and remove-member cells of the group info (MsgGroupInfoPerson, res:// URIs). */
+        public static final int msg_group_add_person = 0x7f030193;
+        public static final int msg_group_del_person = 0x7f030194;
         public static final int pet_head_default = 0x7f03004c;
         public static final int pet_type_two = 0x7f030090;
         public static final int channel_activity_one = 0x7f030094;
