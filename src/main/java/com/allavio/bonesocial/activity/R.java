@@ -3460,7 +3460,6 @@ public final class R {
         public static final int bz_wave_blue = 0x7f03018c;
         public static final int bz_wave_gray = 0x7f03018d;
         public static final int bz_wave_pink = 0x7f03018e;
-        public static final int bz_pet_add = 0x7f030193;
     }
 
     public static final class string {
