@@ -146,4 +146,26 @@ public class ApiServerTest {
 		assertEquals(uid, again.getJSONObject("user").getString("uid"));
 		assertEquals("wx42", JSON.parseObject(again.getJSONObject("bind").getString("weixin")).getString("code"));
 	}
+
+	@Test
+	public void aPostShowsInTheFeedWithItsLikesAndCommentsFollowingActions() throws Exception {
+		register("13800000006", "pw");
+		String aid = upload("photo.html?do=upload", new byte[] { 7 }, "authcode", "/sd/a.jpg").getJSONObject("data").getString("aid");
+		String ppid = send(true, "photo.html?do=publish", "ids", "aid_" + aid, "sizes", "40X30", "photo_des", "hi")
+				.getJSONObject("data").getString("ppid");
+		send(true, "photo.html?do=zan", "ppid", ppid);
+		String pcid = send(true, "photo.html?do=addcomment", "ppid", ppid, "type", "1", "content", "nice")
+				.getJSONObject("data").getJSONObject("comment").getString("pcid");
+		send(true, "photo.html?do=addcomment", "ppid", ppid, "pcid", pcid, "type", "1", "content", "thanks");
+		JSONObject post = send(false, "main.html?do=index", "page_id", "0", "page_limit", "10").getJSONObject("data").getJSONArray("list").getJSONObject(0);
+		assertEquals("hi", post.getString("photo_des"));
+		assertEquals("40", post.getJSONArray("photo").getJSONObject(0).getString("width"));
+		assertEquals(1, post.getIntValue("zan"));
+		assertEquals(1, post.getIntValue("is_zan"));
+		assertEquals(2, post.getIntValue("plnum"));
+		assertEquals("thanks", send(false, "photo.html?do=detail", "ppid", ppid, "page_id", "0").getJSONObject("data")
+				.getJSONArray("comments").getJSONObject(0).getJSONArray("replys").getJSONObject(0).getString("content"));
+		send(true, "photo.html?do=zan", "ppid", ppid);
+		assertEquals(0, send(false, "main.html?do=follow").getJSONObject("data").getJSONArray("list").getJSONObject(0).getIntValue("zan"));
+	}
 }

@@ -1,0 +1,139 @@
+package server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The feed: posts ("photos": ppid, uid, pid, channel_id, activity_id, photo_des, photo, location,
+ * lng, lat, acttime, extra, thing_type, addtime) made from uploaded "attachments", their likes
+ * ("zans": ppid, uid), comments ("comments": pcid, ppid, uid, content, type, audio, audio_time)
+ * and replies ("replies": reply_id, comment_id, ppid, uid, to_uid, content); the home lists;
+ * channels ("channels"), their members ("channel_fans": channel_id, uid, level 0 fan / 1 manager /
+ * 2 creator) and activities ("activities", seeded with the PK rounds).
+ */
+class FeedActions {
+	/** What a juhe ("aggregate") type filters the posts by. */
+	static final List<String> JUHE = Arrays.asList("pet", "pid", "user", "uid", "channel", "channel_id", "location", "location");
+
+	static void register(ApiServer server) {
+		final Store store = server.store;
+		Rows.seed(store, "thingtypes", "id", "[{title:'遛狗',icon:'',is_radio:0,notice:''},{title:'寻宠',icon:'',is_radio:1,notice:'附近的人会收到通知'}]");
+		Rows.seed(store, "stickers", "id", "[{cat_id:'1',title:'表情',icon:'',list:[]},{cat_id:'2',title:'文字',icon:'',list:[]}]");
+		Rows.seed(store, "channeltypes", "id", "[{title:'狗狗',icon:'',s_icon:'',open:'1'},{title:'猫咪',icon:'',s_icon:'',open:'1'}]");
+		Rows.seed(store, "backgrounds", "id", "[{title:'蓝天',icon:''},{title:'草地',icon:''}]");
+		store.insert("channels", "channel_id", new JSONObject().fluentPut("title", "萌宠PK").fluentPut("type", "1")
+				.fluentPut("uid", "").fluentPut("description", "").fluentPut("status", "1").fluentPut("addtime", Rows.now()));
+		Rows.seed(store, "activities", "activity_id", "[{channel_id:'1',title:'第一期 萌宠PK',type:'pk',bianhao:'1',status:'1'},"
+				+ "{channel_id:'1',title:'第二期 萌宠PK',type:'pk',bianhao:'2',status:'1'}]");
+
+		// main.html: every post, the followed users' posts, and the posts of one pet, user, channel or place
+		server.on("main", "index", c -> Rows.list(c, Rows.posts(c, Rows.page(c, new ArrayList<JSONObject>(store.table("photos").values()))))
+				.fluentPut("rmd_users", "").fluentPut("rmd_adv", new JSONArray()));
+		server.on("main", "follow", c -> {
+			List<String> uids = Rows.followed(store, c.user().getString("uid"));
+			uids.add(c.user().getString("uid"));
+			return Rows.list(c, Rows.posts(c, Rows.page(c, Rows.in(store, "photos", "uid", uids))));
+		});
+		server.on("main", "juhe", c -> {
+			int i = JUHE.indexOf(c.need("type"));
+			String field = i < 0 ? c.need("type") : JUHE.get(i / 2 * 2 + 1);
+			return Rows.list(c, Rows.posts(c, Rows.page(c, store.find("photos", field, c.need("id")))))
+					.fluentPut("title", c.need("id")).fluentPut("adv", new JSONArray());
+		});
+
+		// photo.html: upload a file (its authcode, the client's path, comes back), publish, like, comment
+		server.on("photo", "upload", c -> {
+			c.user();
+			JSONObject file = store.insert("attachments", "aid", new JSONObject().fluentPut("url", c.file("file"))
+					.fluentPut("filetype", c.get("filetype")).fluentPut("audio_time", c.get("audio_time")));
+			return new JSONObject().fluentPut("aid", file.getString("aid")).fluentPut("authcode", c.get("authcode"))
+					.fluentPut("url", file.getString("url"));
+		});
+		server.on("photo", "publish", c -> {
+			JSONObject user = c.user();
+			JSONObject post = new JSONObject();
+			for (String key : new String[] { "channel_id", "activity_id", "pid", "lng", "lat", "location", "acttime", "photo_des", "extra", "thing_type", "is_radio" }) {
+				post.put(key, c.get(key) == null ? "" : c.get(key));
+			}
+			JSONArray photo = Rows.pictures(store, c.get("ids"), c.get("sizes") != null ? c.get("sizes") : c.get("size"));
+			post.fluentPut("uid", user.getString("uid")).fluentPut("photo", photo).fluentPut("photo_des_format", post.get("photo_des"))
+					.fluentPut("addtime", Rows.now());
+			store.insert("photos", "ppid", post);
+			c.msg("发布成功");
+			return Rows.post(c, post);
+		});
+		server.on("photo", "zan", c -> {
+			String uid = c.user().getString("uid");
+			String ppid = Rows.need(store, "photos", c.need("ppid"), "内容不存在").getString("ppid");
+			boolean on = Rows.toggle(store, "zans", "ppid", ppid, "uid", uid);
+			return new JSONObject().fluentPut("is_zan", on ? 1 : 0).fluentPut("zan", Rows.count(store, "zans", "ppid", ppid));
+		});
+		server.on("photo", "zanlist", c -> {
+			List<JSONObject> users = new ArrayList<JSONObject>();
+			for (JSONObject zan : Rows.page(c, store.find("zans", "ppid", c.need("ppid")))) {
+				users.add(Rows.user(c, zan.getString("uid")));
+			}
+			return new JSONObject().fluentPut("list", users).fluentPut("title", Rows.count(store, "zans", "ppid", c.need("ppid")) + "人赞过");
+		});
+		server.on("photo", "detail", c -> {
+			JSONObject post = Rows.need(store, "photos", c.need("ppid"), "内容不存在");
+			List<JSONObject> comments = new ArrayList<JSONObject>();
+			for (JSONObject comment : Rows.page(c, store.find("comments", "ppid", post.getString("ppid")))) {
+				comments.add(comment(c, comment));
+			}
+			return Rows.list(c, comments).fluentPut("comments", comments).fluentPut("photos", Rows.post(c, post)).fluentPut("title", "评论页");
+		});
+		server.on("photo", "addcomment", c -> {
+			String uid = c.user().getString("uid");
+			String ppid = Rows.need(store, "photos", c.need("ppid"), "内容不存在").getString("ppid");
+			JSONObject row = new JSONObject().fluentPut("ppid", ppid).fluentPut("uid", uid).fluentPut("content", c.get("content"))
+					.fluentPut("type", c.get("type")).fluentPut("audio", c.get("audio")).fluentPut("audio_time", c.get("audio_time"))
+					.fluentPut("addtime", Rows.now());
+			if (c.get("pcid") == null) {
+				return new JSONObject().fluentPut("comment", comment(c, store.insert("comments", "pcid", row)));
+			}
+			JSONObject parent = Rows.need(store, "comments", c.get("pcid"), "评论不存在");
+			JSONObject to = c.get("group_order") == null ? parent : store.get("replies", c.get("group_order"));
+			store.insert("replies", "reply_id", row.fluentPut("comment_id", parent.getString("pcid"))
+					.fluentPut("to_uid", to == null ? parent.getString("uid") : to.getString("uid")));
+			return new JSONObject().fluentPut("comment", comment(c, parent));
+		});
+		server.on("photo", "petthingtype", c -> new JSONObject().fluentPut("list", store.table("thingtypes").values()));
+		server.on("photo", "katielist", c -> new JSONObject().fluentPut("cat_name", "贴纸").fluentPut("cat_list", store.table("stickers").values())
+				.fluentPut("list", c.get("cat_id") == null ? store.table("stickers").values() : store.find("stickers", "cat_id", c.get("cat_id"))));
+		// the places where posts were made, as activities to tag a new post with
+		server.on("photo", "nearactivity", c -> {
+			JSONArray list = new JSONArray();
+			for (JSONObject p : store.table("photos").values()) {
+				if (p.getString("location").length() > 0) {
+					list.add(new JSONObject().fluentPut("id", p.getIntValue("ppid")).fluentPut("title", p.getString("location"))
+							.fluentPut("activity_name", p.getString("location")).fluentPut("list", new JSONArray()));
+				}
+			}
+			return new JSONObject().fluentPut("list", list).fluentPut("search_info", new JSONObject().fluentPut("keywords", ""));
+		});
+		server.on("report", "index", c -> {
+			store.insert("reports", "id", new JSONObject().fluentPut("uid", c.user().getString("uid")).fluentPut("type", c.need("type"))
+					.fluentPut("tarid", c.need("tarid")).fluentPut("content", c.get("content")));
+			c.msg("举报成功");
+			return null;
+		});
+	}
+
+	/** A comment as MD_Comment: its author and its replies (MD_Reply) with both names. */
+	static JSONObject comment(Call c, JSONObject comment) {
+		JSONArray replies = new JSONArray();
+		for (JSONObject r : c.store.find("replies", "comment_id", comment.getString("pcid"))) {
+			replies.add(((JSONObject) r.clone()).fluentPut("pcid", comment.getString("pcid")).fluentPut("from_uid", r.getIntValue("uid"))
+					.fluentPut("from_nickname", Rows.user(c, r.getString("uid")).getString("nickname"))
+					.fluentPut("to_nickname", Rows.user(c, r.getString("to_uid")).getString("nickname")));
+		}
+		JSONObject user = Rows.user(c, comment.getString("uid"));
+		return ((JSONObject) comment.clone()).fluentPut("user_info", user).fluentPut("gender", user.getString("gender"))
+				.fluentPut("replys", replies).fluentPut("group_order", comment.getString("pcid"));
+	}
+}
