@@ -168,4 +168,17 @@ public class ApiServerTest {
 		send(true, "photo.html?do=zan", "ppid", ppid);
 		assertEquals(0, send(false, "main.html?do=follow").getJSONObject("data").getJSONArray("list").getJSONObject(0).getIntValue("zan"));
 	}
+
+	@Test
+	public void aFollowTogglesAndShowsInTheListsAndNotices() throws Exception {
+		String other = register("13800000007", "pw").getJSONObject("data").getJSONObject("user").getString("uid");
+		send(true, "login.html?do=out");
+		String me = register("13800000008", "pw").getJSONObject("data").getJSONObject("user").getString("uid");
+		assertEquals(1, send(false, "friend.html?do=addfriends", "add_uids", other).getJSONArray("data").getJSONObject(0).getIntValue("rlstatus"));
+		assertEquals(other, send(false, "friend.html?do=getfriendlist", "uid", me, "type", "1").getJSONObject("data")
+				.getJSONArray("list").getJSONObject(0).getString("uid"));
+		assertEquals(1, send(false, "friend.html?do=rlstatus", "uid", me, "friend_uid", other).getJSONObject("data").getIntValue("rlstatus"));
+		assertEquals(0, send(false, "friend.html?do=delfriend", "del_uid", other).getJSONArray("data").getJSONObject(0).getIntValue("rlstatus"));
+		assertEquals(0, send(false, "friend.html?do=getfriendlist", "uid", me, "type", "1").getJSONObject("data").getJSONArray("list").size());
+	}
 }
