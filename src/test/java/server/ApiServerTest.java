@@ -80,13 +80,16 @@ public class ApiServerTest {
 
 	/** As NetManager.buildAuthKey. */
 	String authkey(String who) {
-		String ssid = null;
+		return Encryptor.encrypt(who + "|" + System.currentTimeMillis() / 1000 + "|" + ssid());
+	}
+
+	String ssid() {
 		for (HttpCookie cookie : cookies.getCookieStore().getCookies()) {
 			if ("X15t_ssid".equals(cookie.getName())) {
-				ssid = cookie.getValue();
+				return cookie.getValue();
 			}
 		}
-		return Encryptor.encrypt(who + "|" + System.currentTimeMillis() / 1000 + "|" + ssid);
+		return null;
 	}
 
 	JSONObject register(String phone, String password, String... more) throws Exception {
@@ -180,5 +183,18 @@ public class ApiServerTest {
 		assertEquals(1, send(false, "friend.html?do=rlstatus", "uid", me, "friend_uid", other).getJSONObject("data").getIntValue("rlstatus"));
 		assertEquals(0, send(false, "friend.html?do=delfriend", "del_uid", other).getJSONArray("data").getJSONObject(0).getIntValue("rlstatus"));
 		assertEquals(0, send(false, "friend.html?do=getfriendlist", "uid", me, "type", "1").getJSONObject("data").getJSONArray("list").size());
+	}
+
+	@Test
+	public void aPkVoteCountsOncePerUserAndPair() throws Exception {
+		register("13800000009", "pw");
+		send(true, "photo.html?do=publish", "channel_id", "1", "activity_id", "1", "photo_des", "a");
+		send(true, "photo.html?do=publish", "channel_id", "1", "activity_id", "1", "photo_des", "b");
+		JSONObject pair = send(false, "pk.html?do=getpkphoto", "channel_id", "1", "activity_id", "1").getJSONObject("data");
+		String left = pair.getJSONObject("left_photo").getString("code");
+		String code = Encryptor.encrypt(ssid() + "," + left + ",a1," + System.currentTimeMillis());
+		assertEquals("1", send(true, "pk.html?do=vote", "code", code).getJSONObject("data").getString("finish"));
+		assertEquals(101, send(true, "pk.html?do=vote", "code", code).getIntValue("errorCode"));
+		assertEquals(1, server.store.get("photos", left).getIntValue("pk_win"));
 	}
 }

@@ -1,0 +1,111 @@
+package server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * PK, the pet ranking and virtual gifts. A PK round is an "activities" row; its entries are the
+ * posts made into its channel (and activity). The server shows a session two entries ("pkshown":
+ * ssid, left, right) and a vote picks one of them: "pkvotes" (uid, pair, winner) holds one vote per
+ * user and pair, and the entries' pk_win/pk_fail follow.
+ */
+class FindActions {
+	static void register(ApiServer server) {
+		final Store store = server.store;
+		server.on("pk", "getpkphoto", c -> pair(c, c.need("channel_id"), c.get("activity_id")));
+		// code: "ssid,ppid,device id,time" encrypted (PkApi.vote)
+		server.on("pk", "vote", c -> {
+			String uid = c.user().getString("uid");
+			String[] code = c.needDecrypted("code").split(",", -1);
+			JSONObject shown = store.first("pkshown", "ssid", c.ssid);
+			if (code.length != 4 || !code[0].equals(String.valueOf(c.sentSsid)) || shown == null
+					|| !(code[1].equals(shown.getString("left")) || code[1].equals(shown.getString("right")))) {
+				throw new ApiServer.Fail(ApiServer.FAIL, "投票无效");
+			}
+			String loser = code[1].equals(shown.getString("left")) ? shown.getString("right") : shown.getString("left");
+			String pair = Math.min(Integer.parseInt(code[1]), Integer.parseInt(loser)) + "-" + Math.max(Integer.parseInt(code[1]), Integer.parseInt(loser));
+			if (Rows.pair(store, "pkvotes", "uid", uid, "pair", pair) != null) {
+				throw new ApiServer.Fail(ApiServer.FAIL, "已经投过票了");
+			}
+			store.insert("pkvotes", "id", new JSONObject().fluentPut("uid", uid).fluentPut("pair", pair).fluentPut("winner", code[1]));
+			JSONObject won = store.get("photos", code[1]), lost = store.get("photos", loser);
+			won.put("pk_win", won.getIntValue("pk_win") + 1);
+			lost.put("pk_fail", lost.getIntValue("pk_fail") + 1);
+			c.msg("投票成功");
+			return pair(c, shown.getString("channel_id"), shown.getString("activity_id"));
+		});
+		// mengchong.html: a channel's posts of one issue (qishu: an activity id; 0 or none for all), most liked first
+		server.on("mengchong", "getlist", c -> {
+			String channel = c.need("channel_id");
+			List<JSONObject> posts = store.find("photos", "channel_id", channel);
+			if (Rows.num(c, "qishu", 0) > 0) {
+				posts.removeIf(p -> !c.get("qishu").equals(p.getString("activity_id")));
+			}
+			posts.sort(Comparator.comparingInt((JSONObject p) -> Rows.count(store, "zans", "ppid", p.getString("ppid"))));
+			JSONArray issues = new JSONArray();
+			for (JSONObject a : store.find("activities", "channel_id", channel)) {
+				issues.add(new JSONObject().fluentPut("qishu", a.getString("activity_id")).fluentPut("title", a.getString("title")));
+			}
+			return new JSONObject().fluentPut("list", Rows.posts(c, Rows.page(c, posts))).fluentPut("qishu", Rows.num(c, "qishu", 0))
+					.fluentPut("qishu_list", issues).fluentPut("channel", store.get("channels", channel)).fluentPut("btns", new JSONArray())
+					.fluentPut("endTime", "");
+		});
+		// the virtual goods of the mall ("goods" of type virtual) with how many of each the user holds
+		server.on("virtual", "zanlist", c -> {
+			String uid = c.get("uid") == null ? c.user().getString("uid") : c.get("uid");
+			JSONArray list = new JSONArray();
+			for (JSONObject g : store.find("goods", "type", "virtual")) {
+				int num = 0;
+				for (JSONObject box : store.find("boxes", "uid", uid)) {
+					num += g.getString("sgid").equals(box.getString("sgid")) ? box.getIntValue("num") : 0;
+				}
+				list.add(((JSONObject) g.clone()).fluentPut("id", g.getString("sgid")).fluentPut("num", num).fluentPut("channel_id", c.get("channel_id")));
+			}
+			return new JSONObject().fluentPut("list", list).fluentPut("title", "送礼物");
+		});
+	}
+
+	/** The next two entries for the session: those with the fewest matches whose pair the user has
+	 * not voted on; the answer is MD_PkPhoto (title, left_photo, right_photo, finish). */
+	static JSONObject pair(Call c, String channel, String activity) {
+		Store store = c.store;
+		List<JSONObject> entries = store.find("photos", "channel_id", channel);
+		if (activity != null) {
+			entries.removeIf(p -> !activity.equals(p.getString("activity_id")));
+		}
+		entries.sort(Comparator.comparingInt((JSONObject p) -> p.getIntValue("pk_win") + p.getIntValue("pk_fail")));
+		String uid = Rows.viewer(c);
+		JSONObject round = activity == null ? null : store.get("activities", activity);
+		JSONObject out = new JSONObject().fluentPut("title", round == null ? "" : round.getString("title")).fluentPut("left_time", "0");
+		for (int i = 0; i < entries.size(); i++) {
+			for (int j = i + 1; j < entries.size(); j++) {
+				int a = entries.get(i).getIntValue("ppid"), b = entries.get(j).getIntValue("ppid");
+				if (Rows.pair(store, "pkvotes", "uid", uid, "pair", Math.min(a, b) + "-" + Math.max(a, b)) == null) {
+					JSONObject shown = store.first("pkshown", "ssid", c.ssid);
+					if (shown == null) {
+						shown = store.insert("pkshown", "id", new JSONObject().fluentPut("ssid", c.ssid));
+					}
+					shown.fluentPut("left", String.valueOf(a)).fluentPut("right", String.valueOf(b)).fluentPut("channel_id", channel)
+							.fluentPut("activity_id", activity);
+					return out.fluentPut("left_photo", item(c, entries.get(i))).fluentPut("right_photo", item(c, entries.get(j))).fluentPut("finish", "0");
+				}
+			}
+		}
+		return out.fluentPut("finish", "1");
+	}
+
+	/** An entry as MD_PkPhotoItem. */
+	static JSONObject item(Call c, JSONObject p) {
+		int win = p.getIntValue("pk_win"), fail = p.getIntValue("pk_fail");
+		JSONArray photo = p.getJSONArray("photo");
+		return new JSONObject().fluentPut("apply_id", p.getString("ppid")).fluentPut("ppid", p.getString("ppid")).fluentPut("code", p.getString("ppid"))
+				.fluentPut("channel_id", p.getString("channel_id")).fluentPut("activity_id", p.getString("activity_id")).fluentPut("uid", p.getString("uid"))
+				.fluentPut("votes", win).fluentPut("win", win).fluentPut("fail", fail).fluentPut("pknum", win + fail)
+				.fluentPut("win_rate", win + fail == 0 ? "0%" : win * 100 / (win + fail) + "%")
+				.fluentPut("photo", photo == null || photo.isEmpty() ? "" : photo.getJSONObject(0).getString("url"));
+	}
+}
