@@ -1,0 +1,282 @@
+package server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Channels ("channels"; members in "channel_fans": channel_id, uid, level 0 fan / 1 manager /
+ * 2 creator, note; pinned posts in "sticks"), their activities ("activities"), stories (posts with a
+ * title, template and content), expressions (stickers) and talk: a channel's topics ("talks": tlid,
+ * channel_id, uid, content, photo), their likes ("talkzans"), replies ("talkreplies") and the
+ * channel's vote ("options": option_id, channel_id, option; "optionvotes": one per user and channel).
+ */
+class ChannelActions {
+	static void register(ApiServer server) {
+		final Store store = server.store;
+		Rows.seed(store, "options", "option_id", "[{channel_id:'1',option:'猫',option_color:'#ff8800'},{channel_id:'1',option:'狗',option_color:'#0088ff'}]");
+
+		server.on("channel", "getdefdata", c -> new JSONObject().fluentPut("background", store.table("backgrounds").values())
+				.fluentPut("types", store.table("channeltypes").values()));
+		server.on("channel", "create", c -> {
+			String uid = c.user().getString("uid");
+			JSONObject ch = c.get("channel_id") == null ? store.insert("channels", "channel_id", new JSONObject().fluentPut("uid", uid)
+					.fluentPut("status", "1").fluentPut("addtime", Rows.now())) : owned(c, 2);
+			for (String key : new String[] { "type", "title", "description", "background_id", "background" }) {
+				if (c.get(key) != null) {
+					ch.put(key, c.get(key));
+				}
+			}
+			if (Rows.pair(store, "channel_fans", "channel_id", ch.getString("channel_id"), "uid", uid) == null) {
+				store.insert("channel_fans", "fans_id", new JSONObject().fluentPut("channel_id", ch.getString("channel_id"))
+						.fluentPut("uid", uid).fluentPut("level", "2").fluentPut("follow_time", Rows.now()));
+			}
+			c.msg("保存成功");
+			return info(c, ch);
+		});
+		server.on("channel", "getinfo", c -> info(c, Rows.need(store, "channels", c.need("channel_id"), "频道不存在")));
+		// act "follow" (the user's channels), else all; by keyword and type; as {title, list}
+		server.on("channel", "list", c -> new JSONObject().fluentPut("title", "频道").fluentPut("list", channels(c, c.get("act"))));
+		server.on("channel", "getlist", c -> new JSONObject().fluentPut("list", channels(c, null)));
+		server.on("channel", "myfollow", c -> channels(c, "follow"));
+		server.on("channel", "syncchannel", c -> new JSONArray().fluentAdd(new JSONObject().fluentPut("title", "我关注的频道")
+				.fluentPut("list", channels(c, "follow"))));
+		server.on("channel", "follow", c -> {
+			String uid = c.user().getString("uid");
+			String id = Rows.need(store, "channels", c.need("channel_id"), "频道不存在").getString("channel_id");
+			JSONObject fan = Rows.pair(store, "channel_fans", "channel_id", id, "uid", uid);
+			if (fan == null && !"0".equals(c.get("act"))) {
+				store.insert("channel_fans", "fans_id", new JSONObject().fluentPut("channel_id", id).fluentPut("uid", uid)
+						.fluentPut("level", "0").fluentPut("follow_time", Rows.now()));
+			} else if (fan != null && !"1".equals(c.get("act"))) {
+				store.table("channel_fans").remove(fan.getString("fans_id"));
+			}
+			return new JSONObject().fluentPut("isfollow", Rows.pair(store, "channel_fans", "channel_id", id, "uid", uid) == null ? "0" : "1");
+		});
+		server.on("channel", "getfanslist", c -> {
+			List<JSONObject> fans = new ArrayList<JSONObject>();
+			for (JSONObject f : Rows.page(c, store.find("channel_fans", "channel_id", c.need("channel_id")))) {
+				JSONObject u = Rows.user(c, f.getString("uid"));
+				if (c.get("keyword") == null || String.valueOf(u.get("nickname")).contains(c.get("keyword"))) {
+					fans.add(((JSONObject) f.clone()).fluentPut("nickname", u.get("nickname")).fluentPut("avatar", u.get("avatar"))
+							.fluentPut("gender", u.get("gender")).fluentPut("user_level", u.get("level")));
+				}
+			}
+			return fans;
+		});
+		server.on("channel", "setmanager", c -> {
+			owned(c, 2);
+			JSONObject fan = Rows.pair(store, "channel_fans", "channel_id", c.need("channel_id"), "uid", c.need("uid"));
+			if (fan == null) {
+				throw new ApiServer.Fail(ApiServer.FAIL, "该用户未关注频道");
+			}
+			fan.fluentPut("level", c.need("level")).fluentPut("note", c.get("reason"));
+			c.msg("设置成功");
+			return null;
+		});
+		// an application to manage the channel: the fan's note, for the creator to see
+		server.on("channel", "manager", c -> {
+			JSONObject fan = Rows.pair(store, "channel_fans", "channel_id", c.need("channel_id"), "uid", c.user().getString("uid"));
+			if (fan == null) {
+				throw new ApiServer.Fail(ApiServer.FAIL, "请先关注频道");
+			}
+			fan.put("note", c.need("notes"));
+			c.msg("申请已提交");
+			return null;
+		});
+		server.on("channel", "getcontents", c -> {
+			List<JSONObject> posts = store.find("photos", "channel_id", c.need("channel_id"));
+			if (c.get("activity_id") != null) {
+				posts.removeIf(p -> !c.get("activity_id").equals(p.getString("activity_id")));
+			}
+			for (JSONObject stick : store.find("sticks", "channel_id", c.need("channel_id"))) {
+				JSONObject p = store.get("photos", stick.getString("ppid"));
+				if (posts.remove(p)) {
+					posts.add(p);
+				}
+			}
+			return Rows.posts(c, Rows.page(c, posts));
+		});
+		server.on("channel", "addstick", c -> {
+			owned(c, 1);
+			Rows.toggle(store, "sticks", "channel_id", c.need("channel_id"), "ppid", c.need("ppid"));
+			c.msg("操作成功");
+			return null;
+		});
+		server.on("channel", "removechannelphoto", c -> {
+			JSONObject post = Rows.need(store, "photos", c.need("ppid"), "内容不存在");
+			c.params.put("channel_id", post.getString("channel_id"));
+			if (!post.getString("uid").equals(c.user().getString("uid"))) {
+				owned(c, 1);
+			}
+			post.put("channel_id", "");
+			c.msg("已移出频道");
+			return null;
+		});
+		server.on("channel", "activitylist", c -> Rows.list(c, Rows.page(c, store.find("activities", "channel_id", c.need("channel_id")))));
+		server.on("channel", "activitycontents", c -> {
+			List<JSONObject> posts = store.find("photos", "activity_id", c.need("activity_id"));
+			return Rows.list(c, Rows.posts(c, Rows.page(c, posts))).fluentPut("activity_info", store.get("activities", c.need("activity_id")))
+					.fluentPut("target", "");
+		});
+		server.on("channel", "gettiezhilist", c -> {
+			JSONArray list = new JSONArray();
+			for (JSONObject s : store.table("stickers").values()) {
+				list.add(new JSONObject().fluentPut("tiezhi_id", s.getIntValue("id")).fluentPut("type", 1).fluentPut("photo", s.getString("icon"))
+						.fluentPut("photo_mb", s.getString("icon")));
+			}
+			return new JSONObject().fluentPut("list", list);
+		});
+		server.on("expression", "index", c -> {
+			JSONArray groups = new JSONArray();
+			for (JSONObject s : store.table("stickers").values()) {
+				groups.add(new JSONObject().fluentPut("group_name", s.getString("title")).fluentPut("is_default", groups.isEmpty() ? 1 : 0)
+						.fluentPut("list", new JSONArray().fluentAdd(new JSONObject().fluentPut("eid", s.getString("id")).fluentPut("icons", s.getString("icon")))));
+			}
+			return new JSONObject().fluentPut("avatar", new JSONArray()).fluentPut("common", groups);
+		});
+
+		// story.html: a story is a post with title, template and content (pages); an uploaded cover is its photo
+		server.on("story", "pubstory", c -> {
+			JSONObject data = JSON.parseObject(c.need("data"));
+			JSONObject post = new JSONObject().fluentPut("uid", c.user().getString("uid")).fluentPut("pid", data.getString("pid"))
+					.fluentPut("title", data.getString("title")).fluentPut("story_title", data.getString("title"))
+					.fluentPut("template", data.getString("template")).fluentPut("content", data.get("content"))
+					.fluentPut("photo_des", data.getString("title")).fluentPut("channel_id", "").fluentPut("location", "").fluentPut("addtime", Rows.now());
+			JSONArray photo = new JSONArray();
+			for (String name : c.files.keySet()) {
+				photo.add(new JSONObject().fluentPut("url", c.file(name)));
+			}
+			store.insert("photos", "ppid", post.fluentPut("photo", photo));
+			c.msg("发布成功");
+			return Rows.post(c, post);
+		});
+		server.on("story", "storyitem", c -> Rows.post(c, Rows.need(store, "photos", c.need("ppid"), "故事不存在")));
+
+		// talk.html: topics, likes, replies and the channel's vote
+		server.on("talk", "addpl", c -> {
+			JSONObject talk = new JSONObject().fluentPut("uid", c.user().getString("uid")).fluentPut("channel_id", c.need("channel_id"))
+					.fluentPut("photo_des", c.get("content")).fluentPut("photo_address", c.get("address"))
+					.fluentPut("photo", Rows.pictures(store, c.get("ids"), null)).fluentPut("add_time", Rows.now());
+			store.insert("talks", "list_id", talk);
+			c.msg("发布成功");
+			return talk(c, talk);
+		});
+		server.on("talk", "index", c -> {
+			List<JSONObject> talks = new ArrayList<JSONObject>();
+			for (JSONObject t : Rows.page(c, store.find("talks", "channel_id", c.need("channel_id")))) {
+				talks.add(talk(c, t));
+			}
+			List<JSONObject> hot = new ArrayList<JSONObject>(talks);
+			hot.sort((a, b) -> b.getIntValue("zan") - a.getIntValue("zan"));
+			return new JSONObject().fluentPut("new_list", talks).fluentPut("hot_list", hot.subList(0, Math.min(3, hot.size())))
+					.fluentPut("channel", info(c, Rows.need(store, "channels", c.need("channel_id"), "频道不存在")))
+					.fluentPut("option_info", options(c, c.need("channel_id"))).fluentPut("btns", new JSONArray());
+		});
+		server.on("talk", "addzan", c -> {
+			String tlid = Rows.need(store, "talks", c.need("tlid"), "话题不存在").getString("list_id");
+			boolean on = Rows.toggle(store, "talkzans", "tlid", tlid, "uid", c.user().getString("uid"));
+			return new JSONObject().fluentPut("is_zan", on ? 1 : 0).fluentPut("zan", Rows.count(store, "talkzans", "tlid", tlid));
+		});
+		server.on("talk", "addplreply", c -> {
+			JSONObject talk = Rows.need(store, "talks", c.need("tlid"), "话题不存在");
+			JSONObject to = c.get("reply_id") == null ? talk : Rows.need(store, "talkreplies", c.get("reply_id"), "回复不存在");
+			store.insert("talkreplies", "reply_id", new JSONObject().fluentPut("tlid", talk.getString("list_id")).fluentPut("uid", c.user().getString("uid"))
+					.fluentPut("to_uid", to.getString("uid")).fluentPut("content", c.need("content")));
+			return new JSONObject().fluentPut("content", replies(c, talk.getString("list_id")));
+		});
+		server.on("talk", "oneplreplylist", c -> replies(c, c.need("tlid")));
+		server.on("talk", "addvote", c -> {
+			String uid = c.user().getString("uid"), channel = c.need("channel_id");
+			JSONObject option = Rows.need(store, "options", c.need("option_id"), "选项不存在");
+			if (Rows.pair(store, "optionvotes", "channel_id", channel, "uid", uid) != null || !channel.equals(option.getString("channel_id"))) {
+				throw new ApiServer.Fail(ApiServer.FAIL, "已经投过票了");
+			}
+			store.insert("optionvotes", "id", new JSONObject().fluentPut("channel_id", channel).fluentPut("uid", uid).fluentPut("option_id", option.getString("option_id")));
+			return options(c, channel);
+		});
+	}
+
+	/** The channel the request names, if the user's level in it is at least level; else 101. */
+	static JSONObject owned(Call c, int level) {
+		JSONObject fan = Rows.pair(c.store, "channel_fans", "channel_id", c.need("channel_id"), "uid", c.user().getString("uid"));
+		if (fan == null || fan.getIntValue("level") < level) {
+			throw new ApiServer.Fail(ApiServer.FAIL, "没有权限");
+		}
+		return c.store.get("channels", c.need("channel_id"));
+	}
+
+	/** A channel as MD_ChannelInfo: its counts, creator, managers and the viewer's follow and level. */
+	static JSONObject info(Call c, JSONObject ch) {
+		String id = ch.getString("channel_id");
+		JSONObject me = Rows.pair(c.store, "channel_fans", "channel_id", id, "uid", Rows.viewer(c));
+		JSONObject owner = Rows.user(c, ch.getString("uid"));
+		List<JSONObject> managers = new ArrayList<JSONObject>();
+		for (JSONObject f : c.store.find("channel_fans", "channel_id", id)) {
+			if (f.getIntValue("level") > 0) {
+				managers.add(Rows.user(c, f.getString("uid")).fluentPut("level", f.getString("level")));
+			}
+		}
+		List<JSONObject> posts = c.store.find("photos", "channel_id", id);
+		return ((JSONObject) ch.clone()).fluentPut("user_num", Rows.count(c.store, "channel_fans", "channel_id", id))
+				.fluentPut("pic_num", posts.size()).fluentPut("last_ppid", posts.isEmpty() ? "" : posts.get(posts.size() - 1).getString("ppid"))
+				.fluentPut("activity_num", Rows.count(c.store, "activities", "channel_id", id)).fluentPut("nickname", owner.get("nickname"))
+				.fluentPut("avatar", owner.get("avatar")).fluentPut("manager", managers).fluentPut("isfollow", me == null ? "0" : "1")
+				.fluentPut("admin_level", me == null ? "0" : me.getString("level")).fluentPut("btns", "[]");
+	}
+
+	/** The channels (all, or act "follow": the user's), by keyword and type, paged. */
+	static List<JSONObject> channels(Call c, String act) {
+		List<JSONObject> out = new ArrayList<JSONObject>();
+		String uid = c.get("uid") != null ? c.get("uid") : Rows.viewer(c);
+		for (JSONObject ch : c.store.table("channels").values()) {
+			if (("follow".equals(act) ? Rows.pair(c.store, "channel_fans", "channel_id", ch.getString("channel_id"), "uid", uid) != null : true)
+					&& (c.get("keyword") == null || ch.getString("title").contains(c.get("keyword")))
+					&& (c.get("type") == null || "follow".equals(act) || c.get("type").equals(ch.getString("type")))) {
+				out.add(ch);
+			}
+		}
+		List<JSONObject> page = new ArrayList<JSONObject>();
+		for (JSONObject ch : Rows.page(c, out)) {
+			page.add(info(c, ch));
+		}
+		return page;
+	}
+
+	static JSONObject talk(Call c, JSONObject t) {
+		List<JSONObject> zans = new ArrayList<JSONObject>();
+		for (JSONObject z : c.store.find("talkzans", "tlid", t.getString("list_id"))) {
+			zans.add(Rows.user(c, z.getString("uid")));
+		}
+		JSONArray replies = replies(c, t.getString("list_id"));
+		return ((JSONObject) t.clone()).fluentPut("user_info", Rows.user(c, t.getString("uid"))).fluentPut("zan", zans.size())
+				.fluentPut("zan_list", zans).fluentPut("plnum", replies.size()).fluentPut("comments", replies)
+				.fluentPut("is_zan", Rows.pair(c.store, "talkzans", "tlid", t.getString("list_id"), "uid", Rows.viewer(c)) == null ? 0 : 1);
+	}
+
+	static JSONArray replies(Call c, String tlid) {
+		JSONArray out = new JSONArray();
+		for (JSONObject r : c.store.find("talkreplies", "tlid", tlid)) {
+			out.add(((JSONObject) r.clone()).fluentPut("from_uid", r.getIntValue("uid")).fluentPut("to_uid", r.getIntValue("to_uid"))
+					.fluentPut("from_nickname", Rows.user(c, r.getString("uid")).get("nickname"))
+					.fluentPut("to_nickname", Rows.user(c, r.getString("to_uid")).get("nickname")));
+		}
+		return out;
+	}
+
+	/** The channel's vote options (MD_Opition) with their counts, shares and the viewer's choice. */
+	static JSONArray options(Call c, String channel) {
+		List<JSONObject> votes = c.store.find("optionvotes", "channel_id", channel);
+		JSONObject mine = Rows.pair(c.store, "optionvotes", "channel_id", channel, "uid", Rows.viewer(c));
+		JSONArray out = new JSONArray();
+		for (JSONObject o : c.store.find("options", "channel_id", channel)) {
+			int n = Rows.count(c.store, "optionvotes", "option_id", o.getString("option_id"));
+			out.add(((JSONObject) o.clone()).fluentPut("vote_number", n).fluentPut("proportion", votes.isEmpty() ? 0 : n * 100 / votes.size())
+					.fluentPut("is_tou", mine == null ? 0 : 1).fluentPut("tou_this", mine != null && mine.getString("option_id").equals(o.getString("option_id")) ? 1 : 0));
+		}
+		return out;
+	}
+}
