@@ -197,4 +197,14 @@ public class ApiServerTest {
 		assertEquals(101, send(true, "pk.html?do=vote", "code", code).getIntValue("errorCode"));
 		assertEquals(1, server.store.get("photos", left).getIntValue("pk_win"));
 	}
+
+	@Test
+	public void aTaskPaysOnceAndTheMallSpendsOnlyWhatTheUserHas() throws Exception {
+		register("13800000010", "pw");
+		assertEquals(100, send(false, "task.html?do=receive", "task_id", "2").getIntValue("errorCode"));
+		assertEquals(101, send(false, "task.html?do=receive", "task_id", "2").getIntValue("errorCode"));
+		assertEquals(101, send(false, "mall.html?do=exchange", "sgid", "1", "num", "1").getIntValue("errorCode"));
+		assertEquals(15, send(false, "mall.html?do=exchange", "sgid", "2", "num", "1").getJSONObject("data").getIntValue("gutoumoney"));
+		assertEquals("小红花", send(false, "mall.html?do=mybox", "virtual", "1").getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("title"));
+	}
 }

@@ -1,0 +1,361 @@
+package server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The user's own pages: profile fields, location, posts ("dynamics"), the home photos ("rmdphotos":
+ * uid, area, url); pets ("pets": pid, uid, petname, type, sex, character, birth, photo, is_main) with
+ * their posts by month; points: tasks (seeded "tasks"; "taskdone" one per user and task) give score
+ * and gutoumoney ("scorelog" rows), the mall (seeded "goods") takes gutoumoney for goods that go to
+ * the user's box ("boxes": record_id, uid, sgid, num, ...) and are sent to an address ("addresses")
+ * with a logistics record; health reminders ("health": pid, type, last_date).
+ */
+class MyActions {
+	/** The user fields that singleedit may change. */
+	static final List<String> USER_EDITS = Arrays.asList("nickname", "sign_content", "gender", "cover", "address", "avatar", "birth", "xingzuo");
+	static final List<String> PET_EDITS = Arrays.asList("petname", "type", "sex", "character", "birth", "photo", "petstate");
+
+	static void register(ApiServer server) {
+		final Store store = server.store;
+		Rows.seed(store, "characters", "id", "[{value:'活泼'},{value:'安静'},{value:'粘人'}]");
+		Rows.seed(store, "pettypes", "ptid", "[{pttype:'0',ptkey:'D',ptname:'狗狗'},{pttype:'0',ptkey:'M',ptname:'猫咪'},{pttype:'1',ptkey:'J',ptname:'金毛'}]");
+		Rows.seed(store, "tasks", "task_id", "[{type:'1',task_name:'完善资料',task_des:'填写昵称和头像',task_logo:'',gutoumoney:10,score:5},"
+				+ "{type:'1',task_name:'发布第一条动态',task_des:'发一张宠物照片',task_logo:'',gutoumoney:20,score:10}]");
+		Rows.seed(store, "goods", "sgid", "[{title:'狗粮试吃装',pic:'',price:'30',gutoumoney:'30',type:'real',malltype:'1',num:'10'},"
+				+ "{title:'小红花',pic:'',price:'5',gutoumoney:'5',type:'virtual',malltype:'2',num:'999'}]");
+
+		server.on("user", "search", c -> Rows.list(c, MsgActions.users(c, Rows.page(c, filter(store.table("users").values(), u -> MsgActions.matches(u, c.get("keywords")))))));
+		server.on("user", "star", c -> {
+			List<JSONObject> users = new ArrayList<JSONObject>(store.table("users").values());
+			users.sort((a, b) -> Rows.count(store, "follows", "fuid", a.getString("uid")) - Rows.count(store, "follows", "fuid", b.getString("uid")));
+			return Rows.list(c, MsgActions.users(c, Rows.page(c, users))).fluentPut("select_info", new JSONObject().fluentPut("param", ""));
+		});
+		server.on("user", "index", c -> {
+			String uid = Rows.need(store, "users", c.need("uid"), "用户不存在").getString("uid");
+			JSONArray photos = new JSONArray();
+			for (JSONObject r : store.find("rmdphotos", "uid", uid)) {
+				photos.add(r.getString("url"));
+			}
+			return new JSONObject().fluentPut("user_info", Rows.user(c, uid).fluentPut("dt_num", Rows.count(store, "photos", "uid", uid))
+					.fluentPut("friend_num", Rows.count(store, "follows", "uid", uid)).fluentPut("fans_num", Rows.count(store, "follows", "fuid", uid))
+					.fluentPut("joinc_num", Rows.count(store, "channel_fans", "uid", uid)).fluentPut("photos", photos))
+					.fluentPut("pet_info", store.find("pets", "uid", uid));
+		});
+		server.on("user", "userdata", c -> new JSONObject().fluentPut("user_info", StartActions.publicUser(c.get("uid") == null ? c.user()
+				: Rows.need(store, "users", c.get("uid"), "用户不存在"))).fluentPut("interest", new JSONArray()).fluentPut("first_feed", new JSONArray()));
+		server.on("user", "singleedit", c -> {
+			JSONObject user = c.user();
+			String field = c.need("field");
+			if (!USER_EDITS.contains(field)) {
+				throw new ApiServer.Fail(ApiServer.FAIL, "不能修改" + field);
+			}
+			String value = c.file(c.get(field) != null || c.files.containsKey(field) ? field : "value");
+			user.put(field, value == null ? "" : value);
+			c.msg("修改成功");
+			return StartActions.publicUser(user);
+		});
+		server.on("user", "setuserlocation", c -> {
+			JSONObject user = c.user();
+			for (String key : new String[] { "lng", "lat", "city", "country", "address" }) {
+				user.put(key, c.get(key));
+			}
+			return null;
+		});
+		server.on("user", "dt", c -> Rows.list(c, lives(c, Rows.page(c, store.find("photos", "uid", c.get("uid") == null ? c.user().getString("uid") : c.get("uid"))))));
+		server.on("user", "delDt", c -> deletePost(c, c.need("dt_id")));
+		server.on("user", "rmdphoto", c -> {
+			String uid = c.user().getString("uid");
+			JSONObject old = Rows.pair(store, "rmdphotos", "uid", uid, "area", c.need("area"));
+			if (old != null) {
+				store.table("rmdphotos").remove(old.getString("id"));
+			}
+			return store.insert("rmdphotos", "id", new JSONObject().fluentPut("uid", uid).fluentPut("area", c.need("area")).fluentPut("url", c.file("rmdphoto")));
+		});
+		server.on("user", "delrmdphoto", c -> {
+			JSONObject old = Rows.pair(store, "rmdphotos", "uid", c.user().getString("uid"), "area", c.need("area"));
+			if (old != null) {
+				store.table("rmdphotos").remove(old.getString("id"));
+			}
+			return null;
+		});
+
+		// pet.html
+		server.on("pet", "getcharacter", c -> new JSONObject().fluentPut("list", store.table("characters").values()));
+		server.on("pet", "getpettype", c -> new JSONObject().fluentPut("list", store.find("pettypes", "pttype", c.get("pttype") == null ? "0" : c.get("pttype"))));
+		server.on("pet", "add", c -> {
+			String uid = c.user().getString("uid");
+			JSONObject pet = new JSONObject().fluentPut("uid", uid).fluentPut("is_main", store.find("pets", "uid", uid).isEmpty() ? 1 : 0)
+					.fluentPut("photo", c.file("photo") == null ? "" : c.file("photo"));
+			for (String key : new String[] { "petname", "type", "sex", "character", "birth" }) {
+				pet.put(key, c.get(key));
+			}
+			JSONObject type = store.get("pettypes", c.get("type"));
+			pet.fluentPut("type_name", type == null ? "" : type.getString("ptname")).fluentPut("pttype", type == null ? "" : type.getString("pttype"));
+			store.insert("pets", "pid", pet);
+			c.msg("添加成功");
+			return store.find("pets", "uid", uid);
+		});
+		server.on("pet", "singleedit", c -> {
+			JSONObject pet = mine(c);
+			if (!PET_EDITS.contains(c.need("field"))) {
+				throw new ApiServer.Fail(ApiServer.FAIL, "不能修改" + c.need("field"));
+			}
+			pet.put(c.need("field"), c.file("value"));
+			c.msg("修改成功");
+			return pet;
+		});
+		server.on("pet", "delete", c -> {
+			store.table("pets").remove(mine(c).getString("pid"));
+			c.msg("删除成功");
+			return null;
+		});
+		server.on("pet", "setmain", c -> {
+			JSONObject main = mine(c);
+			for (JSONObject pet : store.find("pets", "uid", main.getString("uid"))) {
+				pet.put("is_main", pet == main ? 1 : 0);
+			}
+			return null;
+		});
+		server.on("pet", "setpetphoto", c -> {
+			JSONArray photo = Rows.need(store, "photos", c.need("ppid"), "照片不存在").getJSONArray("photo");
+			mine(c).put("cover", photo == null || photo.isEmpty() ? "" : photo.getJSONObject(0).getString("url"));
+			return null;
+		});
+		server.on("pet", "delpetphoto", c -> {
+			mine(c);
+			Rows.need(store, "photos", c.need("ppid"), "照片不存在").put("pid", "");
+			return null;
+		});
+		server.on("pet", "delphoto", c -> deletePost(c, c.need("ppid")));
+		server.on("pet", "petdata", c -> new JSONObject().fluentPut("pet_info", Rows.need(store, "pets", c.need("pid"), "宠物不存在"))
+				.fluentPut("character", store.table("characters").values()).fluentPut("petstate", new JSONArray()));
+		server.on("pet", "life", c -> Rows.list(c, lives(c, Rows.page(c, store.find("photos", "pid", c.need("pid"))))));
+		server.on("pet", "home", c -> {
+			String month = c.get("year") == null ? "" : c.get("year") + "-" + (c.get("month") == null ? "" : String.format("%02d", Rows.num(c, "month", 0)));
+			return Rows.list(c, Rows.posts(c, Rows.page(c, filter(store.find("photos", "pid", c.need("pid")), p -> p.getString("addtime").startsWith(month)))));
+		});
+		server.on("pet", "getTimeLists", c -> {
+			JSONObject months = new JSONObject(true);
+			for (JSONObject p : store.find("photos", "pid", c.need("pid"))) {
+				String ym = p.getString("addtime").substring(0, 7);
+				months.put(ym, months.getIntValue(ym) + 1);
+			}
+			JSONArray out = new JSONArray();
+			for (String ym : months.keySet()) {
+				out.add(new JSONObject().fluentPut("year", ym.substring(0, 4)).fluentPut("month", ym.substring(5)).fluentPut("num", months.get(ym)));
+			}
+			return out;
+		});
+
+		// points: tasks, score log, mall, box, addresses, logistics
+		server.on("task", "tasklist", c -> Rows.list(c, tasks(c, Rows.page(c, c.get("type") == null ? new ArrayList<JSONObject>(store.table("tasks").values())
+				: store.find("tasks", "type", c.get("type"))))));
+		server.on("task", "index", c -> new JSONObject().fluentPut("list", tasks(c, new ArrayList<JSONObject>(store.table("tasks").values())))
+				.fluentPut("user", StartActions.publicUser(c.user()).fluentPut("gutoumoney", c.user().getIntValue("gutoumoney"))));
+		server.on("task", "receive", c -> {
+			String uid = c.user().getString("uid");
+			JSONObject task = Rows.need(store, "tasks", c.need("task_id"), "任务不存在");
+			if (Rows.pair(store, "taskdone", "uid", uid, "task_id", task.getString("task_id")) != null) {
+				throw new ApiServer.Fail(ApiServer.FAIL, "已经领取过了");
+			}
+			store.insert("taskdone", "id", new JSONObject().fluentPut("uid", uid).fluentPut("task_id", task.getString("task_id")));
+			credit(c, task.getIntValue("score"), task.getIntValue("gutoumoney"), task.getString("task_name"));
+			c.msg("领取成功");
+			return tasks(c, Arrays.asList(task)).get(0);
+		});
+		server.on("score", "myscore", c -> {
+			JSONObject user = c.user();
+			List<JSONObject> log = Rows.page(c, store.find("scorelog", "uid", user.getString("uid")));
+			return new JSONObject().fluentPut("user", StartActions.publicUser(user).fluentPut("gutoumoney", user.getIntValue("gutoumoney")))
+					.fluentPut("scorelist", filter(log, r -> "score".equals(r.getString("kind")))).fluentPut("gutoulist", filter(log, r -> "gutou".equals(r.getString("kind"))));
+		});
+		server.on("mall", "index", c -> {
+			JSONObject user = c.user();
+			return new JSONObject().fluentPut("list", Rows.page(c, c.get("malltype") == null ? new ArrayList<JSONObject>(store.table("goods").values())
+					: store.find("goods", "malltype", c.get("malltype")))).fluentPut("top_link_title", "我的宝箱")
+					.fluentPut("user_info", new JSONObject().fluentPut("user_level", user.getString("level")).fluentPut("gutoumoney", user.getIntValue("gutoumoney")));
+		});
+		server.on("mall", "exchange", c -> {
+			JSONObject user = c.user();
+			JSONObject goods = Rows.need(store, "goods", c.need("sgid"), "商品不存在");
+			int num = Math.max(Rows.num(c, "num", 1), 1), cost = goods.getIntValue("gutoumoney") * num;
+			if (goods.getIntValue("num") < num || user.getIntValue("gutoumoney") < cost) {
+				throw new ApiServer.Fail(ApiServer.FAIL, goods.getIntValue("num") < num ? "库存不足" : "骨头币不足");
+			}
+			goods.put("num", goods.getIntValue("num") - num);
+			credit(c, 0, -cost, "兑换" + goods.getString("title"));
+			store.insert("boxes", "record_id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("sgid", goods.getString("sgid"))
+					.fluentPut("gid", goods.getString("sgid")).fluentPut("num", num).fluentPut("title", goods.getString("title")).fluentPut("pic", goods.getString("pic"))
+					.fluentPut("price", goods.getString("price")).fluentPut("gutoumoney", String.valueOf(cost)).fluentPut("malltype", goods.getString("malltype"))
+					.fluentPut("type", goods.getString("type")).fluentPut("is_shouhuo", 0).fluentPut("is_guoqi", 0).fluentPut("wuliu", ""));
+			c.msg("兑换成功");
+			return new JSONObject().fluentPut("gutoumoney", user.getIntValue("gutoumoney"));
+		});
+		server.on("mall", "mybox", c -> {
+			List<JSONObject> boxes = filter(store.find("boxes", "uid", c.user().getString("uid")),
+					b -> c.get("virtual") == null || "virtual".equals(b.getString("type")) == "1".equals(c.get("virtual")));
+			return Rows.list(c, Rows.page(c, boxes));
+		});
+		// the goods of a box sent to an address: an order with its logistics (oid = record_id)
+		server.on("mall", "getgoods", c -> {
+			JSONObject box = Rows.need(store, "boxes", c.need("record_id"), "记录不存在");
+			JSONObject address = Rows.need(store, "addresses", c.need("adid"), "地址不存在");
+			if (!box.getString("uid").equals(c.user().getString("uid")) || box.getIntValue("is_shouhuo") == 1) {
+				throw new ApiServer.Fail(ApiServer.FAIL, "不能领取");
+			}
+			box.fluentPut("is_shouhuo", 1).fluentPut("oid", box.getString("record_id")).fluentPut("wuliu", "已发货")
+					.fluentPut("address", address.getString("address")).fluentPut("sendtime", Rows.now());
+			c.msg("领取成功");
+			return null;
+		});
+		server.on("mall", "lingqu", c -> {
+			JSONObject address = store.first("addresses", "uid", c.user().getString("uid"));
+			for (JSONObject a : store.find("addresses", "uid", c.user().getString("uid"))) {
+				address = "1".equals(a.getString("is_default")) ? a : address;
+			}
+			int sum = 0;
+			for (JSONObject b : store.find("boxes", "uid", c.user().getString("uid"))) {
+				sum += b.getIntValue("is_shouhuo") == 0 ? b.getIntValue("gutoumoney") : 0;
+			}
+			return new JSONObject().fluentPut("address", address).fluentPut("sumprice", sum).fluentPut("notice", "");
+		});
+		server.on("wuliu", "index", c -> {
+			JSONObject box = Rows.need(store, "boxes", c.need("oid"), "订单不存在");
+			return new JSONObject().fluentPut("oid", box.getString("record_id")).fluentPut("status", box.getString("wuliu"))
+					.fluentPut("title", box.getString("title")).fluentPut("pic", box.getString("pic")).fluentPut("address", box.getString("address"))
+					.fluentPut("list", new JSONArray().fluentAdd(new JSONObject().fluentPut("time", box.getString("sendtime")).fluentPut("content", box.getString("wuliu"))));
+		});
+		server.on("mall", "addresslist", c -> addresses(c));
+		server.on("mall", "addressdetail", c -> address(c));
+		server.on("mall", "updateaddress", c -> {
+			JSONObject a = c.get("adid") == null ? store.insert("addresses", "adid", new JSONObject().fluentPut("uid", c.user().getString("uid"))) : address(c);
+			for (String key : new String[] { "sname", "sphone", "sprovince", "scity", "sarea", "saddress" }) {
+				a.put(key, c.get(key));
+			}
+			a.fluentPut("name", a.get("sname")).fluentPut("phone", a.get("sphone"))
+					.fluentPut("address", "" + a.get("sprovince") + a.get("scity") + a.get("sarea") + a.get("saddress"));
+			if ("1".equals(c.get("sdefault")) || addresses(c).size() == 1) {
+				setDefault(c, a);
+			}
+			c.msg("保存成功");
+			return a;
+		});
+		server.on("mall", "deladdress", c -> {
+			store.table("addresses").remove(address(c).getString("adid"));
+			c.msg("删除成功");
+			return null;
+		});
+		server.on("mall", "setdefault", c -> {
+			setDefault(c, address(c));
+			c.msg("设置成功");
+			return null;
+		});
+
+		// health.html: reminders of a pet's last deworming (type 1, "my": inside; 2, "qc": outside)
+		server.on("health", "QcMyRemind", c -> {
+			String pid = Rows.need(store, "pets", c.need("pid"), "宠物不存在").getString("pid");
+			JSONObject out = new JSONObject().fluentPut("day", new JSONObject().fluentPut("day", Rows.now().substring(0, 10)));
+			for (String type : new String[] { "1", "2" }) {
+				JSONObject h = Rows.pair(store, "health", "pid", pid, "type", type);
+				out.put(type.equals("1") ? "my" : "qc", new JSONObject().fluentPut("last_date", h == null ? "" : h.getString("last_date"))
+						.fluentPut("status", h == null ? "0" : "1").fluentPut("message", h == null ? "未记录" : "上次: " + h.getString("last_date")));
+			}
+			return out;
+		});
+		server.on("health", "SetQcMy", c -> {
+			String pid = mine(c).getString("pid");
+			JSONObject h = Rows.pair(store, "health", "pid", pid, "type", c.need("type"));
+			if (h == null) {
+				h = store.insert("health", "id", new JSONObject().fluentPut("pid", pid).fluentPut("type", c.need("type")));
+			}
+			h.put("last_date", c.need("time"));
+			c.msg("设置成功");
+			return null;
+		});
+	}
+
+	static List<JSONObject> filter(java.util.Collection<JSONObject> rows, java.util.function.Predicate<JSONObject> test) {
+		List<JSONObject> out = new ArrayList<JSONObject>();
+		for (JSONObject row : rows) {
+			if (test.test(row)) {
+				out.add(row);
+			}
+		}
+		return out;
+	}
+
+	/** The logged-in user's pet that the request's pid names; else 101. */
+	static JSONObject mine(Call c) {
+		JSONObject pet = Rows.need(c.store, "pets", c.need("pid"), "宠物不存在");
+		if (!pet.getString("uid").equals(c.user().getString("uid"))) {
+			throw new ApiServer.Fail(ApiServer.FAIL, "没有权限");
+		}
+		return pet;
+	}
+
+	static Object deletePost(Call c, String ppid) {
+		JSONObject post = Rows.need(c.store, "photos", ppid, "内容不存在");
+		if (!post.getString("uid").equals(c.user().getString("uid"))) {
+			throw new ApiServer.Fail(ApiServer.FAIL, "没有权限");
+		}
+		c.store.table("photos").remove(ppid);
+		c.msg("删除成功");
+		return null;
+	}
+
+	/** Posts as MD_PetHomeLive rows. */
+	static List<JSONObject> lives(Call c, List<JSONObject> posts) {
+		List<JSONObject> out = new ArrayList<JSONObject>();
+		for (JSONObject p : posts) {
+			JSONObject u = Rows.user(c, p.getString("uid"));
+			out.add(new JSONObject().fluentPut("dt_id", p.getString("ppid")).fluentPut("avatar", u.get("avatar")).fluentPut("title", u.get("nickname"))
+					.fluentPut("content", p.getString("photo_des")).fluentPut("add_time", p.getString("addtime")).fluentPut("photo", p.get("photo"))
+					.fluentPut("is_candel", p.getString("uid").equals(Rows.viewer(c)) ? "1" : "0"));
+		}
+		return out;
+	}
+
+	static List<JSONObject> tasks(Call c, List<JSONObject> rows) {
+		List<JSONObject> out = new ArrayList<JSONObject>();
+		for (JSONObject t : rows) {
+			out.add(((JSONObject) t.clone()).fluentPut("status", Rows.pair(c.store, "taskdone", "uid", Rows.viewer(c), "task_id", t.getString("task_id")) == null ? 0 : 1));
+		}
+		return out;
+	}
+
+	/** Adds score and gutoumoney to the user, each change a "scorelog" row. */
+	static void credit(Call c, int score, int money, String why) {
+		JSONObject user = c.user();
+		user.fluentPut("score", user.getIntValue("score") + score).fluentPut("gutoumoney", user.getIntValue("gutoumoney") + money);
+		for (int i = 0; i < 2; i++) {
+			int change = i == 0 ? score : money;
+			if (change != 0) {
+				c.store.insert("scorelog", "id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("kind", i == 0 ? "score" : "gutou")
+						.fluentPut("change", (change > 0 ? "+" : "") + change).fluentPut("type_des", why).fluentPut("remark_des", why).fluentPut("add_time", Rows.now()));
+			}
+		}
+	}
+
+	static List<JSONObject> addresses(Call c) {
+		return c.store.find("addresses", "uid", c.user().getString("uid"));
+	}
+
+	static JSONObject address(Call c) {
+		JSONObject a = Rows.need(c.store, "addresses", c.need("adid"), "地址不存在");
+		if (!a.getString("uid").equals(c.user().getString("uid"))) {
+			throw new ApiServer.Fail(ApiServer.FAIL, "没有权限");
+		}
+		return a.fluentPut("pre_address", a.getString("address"));
+	}
+
+	static void setDefault(Call c, JSONObject chosen) {
+		for (JSONObject a : addresses(c)) {
+			a.put("is_default", a == chosen ? "1" : "0");
+		}
+	}
+}
