@@ -144,13 +144,30 @@ class ChannelActions {
 			JSONObject data = JSON.parseObject(c.need("data"));
 			JSONObject post = new JSONObject().fluentPut("uid", c.user().getString("uid")).fluentPut("pid", data.getString("pid"))
 					.fluentPut("title", data.getString("title")).fluentPut("story_title", data.getString("title"))
-					.fluentPut("template", data.getString("template")).fluentPut("content", data.get("content"))
+					.fluentPut("template", data.getString("template") == null ? "{}" : data.getString("template"))
 					.fluentPut("photo_des", data.getString("title")).fluentPut("channel_id", "").fluentPut("location", "").fluentPut("addtime", Rows.now());
+			// the pages' pictures come in a zip (named in content by file name), the cover as a file
 			JSONArray photo = new JSONArray();
+			java.util.Map<String, String> urls = new java.util.HashMap<String, String>();
 			for (String name : c.files.keySet()) {
-				photo.add(new JSONObject().fluentPut("url", c.file(name)));
+				byte[] bytes = c.files.get(name);
+				if (bytes.length > 1 && bytes[0] == 'P' && bytes[1] == 'K') {
+					java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(bytes));
+					for (java.util.zip.ZipEntry e; (e = zip.getNextEntry()) != null;) {
+						urls.put(new java.io.File(e.getName()).getName(), c.base + "upload/" + store.saveFile(ApiServer.readAll(zip)));
+					}
+				} else {
+					photo.add(new JSONObject().fluentPut("url", c.file(name)));
+				}
 			}
-			store.insert("photos", "ppid", post.fluentPut("photo", photo));
+			JSONArray pages = data.getJSONArray("content") == null ? new JSONArray() : data.getJSONArray("content");
+			for (int i = 0; i < pages.size(); i++) {
+				String file = pages.getJSONObject(i).getString("photo");
+				if (file != null && urls.containsKey(new java.io.File(file).getName())) {
+					pages.getJSONObject(i).put("photo", urls.get(new java.io.File(file).getName()));
+				}
+			}
+			store.insert("photos", "ppid", post.fluentPut("photo", photo).fluentPut("content", pages));
 			c.msg("发布成功");
 			return Rows.post(c, post);
 		});
