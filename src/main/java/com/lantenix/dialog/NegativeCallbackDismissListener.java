@@ -11,9 +11,9 @@ import com.lantenix.dialog.niftydialogeffects.NiftyDialog;
  */
 class NegativeCallbackDismissListener implements View.OnClickListener {
     final DialogClickListener callback;
-    final DialogFactoryImpl parent;
+    final DialogFactory2 parent;
     final NiftyDialog dialog;
-    NegativeCallbackDismissListener(DialogFactoryImpl parent,
+    NegativeCallbackDismissListener(DialogFactory2 parent,
                                     DialogClickListener callback, NiftyDialog dialog){
         this.parent=parent;
         this.callback=callback;

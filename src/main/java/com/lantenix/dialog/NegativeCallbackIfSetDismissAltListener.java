@@ -7,10 +7,10 @@ import com.lantenix.dialog.niftydialogeffects.NiftyDialog;
 
 class NegativeCallbackIfSetDismissAltListener implements View.OnClickListener {
     final DialogClickListener callback;
-    final DialogFactoryImpl parent;
+    final DialogFactory2 parent;
     final NiftyDialog dialog;
 
-    NegativeCallbackIfSetDismissAltListener(DialogFactoryImpl parent,
+    NegativeCallbackIfSetDismissAltListener(DialogFactory2 parent,
                                             DialogClickListener callback, NiftyDialog dialog) {
         this.parent = parent;
         this.callback = callback;

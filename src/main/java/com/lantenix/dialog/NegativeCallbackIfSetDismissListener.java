@@ -7,9 +7,9 @@ import com.lantenix.dialog.niftydialogeffects.NiftyDialog;
 
 class NegativeCallbackIfSetDismissListener implements View.OnClickListener {
     final DialogClickListener callback;
-    final DialogFactoryImpl parent;
+    final DialogFactory2 parent;
     final NiftyDialog dialog;
-    NegativeCallbackIfSetDismissListener(DialogFactoryImpl parent,
+    NegativeCallbackIfSetDismissListener(DialogFactory2 parent,
                                          DialogClickListener callback, NiftyDialog dialog){
         this.parent=parent;
         this.callback=callback;

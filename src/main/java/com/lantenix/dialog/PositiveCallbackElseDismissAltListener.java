@@ -7,9 +7,9 @@ import com.lantenix.dialog.niftydialogeffects.NiftyDialog;
 
 class PositiveCallbackElseDismissAltListener implements View.OnClickListener {
     final DialogClickListener callback;
-    final DialogFactoryImpl parent;
+    final DialogFactory2 parent;
     final NiftyDialog dialog;
-    PositiveCallbackElseDismissAltListener(DialogFactoryImpl parent,
+    PositiveCallbackElseDismissAltListener(DialogFactory2 parent,
                                            DialogClickListener callback, NiftyDialog dialog){
         this.parent=parent;
         this.callback=callback;

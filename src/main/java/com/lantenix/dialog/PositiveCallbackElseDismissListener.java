@@ -15,10 +15,10 @@ class PositiveCallbackElseDismissListener implements View.OnClickListener {
      * only dismisses.
      */
     final DialogClickListener callback;
-    final DialogFactoryImpl parent;
+    final DialogFactory2 parent;
     final NiftyDialog dialog;
 
-    PositiveCallbackElseDismissListener(DialogFactoryImpl parent,
+    PositiveCallbackElseDismissListener(DialogFactory2 parent,
                                         DialogClickListener callback, NiftyDialog dialog) {
         this.parent = parent;
         this.callback = callback;

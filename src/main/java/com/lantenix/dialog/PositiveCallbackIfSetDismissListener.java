@@ -7,9 +7,9 @@ import com.lantenix.dialog.niftydialogeffects.NiftyDialog;
 
 class PositiveCallbackIfSetDismissListener implements View.OnClickListener {
     final DialogClickListener callback;
-    final DialogFactoryImpl parent;
+    final DialogFactory2 parent;
     final NiftyDialog dialog;
-    PositiveCallbackIfSetDismissListener(DialogFactoryImpl parent,
+    PositiveCallbackIfSetDismissListener(DialogFactory2 parent,
                                          DialogClickListener callback, NiftyDialog dialog){
         this.parent=parent;
         this.callback=callback;

@@ -17,7 +17,7 @@ import com.lantenix.R;
 import com.lantenix.bean.my.exchangecenter.LVMallBean;
 import com.lantenix.dialog.DialogClickListener;
 import com.lantenix.dialog.DialogFactory;
-import com.lantenix.dialog.niftydialogeffects.NiftyDialogBuilder;
+import com.lantenix.dialog.niftydialogeffects.NiftyDialog;
 import com.lantenix.ioc.IocContainer;
 import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.request.MallApi;
@@ -92,7 +92,7 @@ public class LVMallAdapter extends RecyclerView.Adapter<LVMallAdapter.ViewHolder
                 final EditText numEdit = (EditText) dialogView.findViewById(R.id.num);
                 TextView minusButton = (TextView) dialogView.findViewById(R.id.del);
                 TextView plusButton = (TextView) dialogView.findViewById(R.id.iv_plus);
-                NiftyDialogBuilder builder = (NiftyDialogBuilder) factory.showCustomViewDialog(
+                NiftyDialog builder = (NiftyDialog) factory.showCustomViewDialog(
                         mContext, "兑换", dialogView, new DialogClickListener() {
                             @Override
                             public void onClick(int position) {

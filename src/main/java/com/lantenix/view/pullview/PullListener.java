@@ -1,0 +1,11 @@
+package com.lantenix.view.pullview;
+
+/**
+ * Callbacks of a CCListView: pulled down past its header, or scrolled to its end.
+ */
+public interface PullListener {
+
+	void onRefresh();
+
+	void onLoadMore();
+}
