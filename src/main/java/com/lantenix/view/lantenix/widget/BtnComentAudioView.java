@@ -19,7 +19,7 @@ import com.lantenix.net.DownloadListener;
 import com.lantenix.net.NetManager;
 import com.lantenix.net.NetRequest;
 import com.lantenix.util.StrUtil;
-import com.lantenix.view.R;
+import com.lantenix.R;
 import com.lantenix.view.widget.TextView;
 
 import java.io.File;

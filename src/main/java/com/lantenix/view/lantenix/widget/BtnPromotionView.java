@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.lantenix.view.R;
+import com.lantenix.R;
 import com.lantenix.view.widget.RippleView;
 
 public class BtnPromotionView extends RippleView {

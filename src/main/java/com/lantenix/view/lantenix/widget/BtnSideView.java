@@ -21,7 +21,7 @@ import com.lantenix.net.request.FriendApi;
 import com.lantenix.util.StrUtil;
 import com.lantenix.util.ToastUtil;
 import com.lantenix.util.ViewUtil;
-import com.lantenix.view.R;
+import com.lantenix.R;
 import com.lantenix.view.widget.RippleView;
 import com.lantenix.view.widget.TextView;
 

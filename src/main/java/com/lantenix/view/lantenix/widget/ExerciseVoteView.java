@@ -16,7 +16,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.lantenix.dialog.niftydialogeffects.Effectstype;
 import com.lantenix.dialog.niftydialogeffects.effects.BaseEffects;
 import com.lantenix.util.ViewUtil;
-import com.lantenix.view.R;
+import com.lantenix.R;
 import com.lantenix.view.widget.TextView;
 
 public class ExerciseVoteView extends RelativeLayout implements View.OnClickListener {

@@ -12,7 +12,7 @@ import com.lantenix.bean.nearby.MD_NearbyWish;
 import com.lantenix.dialog.niftydialogeffects.Effectstype;
 import com.lantenix.util.OSInfoUtil;
 import com.lantenix.util.ViewUtil;
-import com.lantenix.view.R;
+import com.lantenix.R;
 import com.lantenix.view.widget.TextView;
 
 /**
