@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.Button;
 
 import com.allavio.bonesocial.activity.R;
-import com.lantenix.view.weight.ProgressWebView;
+import com.lantenix.view.widget.ProgressWebView;
 
 public class PaypalActivity extends BaseActivity {
 	

@@ -11,7 +11,7 @@ import com.lantenix.listener.ActionListener;
 import com.lantenix.util.AuthUtils;
 import com.lantenix.manager.UserManager;
 import com.lantenix.model.UserEntity;
-import com.lantenix.view.weight.ProgressWebView;
+import com.lantenix.view.widget.ProgressWebView;
 
 /**
  * 审核说明

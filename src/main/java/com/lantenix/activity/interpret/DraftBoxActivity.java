@@ -31,7 +31,7 @@ import com.lantenix.net.cookie.UploadCallback;
 import com.lantenix.ottoevent.UploadToastEvent;
 import com.lantenix.task.UpLoadTaskQueue;
 import com.lantenix.util.ToastUtil;
-import com.lantenix.view.widget.CCSeekBar;
+import com.lantenix.view.CCSeekBar;
 import com.lantenix.view.widget.TextView;
 
 import java.util.ArrayList;

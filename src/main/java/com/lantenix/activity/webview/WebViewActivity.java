@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import com.allavio.bonesocial.activity.R;
 import com.lantenix.activity.BaseActivity;
-import com.lantenix.view.weight.ProgressWebView;
+import com.lantenix.view.widget.ProgressWebView;
 
 @SuppressLint("SetJavaScriptEnabled")
 public class WebViewActivity extends BaseActivity{

@@ -15,7 +15,7 @@ import com.lantenix.net.DownLoadInfo;
 import com.lantenix.util.AuthUtils;
 import com.lantenix.util.FileUtils;
 import com.lantenix.view.rund.RoundProgressBar;
-import com.lantenix.view.weight.ProgressWebView;
+import com.lantenix.view.widget.ProgressWebView;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 import java.io.File;

@@ -12,7 +12,7 @@ import com.lantenix.R;
 import com.lantenix.adapter.view.recyclerview.AdapterItem;
 import com.lantenix.adapter.view.recyclerview.ViewHolder;
 import com.lantenix.bean.release.MD_UploadChild;
-import com.lantenix.view.widget.CCSeekBar;
+import com.lantenix.view.CCSeekBar;
 import com.lantenix.view.widget.TextView;
 
 /**

@@ -3,14 +3,14 @@ package com.lantenix.view.lantenix.widget;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.allavio.bonesocial.activity.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-public class PetHeadView$$ViewBinder<T extends PetHeadView> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class PetHeadView$$ViewBinder<T extends PetHeadView> implements ViewBinder<T> {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     // Both views are required; a layout missing either id throws when binding.
     view = finder.findRequiredView(source, R.id.img_head, "field 'img_head'");

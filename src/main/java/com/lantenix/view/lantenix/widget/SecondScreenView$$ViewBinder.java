@@ -2,14 +2,14 @@ package com.lantenix.view.lantenix.widget;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.allavio.bonesocial.activity.R;
 import com.lantenix.view.widget.TextView;
 
-public class SecondScreenView$$ViewBinder<T extends com.lantenix.view.lantenix.widget.SecondScreenView> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class SecondScreenView$$ViewBinder<T extends com.lantenix.view.lantenix.widget.SecondScreenView> implements ViewBinder<T> {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     // Both text views must exist with these ids; the lookup throws otherwise.
     view = finder.findRequiredView(source, R.id.txt_enroll, "field 'txt_enroll' and method 'onClick'");

@@ -3,14 +3,14 @@ package com.lantenix.view.lantenix.widget;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.allavio.bonesocial.activity.R;
 import com.lantenix.view.widget.TextView;
 
-public class ThreeScreenView$$ViewBinder<T extends com.lantenix.view.lantenix.widget.ThreeScreenView> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class ThreeScreenView$$ViewBinder<T extends com.lantenix.view.lantenix.widget.ThreeScreenView> implements ViewBinder<T> {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     // All five views are required; a layout missing any of these ids throws here.
     view = finder.findRequiredView(source, R.id.txt_option_1, "field 'txt_option_1'");

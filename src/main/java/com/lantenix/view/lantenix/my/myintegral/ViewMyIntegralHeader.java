@@ -19,7 +19,7 @@ import com.lantenix.bean.my.myintegral.MD_MyIntegral;
 import com.lantenix.manager.XUserMannager;
 import com.lantenix.util.XFontHtmlUtil;
 import com.lantenix.util.intent.IntentPushUtil;
-import com.lantenix.view.widget.CCSeekBar;
+import com.lantenix.view.CCSeekBar;
 import com.lantenix.view.widget.TextView;
 
 /**
