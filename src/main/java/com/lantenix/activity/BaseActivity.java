@@ -48,7 +48,7 @@ import com.lantenix.model.GGEntity;
 import com.lantenix.net.ApiClient.ConfigRequest;
 import com.lantenix.view.CCNavBar;
 import com.lantenix.view.CCSlidingPlayView;
-import com.lantenix.view.LoadingDialog;
+import com.lantenix.dialog.loading.LoadingDialog;
 import com.lantenix.view.pullview.CCListView;
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.ViewUtils;

@@ -216,6 +216,9 @@ public final class R {
         public static final int vpi__dark_theme = 2131558594;
         public static final int vpi__light_theme = 2131558595;
         public static final int window_background = 2131558580;
+        public static final int c4 = 0x7f0d0600;
+        public static final int load_shape_circle = 0x7f0d0601;
+        public static final int brown = 0x7f0d0602;
     }
 
     public static final class dimen {
@@ -1923,6 +1926,9 @@ public final class R {
     	public static final int zoomFade = 2131624000;
     	public static final int zoomStack = 2131624001;
     	public static final int zqgl = 2131625143;
+        public static final int shapeView = 0x7f0e0600;
+        public static final int shadowView = 0x7f0e0601;
+        public static final int loadingText = 0x7f0e0602;
     }
 
     /**
@@ -2543,6 +2549,7 @@ public final class R {
          * Any ID with the 0x7f04 prefix above 0x7f040235 names no layout in this class.
          */
         public static final int widget_pet_pk_view=0x7f040235;
+        public static final int layout_loading_view = 0x7f040600;
     }
 
     /**
@@ -3003,5 +3010,16 @@ public final class R {
          * one.
          */
         public static final int yuan = 0x7f020190;
+    }
+
+    public static final class attr {
+        public static final int initialText = 0x7f010600;
+        public static final int initialTextAppearance = 0x7f010601;
+    }
+
+    public static final class styleable {
+        public static final int[] LoadingView = { attr.initialText, attr.initialTextAppearance };
+        public static final int LoadingView_initialText = 0;
+        public static final int LoadingView_initialTextAppearance = 1;
     }
 }
