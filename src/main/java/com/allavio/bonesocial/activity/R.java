@@ -1929,6 +1929,8 @@ public final class R {
         public static final int shapeView = 0x7f0e0600;
         public static final int shadowView = 0x7f0e0601;
         public static final int loadingText = 0x7f0e0602;
+        public static final int empty_img = 0x7f0e0603;
+        public static final int lev = 0x7f0e0604;
     }
 
     /**
@@ -2550,6 +2552,8 @@ public final class R {
          */
         public static final int widget_pet_pk_view=0x7f040235;
         public static final int layout_loading_view = 0x7f040600;
+        public static final int ui_empty_view = 0x7f040601;
+        public static final int layout_custom_head = 0x7f040602;
     }
 
     /**
@@ -3010,6 +3014,9 @@ public final class R {
          * one.
          */
         public static final int yuan = 0x7f020190;
+        public static final int empty_net = 0x7f020600;
+        public static final int empty_data = 0x7f020601;
+        public static final int empty_pet = 0x7f020602;
     }
 
     public static final class attr {
