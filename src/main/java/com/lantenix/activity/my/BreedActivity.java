@@ -19,7 +19,7 @@ import com.lantenix.manager.RequestManager;
 import com.lantenix.model.my.BreedEntity;
 import com.lantenix.net.NetRequest;
 import com.lantenix.net.api.ApiClient;
-import com.lantenix.view.weight.LetterListView;
+import com.lantenix.view.widget.LetterListView;
 
 import java.util.ArrayList;
 import java.util.List;
