@@ -9,8 +9,8 @@ import com.lantenix.R;
 import com.lantenix.fragment.my.task.AbstractExpandableDataProvider;
 import com.lantenix.view.ExpandableItemIndicator;
 import com.lantenix.view.widget.TextView;
-import com.h6ah4i.android.widget.advrecyclerview.expandable.AbstractExpandableItemAdapter;
-import com.h6ah4i.android.widget.advrecyclerview.expandable.AbstractExpandableItemViewHolder;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemViewHolder;
 
 /**
  * Expandable group and child list whose content, ids and pinned state all come from the data
