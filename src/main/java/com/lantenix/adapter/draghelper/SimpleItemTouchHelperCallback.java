@@ -54,4 +54,9 @@ public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
 			((ItemTouchHelperViewHolder) viewHolder).onItemClear();
 		}
 	}
+
+	/** A screen whose rows show their images by the drag state: told when that state changed. */
+	public interface RecyclingImageShowByState {
+		void changeed();
+	}
 }
