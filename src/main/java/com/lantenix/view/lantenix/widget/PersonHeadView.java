@@ -11,7 +11,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.allavio.bonesocial.activity.R;
-import com.facebook.drawee.drawable.ScalingUtils$ScaleType;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lantenix.util.ImageUtil;
 
@@ -44,10 +44,10 @@ public class PersonHeadView extends RelativeLayout {
 		// placeholder.
 		if (type == 2) {// 2：宠物
 			img_head.getHierarchy().setPlaceholderImage(getResources().getDrawable(R.mipmap.pet_default),
-					ScalingUtils$ScaleType.CENTER_INSIDE);
+					ScalingUtils.ScaleType.CENTER_INSIDE);
 		} else {// 1:用户
 			img_head.getHierarchy().setPlaceholderImage(getResources().getDrawable(R.mipmap.user_default),
-					ScalingUtils$ScaleType.CENTER_INSIDE);
+					ScalingUtils.ScaleType.CENTER_INSIDE);
 		}
 
 		// The listener keeps type and id, so a later initData call replaces it with the new
