@@ -2554,6 +2554,7 @@ public final class R {
         public static final int layout_loading_view = 0x7f040600;
         public static final int ui_empty_view = 0x7f040601;
         public static final int layout_custom_head = 0x7f040602;
+        public static final int view_personhead = 0x7f040603;
     }
 
     /**
@@ -3028,5 +3029,10 @@ public final class R {
         public static final int[] LoadingView = { attr.initialText, attr.initialTextAppearance };
         public static final int LoadingView_initialText = 0;
         public static final int LoadingView_initialTextAppearance = 1;
+    }
+
+    public static final class mipmap {
+        public static final int pet_default = 0x7f030600;
+        public static final int user_default = 0x7f030601;
     }
 }
