@@ -1931,6 +1931,8 @@ public final class R {
         public static final int loadingText = 0x7f0e0602;
         public static final int empty_img = 0x7f0e0603;
         public static final int lev = 0x7f0e0604;
+        public static final int pic_progressBar = 0x7f0e0605;
+        public static final int tag_img = 0x7f0e0606;
     }
 
     /**
@@ -2555,6 +2557,8 @@ public final class R {
         public static final int ui_empty_view = 0x7f040601;
         public static final int layout_custom_head = 0x7f040602;
         public static final int view_personhead = 0x7f040603;
+        public static final int ui_loadimage_progress = 0x7f040604;
+        public static final int layout_main_audio = 0x7f040605;
     }
 
     /**
@@ -3018,6 +3022,8 @@ public final class R {
         public static final int empty_net = 0x7f020600;
         public static final int empty_data = 0x7f020601;
         public static final int empty_pet = 0x7f020602;
+        public static final int btn_audio_pause = 0x7f020603;
+        public static final int btn_audio_play = 0x7f020604;
     }
 
     public static final class attr {
