@@ -1933,6 +1933,10 @@ public final class R {
         public static final int lev = 0x7f0e0604;
         public static final int pic_progressBar = 0x7f0e0605;
         public static final int tag_img = 0x7f0e0606;
+        public static final int view_content = 0x7f0e0607;
+        public static final int delete = 0x7f0e0608;
+        public static final int img_nomar = 0x7f0e0609;
+        public static final int img_play = 0x7f0e060a;
     }
 
     /**
@@ -2559,6 +2563,8 @@ public final class R {
         public static final int view_personhead = 0x7f040603;
         public static final int ui_loadimage_progress = 0x7f040604;
         public static final int layout_main_audio = 0x7f040605;
+        public static final int slide_view_merge = 0x7f040606;
+        public static final int ui_audio = 0x7f040607;
     }
 
     /**
@@ -3024,6 +3030,7 @@ public final class R {
         public static final int empty_pet = 0x7f020602;
         public static final int btn_audio_pause = 0x7f020603;
         public static final int btn_audio_play = 0x7f020604;
+        public static final int anime_audio = 0x7f020605;
     }
 
     public static final class attr {

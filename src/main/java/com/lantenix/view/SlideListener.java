@@ -1,0 +1,7 @@
+package com.lantenix.view;
+
+/**
+ * Listener that a CCSideView row keeps for its slide.
+ */
+public interface SlideListener {
+}
