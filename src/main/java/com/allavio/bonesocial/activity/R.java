@@ -219,6 +219,9 @@ public final class R {
         public static final int c4 = 0x7f0d0600;
         public static final int load_shape_circle = 0x7f0d0601;
         public static final int brown = 0x7f0d0602;
+        public static final int parame = 0x7f0d0603;
+        public static final int red = 0x7f0d0604;
+        public static final int transparent_bg = 0x7f0d0605;
     }
 
     public static final class dimen {
@@ -1937,6 +1940,7 @@ public final class R {
         public static final int delete = 0x7f0e0608;
         public static final int img_nomar = 0x7f0e0609;
         public static final int img_play = 0x7f0e060a;
+        public static final int txt_option = 0x7f0e060b;
     }
 
     /**
@@ -2565,6 +2569,9 @@ public final class R {
         public static final int layout_main_audio = 0x7f040605;
         public static final int slide_view_merge = 0x7f040606;
         public static final int ui_audio = 0x7f040607;
+        public static final int petlist_item = 0x7f040608;
+        public static final int second_screen = 0x7f040609;
+        public static final int three_screen = 0x7f04060a;
     }
 
     /**
@@ -3031,6 +3038,8 @@ public final class R {
         public static final int btn_audio_pause = 0x7f020603;
         public static final int btn_audio_play = 0x7f020604;
         public static final int anime_audio = 0x7f020605;
+        public static final int emil_tips_gray = 0x7f020606;
+        public static final int emil_tips_red = 0x7f020607;
     }
 
     public static final class attr {
@@ -3047,5 +3056,6 @@ public final class R {
     public static final class mipmap {
         public static final int pet_default = 0x7f030600;
         public static final int user_default = 0x7f030601;
+        public static final int add = 0x7f030602;
     }
 }
