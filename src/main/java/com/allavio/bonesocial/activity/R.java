@@ -438,6 +438,8 @@ public final class R {
         public static final int option_texts = 0x7f0c0009;
         public static final int weather_resId = 0x7f0c000a;
         public static final int weather_texts = 0x7f0c000b;
+        public static final int mm_story_drw_ads = 0x7f0c0600;
+        public static final int story_cell_weather_ads = 0x7f0c0601;
     }
 
     /**
@@ -2572,6 +2574,10 @@ public final class R {
         public static final int petlist_item = 0x7f040608;
         public static final int second_screen = 0x7f040609;
         public static final int three_screen = 0x7f04060a;
+        public static final int bar_text_item = 0x7f04060b;
+        public static final int story_theme_item = 0x7f04060c;
+        public static final int story_weather_item = 0x7f04060d;
+        public static final int story_tie_zhi_item = 0x7f04060e;
     }
 
     /**
