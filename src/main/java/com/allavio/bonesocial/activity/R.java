@@ -1943,6 +1943,7 @@ public final class R {
         public static final int img_nomar = 0x7f0e0609;
         public static final int img_play = 0x7f0e060a;
         public static final int txt_option = 0x7f0e060b;
+        public static final int header_item = 0x7f0e060c;
     }
 
     /**
@@ -2578,6 +2579,8 @@ public final class R {
         public static final int story_theme_item = 0x7f04060c;
         public static final int story_weather_item = 0x7f04060d;
         public static final int story_tie_zhi_item = 0x7f04060e;
+        public static final int channel_top_item = 0x7f04060f;
+        public static final int headerid_item = 0x7f040610;
     }
 
     /**
