@@ -221,6 +221,12 @@ public final class R {
         public static final int bg_pet_women = 0x7f0d0c00;
         public static final int font_color_black = 0x7f0d0c02;
         public static final int font_color_red = 0x7f0d0c03;
+        public static final int c4 = 0x7f0d0600;
+        public static final int load_shape_circle = 0x7f0d0601;
+        public static final int brown = 0x7f0d0602;
+        public static final int parame = 0x7f0d0603;
+        public static final int red = 0x7f0d0604;
+        public static final int transparent_bg = 0x7f0d0605;
     }
 
     public static final class dimen {
@@ -436,6 +442,8 @@ public final class R {
         public static final int option_texts = 0x7f0c0009;
         public static final int weather_resId = 0x7f0c000a;
         public static final int weather_texts = 0x7f0c000b;
+        public static final int mm_story_drw_ads = 0x7f0c0600;
+        public static final int story_cell_weather_ads = 0x7f0c0601;
     }
 
     /**
@@ -2167,6 +2175,19 @@ public final class R {
         public static final int view_pager = 0x7f0e0c90;
         public static final int img_mouse = 0x7f0e0d01;
         public static final int voice_progress = 0x7f0e0d02;
+        public static final int shapeView = 0x7f0e0600;
+        public static final int shadowView = 0x7f0e0601;
+        public static final int loadingText = 0x7f0e0602;
+        public static final int empty_img = 0x7f0e0603;
+        public static final int lev = 0x7f0e0604;
+        public static final int pic_progressBar = 0x7f0e0605;
+        public static final int tag_img = 0x7f0e0606;
+        public static final int view_content = 0x7f0e0607;
+        public static final int delete = 0x7f0e0608;
+        public static final int img_nomar = 0x7f0e0609;
+        public static final int img_play = 0x7f0e060a;
+        public static final int txt_option = 0x7f0e060b;
+        public static final int header_item = 0x7f0e060c;
     }
 
     /**
@@ -2880,6 +2901,23 @@ public final class R {
         public static final int my_master_home = 0x7f040c2a;
         public static final int view_my_pet_yingdao = 0x7f040c2b;
         public static final int view_imgcontrol_audio = 0x7f040d02;
+        public static final int layout_loading_view = 0x7f040600;
+        public static final int ui_empty_view = 0x7f040601;
+        public static final int layout_custom_head = 0x7f040602;
+        public static final int view_personhead = 0x7f040603;
+        public static final int ui_loadimage_progress = 0x7f040604;
+        public static final int layout_main_audio = 0x7f040605;
+        public static final int slide_view_merge = 0x7f040606;
+        public static final int ui_audio = 0x7f040607;
+        public static final int petlist_item = 0x7f040608;
+        public static final int second_screen = 0x7f040609;
+        public static final int three_screen = 0x7f04060a;
+        public static final int bar_text_item = 0x7f04060b;
+        public static final int story_theme_item = 0x7f04060c;
+        public static final int story_weather_item = 0x7f04060d;
+        public static final int story_tie_zhi_item = 0x7f04060e;
+        public static final int channel_top_item = 0x7f04060f;
+        public static final int headerid_item = 0x7f040610;
     }
 
     /**
@@ -3385,6 +3423,14 @@ public final class R {
         public static final int switch_close = 0x7f020c18;
         public static final int switch_open = 0x7f020c19;
         public static final int woman = 0x7f020c1b;
+        public static final int empty_net = 0x7f020600;
+        public static final int empty_data = 0x7f020601;
+        public static final int empty_pet = 0x7f020602;
+        public static final int btn_audio_pause = 0x7f020603;
+        public static final int btn_audio_play = 0x7f020604;
+        public static final int anime_audio = 0x7f020605;
+        public static final int emil_tips_gray = 0x7f020606;
+        public static final int emil_tips_red = 0x7f020607;
     }
 
     /**
@@ -3460,6 +3506,9 @@ public final class R {
         public static final int bz_wave_blue = 0x7f03018c;
         public static final int bz_wave_gray = 0x7f03018d;
         public static final int bz_wave_pink = 0x7f03018e;
+        public static final int pet_default = 0x7f030600;
+        public static final int user_default = 0x7f030601;
+        public static final int add = 0x7f030602;
     }
 
     public static final class string {
@@ -3474,5 +3523,16 @@ public final class R {
         public static final int add_pet_one_title = 0x7f070080;
         public static final int add_pet_three_title = 0x7f070081;
         public static final int add_pet_two_title = 0x7f070082;
+    }
+
+    public static final class attr {
+        public static final int initialText = 0x7f010600;
+        public static final int initialTextAppearance = 0x7f010601;
+    }
+
+    public static final class styleable {
+        public static final int[] LoadingView = { attr.initialText, attr.initialTextAppearance };
+        public static final int LoadingView_initialText = 0;
+        public static final int LoadingView_initialTextAppearance = 1;
     }
 }
