@@ -218,6 +218,7 @@ public final class R {
         public static final int window_background = 2131558580;
         public static final int black = 0x7f0d0a00;
         public static final int font_color = 0x7f0d0a01;
+        public static final int font_color_yellow = 0x7f0d1000;
     }
 
     public static final class dimen {
@@ -1987,6 +1988,110 @@ public final class R {
         public static final int txt_starpet = 0x7f0e0b1c;
         public static final int txt_three_btn = 0x7f0e0b1d;
         public static final int view_bubble = 0x7f0e0b1e;
+        public static final int advance = 0x7f0e1000;
+        public static final int apply = 0x7f0e1001;
+        public static final int apply_btn = 0x7f0e1002;
+        public static final int atonce_taste_btn = 0x7f0e1003;
+        public static final int bone_num = 0x7f0e1004;
+        public static final int btn_bind = 0x7f0e1005;
+        public static final int btn_cancle = 0x7f0e1006;
+        public static final int btn_custom_tag = 0x7f0e1007;
+        public static final int btn_get = 0x7f0e1008;
+        public static final int btn_linqu = 0x7f0e1009;
+        public static final int btn_send_code = 0x7f0e100a;
+        public static final int comments_number = 0x7f0e100b;
+        public static final int context = 0x7f0e100c;
+        public static final int context_text = 0x7f0e100d;
+        public static final int current_poll_doing_text = 0x7f0e100e;
+        public static final int day__text = 0x7f0e100f;
+        public static final int day_text = 0x7f0e1010;
+        public static final int default_promt = 0x7f0e1011;
+        public static final int discount_goods_name = 0x7f0e1012;
+        public static final int doing_btn_detail = 0x7f0e1013;
+        public static final int doing_img = 0x7f0e1014;
+        public static final int doing_st_img = 0x7f0e1015;
+        public static final int doing_state_img = 0x7f0e1016;
+        public static final int epet_price_text = 0x7f0e1017;
+        public static final int fenjie = 0x7f0e1018;
+        public static final int go_lapiao = 0x7f0e1019;
+        public static final int gridview = 0x7f0e101a;
+        public static final int guaguajiang = 0x7f0e101b;
+        public static final int guaguajiang_img = 0x7f0e101c;
+        public static final int hour_text = 0x7f0e101d;
+        public static final int img_result = 0x7f0e101e;
+        public static final int input_homecard_code = 0x7f0e101f;
+        public static final int jilu_btn = 0x7f0e1020;
+        public static final int layout_bid_homecard = 0x7f0e1021;
+        public static final int layout_get_homecard = 0x7f0e1022;
+        public static final int layout_shenqin = 0x7f0e1023;
+        public static final int less_than_text = 0x7f0e1024;
+        public static final int leve_layout = 0x7f0e1025;
+        public static final int level_name = 0x7f0e1026;
+        public static final int level_txt = 0x7f0e1027;
+        public static final int lingqu_btn = 0x7f0e1028;
+        public static final int list_duihuan = 0x7f0e1029;
+        public static final int list_jp = 0x7f0e102a;
+        public static final int list_manager = 0x7f0e102b;
+        public static final int list_my_duihuan = 0x7f0e102c;
+        public static final int list_star = 0x7f0e102d;
+        public static final int list_task = 0x7f0e102e;
+        public static final int list_task_recorde = 0x7f0e102f;
+        public static final int listview = 0x7f0e1030;
+        public static final int mCCSlidingTabView = 0x7f0e1031;
+        public static final int minute_text = 0x7f0e1032;
+        public static final int month_text = 0x7f0e1033;
+        public static final int my_pk = 0x7f0e1034;
+        public static final int my_vote = 0x7f0e1035;
+        public static final int now_sign_up_layout = 0x7f0e1036;
+        public static final int onediscount_goods_photo = 0x7f0e1037;
+        public static final int periods_introduction = 0x7f0e1038;
+        public static final int periods_pet_number_content = 0x7f0e1039;
+        public static final int periods_txt = 0x7f0e103a;
+        public static final int pet_select = 0x7f0e103b;
+        public static final int pk_img = 0x7f0e103c;
+        public static final int placeholder = 0x7f0e103d;
+        public static final int progress_bar = 0x7f0e103e;
+        public static final int pull_refresh_grid = 0x7f0e103f;
+        public static final int record_taste_btn = 0x7f0e1040;
+        public static final int refresh = 0x7f0e1041;
+        public static final int retreat = 0x7f0e1042;
+        public static final int second_text = 0x7f0e1043;
+        public static final int sign_up_add_img = 0x7f0e1044;
+        public static final int sign_up_btn = 0x7f0e1045;
+        public static final int stand_up_number = 0x7f0e1046;
+        public static final int sticky = 0x7f0e1047;
+        public static final int taste_price_text = 0x7f0e1048;
+        public static final int time_include = 0x7f0e1049;
+        public static final int time_layout = 0x7f0e104a;
+        public static final int time_line = 0x7f0e104b;
+        public static final int total = 0x7f0e104c;
+        public static final int txt_audio = 0x7f0e104d;
+        public static final int txt_audio_img = 0x7f0e104e;
+        public static final int txt_duihuan = 0x7f0e104f;
+        public static final int txt_duihuan_img = 0x7f0e1050;
+        public static final int txt_fenlei = 0x7f0e1051;
+        public static final int txt_heat = 0x7f0e1052;
+        public static final int txt_huijiaka = 0x7f0e1053;
+        public static final int txt_huijiaka_img = 0x7f0e1054;
+        public static final int txt_mcb = 0x7f0e1055;
+        public static final int txt_mcb_img = 0x7f0e1056;
+        public static final int txt_nity = 0x7f0e1057;
+        public static final int txt_pk = 0x7f0e1058;
+        public static final int txt_pk_img = 0x7f0e1059;
+        public static final int txt_recive = 0x7f0e105a;
+        public static final int txt_remat = 0x7f0e105b;
+        public static final int txt_send = 0x7f0e105c;
+        public static final int txt_sev = 0x7f0e105d;
+        public static final int txt_story = 0x7f0e105e;
+        public static final int txt_story_img = 0x7f0e105f;
+        public static final int txt_task = 0x7f0e1060;
+        public static final int txt_task_img = 0x7f0e1061;
+        public static final int txt_thety = 0x7f0e1062;
+        public static final int txt_yizhe = 0x7f0e1063;
+        public static final int txt_yizhe_img = 0x7f0e1064;
+        public static final int vote_raiders = 0x7f0e1065;
+        public static final int will_start_date = 0x7f0e1066;
+        public static final int year_text = 0x7f0e1067;
     }
 
     /**
@@ -2637,6 +2742,46 @@ public final class R {
         public static final int layout_word_type_radio = 0x7f040b0d;
         public static final int main_detail_card = 0x7f040b0e;
         public static final int word_layout = 0x7f040b0f;
+        public static final int activity_fenglaike = 0x7f041000;
+        public static final int activity_find = 0x7f041001;
+        public static final int activity_find_duihuan = 0x7f041002;
+        public static final int activity_find_fenlei_detail = 0x7f041003;
+        public static final int activity_find_guaguajiang = 0x7f041004;
+        public static final int activity_find_homecard = 0x7f041005;
+        public static final int activity_find_homecard_bind = 0x7f041006;
+        public static final int activity_find_homecard_get = 0x7f041007;
+        public static final int activity_find_homecard_get_detail = 0x7f041008;
+        public static final int activity_find_homecard_manager = 0x7f041009;
+        public static final int activity_find_my_duihuan = 0x7f04100a;
+        public static final int activity_find_pk_detail = 0x7f04100b;
+        public static final int activity_find_pk_home = 0x7f04100c;
+        public static final int activity_find_pk_info = 0x7f04100d;
+        public static final int activity_find_starpet = 0x7f04100e;
+        public static final int activity_find_task = 0x7f04100f;
+        public static final int activity_find_task_recorde = 0x7f041010;
+        public static final int fragment_find_fenlei = 0x7f041011;
+        public static final int fragment_find_star = 0x7f041012;
+        public static final int fragment_pindao = 0x7f041013;
+        public static final int fragment_selector = 0x7f041014;
+        public static final int fragment_story = 0x7f041015;
+        public static final int includ_layout_vote_list = 0x7f041016;
+        public static final int layout_adorable = 0x7f041017;
+        public static final int layout_camerman_city = 0x7f041018;
+        public static final int layout_contestant_gridview = 0x7f041019;
+        public static final int layout_flod_list = 0x7f04101a;
+        public static final int layout_guaguacard_result = 0x7f04101b;
+        public static final int layout_heat_remat = 0x7f04101c;
+        public static final int layout_my_pk = 0x7f04101d;
+        public static final int layout_my_vote = 0x7f04101e;
+        public static final int layout_next_entry = 0x7f04101f;
+        public static final int layout_pk_current_poll = 0x7f041020;
+        public static final int layout_pk_sign_up = 0x7f041021;
+        public static final int layout_receive = 0x7f041022;
+        public static final int layout_recevice_header = 0x7f041023;
+        public static final int layout_sort = 0x7f041024;
+        public static final int layout_sort_main = 0x7f041025;
+        public static final int layout_support_it = 0x7f041026;
+        public static final int layout_webview = 0x7f041027;
     }
 
     /**
@@ -3112,6 +3257,20 @@ public final class R {
         public static final int main_logo_qipao = 0x7f020b04;
         public static final int main_lolo_moyin = 0x7f020b05;
         public static final int zan_more = 0x7f020b06;
+        public static final int drop_btn_manager_selector = 0x7f021000;
+        public static final int drop_right_btn_jilu = 0x7f021001;
+        public static final int drop_right_btn_select = 0x7f021002;
+        public static final int emj_fail = 0x7f021003;
+        public static final int emj_success = 0x7f021004;
+        public static final int finals = 0x7f021005;
+        public static final int heat = 0x7f021006;
+        public static final int line_pinlun_h_selected = 0x7f021007;
+        public static final int line_pinlun_v = 0x7f021008;
+        public static final int my_pk_settled = 0x7f021009;
+        public static final int not_started = 0x7f02100a;
+        public static final int pindao_advance = 0x7f02100b;
+        public static final int pk_btn_baoming_selector = 0x7f02100c;
+        public static final int rematch = 0x7f02100d;
     }
 
     /**
@@ -3127,5 +3286,9 @@ public final class R {
         public static final int pet_type_one = 0x7f030098;
         public static final int pet_type_other = 0x7f0300c0;
         public static final int comment_empty_logo = 0x7f0300dd;
+    }
+
+    public static final class string {
+        public static final int star_pet = 0x7f071000;
     }
 }
