@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.allavio.bonesocial.activity.R;
-import com.lantenix.adapter.feed.MainListAdapter;
+import com.lantenix.adapter.main.MainListAdapter;
 import com.lantenix.activity.BaseActivity;
 import com.lantenix.helper.BubbleMouseSync;
 import com.lantenix.fragment.main.BaseMainFragment;
