@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -41,7 +42,7 @@ import com.lantenix.util.ViewUtil;
 import com.lantenix.view.ListEmptyView;
 import com.lantenix.view.lantenix.main.cell.CellDriverView;
 import com.lantenix.view.lantenix.pet.PetHomeLiveCellView;
-import com.lantenix.view.lantenix.user.MyUserMainView;
+import com.lantenix.view.lantenix.my.MyHeaderView;
 import com.lantenix.view.lantenix.user.home.UserListItemPetView;
 import com.lantenix.view.lantenix.widget.BtnSideView;
 import com.lantenix.view.loadmore.LoadMoreRecylerFooterView;
@@ -103,7 +104,7 @@ public class UserMainActivity extends BaseActivity implements
      * never reset when the profile reloads.
      */
     int page_id = 1;
-    MyUserMainView headview;
+    MyHeaderView headview;
 
     /**
      * Gender "1" picks one icon; any other value, including null, picks the other.
@@ -338,7 +339,7 @@ public class UserMainActivity extends BaseActivity implements
         setContentView(2130968654);
         ButterKnife.bind(this);
         setSupportActionBar(tool_bar);
-        headview = new MyUserMainView(getActivity());
+        headview = new MyHeaderView(getActivity());
         // The head view is added as the list header before the adapter is created and attached in
         // init.
         listView.setRhView(headview.findViewById(R.id.layout_head));
