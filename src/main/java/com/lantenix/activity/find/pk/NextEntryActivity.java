@@ -43,11 +43,11 @@ public class NextEntryActivity extends BaseActivity implements View.OnClickListe
     /**
      * List paging starts at 1; loadPkList always requests 12 entries per page.
      */
-    private int         pageIndex = 1;
+    int                 pageIndex = 1;
     private ImageView  signupButton;
 
     // 顶部标题
-    private void showTitle(InfoTitle title) {
+    void showTitle(InfoTitle title) {
         ((TextView) findViewById(R.id.current_poll_doing_text)).setText(title.getPktxt());
         ImageView img = (ImageView) findViewById(R.id.doing_img);
         getBitmapUtils().display(img, title.getImage());
@@ -56,7 +56,7 @@ public class NextEntryActivity extends BaseActivity implements View.OnClickListe
     /**
      * Adds one row per timeline item as "time\ntitle"; null or empty input adds nothing.
      */
-    private void addTimelineItems(ArrayList<Timeline> items) {
+    void addTimelineItems(ArrayList<Timeline> items) {
         if (items == null || items.isEmpty()) {
             return;
         }

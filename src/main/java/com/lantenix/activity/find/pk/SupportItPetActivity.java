@@ -42,7 +42,7 @@ public class SupportItPetActivity extends BaseActivity implements View.OnClickLi
      */
     private String applyId = null;
 
-    private void bindEntity(MyPkListEntity entity) {
+    void bindEntity(MyPkListEntity entity) {
         // The title says "me" only when a user is logged in and owns the entry; otherwise it uses
         // the generic "TA" wording.
         if (UserManager.getInstance().getCurrentUser() == null) {
