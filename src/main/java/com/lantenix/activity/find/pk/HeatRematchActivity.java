@@ -63,14 +63,14 @@ public class HeatRematchActivity extends BaseActivity implements OnPageChangeLis
 		setListeners();
 	}
 
-	private void showInfoTitle(InfoTitle info) {
+	void showInfoTitle(InfoTitle info) {
 		TextView pkText = (TextView) findViewById(R.id.current_poll_doing_text);
 		pkText.setText(info.getPktxt());
 		ImageView pkImg = (ImageView) findViewById(R.id.doing_img);
 		getBitmapUtils().display(pkImg, info.getImage());
 	}
 
-	private void showTimeline(ArrayList<Timeline> timelineList) {
+	void showTimeline(ArrayList<Timeline> timelineList) {
 		if (timelineList == null || timelineList.isEmpty()) {
 			return;
 		}
