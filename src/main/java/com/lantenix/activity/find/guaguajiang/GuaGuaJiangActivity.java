@@ -36,7 +36,7 @@ public class GuaGuaJiangActivity extends BaseActivity implements PullListener {
     private int pageCount = 0;
     private String total = null;
     
-    private void loadPrizes(JSONObject obj){
+    void loadPrizes(JSONObject obj){
         try {
             JSONObject dataobj = obj.getJSONObject("data");
         
