@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.allavio.bonesocial.activity.R;
-import com.lantenix.adapter.tag.DragAdapter;
+import com.lantenix.adapter.home.DragAdapter;
 import com.lantenix.activity.BaseActivity;
 import com.lantenix.activity.find.FenleiDetailActivity;
 import com.lantenix.activity.my.AddTagTypeActivity;
