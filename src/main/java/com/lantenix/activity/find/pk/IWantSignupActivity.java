@@ -54,7 +54,7 @@ public class IWantSignupActivity extends BaseActivity implements OnClickListener
 	boolean editing;
 
 	PkApplyInfo applyInfo;
-	private ArrayList<DBPetEntity> pets;
+	ArrayList<DBPetEntity> pets;
 	String extra;
 
 	@Override
