@@ -62,7 +62,7 @@ public abstract class FindRowAdapter<T> extends BaseAdapter {
 		}
 		row.button.setVisibility(View.GONE);
 		row.button.setOnClickListener(null);
-		bind(position, items.get(position), row);
+		bind(position, getItem(position), row);
 		return convertView;
 	}
 
