@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.allavio.bonesocial.activity.R;
-import com.lantenix.adapter.main.StarPetAdapter;
+import com.lantenix.adapter.pet.StarPetAdapter;
 import com.lantenix.manager.ThemeManager;
 import com.lantenix.model.main.CommendFrinedEntity;
 import com.lantenix.net.api.AddFriendRequest;
