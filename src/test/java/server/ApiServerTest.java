@@ -80,13 +80,16 @@ public class ApiServerTest {
 
 	/** As NetManager.buildAuthKey. */
 	String authkey(String who) {
-		String ssid = null;
+		return Encryptor.encrypt(who + "|" + System.currentTimeMillis() / 1000 + "|" + ssid());
+	}
+
+	String ssid() {
 		for (HttpCookie cookie : cookies.getCookieStore().getCookies()) {
 			if ("X15t_ssid".equals(cookie.getName())) {
-				ssid = cookie.getValue();
+				return cookie.getValue();
 			}
 		}
-		return Encryptor.encrypt(who + "|" + System.currentTimeMillis() / 1000 + "|" + ssid);
+		return null;
 	}
 
 	JSONObject register(String phone, String password, String... more) throws Exception {
@@ -145,5 +148,63 @@ public class ApiServerTest {
 		JSONObject again = send(true, "login.html?do=ThreeLogin", "type", "weixin", "param", account, "getpets", "1").getJSONObject("data");
 		assertEquals(uid, again.getJSONObject("user").getString("uid"));
 		assertEquals("wx42", JSON.parseObject(again.getJSONObject("bind").getString("weixin")).getString("code"));
+	}
+
+	@Test
+	public void aPostShowsInTheFeedWithItsLikesAndCommentsFollowingActions() throws Exception {
+		register("13800000006", "pw");
+		String aid = upload("photo.html?do=upload", new byte[] { 7 }, "authcode", "/sd/a.jpg").getJSONObject("data").getString("aid");
+		String ppid = send(true, "photo.html?do=publish", "ids", "aid_" + aid, "sizes", "40X30", "photo_des", "hi")
+				.getJSONObject("data").getString("ppid");
+		send(true, "photo.html?do=zan", "ppid", ppid);
+		String pcid = send(true, "photo.html?do=addcomment", "ppid", ppid, "type", "1", "content", "nice")
+				.getJSONObject("data").getJSONObject("comment").getString("pcid");
+		send(true, "photo.html?do=addcomment", "ppid", ppid, "pcid", pcid, "type", "1", "content", "thanks");
+		JSONObject post = send(false, "main.html?do=index", "page_id", "0", "page_limit", "10").getJSONObject("data").getJSONArray("list").getJSONObject(0);
+		assertEquals("hi", post.getString("photo_des"));
+		assertEquals("40", post.getJSONArray("photo").getJSONObject(0).getString("width"));
+		assertEquals(1, post.getIntValue("zan"));
+		assertEquals(1, post.getIntValue("is_zan"));
+		assertEquals(2, post.getIntValue("plnum"));
+		assertEquals("thanks", send(false, "photo.html?do=detail", "ppid", ppid, "page_id", "0").getJSONObject("data")
+				.getJSONArray("comments").getJSONObject(0).getJSONArray("replys").getJSONObject(0).getString("content"));
+		send(true, "photo.html?do=zan", "ppid", ppid);
+		assertEquals(0, send(false, "main.html?do=follow").getJSONObject("data").getJSONArray("list").getJSONObject(0).getIntValue("zan"));
+	}
+
+	@Test
+	public void aFollowTogglesAndShowsInTheListsAndNotices() throws Exception {
+		String other = register("13800000007", "pw").getJSONObject("data").getJSONObject("user").getString("uid");
+		send(true, "login.html?do=out");
+		String me = register("13800000008", "pw").getJSONObject("data").getJSONObject("user").getString("uid");
+		assertEquals(1, send(false, "friend.html?do=addfriends", "add_uids", other).getJSONArray("data").getJSONObject(0).getIntValue("rlstatus"));
+		assertEquals(other, send(false, "friend.html?do=getfriendlist", "uid", me, "type", "1").getJSONObject("data")
+				.getJSONArray("list").getJSONObject(0).getString("uid"));
+		assertEquals(1, send(false, "friend.html?do=rlstatus", "uid", me, "friend_uid", other).getJSONObject("data").getIntValue("rlstatus"));
+		assertEquals(0, send(false, "friend.html?do=delfriend", "del_uid", other).getJSONArray("data").getJSONObject(0).getIntValue("rlstatus"));
+		assertEquals(0, send(false, "friend.html?do=getfriendlist", "uid", me, "type", "1").getJSONObject("data").getJSONArray("list").size());
+	}
+
+	@Test
+	public void aPkVoteCountsOncePerUserAndPair() throws Exception {
+		register("13800000009", "pw");
+		send(true, "photo.html?do=publish", "channel_id", "1", "activity_id", "1", "photo_des", "a");
+		send(true, "photo.html?do=publish", "channel_id", "1", "activity_id", "1", "photo_des", "b");
+		JSONObject pair = send(false, "pk.html?do=getpkphoto", "channel_id", "1", "activity_id", "1").getJSONObject("data");
+		String left = pair.getJSONObject("left_photo").getString("code");
+		String code = Encryptor.encrypt(ssid() + "," + left + ",a1," + System.currentTimeMillis());
+		assertEquals("1", send(true, "pk.html?do=vote", "code", code).getJSONObject("data").getString("finish"));
+		assertEquals(101, send(true, "pk.html?do=vote", "code", code).getIntValue("errorCode"));
+		assertEquals(1, server.store.get("photos", left).getIntValue("pk_win"));
+	}
+
+	@Test
+	public void aTaskPaysOnceAndTheMallSpendsOnlyWhatTheUserHas() throws Exception {
+		register("13800000010", "pw");
+		assertEquals(100, send(false, "task.html?do=receive", "task_id", "2").getIntValue("errorCode"));
+		assertEquals(101, send(false, "task.html?do=receive", "task_id", "2").getIntValue("errorCode"));
+		assertEquals(101, send(false, "mall.html?do=exchange", "sgid", "1", "num", "1").getIntValue("errorCode"));
+		assertEquals(15, send(false, "mall.html?do=exchange", "sgid", "2", "num", "1").getJSONObject("data").getIntValue("gutoumoney"));
+		assertEquals("小红花", send(false, "mall.html?do=mybox", "virtual", "1").getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("title"));
 	}
 }

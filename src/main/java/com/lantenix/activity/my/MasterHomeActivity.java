@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.allavio.bonesocial.activity.R;
-import com.lantenix.adapter.pet.PetAdapter;
+import com.lantenix.adapter.my.PetAdapter;
 import com.lantenix.activity.BaseActivity;
 import com.lantenix.activity.msg.MsgChatActivity;
 import com.lantenix.db.model.DBPetEntity;
@@ -77,7 +77,7 @@ public class MasterHomeActivity extends BaseActivity implements View.OnClickList
      * next tag would not fit the screen width less 20dp. Null or empty input returns before the
      * layout is cleared, so earlier tags stay on screen.
      */
-    private void showTags(ArrayList<TagEntity> tags) {
+    void showTags(ArrayList<TagEntity> tags) {
         if (tags == null || tags.isEmpty()) {
             return;
         }

@@ -24,6 +24,7 @@ import com.lantenix.manager.AppCacheManager;
 import com.lantenix.manager.CurrentUserManager;
 import com.lantenix.model.MenuItem;
 import com.lantenix.model.UserEntity;
+import com.lantenix.service.LocalBinder;
 import com.lantenix.service.UploadOfflineService;
 import com.lantenix.view.PetHomeView;
 import com.lantenix.view.PetInfoListener;
@@ -105,7 +106,7 @@ public class PetHomePageActivity extends BaseActivity implements PetPageListener
 	 * 显示发布菜单
 	 * @param petData
 	 */
-	private void showRightPopMenu(DBPetEntity petData){
+	void showRightPopMenu(DBPetEntity petData){
 		View menuView = layoutInflater.inflate(R.layout.main_menu_list_pop, null);
         menuView.setBackgroundDrawable(getResources().getDrawable(R.drawable.index_class_pop_bg1));
         ListView menuListView = (ListView) menuView.findViewById(R.id.pop_list);
@@ -306,7 +307,7 @@ public class PetHomePageActivity extends BaseActivity implements PetPageListener
 			}
 			@Override
 			public void onServiceConnected(ComponentName name, IBinder service) {
-				UploadOfflineService.UploadBinder binder = (UploadOfflineService.UploadBinder) service;
+				LocalBinder binder = (LocalBinder) service;
 				uploadService = binder.getService();
 				uploadService.setListener(PetHomePageActivity.this);
 				// The listener is set before startUpload so results from the first upload reach

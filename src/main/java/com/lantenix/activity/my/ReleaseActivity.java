@@ -53,16 +53,17 @@ import com.lantenix.model.TagEntity;
 import com.lantenix.net.NetRequest2;
 import com.lantenix.net.RequestCallback;
 import com.lantenix.net.api.CommentApi;
+import com.lantenix.service.LocalBinder;
 import com.lantenix.service.UploadOfflineService;
-import com.lantenix.utils.BitmapFileSaver;
-import com.lantenix.utils.ConfigManager;
-import com.lantenix.utils.DateParser;
-import com.lantenix.utils.DateUtils;
-import com.lantenix.utils.DensityUtils;
-import com.lantenix.utils.FileUtils;
-import com.lantenix.utils.NetworkUtils;
-import com.lantenix.utils.StringUtils;
-import com.lantenix.utils.ToastUtils;
+import com.lantenix.util.BitmapFileSaver;
+import com.lantenix.util.ConfigManager;
+import com.lantenix.util.DateParser;
+import com.lantenix.util.DateUtils;
+import com.lantenix.util.DensityUtils;
+import com.lantenix.util.FileUtils;
+import com.lantenix.util.NetworkUtils;
+import com.lantenix.util.StringUtils;
+import com.lantenix.util.ToastUtils;
 import com.lantenix.view.CCBtnAudio;
 import com.lantenix.view.XDynamicAddView;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -556,7 +557,7 @@ public class ReleaseActivity extends BaseActivity implements OnClickListener, On
 
 			@Override
 			public void onServiceConnected(ComponentName name, IBinder service) {
-				uploadService = ((UploadOfflineService.UploadBinder) service).getService();
+				uploadService = ((LocalBinder) service).getService();
 			}
 		};
 

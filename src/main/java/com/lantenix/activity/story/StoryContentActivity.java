@@ -27,7 +27,7 @@ import com.lantenix.net.BaseRequest;
 import com.lantenix.net.api.CollectApi;
 import com.lantenix.net.api.StoryContentApi;
 import com.lantenix.view.CCEmptyView;
-import com.lantenix.view.pullview.CCHorizontalListView;
+import com.android.ccmt.img.lib.views.CCHorizontalListView;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 import java.util.ArrayList;
@@ -80,14 +80,14 @@ public class StoryContentActivity extends BaseActivity implements View.OnClickLi
 			ImageLoaderManager.getInstance().getBackgroundBitmapUtils().display(bgImage, imageUrl,new BackgroundImageLoadCallback(this));
 		emptyView.setOnClickListener(new EmptyViewClickListener(this));
 	}
-	private void loadStoryContent(String ppid) {
+	void loadStoryContent(String ppid) {
 		StoryContentApi.getInstance().getStoryContent(ppid, new StoryContentResponseListener(this),this).execute();
 	}
 	/**
 	 * Wraps the entries in a cover item (type 0) at index 0 and an end item (type 5) at the tail.
 	 * The list grows by two on each call.
 	 */
-	private void showStoryContent(StoryContentEntity t)
+	void showStoryContent(StoryContentEntity t)
 	{
 		// leading cover item and trailing end item around the story entries
 		StoryEntity storyEntity = new StoryEntity();

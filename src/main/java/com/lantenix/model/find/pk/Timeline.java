@@ -1,29 +1,25 @@
 package com.lantenix.model.find.pk;
 
-import com.lantenix.model.BaseEntity;
-
 /**
- * One step of a PK's timeline: its date and what happens then.
+ * A step of a PK's timeline: its time and title.
  */
-public class Timeline extends BaseEntity {
+public class Timeline {
+	private String time;
+	private String title;
 
-  private String time;
+	public String getTime() {
+		return time;
+	}
 
-  private String title;
+	public void setTime(String time) {
+		this.time = time;
+	}
 
-  public String getTime() {
-    return time;
-  }
+	public String getTitle() {
+		return title;
+	}
 
-  public String getTitle() {
-    return title;
-  }
-
-  public void setTime(String time) {
-    this.time = time;
-  }
-
-  public void setTitle(String title) {
-    this.title = title;
-  }
+	public void setTitle(String title) {
+		this.title = title;
+	}
 }
