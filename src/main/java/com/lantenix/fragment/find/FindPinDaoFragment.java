@@ -36,7 +36,7 @@ import com.lantenix.model.GGEntity;
 import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.request.ConfigRequest;
 import com.lantenix.view.CCSlidingPlayView;
-import com.lantenix.view.listener.ItemClickListener;
+import com.lantenix.view.listener.CCOnItemClickListener;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 import java.util.HashMap;
@@ -122,7 +122,7 @@ public class FindPinDaoFragment extends BaseFragment implements View.OnClickList
 		// single placeholder image is shown and no click listener is set.
 		if (NetworkUtils.isNetworkAvailable()&&NetworkUtils.isWifiEnabled()) {
 			// 创建网络数据请求
-			view_pager.setOnItemClickListener(new ItemClickListener() {
+			view_pager.setOnItemClickListener(new CCOnItemClickListener() {
 				@Override
 				public void onClick(int position, View view) {
 					if (null != view.getTag()) {
