@@ -24,7 +24,7 @@ class FeedActions {
 		Rows.seed(store, "thingtypes", "id", "[{title:'遛狗',icon:'',is_radio:0,notice:''},{title:'寻宠',icon:'',is_radio:1,notice:'附近的人会收到通知'}]");
 		Rows.seed(store, "stickers", "id", "[{cat_id:'1',title:'表情',icon:'',list:[]},{cat_id:'2',title:'文字',icon:'',list:[]}]");
 		Rows.seed(store, "channeltypes", "id", "[{title:'狗狗',icon:'',s_icon:'',open:'1'},{title:'猫咪',icon:'',s_icon:'',open:'1'}]");
-		Rows.seed(store, "backgrounds", "id", "[{title:'蓝天',icon:''},{title:'草地',icon:''}]");
+		Rows.seed(store, "backgrounds", "id", "[{title:'蓝天',icon:'',s_icon:''},{title:'草地',icon:'',s_icon:''},{title:'沙滩',icon:'',s_icon:''}]");
 		store.insert("channels", "channel_id", new JSONObject().fluentPut("title", "萌宠PK").fluentPut("type", "1")
 				.fluentPut("uid", "").fluentPut("description", "").fluentPut("status", "1").fluentPut("addtime", Rows.now()));
 		Rows.seed(store, "activities", "activity_id", "[{channel_id:'1',title:'第一期 萌宠PK',type:'pk',bianhao:'1',status:'1'},"

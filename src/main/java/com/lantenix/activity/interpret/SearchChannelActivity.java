@@ -37,7 +37,7 @@ public class SearchChannelActivity extends BaseActivity {
 	private EditText searchedit;
 
 	private void search(String keyword) {
-		ChannelApi.getList(getActivity(), keyword, getIntent().getStringExtra("type"), "", LIMIT, 1, new JsonResponseListener() {
+		ChannelApi.getList(getActivity(), getIntent().getStringExtra("type"), keyword, "", LIMIT, 1, new JsonResponseListener() {
 			@Override
 			public void didSuccess(String tag, JSONObject json) {
 				String list = json.getJSONObject("data").getJSONArray("list").toJSONString();
