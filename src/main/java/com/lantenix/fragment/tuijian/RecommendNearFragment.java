@@ -13,7 +13,7 @@ import com.lantenix.fragment.BaseFragment;
 import com.lantenix.manager.XLocationMannager;
 import com.lantenix.model.main.CommendFrinedEntity;
 import com.lantenix.net.JsonResponseListener;
-import com.lantenix.net.request.AddFriendRequest;
+import com.lantenix.net.api.AddFriendRequest;
 import com.lantenix.view.CCEmptyView;
 import com.lantenix.view.pullview.CCListView;
 import com.lantenix.view.pullview.PullListener;
