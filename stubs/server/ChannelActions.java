@@ -8,11 +8,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Channels ("channels"; members in "channel_fans": channel_id, uid, level 0 fan / 1 manager /
- * 2 creator, note; pinned posts in "sticks"), their activities ("activities"), stories (posts with a
- * title, template and content), expressions (stickers) and talk: a channel's topics ("talks": tlid,
- * channel_id, uid, content, photo), their likes ("talkzans"), replies ("talkreplies") and the
- * channel's vote ("options": option_id, channel_id, option; "optionvotes": one per user and channel).
+ * Channels ("channels"; members in "channel_fans": channel_id, uid, level 0 fan / 1 applicant to
+ * manage / 2 manager / 3 creator, note; the viewer's admin_level is that level + 1, 0 for none; pinned
+ * posts in "sticks"), their activities ("activities"), stories (posts with a title, template and
+ * content), expressions (stickers) and talk: a channel's topics ("talks": tlid, channel_id, uid,
+ * content, photo), their likes ("talkzans"), replies ("talkreplies") and the channel's vote
+ * ("options": option_id, channel_id, option; "optionvotes": one per user and channel).
  */
 class ChannelActions {
 	static void register(ApiServer server) {
@@ -24,7 +25,7 @@ class ChannelActions {
 		server.on("channel", "create", c -> {
 			String uid = c.user().getString("uid");
 			JSONObject ch = c.get("channel_id") == null ? store.insert("channels", "channel_id", new JSONObject().fluentPut("uid", uid)
-					.fluentPut("status", "1").fluentPut("addtime", Rows.now())) : owned(c, 2);
+					.fluentPut("status", "0").fluentPut("level", "0").fluentPut("level_icon", "").fluentPut("addtime", Rows.now())) : owned(c, 3);
 			for (String key : new String[] { "type", "title", "description", "background_id", "background" }) {
 				if (c.get(key) != null) {
 					ch.put(key, c.get(key));
@@ -32,7 +33,7 @@ class ChannelActions {
 			}
 			if (Rows.pair(store, "channel_fans", "channel_id", ch.getString("channel_id"), "uid", uid) == null) {
 				store.insert("channel_fans", "fans_id", new JSONObject().fluentPut("channel_id", ch.getString("channel_id"))
-						.fluentPut("uid", uid).fluentPut("level", "2").fluentPut("follow_time", Rows.now()));
+						.fluentPut("uid", uid).fluentPut("level", "3").fluentPut("follow_time", Rows.now()));
 			}
 			c.msg("保存成功");
 			return info(c, ch);
@@ -68,12 +69,13 @@ class ChannelActions {
 			return fans;
 		});
 		server.on("channel", "setmanager", c -> {
-			owned(c, 2);
+			owned(c, 3);
 			JSONObject fan = Rows.pair(store, "channel_fans", "channel_id", c.need("channel_id"), "uid", c.need("uid"));
 			if (fan == null) {
 				throw new ApiServer.Fail(ApiServer.FAIL, "该用户未关注频道");
 			}
-			fan.fluentPut("level", c.need("level")).fluentPut("note", c.get("reason"));
+			// made a manager, or a manager made a fan again (the screens mirror this toggle)
+			fan.fluentPut("level", "2".equals(fan.getString("level")) ? "0" : "2").fluentPut("note", c.get("reason"));
 			c.msg("设置成功");
 			return null;
 		});
@@ -83,7 +85,7 @@ class ChannelActions {
 			if (fan == null) {
 				throw new ApiServer.Fail(ApiServer.FAIL, "请先关注频道");
 			}
-			fan.put("note", c.need("notes"));
+			fan.fluentPut("note", c.need("notes")).put("level", "0".equals(fan.getString("level")) ? "1" : fan.getString("level"));
 			c.msg("申请已提交");
 			return null;
 		});
@@ -101,7 +103,7 @@ class ChannelActions {
 			return Rows.posts(c, Rows.page(c, posts));
 		});
 		server.on("channel", "addstick", c -> {
-			owned(c, 1);
+			owned(c, 2);
 			Rows.toggle(store, "sticks", "channel_id", c.need("channel_id"), "ppid", c.need("ppid"));
 			c.msg("操作成功");
 			return null;
@@ -110,7 +112,7 @@ class ChannelActions {
 			JSONObject post = Rows.need(store, "photos", c.need("ppid"), "内容不存在");
 			c.params.put("channel_id", post.getString("channel_id"));
 			if (!post.getString("uid").equals(c.user().getString("uid"))) {
-				owned(c, 1);
+				owned(c, 2);
 			}
 			post.put("channel_id", "");
 			c.msg("已移出频道");
@@ -233,7 +235,7 @@ class ChannelActions {
 		JSONObject owner = Rows.user(c, ch.getString("uid"));
 		List<JSONObject> managers = new ArrayList<JSONObject>();
 		for (JSONObject f : c.store.find("channel_fans", "channel_id", id)) {
-			if (f.getIntValue("level") > 0) {
+			if (f.getIntValue("level") == 2) {
 				managers.add(Rows.user(c, f.getString("uid")).fluentPut("level", f.getString("level")));
 			}
 		}
@@ -242,7 +244,8 @@ class ChannelActions {
 				.fluentPut("pic_num", posts.size()).fluentPut("last_ppid", posts.isEmpty() ? "" : posts.get(posts.size() - 1).getString("ppid"))
 				.fluentPut("activity_num", Rows.count(c.store, "activities", "channel_id", id)).fluentPut("nickname", owner.get("nickname"))
 				.fluentPut("avatar", owner.get("avatar")).fluentPut("manager", managers).fluentPut("isfollow", me == null ? "0" : "1")
-				.fluentPut("admin_level", me == null ? "0" : me.getString("level")).fluentPut("btns", "[]");
+				.fluentPut("admin_level", me == null ? "0" : String.valueOf(me.getIntValue("level") + 1)).fluentPut("btns", "[]")
+				.fluentPut("max_manager_num", "5");
 	}
 
 	/** The channels (all, or act "follow": the user's), by keyword and type, paged. */

@@ -26,7 +26,7 @@ class FeedActions {
 		Rows.seed(store, "channeltypes", "id", "[{title:'狗狗',icon:'',s_icon:'',open:'1'},{title:'猫咪',icon:'',s_icon:'',open:'1'}]");
 		Rows.seed(store, "backgrounds", "id", "[{title:'蓝天',icon:'',s_icon:''},{title:'草地',icon:'',s_icon:''},{title:'沙滩',icon:'',s_icon:''}]");
 		store.insert("channels", "channel_id", new JSONObject().fluentPut("title", "萌宠PK").fluentPut("type", "1")
-				.fluentPut("uid", "").fluentPut("description", "").fluentPut("status", "1").fluentPut("addtime", Rows.now()));
+				.fluentPut("uid", "").fluentPut("description", "").fluentPut("status", "0").fluentPut("level", "0").fluentPut("level_icon", "").fluentPut("addtime", Rows.now()));
 		Rows.seed(store, "activities", "activity_id", "[{channel_id:'1',title:'第一期 萌宠PK',type:'pk',bianhao:'1',status:'1'},"
 				+ "{channel_id:'1',title:'第二期 萌宠PK',type:'pk',bianhao:'2',status:'1'}]");
 
