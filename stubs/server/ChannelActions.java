@@ -41,7 +41,8 @@ class ChannelActions {
 		server.on("channel", "getinfo", c -> info(c, Rows.need(store, "channels", c.need("channel_id"), "频道不存在")));
 		// act "follow" (the user's channels), else all; by keyword and type; as {title, list}
 		server.on("channel", "list", c -> new JSONObject().fluentPut("title", "频道").fluentPut("list", channels(c, c.get("act"))));
-		server.on("channel", "getlist", c -> new JSONObject().fluentPut("list", channels(c, null)));
+		server.on("channel", "getlist", c -> new JSONObject().fluentPut("list", channels(c, null)).fluentPut("title",
+				c.get("type") == null || store.get("channeltypes", c.get("type")) == null ? "频道" : store.get("channeltypes", c.get("type")).getString("title")));
 		server.on("channel", "myfollow", c -> channels(c, "follow"));
 		server.on("channel", "syncchannel", c -> new JSONArray().fluentAdd(new JSONObject().fluentPut("title", "我关注的频道")
 				.fluentPut("list", channels(c, "follow"))));
