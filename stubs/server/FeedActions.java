@@ -30,13 +30,14 @@ class FeedActions {
 		Rows.seed(store, "activities", "activity_id", "[{channel_id:'1',title:'第一期 萌宠PK',type:'pk',bianhao:'1',status:'1'},"
 				+ "{channel_id:'1',title:'第二期 萌宠PK',type:'pk',bianhao:'2',status:'1'}]");
 
-		// main.html: every post, the followed users' posts, and the posts of one pet, user, channel or place
+		// main.html: every post, the followed users' posts (as follow_users.list), and the posts of one pet, user, channel or place
 		server.on("main", "index", c -> Rows.list(c, Rows.posts(c, Rows.page(c, new ArrayList<JSONObject>(store.table("photos").values()))))
 				.fluentPut("rmd_users", "").fluentPut("rmd_adv", new JSONArray()));
 		server.on("main", "follow", c -> {
 			List<String> uids = Rows.followed(store, c.user().getString("uid"));
 			uids.add(c.user().getString("uid"));
-			return Rows.list(c, Rows.posts(c, Rows.page(c, Rows.in(store, "photos", "uid", uids))));
+			JSONObject page = Rows.list(c, Rows.posts(c, Rows.page(c, Rows.in(store, "photos", "uid", uids))));
+			return page.fluentPut("follow_users", new JSONObject().fluentPut("list", page.remove("list")));
 		});
 		server.on("main", "juhe", c -> {
 			int i = JUHE.indexOf(c.need("type"));

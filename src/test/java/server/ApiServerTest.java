@@ -169,7 +169,7 @@ public class ApiServerTest {
 		assertEquals("thanks", send(false, "photo.html?do=detail", "ppid", ppid, "page_id", "0").getJSONObject("data")
 				.getJSONArray("comments").getJSONObject(0).getJSONArray("replys").getJSONObject(0).getString("content"));
 		send(true, "photo.html?do=zan", "ppid", ppid);
-		assertEquals(0, send(false, "main.html?do=follow").getJSONObject("data").getJSONArray("list").getJSONObject(0).getIntValue("zan"));
+		assertEquals(0, send(false, "main.html?do=follow").getJSONObject("data").getJSONObject("follow_users").getJSONArray("list").getJSONObject(0).getIntValue("zan"));
 	}
 
 	@Test
