@@ -15,8 +15,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.lantenix.R;
-import com.lantenix.activity.channel.story.StoryAddItemActivity;
-import com.lantenix.activity.interpret.BasicReleaseActivity;
 import com.lantenix.manager.XActivityManager;
 import com.lantenix.manager.XMediaPlayManager;
 import com.lantenix.service.UploadService;
@@ -236,7 +234,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
                 /** 异常处理
                  * 发布故事  第一页不可finish  其他页  可以用户手动finish
                  */
-                if (getClass().getSimpleName().equals(BasicReleaseActivity.class.getSimpleName()) || getClass().getSimpleName().equals(StoryAddItemActivity.class.getSimpleName())) {
+                if (getClass().getSimpleName().equals("BasicReleaseActivity") || getClass().getSimpleName().equals("StoryAddItemActivity")) {
                 /*截取不让点击*/
                 } else {
                     finish();
@@ -259,7 +257,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
             /** 异常处理
              * 发布故事  第一页不可finish  其他页  可以用户手动finish
              */
-            if (getClass().getSimpleName().equals(BasicReleaseActivity.class.getSimpleName()) || getClass().getSimpleName().equals(StoryAddItemActivity.class.getSimpleName())) {
+            if (getClass().getSimpleName().equals("BasicReleaseActivity") || getClass().getSimpleName().equals("StoryAddItemActivity")) {
                 /*截取不让点击*/
             } else {
                 finish();
