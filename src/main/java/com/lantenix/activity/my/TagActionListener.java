@@ -1,11 +1,13 @@
 package com.lantenix.activity.my;
 
-import com.lantenix.view.ActionSheet;
+import android.view.View;
+
+import com.lantenix.activity.ActionSheetHelper;
 
 /**
  * "删除该项" (item 0) removes the tag at tagPosition and saves the remaining tags.
  */
-public class TagActionListener implements ActionSheet.OnActionSheetSelected {
+public class TagActionListener implements ActionSheetHelper.OnActionSheetClickListener {
 
 	MasterHomeEditActivity activity;
 	int tagPosition;
@@ -16,7 +18,7 @@ public class TagActionListener implements ActionSheet.OnActionSheetSelected {
 	}
 
 	@Override
-	public void onClick(int whichButton) {
+	public void onClick(View v, int whichButton) {
 		if (whichButton == 0) {
 			activity.tags.remove(tagPosition);
 			activity.renderTags();

@@ -161,7 +161,7 @@ public class RegistInfoActivity extends BaseActivity implements OnClickListener 
 	public void showActionSheet(ArrayList<ActionSheetEntity> list, int menuID) {
 		// The first entry is recolored, so the list must not be empty or get(0) throws.
 		list.get(0).textColor = "#FD4A2E";
-		ActionSheetHelper.showActionSheet(this, new ActionItemListener(this, menuID), new ActionCancelListener(this), list);
+		ActionSheetHelper.show(this, new ActionItemListener(this, menuID), new ActionCancelListener(this), list);
 	}
 
 	public void showDeleteTagMenu(int pos) {
