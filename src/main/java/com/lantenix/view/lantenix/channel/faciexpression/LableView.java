@@ -47,12 +47,10 @@ public class LableView extends LinearLayout implements FaciExpressionEditPop.Opt
 
 	public LableView(Context context) {
 		super(context);
-		tagInfo.setLeft(true);
 	}
 
 	public LableView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		tagInfo.setLeft(true);
 	}
 
 	public void initView(Context context) {
