@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lantenix.R;
@@ -13,40 +12,69 @@ import com.lantenix.model.TagEntity;
 import java.util.List;
 
 /**
- * Shows the chosen tags of a post as chips in rows; a row ends when the next chip would not fit
- * the width of the layout that holds this view.
+ * Shows tags as labels laid out in rows, a new row starting where the next label would pass the
+ * right edge.
  */
-public class XDynamicAddView extends LinearLayout {
+public class XDynamicAddView extends ViewGroup {
+
+	private final int mSpacing;
 
 	public XDynamicAddView(Context context) {
 		super(context);
-		setOrientation(VERTICAL);
+		mSpacing = (int) (10 * getResources().getDisplayMetrics().density);
 	}
 
-	public void setTags(List<TagEntity> tags, ViewGroup layout) {
+	/** Shows one label per tag (its name), replacing the labels shown before. */
+	public void setTags(List<TagEntity> tags, ViewGroup parent) {
 		removeAllViews();
-		int available = layout.getWidth() > 0 ? layout.getWidth() : getResources().getDisplayMetrics().widthPixels;
-		int margin = (int) (8 * getResources().getDisplayMetrics().density);
-		LinearLayout row = null;
-		int used = 0;
+		int padding = mSpacing / 2;
 		for (TagEntity tag : tags) {
-			TextView chip = new TextView(getContext());
-			chip.setText(tag.getTag_name());
-			chip.setGravity(Gravity.CENTER);
-			chip.setPadding(margin, margin / 2, margin, margin / 2);
-			chip.setBackgroundResource(R.drawable.tag_bg);
-			chip.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-			int width = chip.getMeasuredWidth() + margin;
-			if (row == null || used + width > available) {
-				row = new LinearLayout(getContext());
-				row.setOrientation(HORIZONTAL);
-				addView(row);
-				used = 0;
+			TextView label = new TextView(getContext());
+			label.setText(tag.getTag_name());
+			label.setGravity(Gravity.CENTER);
+			label.setPadding(padding * 3, padding, padding * 3, padding);
+			label.setBackgroundResource(R.drawable.bg_btn_follow);
+			addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+		}
+		requestLayout();
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		int width = MeasureSpec.getSize(widthMeasureSpec);
+		int x = 0;
+		int y = 0;
+		int rowHeight = 0;
+		for (int i = 0; i < getChildCount(); i++) {
+			View child = getChildAt(i);
+			measureChild(child, widthMeasureSpec, heightMeasureSpec);
+			if (x > 0 && x + child.getMeasuredWidth() > width) {
+				x = 0;
+				y += rowHeight + mSpacing;
+				rowHeight = 0;
 			}
-			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-			params.setMargins(margin, margin / 2, 0, margin / 2);
-			row.addView(chip, params);
-			used += width;
+			x += child.getMeasuredWidth() + mSpacing;
+			rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
+		}
+		setMeasuredDimension(width, resolveSize(y + rowHeight, heightMeasureSpec));
+	}
+
+	@Override
+	protected void onLayout(boolean changed, int l, int t, int r, int b) {
+		int width = r - l;
+		int x = 0;
+		int y = 0;
+		int rowHeight = 0;
+		for (int i = 0; i < getChildCount(); i++) {
+			View child = getChildAt(i);
+			if (x > 0 && x + child.getMeasuredWidth() > width) {
+				x = 0;
+				y += rowHeight + mSpacing;
+				rowHeight = 0;
+			}
+			child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
+			x += child.getMeasuredWidth() + mSpacing;
+			rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
 		}
 	}
 }
