@@ -132,7 +132,7 @@ public class FollowChannelActivity extends BaseActivity implements ExRecyclerVie
         super.onCreate(savedInstanceState);
         setLyContentByLayoutId(this, R.layout.activity_list);
         setTabRightBtnTxt("");
-        act = getIntent().getStringExtra("");
+        act = getIntent().getStringExtra("id");
         getBtn_right().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
