@@ -12,11 +12,12 @@ import java.util.List;
 /** Helpers that the parts' actions share: paging, toggled rows, counts and the usual row views. */
 class Rows {
 	/** The rows newest first, one page of them: "page" counts from 1, "page_id" from 0 (the answer
-	 * names the next), the size is page_limit, limit or pagesize (20 by default). */
+	 * names the next), the size is page_limit, limit or pagesize (20 by default, and for 0). */
 	static List<JSONObject> page(Call c, List<JSONObject> rows) {
 		List<JSONObject> sorted = new ArrayList<JSONObject>(rows);
 		Collections.reverse(sorted);
 		int size = num(c, "page_limit", num(c, "limit", num(c, "pagesize", 20)));
+		size = size > 0 ? size : 20;
 		int index = c.get("page_id") != null ? num(c, "page_id", 0) : Math.max(num(c, "page", 1) - 1, 0);
 		int from = Math.min(index * size, sorted.size());
 		return sorted.subList(from, Math.min(from + size, sorted.size()));
