@@ -268,6 +268,7 @@ public class ChannelManagerLookActivity extends BaseActivity implements View.OnC
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ChannelManagerLookActivity.this, ChannelMemberListActivity.class);
+                intent.putExtra("channel_id", channel_id);
                 startActivity(intent);
             }
         });
