@@ -42,7 +42,11 @@ class FeedActions {
 		server.on("main", "juhe", c -> {
 			int i = JUHE.indexOf(c.need("type"));
 			String field = i < 0 ? c.need("type") : JUHE.get(i / 2 * 2 + 1);
-			return Rows.list(c, Rows.posts(c, Rows.page(c, store.find("photos", field, c.need("id")))))
+			List<JSONObject> posts = store.find("photos", field, c.need("id"));
+			if ("pttype".equals(field)) { // a kind of pet: the posts of the pets of that kind
+				posts = Rows.in(store, "photos", "pid", pids(store, c.need("id")));
+			}
+			return Rows.list(c, Rows.posts(c, Rows.page(c, posts)))
 					.fluentPut("title", c.need("id")).fluentPut("adv", new JSONArray());
 		});
 
@@ -123,6 +127,14 @@ class FeedActions {
 			c.msg("举报成功");
 			return null;
 		});
+	}
+
+	static List<String> pids(Store store, String pttype) {
+		List<String> pids = new ArrayList<String>();
+		for (JSONObject pet : store.find("pets", "pttype", pttype)) {
+			pids.add(pet.getString("pid"));
+		}
+		return pids;
 	}
 
 	/** A comment as MD_Comment: its author and its replies (MD_Reply) with both names. */
