@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 
 import com.allavio.bonesocial.activity.R;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.lantenix.ioc.Ioc;
 import com.lantenix.util.ImagePipelineConfigFactory;
 
 import java.util.LinkedHashMap;
@@ -39,6 +40,7 @@ public class LanteNixApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
+		Ioc.initApplication(this);
 		Fresco.initialize(this, ImagePipelineConfigFactory.getImagePipelineConfig(this));
 	}
 
