@@ -64,6 +64,30 @@ public class DhDB {
 	}
 
 	/**
+	 * 符合条件的第一行，没有时为null
+	 */
+	public <T> T queryFrist(Class<T> clazz, String where, Object... args) {
+		List<T> list = queryList(clazz, where, args);
+		return list.isEmpty() ? null : list.get(0);
+	}
+
+	/**
+	 * 符合条件的行中某字段之和
+	 */
+	public int querySum(Class<?> clazz, String field, String where, Object... args) {
+		EntityInfo info = checkTable(clazz);
+		String column = info.getColumns().containsKey(field) ? info.getColumns().get(field) : field;
+		String sql = "SELECT SUM(" + column + ") FROM " + info.getTable();
+		String selection = toSql(info, where);
+		Cursor cursor = db.rawQuery(selection == null ? sql : sql + " WHERE " + selection, toArgs(args));
+		try {
+			return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+		} finally {
+			cursor.close();
+		}
+	}
+
+	/**
 	 * 按主键取一行，没有时为null
 	 */
 	public <T> T load(Class<T> clazz, Object id) {

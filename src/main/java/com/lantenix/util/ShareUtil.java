@@ -1,5 +1,6 @@
 package com.lantenix.util;
 
+import android.app.Dialog;
 import android.content.Context;
 
 import cn.sharesdk.framework.Platform;
@@ -25,7 +26,7 @@ public class ShareUtil {
 		if (StrUtil.isEmpty(shareTypes)) {
 			shareItems = "QQ,Wechat,SinaWeibo,WechatMoments";
 		}
-        ShareSheet m = ShareSheet.showShare(context, shareItems, new ShareSheet.OnShareSheetSelected() {
+        Dialog m = ShareSheet.showShare(context, shareItems, new ShareSheet.OnShareSheetSelected() {
             
             @Override
             public void onClick(String name) {

@@ -326,7 +326,7 @@ public class IntentPushUtil {
      */
     public static void pushToWebView(final Context context, int need_login, final String url){
         if(need_login==1){
-            LoginApi.create(context,new JsonResponseListener() {
+            LoginApi.getAuthKey(context,new JsonResponseListener() {
                 @Override
                 public void didSuccess(String id, JSONObject jsonObject) {
                     String authkey = jsonObject.getJSONObject("data").getString("authkey");
