@@ -14,9 +14,9 @@ import com.lantenix.net.CookieRequest;
 import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.cookie.UploadCallback;
 import com.lantenix.net.request.NearbyApi;
-import com.lantenix.net.request.PhotoHttpUITask;
-import com.lantenix.net.request.StoryUITask;
-import com.lantenix.net.request.TalkuiRequest;
+import com.lantenix.net.request.PhotoApi;
+import com.lantenix.net.request.StoryRequests;
+import com.lantenix.net.request.TalkRequests;
 import com.lantenix.util.AppLogUtil;
 import com.lantenix.util.ImageUtility;
 import com.lantenix.util.ScreenUtil;
@@ -135,7 +135,7 @@ public class UpLoadTaskQueue {
 		sb.append(",share_to").append(shareToWeibo);
 		AppLogUtil.log_i(UpLoadTaskQueue.class.getSimpleName(), "请求："
 				+ sb.toString());
-		PhotoHttpUITask.publishPhotoExtended(mContext, channelId, pid, lng,
+		PhotoApi.publishPhotoExtended(mContext, channelId, pid, lng,
 				lat, loc, zid, acttime, ids, sizeString, photoDes, extra,
 				tiezhiIds, shareToWeibo, respons).execute();
 
@@ -200,7 +200,7 @@ public class UpLoadTaskQueue {
 		};
 		AppLogUtil.log_i(UpLoadTaskQueue.class.getSimpleName(), "请求故事："
 				+ cont.toJSONString());
-		StoryUITask.publishStory(mContext, cont.toJSONString(), respons)
+		StoryRequests.publishStory(mContext, cont.toJSONString(), respons)
 				.execute();
 
 	}
@@ -254,7 +254,7 @@ public class UpLoadTaskQueue {
 		sb.append("share_to").append(shareToWeibo);
 		AppLogUtil.log_i(UpLoadTaskQueue.class.getSimpleName(), "发布话题："
 				+ sb.toString());
-		TalkuiRequest.addTalk(mContext, channelId, cont, ids, lng, lat,
+		TalkRequests.addTalk(mContext, channelId, cont, ids, lng, lat,
 				address, shareToWeibo, respons).execute();
 
 	}
@@ -337,7 +337,7 @@ public class UpLoadTaskQueue {
 			public void didFail(String response, String failMsg) {
 			}
 		};
-		PhotoHttpUITask.publishPhoto(mContext, aid, lng, lat, location,
+		PhotoApi.publishPhoto(mContext, aid, lng, lat, location,
 				event_time + "", photoDes, ids, sizes, thing_type,
 				is_radio + "", respons).execute();
 
@@ -456,7 +456,7 @@ public class UpLoadTaskQueue {
 			String cf = item.getPath();
 			String filetype = item.getFileType();
 			String time = item.getAudio_time();
-			PhotoHttpUITask.uploadFile(mContext, path, cf, filetype, time,
+			PhotoApi.uploadFile(mContext, path, cf, filetype, time,
 					task, new UploadCallback() {
 
 						@Override
