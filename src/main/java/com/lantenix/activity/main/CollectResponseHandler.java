@@ -2,13 +2,13 @@ package com.lantenix.activity.main;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.model.MainEntity;
-import com.lantenix.net.NetCallback;
+import com.lantenix.net.JsonResponseListener;
 
 /**
  * Once the server has taken a collect or uncollect, flips the post's collected flag and, while its
  * card is shown, the collect icon.
  */
-class CollectResponseHandler implements NetCallback
+class CollectResponseHandler implements JsonResponseListener
 {
 	final MainDetailCardActivity activity;
 	final int position;

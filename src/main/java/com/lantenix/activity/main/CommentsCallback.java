@@ -3,7 +3,7 @@ package com.lantenix.activity.main;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.model.main.ZanEntity;
-import com.lantenix.net.NetCallback;
+import com.lantenix.net.JsonResponseListener;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Shows who liked the post: the likes replace the placeholder that the detail shows until they
  * arrive.
  */
-class CommentsCallback implements NetCallback
+class CommentsCallback implements JsonResponseListener
 {
 	final MainDetailActivity activity;
 	final String commentType;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.model.main.FriendDongtai;
-import com.lantenix.net.NetCallback;
+import com.lantenix.net.JsonResponseListener;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Shows a loaded page of the friends' posts: the first page replaces the list, later pages are
  * appended.
  */
-class DongtaiCallBack implements NetCallback
+class DongtaiCallBack implements JsonResponseListener
 {
 	final FriendDongtaiActivity activity;
 

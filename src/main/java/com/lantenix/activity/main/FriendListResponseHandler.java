@@ -5,7 +5,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.model.main.FriendsEntity;
-import com.lantenix.net.NetCallback;
+import com.lantenix.net.JsonResponseListener;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Fills the friend list with a loaded page: the first page replaces the friends, later pages
  * are appended.
  */
-class FriendListResponseHandler implements NetCallback
+class FriendListResponseHandler implements JsonResponseListener
 {
 	final MoreFriendListActivity activity;
 

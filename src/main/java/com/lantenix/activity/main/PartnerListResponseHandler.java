@@ -3,14 +3,14 @@ package com.lantenix.activity.main;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.model.main.CommendFrinedEntity;
-import com.lantenix.net.NetCallback;
+import com.lantenix.net.JsonResponseListener;
 
 import java.util.List;
 
 /**
  * Shows a loaded page of partners: the first page replaces the list, later pages are appended.
  */
-class PartnerListResponseHandler implements NetCallback
+class PartnerListResponseHandler implements JsonResponseListener
 {
 	final PetFriendsListActivity activity;
 

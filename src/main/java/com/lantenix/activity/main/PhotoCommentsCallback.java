@@ -3,14 +3,14 @@ package com.lantenix.activity.main;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.model.main.PinlunEntity;
-import com.lantenix.net.NetCallback;
+import com.lantenix.net.JsonResponseListener;
 
 import java.util.List;
 
 /**
  * Shows a page of comments: the first page replaces the list, later (older) pages are appended.
  */
-class PhotoCommentsCallback implements NetCallback
+class PhotoCommentsCallback implements JsonResponseListener
 {
 	final MainDetailActivity activity;
 	final String fy;

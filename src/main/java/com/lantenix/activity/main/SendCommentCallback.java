@@ -1,13 +1,13 @@
 package com.lantenix.activity.main;
 
 import com.alibaba.fastjson.JSONObject;
-import com.lantenix.net.NetCallback;
+import com.lantenix.net.JsonResponseListener;
 
 /**
  * The server answers a sent comment with the comments newer than the newest one shown, the sent
  * one among them; they go on top of the list.
  */
-class SendCommentCallback implements NetCallback
+class SendCommentCallback implements JsonResponseListener
 {
 	final MainDetailActivity activity;
 
