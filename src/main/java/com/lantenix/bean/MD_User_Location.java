@@ -1,11 +1,13 @@
 package com.lantenix.bean;
 
 /**
- * The user's last located position, kept as JSON in the settings, with the time (ms) it was taken.
+ * The user's last located position and its address, kept as JSON in the settings, with the time (ms)
+ * it was taken.
  */
 public class MD_User_Location {
 	private String lat;
 	private String lng;
+	private String location;
 	private String last_update_time;
 
 	public String getLat() {
@@ -30,5 +32,13 @@ public class MD_User_Location {
 
 	public void setLast_update_time(String last_update_time) {
 		this.last_update_time = last_update_time;
+	}
+
+	public String getLocation() {
+		return location;
+	}
+
+	public void setLocation(String location) {
+		this.location = location;
 	}
 }

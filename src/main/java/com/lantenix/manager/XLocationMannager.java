@@ -63,6 +63,7 @@ public class XLocationMannager implements BDLocationListener {
 		MD_User_Location userLocation = new MD_User_Location();
 		userLocation.setLat(String.valueOf(location.getLatitude()));
 		userLocation.setLng(String.valueOf(location.getLongitude()));
+		userLocation.setLocation(location.getAddrStr());
 		userLocation.setLast_update_time(String.valueOf(System.currentTimeMillis()));
 		SharePrefenceUtil.defaultCenter().putKeyForValue(SharePrefenceUtil.USER_LOCATION, JSON.toJSONString(userLocation));
 		locationClient.stop();
