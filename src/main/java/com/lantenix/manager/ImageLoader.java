@@ -56,6 +56,10 @@ public class ImageLoader {
 		picasso(context).load(url).into(imageView);
 	}
 
+	public void displayImage(String url, Context context, CCLoadImageProgress view) {
+		load(url, context, view, null);
+	}
+
 	public void loadImage(String url, Context context, ImageView imageView) {
 		displayImage(url, context, imageView);
 	}

@@ -1,0 +1,55 @@
+package com.lantenix.manager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 旧版的语音播放：交给 XMediaPlayManager，进度告诉登记的 RecordCallback
+ */
+public class CacheManager implements XMediaPlayManager.IMediaPlayCallback {
+
+	private static CacheManager instance;
+	private final List<RecordCallback> callbacks = new ArrayList<RecordCallback>();
+
+	public static synchronized CacheManager getInstance() {
+		if (instance == null) {
+			instance = new CacheManager();
+		}
+		return instance;
+	}
+
+	public void addRecordCallback(RecordCallback callback) {
+		callbacks.add(callback);
+	}
+
+	public void play(String path) {
+		XMediaPlayManager.getInstance().play(path, this);
+	}
+
+	public void pause() {
+		XMediaPlayManager.getInstance().onStop();
+	}
+
+	@Override
+	public void playProgress(int progress) {
+		for (RecordCallback callback : callbacks) {
+			callback.onProgress(100, progress);
+		}
+	}
+
+	@Override
+	public void starPlay() {
+		playProgress(0);
+	}
+
+	/**
+	 * 播完或停下：回到未播放
+	 */
+	@Override
+	public void stopPlay() {
+		playProgress(100);
+		for (RecordCallback callback : callbacks) {
+			callback.onStateReset();
+		}
+	}
+}
