@@ -1,0 +1,59 @@
+package com.lantenix.net.api;
+
+import com.lantenix.net.JsonResponseListener;
+import com.lantenix.net.NetRequest;
+
+/**
+ * PK：比赛列表与详情、参赛作品、我的 PK、投票
+ */
+public class PkApi {
+
+	private static PkApi instance;
+
+	public static synchronized PkApi getInstance() {
+		if (instance == null) {
+			instance = new PkApi();
+		}
+		return instance;
+	}
+
+	public NetRequest getPkList(String sort, String page, String limit, JsonResponseListener l, Object owner) {
+		return Req.get("pk.html?do=list", owner, l, "sort", sort, "page", page, "page_limit", limit);
+	}
+
+	public NetRequest getPkInfo(String pkid, JsonResponseListener l, Object owner) {
+		return Req.get("pk.html?do=info", owner, l, "pkid", pkid);
+	}
+
+	/**
+	 * 投票：当前的 pk.html?do=vote
+	 */
+	public NetRequest vote(String applyId, JsonResponseListener l, Object owner) {
+		return com.lantenix.net.request.PkApi.vote(Req.context(owner), applyId, l);
+	}
+
+	/**
+	 * 可报名的(我的)宠物
+	 */
+	public NetRequest getPetList(JsonResponseListener l, Object owner) {
+		return Req.get("pk.html?do=mypets", owner, l);
+	}
+
+	public NetRequest getMyPkList(JsonResponseListener l, Object owner) {
+		return Req.get("pk.html?do=mine", owner, l);
+	}
+
+	/**
+	 * 一场 PK 某一轮(step)的作品
+	 */
+	public NetRequest fetchPkList(String pkid, String step, String page, String limit, JsonResponseListener l, Object owner) {
+		return Req.get("pk.html?do=items", owner, l, "pkid", pkid, "step", step, "page", page, "page_limit", limit);
+	}
+
+	/**
+	 * 投过票的(type)PK
+	 */
+	public NetRequest fetchVotedList(String type, String page, String limit, JsonResponseListener l, Object owner) {
+		return Req.get("pk.html?do=voted", owner, l, "type", type, "page", page, "page_limit", limit);
+	}
+}
