@@ -1,0 +1,68 @@
+package com.lantenix.net.api;
+
+import com.lantenix.net.JsonResponseListener;
+import com.lantenix.net.NetRequest;
+import com.lantenix.net.request.PhotoApi;
+
+/**
+ * 内容的评论、赞、收藏与标签
+ */
+public class CommentApi {
+
+	private static CommentApi instance;
+
+	public static synchronized CommentApi getInstance() {
+		if (instance == null) {
+			instance = new CommentApi();
+		}
+		return instance;
+	}
+
+	/**
+	 * 赞：当前的 photo.html?do=zan
+	 */
+	public NetRequest praise(String ppid, JsonResponseListener l, Object owner) {
+		return PhotoApi.zanPhoto(Req.context(owner), ppid, l);
+	}
+
+	public NetRequest collect(String ppid, JsonResponseListener l, Object owner) {
+		return CollectApi.getInstance().collect(ppid, l, owner);
+	}
+
+	public NetRequest getComments(String ppid, String type, JsonResponseListener l, Object owner) {
+		return Req.get("comment.html?do=list", owner, l, "ppid", ppid, "type", type);
+	}
+
+	/**
+	 * @param pcid 回复的那条评论，fy 翻页方向
+	 */
+	public NetRequest getPhotoComments(String ppid, String page, String limit, String type, String pcid, String fy,
+			JsonResponseListener l, Object owner) {
+		return Req.get("comment.html?do=list", owner, l, "ppid", ppid, "page", page, "page_limit", limit, "type", type,
+				"pcid", pcid, "fy", fy);
+	}
+
+	public NetRequest getCommentList(String ppid, String page, String limit, String type, String lastPcid, String pcid,
+			JsonResponseListener l, Object owner) {
+		return Req.get("comment.html?do=list", owner, l, "ppid", ppid, "page", page, "page_limit", limit, "type", type,
+				"last_pcid", lastPcid, "pcid", pcid);
+	}
+
+	/**
+	 * 内容的最新图片(详情)：当前的 photo.html?do=detail
+	 */
+	public NetRequest requestNewImage(String ppid, JsonResponseListener l, Object owner) {
+		return Req.get("photo.html?do=detail", owner, l, "ppid", ppid);
+	}
+
+	public NetRequest getTagGroups(JsonResponseListener l, Object owner) {
+		return Req.get("tag.html?do=groups", owner, l);
+	}
+
+	/**
+	 * 保存关注的分类标签(key 为标签串)
+	 */
+	public NetRequest setTags(String key, String reget, JsonResponseListener l, Object owner) {
+		return Req.post("tag.html?do=set", owner, l, "key", key, "reget", reget);
+	}
+}
