@@ -30,6 +30,17 @@ public class CacheManager implements XMediaPlayManager.IMediaPlayCallback {
 		XMediaPlayManager.getInstance().onStop();
 	}
 
+	/**
+	 * 离开或刷新界面时放掉正在放的语音
+	 */
+	public void clear() {
+		pause();
+	}
+
+	public void clearCache() {
+		pause();
+	}
+
 	@Override
 	public void playProgress(int progress) {
 		for (RecordCallback callback : callbacks) {

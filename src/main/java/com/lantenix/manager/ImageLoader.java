@@ -60,8 +60,12 @@ public class ImageLoader {
 		load(url, context, view, null);
 	}
 
-	public void loadImage(String url, Context context, ImageView imageView) {
-		displayImage(url, context, imageView);
+	public void loadImage(String url, Context context, CCLoadImageProgress view) {
+		load(url, context, view, null);
+	}
+
+	public void loadWithProgress(String url, Context context, CCLoadImageProgress view) {
+		load(url, context, view, null);
 	}
 
 	/**

@@ -99,16 +99,16 @@ public class UserManager {
 	}
 
 	/**
-	 * 绑定微博/QQ 后，存进登录资料的 bind
+	 * 绑定微博/QQ 后(两者为服务器给的绑定 json)，存进登录资料的 bind
 	 */
-	public void updateBind(QQWeiBoEntity weibo, QQWeiBoEntity qq) {
+	public void updateBind(String weibo, String qq) {
 		if (getCurrentUser() == null) {
 			return;
 		}
 		JSONObject bind = XUserMannager.getInstance().getUserInfoObj().getJSONObject("data").getJSONObject("bind");
 		bind = bind == null ? new JSONObject() : bind;
-		bind.put("weibo", weibo);
-		bind.put("qq", qq);
+		bind.put("weibo", JSON.parse(weibo));
+		bind.put("qq", JSON.parse(qq));
 		XUserMannager.getInstance().updateUserData("bind", bind.toJSONString());
 	}
 

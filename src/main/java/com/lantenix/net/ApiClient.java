@@ -1,9 +1,9 @@
 package com.lantenix.net;
 
 /**
- * 旧版接口的另一个名字：ApiClient.AppUpdateRequest 等就是 net.api 里的同名类
+ * net.api.ApiClient 的另一个名字；ApiClient.AppUpdateRequest 等就是 net.api 里的同名类
  */
-public class ApiClient {
+public class ApiClient extends com.lantenix.net.api.ApiClient {
 
 	public static class AppUpdateRequest extends com.lantenix.net.api.AppUpdateRequest {
 	}

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.NetRequest;
+import com.lantenix.net.request.MessageApi;
 
 /**
  * 消息：评论(收到/发出)、通知(系统/赞)；刮刮奖的兑奖码与奖品
@@ -44,5 +45,12 @@ public class AtMessageApi {
 
 	public NetRequest redeemCode(String code, JsonResponseListener l, Object owner) {
 		return Req.post("guagua.html?do=redeem", owner, l, "code", code);
+	}
+
+	/**
+	 * 伙伴动态：当前的 msg.html?do=frienddt
+	 */
+	public NetRequest getDongtai(String page, String limit, JsonResponseListener l, Object owner) {
+		return MessageApi.getFriendDynamic(Req.context(owner), page, limit, l);
 	}
 }

@@ -65,4 +65,13 @@ public class CommentApi {
 	public NetRequest setTags(String key, String reget, JsonResponseListener l, Object owner) {
 		return Req.post("tag.html?do=set", owner, l, "key", key, "reget", reget);
 	}
+
+	/**
+	 * 一个分类下的内容，按 sort 排序
+	 */
+	public NetRequest requestCategoryPosts(String categoryId, String sort, String limit, String page, JsonResponseListener l,
+			Object owner) {
+		return Req.get("feed.html?do=category", owner, l, "category_id", categoryId, "sort", sort, "page_limit", limit,
+				"page", page);
+	}
 }

@@ -20,4 +20,11 @@ public class StoryApi {
 	public NetRequest getStoryList(String limit, String page, String order, JsonResponseListener l, Object owner) {
 		return Req.get("story.html?do=list", owner, l, "page_limit", limit, "page", page, "order", order);
 	}
+
+	/**
+	 * 一个类别(空为全部)的故事
+	 */
+	public NetRequest createRequest(String limit, String page, String category, JsonResponseListener l, Object owner) {
+		return Req.get("story.html?do=list", owner, l, "page_limit", limit, "page", page, "category", category);
+	}
 }
