@@ -15,6 +15,7 @@ import java.util.List;
  */
 class FindActions {
 	static void register(ApiServer server) {
+		older(server);
 		final Store store = server.store;
 		server.on("pk", "getpkphoto", c -> pair(c, c.need("channel_id"), c.get("activity_id")));
 		// code: "ssid,ppid,device id,time" encrypted (PkApi.vote)
@@ -107,5 +108,109 @@ class FindActions {
 				.fluentPut("votes", win).fluentPut("win", win).fluentPut("fail", fail).fluentPut("pknum", win + fail)
 				.fluentPut("win_rate", win + fail == 0 ? "0%" : win * 100 / (win + fail) + "%")
 				.fluentPut("photo", photo == null || photo.isEmpty() ? "" : photo.getJSONObject(0).getString("url"));
+	}
+
+	/**
+	 * The older screens' calls (net/api): home cards ("homecards": card, uid, phone, pid), scratch-card
+	 * codes ("prizecodes": code, name, image; redeemed ones get uid and time), star pets and
+	 * photographers ("cameramen", by city), and the user's tasks with what was received ("taskdone").
+	 */
+	static void older(ApiServer server) {
+		final Store store = server.store;
+		Rows.seed(store, "cardtypes", "id", "[{name:'狗狗卡',image:'',txt:'挂在狗狗项圈上，拾到的人扫码联系主人',colors:[{name:'红色',image:''},{name:'蓝色',image:''}]},"
+				+ "{name:'猫咪卡',image:'',txt:'挂在猫咪项圈上，拾到的人扫码联系主人',colors:[{name:'粉色',image:''}]}]");
+		Rows.seed(store, "prizecodes", "code", "[{code:'GGJ001',name:'宠物零食一包',image:''},{code:'GGJ002',name:'狗骨头10个',image:''}]");
+		Rows.seed(store, "cameramen", "id", "[{city:'1',city_name:'北京',title:'北京宠物摄影',intro:'上门拍摄',avartar:'',photo:''},"
+				+ "{city:'2',city_name:'上海',title:'上海萌宠影像',intro:'棚拍与外景',avartar:'',photo:''}]");
+		server.on("homecard", "types", c -> new ArrayList<JSONObject>(store.table("cardtypes").values()));
+		server.on("homecard", "bind", c -> {
+			String uid = c.user().getString("uid"), card = c.need("card");
+			StartActions.checkCode(c, c.need("phone"), "code");
+			JSONObject row = store.get("homecards", card);
+			if (row != null && !uid.equals(row.getString("uid"))) {
+				throw new ApiServer.Fail(ApiServer.FAIL, "该回家卡已被绑定");
+			}
+			store.table("homecards").put(card, new JSONObject().fluentPut("card", card).fluentPut("uid", uid).fluentPut("phone", c.need("phone")));
+			c.msg("绑定成功");
+			return null;
+		});
+		server.on("homecard", "bindpet", c -> {
+			JSONObject card = store.get("homecards", c.need("card")), pet = Rows.need(store, "pets", c.need("pid"), "宠物不存在");
+			String uid = c.user().getString("uid");
+			if (card == null || !uid.equals(card.getString("uid")) || !uid.equals(pet.getString("uid"))) {
+				throw new ApiServer.Fail(ApiServer.FAIL, "不是你的回家卡或宠物");
+			}
+			card.put("pid", pet.getString("pid"));
+			c.msg("绑定成功");
+			return null;
+		});
+		server.on("homecard", "mycards", c -> {
+			List<JSONObject> cards = new ArrayList<JSONObject>();
+			for (JSONObject card : store.find("homecards", "uid", c.user().getString("uid"))) {
+				JSONObject pet = card.getString("pid") == null ? null : store.get("pets", card.getString("pid"));
+				cards.add(((JSONObject) card.clone()).fluentPut("petname", pet == null ? "" : pet.getString("petname"))
+						.fluentPut("avatar", pet == null ? "" : pet.getString("photo")));
+			}
+			return cards;
+		});
+		server.on("guagua", "redeem", c -> {
+			JSONObject code = Rows.need(store, "prizecodes", c.need("code"), "兑奖码无效");
+			if (code.getString("uid") != null) {
+				throw new ApiServer.Fail(ApiServer.FAIL, "该兑奖码已经用过了");
+			}
+			code.fluentPut("uid", c.user().getString("uid")).fluentPut("time", Rows.now());
+			c.msg("恭喜获得" + code.getString("name"));
+			return code;
+		});
+		server.on("guagua", "prizes", c -> {
+			List<JSONObject> mine = store.find("prizecodes", "uid", c.user().getString("uid"));
+			int size = Rows.num(c, "page_limit", 20);
+			return Rows.list(c, Rows.page(c, mine)).fluentPut("total", mine.size()).fluentPut("count", (mine.size() + size - 1) / size);
+		});
+		// star pets: those with the most posts first
+		server.on("star", "pets", c -> {
+			List<JSONObject> pets = new ArrayList<JSONObject>();
+			for (JSONObject pet : store.table("pets").values()) {
+				pets.add(((JSONObject) pet.clone()).fluentPut("picnum", String.valueOf(Rows.count(store, "photos", "pid", pet.getString("pid"))))
+						.fluentPut("fnum", String.valueOf(Rows.count(store, "follows", "fuid", pet.getString("uid")))));
+			}
+			pets.sort(Comparator.comparingInt((JSONObject p) -> p.getIntValue("picnum")));
+			return Rows.list(c, Rows.page(c, pets));
+		});
+		server.on("star", "cities", c -> {
+			java.util.Map<String, JSONObject> cities = new java.util.LinkedHashMap<String, JSONObject>();
+			for (JSONObject man : store.table("cameramen").values()) {
+				cities.put(man.getString("city"), new JSONObject().fluentPut("placeid", man.getString("city")).fluentPut("name", man.getString("city_name")));
+			}
+			return new ArrayList<JSONObject>(cities.values());
+		});
+		server.on("star", "cameramen", c -> Rows.list(c, Rows.page(c, c.get("city_id") == null
+				? new ArrayList<JSONObject>(store.table("cameramen").values()) : store.find("cameramen", "city", c.get("city_id")))));
+		server.on("task", "mytasks", c -> {
+			JSONObject user = c.user();
+			List<JSONObject> tasks = new ArrayList<JSONObject>();
+			for (JSONObject t : store.table("tasks").values()) {
+				tasks.add(task(store, user.getString("uid"), t));
+			}
+			return new JSONObject().fluentPut("list", tasks).fluentPut("info", new JSONObject().fluentPut("task_num", tasks.size())
+					.fluentPut("score", user.getIntValue("score")).fluentPut("prom_num", store.find("prizecodes", "uid", user.getString("uid")).size())
+					.fluentPut("finished", store.find("taskdone", "uid", user.getString("uid")).size()));
+		});
+		server.on("task", "records", c -> {
+			String uid = c.get("uid") == null ? c.user().getString("uid") : c.get("uid");
+			List<JSONObject> done = new ArrayList<JSONObject>();
+			for (JSONObject d : store.find("taskdone", "uid", uid)) {
+				done.add(task(store, uid, store.get("tasks", d.getString("task_id"))));
+			}
+			return Rows.list(c, Rows.page(c, done)).fluentPut("total", done.size());
+		});
+	}
+
+	/** A task as the older screens' Task: title, remark, rewards, status "1" once received. */
+	static JSONObject task(Store store, String uid, JSONObject t) {
+		boolean done = Rows.pair(store, "taskdone", "uid", uid, "task_id", t.getString("task_id")) != null;
+		return new JSONObject().fluentPut("task_id", t.getString("task_id")).fluentPut("task_title", t.getString("task_name"))
+				.fluentPut("task_remark", t.getString("task_des")).fluentPut("score", t.getString("score"))
+				.fluentPut("gutoumoney", t.getString("gutoumoney")).fluentPut("status", done ? "1" : "0");
 	}
 }
