@@ -14,6 +14,7 @@ import java.util.List;
  */
 class MsgActions {
 	static void register(ApiServer server) {
+		older(server);
 		final Store store = server.store;
 		server.on("friend", "addfriends", c -> follow(c, c.need("add_uids").split(","), true));
 		server.on("friend", "delfriend", c -> follow(c, c.need("del_uid").split(","), false));
@@ -168,5 +169,52 @@ class MsgActions {
 			item.put("zan_info", new JSONArray().fluentAdd(u));
 		}
 		return item;
+	}
+
+	/**
+	 * The older message screens' calls (net/api): "notices" of a type (zan: the likes on the user's
+	 * posts; system: the new followers) and "comments" on the user's posts (sent=0) or by the user
+	 * (sent=1), each a plain list.
+	 */
+	static void older(ApiServer server) {
+		final Store store = server.store;
+		server.on("msg", "notices", c -> {
+			String uid = c.user().getString("uid");
+			List<JSONObject> items = new ArrayList<JSONObject>();
+			if ("zan".equals(c.get("type"))) {
+				for (JSONObject p : store.find("photos", "uid", uid)) {
+					for (JSONObject z : store.find("zans", "ppid", p.getString("ppid"))) {
+						JSONObject u = Rows.user(c, z.getString("uid"));
+						items.add(new JSONObject().fluentPut("uid", u.getString("uid")).fluentPut("nickname", u.getString("nickname"))
+								.fluentPut("avatar", u.getString("avatar")).fluentPut("object_id", p.getString("ppid")).fluentPut("type", "zan")
+								.fluentPut("photo_des", p.getString("photo_des")).fluentPut("acttime", z.getString("addtime")));
+					}
+				}
+			} else {
+				for (JSONObject f : store.find("follows", "fuid", uid)) {
+					JSONObject u = Rows.user(c, f.getString("uid"));
+					items.add(new JSONObject().fluentPut("avatar", u.getString("avatar")).fluentPut("dateline", f.getString("addtime"))
+							.fluentPut("include_word", u.getString("nickname") + " 关注了你"));
+				}
+			}
+			return Rows.page(c, items);
+		});
+		server.on("msg", "comments", c -> {
+			String uid = c.user().getString("uid");
+			List<JSONObject> items = new ArrayList<JSONObject>();
+			for (JSONObject cm : store.table("comments").values()) {
+				JSONObject post = store.get("photos", cm.getString("ppid"));
+				boolean mine = "1".equals(c.get("sent")) ? uid.equals(cm.getString("uid")) : post != null && uid.equals(post.getString("uid"));
+				if (mine && (c.get("opp_uid") == null || c.get("opp_uid").equals(cm.getString("uid")))) {
+					JSONObject u = Rows.user(c, cm.getString("uid"));
+					items.add(new JSONObject().fluentPut("pcid", cm.getString("pcid")).fluentPut("uid", cm.getString("uid"))
+							.fluentPut("name", u.getString("nickname")).fluentPut("avatar", u.getString("avatar"))
+							.fluentPut("include_words", cm.getString("content")).fluentPut("audio", cm.getString("audio"))
+							.fluentPut("audio_time", cm.getString("audio_time")).fluentPut("dateline", cm.getString("addtime"))
+							.fluentPut("relateed_id", cm.getString("ppid")).fluentPut("pub_uid", post == null ? "" : post.getString("uid")));
+				}
+			}
+			return Rows.page(c, items);
+		});
 	}
 }

@@ -21,6 +21,7 @@ class MyActions {
 	static final List<String> PET_EDITS = Arrays.asList("petname", "type", "sex", "character", "birth", "photo", "petstate");
 
 	static void register(ApiServer server) {
+		older(server);
 		final Store store = server.store;
 		Rows.seed(store, "characters", "id", "[{value:'活泼'},{value:'安静'},{value:'粘人'}]");
 		Rows.seed(store, "pettypes", "ptid", "[{pttype:'0',ptkey:'D',ptname:'狗狗'},{pttype:'0',ptkey:'M',ptname:'猫咪'},{pttype:'1',ptkey:'J',ptname:'金毛'}]");
@@ -357,5 +358,46 @@ class MyActions {
 		for (JSONObject a : addresses(c)) {
 			a.put("is_default", a == chosen ? "1" : "0");
 		}
+	}
+
+	/** The older screens' calls (net/api): push settings ("pushsettings" by uid), feedback, the score log by kind. */
+	static void older(ApiServer server) {
+		final Store store = server.store;
+		final List<String> pushKeys = Arrays.asList("all", "mvoice", "mzd", "mdr", "mpub", "mpms", "mat", "mzan");
+		server.on("push", "settings", c -> pushSettings(c));
+		server.on("push", "update", c -> {
+			if (!pushKeys.contains(c.need("key")) || !Arrays.asList("open", "close", "only_friend").contains(c.need("value"))) {
+				throw new ApiServer.Fail(ApiServer.FAIL, "设置无效");
+			}
+			return pushSettings(c).fluentPut(c.need("key"), c.need("value"));
+		});
+		server.on("report", "feedback", c -> {
+			store.insert("feedback", "id", new JSONObject().fluentPut("uid", Rows.viewer(c)).fluentPut("content", c.need("content")).fluentPut("add_time", Rows.now()));
+			c.msg("提交成功");
+			return null;
+		});
+		// type 1 score, 2 bones (gutou)
+		server.on("score", "list", c -> {
+			List<JSONObject> out = new ArrayList<JSONObject>();
+			for (JSONObject r : store.find("scorelog", "uid", c.user().getString("uid"))) {
+				if (r.getString("kind").equals("2".equals(c.get("type")) ? "gutou" : "score")) {
+					out.add(new JSONObject().fluentPut("num", r.getString("change")).fluentPut("addtime", r.getString("add_time"))
+							.fluentPut("do_type", r.getString("type_des")).fluentPut("remark", r.getString("remark_des")));
+				}
+			}
+			return Rows.list(c, Rows.page(c, out)).fluentPut("des", "完成任务、发布内容可获得积分和骨头");
+		});
+	}
+
+	/** The user's push settings: every switch open but the night mode, until changed. */
+	static JSONObject pushSettings(Call c) {
+		String uid = c.user().getString("uid");
+		JSONObject row = c.store.get("pushsettings", uid);
+		if (row == null) {
+			row = new JSONObject().fluentPut("all", "open").fluentPut("mvoice", "open").fluentPut("mzd", "open").fluentPut("mdr", "close")
+					.fluentPut("mpub", "open").fluentPut("mpms", "open").fluentPut("mat", "open").fluentPut("mzan", "open");
+			c.store.table("pushsettings").put(uid, row);
+		}
+		return row;
 	}
 }
