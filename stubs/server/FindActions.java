@@ -119,7 +119,7 @@ class FindActions {
 		final Store store = server.store;
 		Rows.seed(store, "cardtypes", "id", "[{name:'狗狗卡',image:'',txt:'挂在狗狗项圈上，拾到的人扫码联系主人',colors:[{name:'红色',image:''},{name:'蓝色',image:''}]},"
 				+ "{name:'猫咪卡',image:'',txt:'挂在猫咪项圈上，拾到的人扫码联系主人',colors:[{name:'粉色',image:''}]}]");
-		Rows.seed(store, "prizecodes", "code", "[{code:'GGJ001',name:'宠物零食一包',image:''},{code:'GGJ002',name:'狗骨头10个',image:''}]");
+		Rows.seed(store, "prizecodes", "id", "[{code:'GGJ001',name:'宠物零食一包',image:''},{code:'GGJ002',name:'狗骨头10个',image:''}]");
 		Rows.seed(store, "cameramen", "id", "[{city:'1',city_name:'北京',title:'北京宠物摄影',intro:'上门拍摄',avartar:'',photo:''},"
 				+ "{city:'2',city_name:'上海',title:'上海萌宠影像',intro:'棚拍与外景',avartar:'',photo:''}]");
 		server.on("homecard", "types", c -> new ArrayList<JSONObject>(store.table("cardtypes").values()));
@@ -154,7 +154,10 @@ class FindActions {
 			return cards;
 		});
 		server.on("guagua", "redeem", c -> {
-			JSONObject code = Rows.need(store, "prizecodes", c.need("code"), "兑奖码无效");
+			JSONObject code = store.first("prizecodes", "code", c.need("code"));
+			if (code == null) {
+				throw new ApiServer.Fail(ApiServer.FAIL, "兑奖码无效");
+			}
 			if (code.getString("uid") != null) {
 				throw new ApiServer.Fail(ApiServer.FAIL, "该兑奖码已经用过了");
 			}
