@@ -371,6 +371,20 @@ class MyActions {
 			}
 			return pushSettings(c).fluentPut(c.need("key"), c.need("value"));
 		});
+		// the pet form of the older screens: the fields sent, and the photo when one is uploaded
+		server.on("pet", "edit", c -> {
+			JSONObject pet = mine(c);
+			for (String key : new String[] { "petname", "type", "sex", "character", "birth" }) {
+				if (c.get(key) != null) {
+					pet.put(key, c.get(key));
+				}
+			}
+			if (c.file("photo") != null) {
+				pet.put("photo", c.file("photo"));
+			}
+			c.msg("修改成功");
+			return pet;
+		});
 		server.on("report", "feedback", c -> {
 			store.insert("feedback", "id", new JSONObject().fluentPut("uid", Rows.viewer(c)).fluentPut("content", c.need("content")).fluentPut("add_time", Rows.now()));
 			c.msg("提交成功");

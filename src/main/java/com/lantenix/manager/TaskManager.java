@@ -1,6 +1,7 @@
 package com.lantenix.manager;
 
 import com.lantenix.net.NetRequest;
+import com.lantenix.net.NetRequest2;
 
 /**
  * 旧版的请求队列：交给 RequestManager 发出并按界面记录
@@ -18,5 +19,13 @@ public class TaskManager {
 
 	public void addTask(NetRequest task) {
 		RequestManager.getInstance().addRequest(task);
+	}
+
+	public void addTask(NetRequest2 task) {
+		task.execute();
+	}
+
+	public void addRequest(NetRequest2 task) {
+		task.execute();
 	}
 }

@@ -2,6 +2,7 @@ package com.lantenix.net.api;
 
 import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.NetRequest;
+import com.lantenix.net.NetRequest2;
 import com.lantenix.net.request.FriendApi;
 import com.lantenix.net.request.PetApi;
 
@@ -117,5 +118,15 @@ public class ApiClient {
 	 */
 	public NetRequest loadApplyFriends(String applyId, String page, String limit, JsonResponseListener l, Object owner) {
 		return Req.get("pk.html?do=supporters", owner, l, "apply_id", applyId, "page", page, "page_limit", limit);
+	}
+
+	/**
+	 * 保存宠物资料：action "save" 为新宠物(当前的 pet.html?do=add)，否则改 pid 这只
+	 */
+	public NetRequest2 submitPetInfo(String action, String pid, String petname, String type, String status, String sex,
+			String birth, String photo, String character, String like, String dislike, JsonResponseListener l) {
+		return new NetRequest2("save".equals(action) ? "pet.html?do=add" : "pet.html?do=edit", Req.params("pid", pid,
+				"petname", petname, "type", type, "status", status, "sex", sex, "birth", birth, "character", character,
+				"like", like, "dislike", dislike), Req.params("photo", photo), l);
 	}
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.NetRequest;
+import com.lantenix.net.NetRequest2;
 import com.lantenix.net.NetTask;
 import com.lantenix.net.request.LoginApi;
 import com.lantenix.net.request.RegisterRequests;
@@ -91,5 +92,14 @@ public class AppUpdateRequest {
 
 	public String getScoreIntroUrl() {
 		return NetRequest.baseUrl() + "score.html?do=intro";
+	}
+
+	/**
+	 * 注册后补充资料(头像文件 file)：当前的 register.html?do=completeInfo
+	 */
+	public NetRequest2 submitUserInfo(String nickname, String gender, String birth, String tags, String avatar,
+			JsonResponseListener l, Object owner) {
+		return new NetRequest2("register.html?do=completeInfo", Req.params("nickname", nickname, "sex", gender, "birth", birth,
+				"tags", tags), Req.params("file", avatar), l);
 	}
 }
