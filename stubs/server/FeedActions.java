@@ -20,6 +20,7 @@ class FeedActions {
 	static final List<String> JUHE = Arrays.asList("pet", "pid", "user", "uid", "channel", "channel_id", "location", "location");
 
 	static void register(ApiServer server) {
+		older(server);
 		final Store store = server.store;
 		Rows.seed(store, "thingtypes", "id", "[{title:'遛狗',icon:'',is_radio:0,notice:''},{title:'寻宠',icon:'',is_radio:1,notice:'附近的人会收到通知'}]");
 		Rows.seed(store, "stickers", "id", "[{cat_id:'1',title:'表情',icon:'',list:[]},{cat_id:'2',title:'文字',icon:'',list:[]}]");
@@ -135,5 +136,25 @@ class FeedActions {
 		JSONObject user = Rows.user(c, comment.getString("uid"));
 		return ((JSONObject) comment.clone()).fluentPut("user_info", user).fluentPut("gender", user.getString("gender"))
 				.fluentPut("replys", replies).fluentPut("group_order", comment.getString("pcid"));
+	}
+
+	/** The older screens' collections ("collects": uid, ppid): a second collect takes it back. */
+	static void older(ApiServer server) {
+		final Store store = server.store;
+		server.on("collect", "add", c -> {
+			String ppid = Rows.need(store, "photos", c.need("ppid"), "内容不存在").getString("ppid");
+			c.msg(Rows.toggle(store, "collects", "uid", c.user().getString("uid"), "ppid", ppid) ? "收藏成功" : "已取消收藏");
+			return null;
+		});
+		server.on("collect", "list", c -> {
+			List<JSONObject> posts = new ArrayList<JSONObject>();
+			for (JSONObject row : store.find("collects", "uid", c.user().getString("uid"))) {
+				JSONObject p = store.get("photos", row.getString("ppid"));
+				if (p != null) {
+					posts.add(p);
+				}
+			}
+			return Rows.list(c, Rows.posts(c, Rows.page(c, posts)));
+		});
 	}
 }
