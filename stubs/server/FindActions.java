@@ -189,6 +189,71 @@ class FindActions {
 		});
 		server.on("star", "cameramen", c -> Rows.list(c, Rows.page(c, c.get("city_id") == null
 				? new ArrayList<JSONObject>(store.table("cameramen").values()) : store.find("cameramen", "city", c.get("city_id")))));
+		// the older PK screens: a PK is a "pk" activity, its entries the posts made into it; a user
+		// supports an entry once ("pksupports": uid, ppid)
+		server.on("pk", "home", c -> {
+			List<JSONObject> pks = new ArrayList<JSONObject>();
+			for (JSONObject a : store.find("activities", "type", "pk")) {
+				List<JSONObject> entries = store.find("photos", "activity_id", a.getString("activity_id"));
+				pks.add(new JSONObject().fluentPut("pkid", a.getString("activity_id")).fluentPut("pktitle", a.getString("title"))
+						.fluentPut("phase", a.getString("bianhao")).fluentPut("count", String.valueOf(entries.size())).fluentPut("time", "")
+						.fluentPut("image", entries.isEmpty() ? "" : entry(c, entries.get(0)).getString("photo")));
+			}
+			return pks;
+		});
+		server.on("pk", "info", c -> {
+			JSONObject a = Rows.need(store, "activities", c.need("pkid"), "PK不存在");
+			boolean voted = false;
+			for (JSONObject e : store.find("photos", "activity_id", a.getString("activity_id"))) {
+				voted |= Rows.pair(store, "pksupports", "uid", Rows.viewer(c), "ppid", e.getString("ppid")) != null;
+			}
+			return new JSONObject().fluentPut("info", new JSONObject().fluentPut("pkid", a.getString("activity_id")).fluentPut("pktxt", a.getString("title"))
+					.fluentPut("pk_state", a.getString("status")).fluentPut("is_vote", voted ? "1" : "0").fluentPut("image", ""))
+					.fluentPut("timeline", new JSONArray().fluentAdd(new JSONObject().fluentPut("title", a.getString("title")).fluentPut("time", "")));
+		});
+		// sort "desc": most supported first
+		server.on("pk", "list", c -> {
+			List<JSONObject> entries = new ArrayList<JSONObject>();
+			for (JSONObject a : store.find("activities", "type", "pk")) {
+				if (c.get("pkid") == null || c.get("pkid").equals(a.getString("activity_id"))) {
+					for (JSONObject p : store.find("photos", "activity_id", a.getString("activity_id"))) {
+						entries.add(entry(c, p));
+					}
+				}
+			}
+			entries.sort(Comparator.comparingInt((JSONObject e) -> e.getIntValue("votes") * ("desc".equals(c.get("sort")) ? 1 : -1)));
+			return Rows.page(c, entries);
+		});
+		server.on("pk", "support", c -> {
+			JSONObject p = Rows.need(store, "photos", c.need("apply_id"), "作品不存在");
+			if (Rows.pair(store, "pksupports", "uid", c.user().getString("uid"), "ppid", p.getString("ppid")) != null) {
+				throw new ApiServer.Fail(ApiServer.FAIL, "已经投过票了");
+			}
+			Rows.toggle(store, "pksupports", "uid", c.user().getString("uid"), "ppid", p.getString("ppid"));
+			return entry(c, p);
+		});
+		server.on("pk", "mine", c -> {
+			List<JSONObject> mine = new ArrayList<JSONObject>();
+			for (JSONObject p : store.find("photos", "uid", c.user().getString("uid"))) {
+				JSONObject a = p.getString("activity_id") == null ? null : store.get("activities", p.getString("activity_id"));
+				if (a != null && "pk".equals(a.getString("type"))) {
+					mine.add(entry(c, p));
+				}
+			}
+			return new JSONObject().fluentPut("list", mine).fluentPut("is_lapiao", mine.isEmpty() ? "0" : "1").fluentPut("sms", "pk")
+					.fluentPut("content", mine.isEmpty() ? "还没有参加PK" : "邀请好友来支持你的作品吧");
+		});
+		server.on("pk", "mypets", c -> new JSONObject().fluentPut("pets", store.find("pets", "uid", c.user().getString("uid"))).fluentPut("image", ""));
+		server.on("pk", "apply", c -> entry(c, Rows.need(store, "photos", c.need("apply_id"), "作品不存在")));
+		server.on("pk", "supporters", c -> {
+			List<JSONObject> users = new ArrayList<JSONObject>();
+			for (JSONObject s : store.find("pksupports", "ppid", c.need("apply_id"))) {
+				JSONObject u = Rows.user(c, s.getString("uid"));
+				users.add(new JSONObject().fluentPut("uid", u.getString("uid")).fluentPut("disname", u.getString("nickname"))
+						.fluentPut("avatar", u.getString("avatar")).fluentPut("sex", u.getString("gender")).fluentPut("rlstatus", u.getString("rlstatus")));
+			}
+			return Rows.page(c, users);
+		});
 		server.on("task", "mytasks", c -> {
 			JSONObject user = c.user();
 			List<JSONObject> tasks = new ArrayList<JSONObject>();
@@ -207,6 +272,18 @@ class FindActions {
 			}
 			return Rows.list(c, Rows.page(c, done)).fluentPut("total", done.size());
 		});
+	}
+
+	/** A PK entry as the older screens' MyPkListEntity: the post with its supports. */
+	static JSONObject entry(Call c, JSONObject p) {
+		JSONObject u = Rows.user(c, p.getString("uid"));
+		JSONArray photo = p.getJSONArray("photo");
+		return new JSONObject().fluentPut("applyid", p.getString("ppid")).fluentPut("ppid", p.getString("ppid")).fluentPut("pkid", p.getString("activity_id"))
+				.fluentPut("uid", p.getString("uid")).fluentPut("pid", p.getString("pid")).fluentPut("disname", u.getString("nickname"))
+				.fluentPut("avatar", u.getString("avatar")).fluentPut("photo_des", p.getString("photo_des")).fluentPut("title", p.getString("photo_des"))
+				.fluentPut("photo", photo == null || photo.isEmpty() ? "" : photo.getJSONObject(0).getString("url"))
+				.fluentPut("votes", String.valueOf(Rows.count(c.store, "pksupports", "ppid", p.getString("ppid"))))
+				.fluentPut("is_vote", Rows.pair(c.store, "pksupports", "uid", Rows.viewer(c), "ppid", p.getString("ppid")) == null ? "0" : "1");
 	}
 
 	/** A task as the older screens' Task: title, remark, rewards, status "1" once received. */

@@ -26,10 +26,10 @@ public class PkApi {
 	}
 
 	/**
-	 * 投票：当前的 pk.html?do=vote
+	 * 为一个参赛作品投一票(当前的 pk.html?do=vote 是两两对决，不是这一种)
 	 */
 	public NetRequest vote(String applyId, JsonResponseListener l, Object owner) {
-		return com.lantenix.net.request.PkApi.vote(Req.context(owner), applyId, l);
+		return Req.post("pk.html?do=support", owner, l, "apply_id", applyId);
 	}
 
 	/**
