@@ -140,6 +140,16 @@ class ChannelActions {
 		});
 
 		// story.html: a story is a post with title, template and content (pages); an uploaded cover is its photo
+		// the stories (posts with a story title), newest first, for the older story lists
+		server.on("story", "list", c -> {
+			List<JSONObject> stories = new ArrayList<JSONObject>();
+			for (JSONObject p : store.table("photos").values()) {
+				if (p.getString("story_title") != null) {
+					stories.add(p);
+				}
+			}
+			return Rows.list(c, Rows.posts(c, Rows.page(c, stories))).fluentPut("count", stories.size());
+		});
 		server.on("story", "pubstory", c -> {
 			JSONObject data = JSON.parseObject(c.need("data"));
 			JSONObject post = new JSONObject().fluentPut("uid", c.user().getString("uid")).fluentPut("pid", data.getString("pid"))

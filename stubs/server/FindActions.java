@@ -232,6 +232,18 @@ class FindActions {
 			Rows.toggle(store, "pksupports", "uid", c.user().getString("uid"), "ppid", p.getString("ppid"));
 			return entry(c, p);
 		});
+		// the entries the user supported, in running PKs ("now") or in ended ones
+		server.on("pk", "voted", c -> {
+			List<JSONObject> entries = new ArrayList<JSONObject>();
+			for (JSONObject s : store.find("pksupports", "uid", c.user().getString("uid"))) {
+				JSONObject p = store.get("photos", s.getString("ppid"));
+				JSONObject a = p == null ? null : store.get("activities", p.getString("activity_id"));
+				if (a != null && "now".equals(c.get("type")) == "1".equals(a.getString("status"))) {
+					entries.add(entry(c, p));
+				}
+			}
+			return Rows.page(c, entries);
+		});
 		server.on("pk", "mine", c -> {
 			List<JSONObject> mine = new ArrayList<JSONObject>();
 			for (JSONObject p : store.find("photos", "uid", c.user().getString("uid"))) {

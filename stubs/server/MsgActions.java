@@ -178,6 +178,24 @@ class MsgActions {
 	 */
 	static void older(ApiServer server) {
 		final Store store = server.store;
+		// users that the viewer does not follow yet, each with the main pet
+		server.on("friend", "recommend", c -> {
+			String uid = Rows.viewer(c);
+			List<JSONObject> users = new ArrayList<JSONObject>();
+			for (JSONObject u : store.table("users").values()) {
+				if (!u.getString("uid").equals(uid) && Rows.rlstatus(store, uid, u.getString("uid")) == 0) {
+					JSONObject pet = store.first("pets", "uid", u.getString("uid"));
+					users.add(Rows.user(c, u.getString("uid")).fluentPut("sex", u.getString("gender"))
+							.fluentPut("pid", pet == null ? "" : pet.getString("pid")).fluentPut("petname", pet == null ? "" : pet.getString("petname")));
+				}
+			}
+			return Rows.page(c, users);
+		});
+		// the ready-made comment words: their types, or the words of one type
+		Rows.seed(store, "wordtypes", "id", "[{key:'praise',name:'夸奖'},{key:'fun',name:'逗趣'}]");
+		Rows.seed(store, "words", "id", "[{type:'praise',content:'好可爱呀'},{type:'praise',content:'萌翻了'},{type:'fun',content:'哈哈哈'}]");
+		server.on("comment", "words", c -> c.get("type") == null ? new ArrayList<JSONObject>(store.table("wordtypes").values())
+				: Rows.page(c, store.find("words", "type", c.get("type"))));
 		server.on("msg", "notices", c -> {
 			String uid = c.user().getString("uid");
 			List<JSONObject> items = new ArrayList<JSONObject>();

@@ -363,6 +363,10 @@ class MyActions {
 	/** The older screens' calls (net/api): push settings ("pushsettings" by uid), feedback, the score log by kind. */
 	static void older(ApiServer server) {
 		final Store store = server.store;
+		// user tags: the types (parent 0) and the tags of a type
+		Rows.seed(store, "tags", "tag_id", "[{parent:'0',tag_name:'性格',cover:''},{parent:'0',tag_name:'爱好',cover:''},"
+				+ "{parent:'1',tag_name:'温柔',cover:''},{parent:'1',tag_name:'活泼',cover:''},{parent:'2',tag_name:'遛狗',cover:''}]");
+		server.on("tag", "list", c -> store.find("tags", "parent", c.get("tag_id") == null ? "0" : c.get("tag_id")));
 		final List<String> pushKeys = Arrays.asList("all", "mvoice", "mzd", "mdr", "mpub", "mpms", "mat", "mzan");
 		server.on("push", "settings", c -> pushSettings(c));
 		server.on("push", "update", c -> {
