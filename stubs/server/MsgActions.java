@@ -125,6 +125,15 @@ class MsgActions {
 	}
 
 	/** Follows (or unfollows) each uid; the answer lists {uid, res, rlstatus} as BtnSideView reads it. */
+	/** The owners of the pets "pid,pid...". */
+	static String[] owners(Call c, String pids) {
+		String[] uids = pids.split(",");
+		for (int i = 0; i < uids.length; i++) {
+			uids[i] = Rows.need(c.store, "pets", uids[i].trim(), "宠物不存在").getString("uid");
+		}
+		return uids;
+	}
+
 	static Object follow(Call c, String[] uids, boolean add) {
 		String uid = c.user().getString("uid");
 		JSONArray out = new JSONArray();
@@ -191,6 +200,9 @@ class MsgActions {
 			}
 			return Rows.page(c, users);
 		});
+		// partners of the older screens are the follows of the pets' owners
+		server.on("partner", "add", c -> follow(c, owners(c, c.need("pids")), true));
+		server.on("partner", "del", c -> follow(c, owners(c, c.need("pids")), false));
 		// the ready-made comment words: their types, or the words of one type
 		Rows.seed(store, "wordtypes", "id", "[{key:'praise',name:'夸奖'},{key:'fun',name:'逗趣'}]");
 		Rows.seed(store, "words", "id", "[{type:'praise',content:'好可爱呀'},{type:'praise',content:'萌翻了'},{type:'fun',content:'哈哈哈'}]");
