@@ -28,4 +28,12 @@ public class BindAccountApi {
 	public NetRequest request(String account, String code, String password, JsonResponseListener l, Object owner) {
 		return LoginApi.resetPassword(Req.context(owner), code, password, password, account, l);
 	}
+
+	/**
+	 * 绑定第三方账号(site 为 weibo 或 qq)：当前的 login.html?do=bind
+	 */
+	public NetRequest bind(String uid, String token, String expiresIn, String expirationDate, String site, String type,
+			String needRegist, JsonResponseListener l, Object owner) {
+		return LoginApi.bindAccount(Req.context(owner), site, uid, token, expiresIn, "", l);
+	}
 }
