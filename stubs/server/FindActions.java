@@ -256,6 +256,20 @@ class FindActions {
 					.fluentPut("content", mine.isEmpty() ? "还没有参加PK" : "邀请好友来支持你的作品吧");
 		});
 		server.on("pk", "mypets", c -> new JSONObject().fluentPut("pets", store.find("pets", "uid", c.user().getString("uid"))).fluentPut("image", ""));
+		// a sign-up is a post of the user's pet, with the uploaded photo, made into the PK
+		server.on("pk", "signup", c -> {
+			JSONObject a = Rows.need(store, "activities", c.need("pkid"), "PK不存在"), pet = Rows.need(store, "pets", c.need("pid"), "宠物不存在");
+			String uid = c.user().getString("uid");
+			if (!uid.equals(pet.getString("uid"))) {
+				throw new ApiServer.Fail(ApiServer.FAIL, "不是你的宠物");
+			}
+			JSONObject post = store.insert("photos", "ppid", new JSONObject().fluentPut("uid", uid).fluentPut("pid", pet.getString("pid"))
+					.fluentPut("channel_id", a.getString("channel_id")).fluentPut("activity_id", a.getString("activity_id"))
+					.fluentPut("photo_des", c.need("photo_des")).fluentPut("location", "").fluentPut("addtime", Rows.now())
+					.fluentPut("photo", new JSONArray().fluentAdd(new JSONObject().fluentPut("url", c.file("image")))));
+			c.msg("报名成功");
+			return entry(c, post);
+		});
 		server.on("pk", "apply", c -> entry(c, Rows.need(store, "photos", c.need("apply_id"), "作品不存在")));
 		server.on("pk", "supporters", c -> {
 			List<JSONObject> users = new ArrayList<JSONObject>();

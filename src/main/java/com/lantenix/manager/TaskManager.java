@@ -1,7 +1,7 @@
 package com.lantenix.manager;
 
+import com.lantenix.net.CookieRequest;
 import com.lantenix.net.NetRequest;
-import com.lantenix.net.NetRequest2;
 
 /**
  * 旧版的请求队列：交给 RequestManager 发出并按界面记录
@@ -21,11 +21,14 @@ public class TaskManager {
 		RequestManager.getInstance().addRequest(task);
 	}
 
-	public void addTask(NetRequest2 task) {
+	/**
+	 * 带文件的请求(NetRequest2、UploadRequest)
+	 */
+	public void addTask(CookieRequest task) {
 		task.execute();
 	}
 
-	public void addRequest(NetRequest2 task) {
+	public void addRequest(CookieRequest task) {
 		task.execute();
 	}
 }

@@ -2,6 +2,8 @@ package com.lantenix.net.api;
 
 import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.NetRequest;
+import com.lantenix.net.UploadRequest;
+import com.lantenix.net.cookie.UploadCallback;
 
 /**
  * PK：比赛列表与详情、参赛作品、我的 PK、投票
@@ -55,5 +57,13 @@ public class PkApi {
 	 */
 	public NetRequest fetchVotedList(String type, String page, String limit, JsonResponseListener l, Object owner) {
 		return Req.get("pk.html?do=voted", owner, l, "type", type, "page", page, "page_limit", limit);
+	}
+
+	/**
+	 * 报名：宠物 pid 带一张照片(image 为文件路径)参加 PK
+	 */
+	public UploadRequest signup(String pkid, String pid, String image, String description, String extra, UploadCallback callback) {
+		return new UploadRequest("pk.html?do=signup", Req.params("pkid", pkid, "pid", pid, "image", image, "photo_des", description,
+				"extra", extra), callback);
 	}
 }
