@@ -280,6 +280,32 @@ class FindActions {
 			}
 			return Rows.page(c, users);
 		});
+		// the star exchange: the user's star level and bones, the mall's goods, the user's exchanges ("boxes")
+		server.on("star", "levels", c -> {
+			JSONObject user = c.user();
+			return new JSONObject().fluentPut("level", user.getString("level")).fluentPut("gutoumoney", user.getString("gutoumoney"))
+					.fluentPut("isstar", user.getString("is_star") == null ? "0" : user.getString("is_star")).fluentPut("buy_button", 0)
+					.fluentPut("type", "").fluentPut("out_time", "");
+		});
+		server.on("star", "goods", c -> {
+			List<JSONObject> goods = new ArrayList<JSONObject>();
+			for (JSONObject g : store.table("goods").values()) {
+				int out = Rows.count(store, "boxes", "sgid", g.getString("sgid"));
+				goods.add(new JSONObject().fluentPut("gid", g.getString("sgid")).fluentPut("sgid", g.getString("sgid")).fluentPut("title", g.getString("title"))
+						.fluentPut("photo", g.getString("pic")).fluentPut("price", g.getString("price")).fluentPut("score", g.getString("gutoumoney"))
+						.fluentPut("left", g.getString("num")).fluentPut("exchange_num", String.valueOf(out))
+						.fluentPut("all_num", String.valueOf(g.getIntValue("num") + out)));
+			}
+			return Rows.list(c, Rows.page(c, goods));
+		});
+		server.on("star", "myexchanges", c -> {
+			List<JSONObject> boxes = new ArrayList<JSONObject>();
+			for (JSONObject b : store.find("boxes", "uid", c.get("uid") == null ? c.user().getString("uid") : c.get("uid"))) {
+				boxes.add(new JSONObject().fluentPut("goodsname", b.getString("title")).fluentPut("photo", b.getString("pic"))
+						.fluentPut("price", b.getString("price")).fluentPut("promcode", b.getString("record_id")).fluentPut("status", b.getIntValue("is_shouhuo")));
+			}
+			return Rows.list(c, Rows.page(c, boxes));
+		});
 		server.on("task", "mytasks", c -> {
 			JSONObject user = c.user();
 			List<JSONObject> tasks = new ArrayList<JSONObject>();
