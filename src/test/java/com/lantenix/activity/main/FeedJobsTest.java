@@ -14,6 +14,7 @@ import com.lantenix.R;
 import com.lantenix.activity.TabActivity;
 import com.lantenix.activity.login.LoginActivity;
 import com.lantenix.manager.BusProvider;
+import com.lantenix.manager.XUserMannager;
 import com.lantenix.ottoevent.ChanneOnItemClickEvent;
 import com.lantenix.util.intent.IntentPushUtil;
 
@@ -61,6 +62,7 @@ public class FeedJobsTest {
 
 	@After
 	public void stop() {
+		XUserMannager.getInstance().logout();
 		api.stop();
 	}
 
