@@ -139,6 +139,7 @@ public class FeedJobsTest {
 
 	/** Logs in on the login screen, as the app does. */
 	void login(JSONObject user) throws Exception {
+		XUserMannager.getInstance().logout();
 		home = open(new Intent(RuntimeEnvironment.getApplication(), TabActivity.class));
 		LoginActivity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
 		((TextView) login.findViewById(R.id.edt_name)).setText(user.getString("phone"));
