@@ -16,6 +16,10 @@ import com.lantenix.view.widget.TextView;
 
 //function 二级筛选
 public class SecondScreenView extends LinearLayout implements View.OnClickListener {
+	/** The listener under the name its callers use. */
+	public interface SecondScreenClickListener extends SecondScreenView$SecondScreenClickListener {
+	}
+
 
 	@Bind(R.id.txt_enroll)
 	TextView txt_enroll;

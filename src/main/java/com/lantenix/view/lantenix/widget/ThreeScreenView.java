@@ -21,6 +21,10 @@ import com.lantenix.view.widget.TextView;
 
 //function 三级筛选
 public class ThreeScreenView extends LinearLayout implements View.OnClickListener {
+	/** The listener under the name its callers use. */
+	public interface SecondScreenClickListener extends ThreeScreenView$SecondScreenClickListener {
+	}
+
 	@Bind(R.id.layout_parent)
 	LinearLayout layout_parent;
 
