@@ -19,8 +19,8 @@ class NearbyActions {
 	static void register(ApiServer server) {
 		final Store store = server.store;
 		Rows.seed(store, "wishtypes", "id", "[{type:'1',title:'找玩伴',icon:''},{type:'2',title:'找对象',icon:''}]");
-		Rows.seed(store, "parties", "party_id", "[{title:'周末遛狗',city_name:'北京',address:'朝阳公园',max_num:'20',price:'0',status:'1',uid:'',start_time:'',end_time:''},"
-				+ "{title:'萌宠运动会',city_name:'上海',address:'世纪公园',max_num:'50',price:'0',status:'1',uid:'',start_time:'',end_time:''}]");
+		Rows.seed(store, "parties", "party_id", "[{title:'周末遛狗',city_name:'北京',address:'朝阳公园',max_num:'20',price:'0',status:'1',uid:'',start_time:'2026-12-19 09:00',end_time:'2026-12-19 12:00',lng:'116.48',lat:'39.94'},"
+				+ "{title:'萌宠运动会',city_name:'上海',address:'世纪公园',max_num:'50',price:'0',status:'1',uid:'',start_time:'2026-12-26 14:00',end_time:'2026-12-26 17:00',lng:'121.55',lat:'31.22'}]");
 		Rows.seed(store, "batches", "batch_id", "[{party_id:'1',name:'上午场',max_num:'10',status:'1'},{party_id:'1',name:'下午场',max_num:'10',status:'1'}]");
 		Rows.seed(store, "groups", "group_id", "[{name:'小型犬',min_height:'0',max_height:'30'},{name:'大型犬',min_height:'30',max_height:'100'}]");
 
@@ -58,24 +58,35 @@ class NearbyActions {
 					.fluentPut("lng", c.gcode(3)).fluentPut("lat", c.gcode(4)).fluentPut("type", "1"));
 		});
 		server.on("nearevent", "index", c -> {
-			List<JSONObject> events = c.get("uid") == null ? new ArrayList<JSONObject>(store.table("events").values()) : store.find("events", "uid", c.get("uid"));
+			things(c);
+			List<JSONObject> events = c.get("uid") == null || "0".equals(c.get("uid")) ? new ArrayList<JSONObject>(store.table("events").values()) : store.find("events", "uid", c.get("uid"));
 			List<JSONObject> list = new ArrayList<JSONObject>();
 			for (JSONObject e : Rows.page(c, events)) {
 				list.add(event(c, e));
 			}
 			return new JSONObject().fluentPut("list", list);
 		});
-		// the map: events and parties within radius km of point ("lng,lat")
+		// the map's and the list screens' menus: pet friends (users), pet things (events), parties
+		Rows.seed(store, "nearmenus", "menu_id", "[{title:'宠友',zoom_level:0,left_target_name:'列表',left_target:\"{msg_type:'push',cmd:'near_maplist',params:{id:'1'}}\"},"
+				+ "{title:'宠事',zoom_level:0,left_target_name:'列表',left_target:\"{msg_type:'push',cmd:'nearevent',params:{id:'1'}}\",right_target_name:'发布',right_target:\"{msg_type:'push',cmd:'near_realse'}\"},"
+				+ "{title:'活动',zoom_level:0,left_target_name:'列表',left_target:\"{msg_type:'push',cmd:'party_list'}\",right_target_name:'组织',right_target:\"{msg_type:'push',cmd:'party_organiser'}\"}]");
+		// the map (style map: rows within radius m of point "lng,lat", of the menu "type") and the list screen
+		// (style list: the menu that "param" names, paged)
 		server.on("nearevent", "list", c -> {
+			things(c);
+			String menu = c.get("param") != null ? c.get("param") : c.get("type") != null ? c.get("type") : "1";
+			JSONObject top = Rows.need(store, "nearmenus", menu, "菜单不存在");
 			String[] point = c.get("point") == null ? new String[] { c.gcode(3), c.gcode(4) } : c.get("point").split(",");
-			double radius = c.get("radius") == null ? 50 : Double.parseDouble(c.get("radius"));
-			JSONArray list = new JSONArray();
-			for (JSONObject e : store.table("events").values()) {
-				if (km(point[0], point[1], e.getString("lng"), e.getString("lat")) <= radius) {
-					list.add(event(c, e).fluentPut("lng", e.getString("lng")).fluentPut("lat", e.getString("lat")).fluentPut("icon", ""));
+			double radius = c.get("radius") == null ? 50000 : Double.parseDouble(c.get("radius"));
+			List<JSONObject> rows = new ArrayList<JSONObject>();
+			for (JSONObject r : "1".equals(menu) ? store.table("users").values() : "2".equals(menu) ? store.table("events").values() : store.table("parties").values()) {
+				if (r.getString("lng") != null && ("list".equals(c.get("style")) || km(point[0], point[1], r.getString("lng"), r.getString("lat")) * 1000 <= radius)) {
+					rows.add(side(c, menu, r));
 				}
 			}
-			return new JSONObject().fluentPut("list", list).fluentPut("top_menu", store.table("wishtypes").values());
+			return new JSONObject().fluentPut("list", "list".equals(c.get("style")) ? Rows.page(c, rows) : rows).fluentPut("top_menu", store.table("nearmenus").values())
+					.fluentPut("menu_key", "1").fluentPut("title", top.getString("title")).fluentPut("target", top.getString("right_target"))
+					.fluentPut("target_name", top.getString("right_target_name")).fluentPut("ads", new JSONArray());
 		});
 		server.on("nearevent", "addzan", c -> {
 			String id = Rows.need(store, "events", c.need("nearevent_id"), "内容不存在").getString("nearevent_id");
@@ -91,21 +102,51 @@ class NearbyActions {
 		});
 		server.on("nearevent", "getcomments", c -> comments(c, c.need("nearevent_id")));
 
-		server.on("party", "list", c -> new JSONObject().fluentPut("list", parties(c, new ArrayList<JSONObject>(store.table("parties").values())))
-				.fluentPut("select_info", new JSONArray()));
-		server.on("party", "mycreates", c -> new JSONObject().fluentPut("list", parties(c, store.find("parties", "uid", uid(c)))));
+		// the filter bar: each filter's param is sent back with the chosen value ("" for all)
+		final JSONArray filters = JSONArray.parseArray("[{sel_type:'0',param:'city_name',selected:'',list:[{name:'全部城市',value:''},{name:'北京',value:'北京'},{name:'上海',value:'上海'}]},"
+				+ "{sel_type:'0',param:'status',selected:'',list:[{name:'全部状态',value:''},{name:'报名中',value:'1'},{name:'已结束',value:'2'}]},"
+				+ "{sel_type:'0',param:'price',selected:'',list:[{name:'全部费用',value:''},{name:'免费',value:'0'}]}]");
+		server.on("party", "list", c -> {
+			List<JSONObject> rows = new ArrayList<JSONObject>();
+			for (JSONObject p : store.table("parties").values()) {
+				boolean match = true;
+				for (String key : new String[] { "city_name", "status", "price" }) {
+					match &= c.get(key) == null || c.get(key).equals(p.getString(key));
+				}
+				if (match) {
+					rows.add(p);
+				}
+			}
+			return new JSONObject().fluentPut("list", parties(c, rows)).fluentPut("select_info", filters).fluentPut("organiser", organiser(c))
+					.fluentPut("title", "").fluentPut("ads", new JSONArray()).fluentPut("down_msg", new JSONArray());
+		});
+		server.on("party", "mycreates", c -> new JSONObject().fluentPut("list", parties(c, store.find("parties", "uid", uid(c))))
+				.fluentPut("organiser", organiser(c)).fluentPut("party_channel", new JSONObject()));
 		server.on("party", "myapplys", c -> {
 			List<JSONObject> mine = new ArrayList<JSONObject>();
 			for (JSONObject a : store.find("applies", "uid", uid(c))) {
 				mine.add(store.get("parties", a.getString("party_id")));
 			}
-			return new JSONObject().fluentPut("list", parties(c, mine));
+			return new JSONObject().fluentPut("list", parties(c, mine)).fluentPut("party_channel", new JSONObject());
 		});
 		server.on("party", "info", c -> {
 			JSONObject party = Rows.need(store, "parties", c.need("party_id"), "活动不存在");
 			JSONObject apply = Rows.pair(store, "applies", "party_id", party.getString("party_id"), "uid", Rows.viewer(c));
-			return new JSONObject().fluentPut("info", info(c, party)).fluentPut("apply_info", apply)
-					.fluentPut("organiser", store.first("organisers", "uid", party.getString("uid"))).fluentPut("page_id", "0");
+			boolean applied = apply != null && ("0".equals(apply.getString("status")) || "1".equals(apply.getString("status")));
+			JSONObject head = Rows.user(c, party.getString("uid"));
+			JSONObject row = store.first("organisers", "uid", party.getString("uid"));
+			head.put("phone", row == null ? "" : row.getString("phone"));
+			JSONObject view = info(c, party);
+			view.fluentPut("photos", new JSONArray().fluentAdd(view.get("photo"))).fluentPut("content", new JSONArray().fluentAdd(new JSONObject()
+					.fluentPut("type", "1").fluentPut("content", party.getString("content") == null ? party.getString("title") : party.getString("content"))));
+			// the bar: left 1 apply / 2 cancel (0 for the organiser), right 5 the group chat once applied
+			boolean own = party.getString("uid").equals(Rows.viewer(c));
+			return new JSONObject().fluentPut("info", view).fluentPut("apply_info", apply == null ? new JSONObject() : apply)
+					.fluentPut("organiser", head).fluentPut("apply", new JSONObject().fluentPut("info", view.getString("apply_num") + "人已报名").fluentPut("summary", ""))
+					.fluentPut("other", new JSONObject().fluentPut("max_user_num", "5").fluentPut("max_pet_num", "2"))
+					.fluentPut("item", new JSONArray()).fluentPut("btns", new JSONArray()).fluentPut("prizes", new JSONArray())
+					.fluentPut("button", new JSONObject().fluentPut("left", own ? 0 : applied ? 2 : 1).fluentPut("right", applied ? 5 : 0))
+					.fluentPut("page_id", "0");
 		});
 		server.on("party", "getbatchlist", c -> new JSONObject().fluentPut("list", new JSONArray().fluentAdd(new JSONObject().fluentPut("day", "")
 				.fluentPut("list", store.find("batches", "party_id", c.need("party_id"))))).fluentPut("icon", ""));
@@ -132,7 +173,13 @@ class NearbyActions {
 		});
 		// the organiser's lists and decisions on a party's applications
 		server.on("party", "users", c -> applies(c, c.get("status")));
-		server.on("party", "applyusers", c -> applies(c, null));
+		server.on("party", "applyusers", c -> {
+			JSONObject party = Rows.need(store, "parties", c.need("party_id"), "活动不存在");
+			JSONObject head = Rows.user(c, party.getString("uid"));
+			JSONObject row = store.first("organisers", "uid", party.getString("uid"));
+			head.fluentPut("phone", row == null ? "" : row.getString("phone")).put("gender", head.getString("gender") == null ? "1" : head.getString("gender"));
+			return applies(c, null).fluentPut("organiser", head).fluentPut("select_info", JSONObject.parseObject("{sel_type:'0',param:'sort',selected:'',list:[{name:'最新报名',value:''}]}"));
+		});
 		server.on("party", "verifyuser", c -> {
 			JSONObject apply = Rows.need(store, "applies", c.need("apply_id"), "报名不存在");
 			ownParty(c, apply.getString("party_id"));
@@ -147,7 +194,7 @@ class NearbyActions {
 		});
 		server.on("party", "getorganiser", c -> {
 			JSONObject row = store.first("organisers", "uid", c.user().getString("uid"));
-			return row == null ? new JSONObject().fluentPut("status", "") : row;
+			return row == null ? new JSONObject().fluentPut("status", "0").fluentPut("msg", "填写资料，申请成为活动组织者") : row;
 		});
 		server.on("party", "addorganiser", c -> {
 			String uid = c.user().getString("uid");
@@ -158,7 +205,7 @@ class NearbyActions {
 			for (String key : new String[] { "name", "province", "city", "phone", "idcard", "recomm" }) {
 				row.put(key, c.get(key));
 			}
-			row.fluentPut("photo", c.file("photo")).fluentPut("status", "0").fluentPut("add_time", Rows.now());
+			row.fluentPut("photo", c.file("photo")).fluentPut("status", "1").fluentPut("add_time", Rows.now()).fluentPut("msg", "资料已提交，等待审核");
 			c.msg("申请已提交");
 			return row;
 		});
@@ -190,7 +237,17 @@ class NearbyActions {
 		for (JSONObject a : c.store.find("applies", "party_id", party.getString("party_id"))) {
 			applied += "3".equals(a.getString("status")) || "2".equals(a.getString("status")) ? 0 : 1;
 		}
-		return ((JSONObject) party.clone()).fluentPut("apply_num", String.valueOf(applied));
+		return ((JSONObject) party.clone()).fluentPut("apply_num", String.valueOf(applied)).fluentPut("city", party.getString("city_name"))
+				.fluentPut("photo", new JSONObject().fluentPut("url", "").fluentPut("size", "400X300")).fluentPut("icons", new JSONObject().fluentPut("type", "").fluentPut("auth", ""))
+				.fluentPut("start_time_str", party.getString("start_time")).fluentPut("status_str", "1".equals(party.getString("status")) ? "报名中" : "已结束")
+				.fluentPut("cost_str", "0".equals(party.getString("price")) ? "免费" : party.getString("price") + "元").fluentPut("hits", "0")
+				.fluentPut("distance", String.format("%.1fkm", distance(c, party)));
+	}
+
+	/** The viewer's organiser request (status 1 in review, 2 passed), or {status: ""}. */
+	static JSONObject organiser(Call c) {
+		JSONObject row = c.store.first("organisers", "uid", Rows.viewer(c));
+		return row == null ? new JSONObject().fluentPut("status", "") : row;
 	}
 
 	static List<JSONObject> parties(Call c, List<JSONObject> rows) {
@@ -210,6 +267,39 @@ class NearbyActions {
 			}
 		}
 		return Rows.list(c, Rows.page(c, out));
+	}
+
+	/** Pet things published as posts (photo.html?do=publish with a thing_type) join the events once. */
+	static void things(Call c) {
+		for (JSONObject p : new ArrayList<JSONObject>(c.store.table("photos").values())) {
+			if (p.getString("thing_type") != null && !p.getString("thing_type").isEmpty() && c.store.first("events", "ppid", p.getString("ppid")) == null) {
+				c.store.insert("events", "nearevent_id", new JSONObject().fluentPut("ppid", p.getString("ppid")).fluentPut("uid", p.getString("uid"))
+						.fluentPut("photo_des", p.get("photo_des")).fluentPut("content", p.get("photo_des")).fluentPut("photo", p.get("photo"))
+						.fluentPut("lng", p.get("lng")).fluentPut("lat", p.get("lat")).fluentPut("type", p.get("thing_type")));
+			}
+		}
+	}
+
+	/** A row of the map or list screen (MD_SideList): type 1 a user with a pet, 2 a pet thing, 5 a party. */
+	static JSONObject side(Call c, String menu, JSONObject r) {
+		JSONObject u = Rows.user(c, r.getString("uid"));
+		JSONObject out = new JSONObject().fluentPut("uid", r.getString("uid")).fluentPut("avatar", u.get("avatar")).fluentPut("nickname", u.get("nickname"))
+				.fluentPut("gender", u.get("gender")).fluentPut("lng", r.getString("lng")).fluentPut("lat", r.getString("lat"))
+				.fluentPut("distance", String.format("%.1fkm", distance(c, r)));
+		if ("1".equals(menu)) {
+			JSONObject pet = c.store.first("pets", "uid", r.getString("uid"));
+			return out.fluentPut("type", 1).fluentPut("pid", pet == null ? "" : pet.getString("pid")).fluentPut("petname", pet == null ? "" : pet.getString("petname"))
+					.fluentPut("petavatar", pet == null ? "" : pet.getString("avatar")).fluentPut("content", r.getString("sign_content"))
+					.fluentPut("target", "{msg_type:'push',cmd:'my_userhome',params:{id:'" + r.getString("uid") + "'}}");
+		}
+		if ("2".equals(menu)) {
+			JSONArray photos = r.getJSONArray("photo") == null ? new JSONArray() : r.getJSONArray("photo");
+			return out.fluentPut("type", 2).fluentPut("content", r.getString("content")).fluentPut("photos", photos.toJSONString())
+					.fluentPut("photos_num", String.valueOf(photos.size())).fluentPut("target", "{msg_type:'push',cmd:'nearevent',params:{id:'1'}}");
+		}
+		String detail = "{msg_type:'push',cmd:'party_detail',params:{id:'" + r.getString("party_id") + "'}}";
+		return out.fluentPut("type", 5).fluentPut("title", r.getString("title")).fluentPut("content", r.getString("address")).fluentPut("target", detail)
+				.fluentPut("activitys", new JSONObject().fluentPut("title", r.getString("title")).fluentPut("target", detail).toJSONString());
 	}
 
 	/** An event as MD_NearbyPetThing. */
