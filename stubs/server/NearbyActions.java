@@ -183,7 +183,8 @@ class NearbyActions {
 		server.on("party", "verifyuser", c -> {
 			JSONObject apply = Rows.need(store, "applies", c.need("apply_id"), "报名不存在");
 			ownParty(c, apply.getString("party_id"));
-			apply.fluentPut("status", c.need("status")).fluentPut("reject", c.get("reject"));
+			// the app sends 1 to pass and 0 to reject
+			apply.fluentPut("status", "1".equals(c.need("status")) ? "1" : "2").fluentPut("reject", c.get("reject") == null ? "" : c.get("reject"));
 			c.msg("操作成功");
 			return null;
 		});
@@ -262,8 +263,12 @@ class NearbyActions {
 		List<JSONObject> out = new ArrayList<JSONObject>();
 		for (JSONObject a : c.store.find("applies", "party_id", c.need("party_id"))) {
 			JSONObject u = Rows.user(c, a.getString("uid"));
-			if ((status == null || status.equals(a.getString("status"))) && (c.get("keywords") == null || String.valueOf(a.get("name")).contains(c.get("keywords")))) {
-				out.add(((JSONObject) a.clone()).fluentPut("nickname", u.get("nickname")).fluentPut("avatar", u.get("avatar")));
+			// the members screen shows 1 waiting, 2 passed, 0 rejected or cancelled
+			String shown = "0".equals(a.getString("status")) ? "1" : "1".equals(a.getString("status")) ? "2" : "0";
+			if ((status == null || status.equals(shown)) && (c.get("keywords") == null || String.valueOf(a.get("name")).contains(c.get("keywords")))) {
+				out.add(((JSONObject) a.clone()).fluentPut("nickname", u.get("nickname")).fluentPut("avatar", u.get("avatar")).fluentPut("gender", u.get("gender"))
+						.fluentPut("status", shown).fluentPut("reject", a.getString("reject") == null ? "" : a.getString("reject")).fluentPut("reject_num", "0")
+						.fluentPut("time", a.get("add_time")).fluentPut("pets", c.store.find("pets", "uid", a.getString("uid"))));
 			}
 		}
 		return Rows.list(c, Rows.page(c, out));

@@ -16,8 +16,11 @@ import com.lantenix.view.widget.TextView;
 
 //function 二级筛选
 public class SecondScreenView extends LinearLayout implements View.OnClickListener {
-	/** The listener under the name its callers use. */
-	public interface SecondScreenClickListener extends SecondScreenView$SecondScreenClickListener {
+	/**
+	 * selected is 0 for enrol and 1 for organisation.
+	 */
+	public interface SecondScreenClickListener{
+		void itemClick(int selected);
 	}
 
 
@@ -28,7 +31,7 @@ public class SecondScreenView extends LinearLayout implements View.OnClickListen
 	@Bind(R.id.view_line)
 	View view_line;
 
-	SecondScreenView$SecondScreenClickListener secondScreenClickListener = null;
+	SecondScreenClickListener secondScreenClickListener = null;
 
 	public SecondScreenView(Context context) {
 		super(context);
@@ -75,7 +78,7 @@ public class SecondScreenView extends LinearLayout implements View.OnClickListen
 				break;
 		}
 	}
-	public void setSecondScreenClickListener(SecondScreenView$SecondScreenClickListener secondScreenClickListener){
+	public void setSecondScreenClickListener(SecondScreenClickListener secondScreenClickListener){
 		this.secondScreenClickListener = secondScreenClickListener;
 	}
 	/**

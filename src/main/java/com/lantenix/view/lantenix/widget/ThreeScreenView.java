@@ -21,8 +21,11 @@ import com.lantenix.view.widget.TextView;
 
 //function 三级筛选
 public class ThreeScreenView extends LinearLayout implements View.OnClickListener {
-	/** The listener under the name its callers use. */
-	public interface SecondScreenClickListener extends ThreeScreenView$SecondScreenClickListener {
+	/**
+	 * selected is the index of the row in the select list.
+	 */
+	public interface SecondScreenClickListener {
+		void itemClick(int selected);
 	}
 
 	@Bind(R.id.layout_parent)
@@ -40,7 +43,7 @@ public class ThreeScreenView extends LinearLayout implements View.OnClickListene
 	@Bind(R.id.view_line)
 	View view_line;
 
-	ThreeScreenView$SecondScreenClickListener secondScreenClickListener = null;
+	SecondScreenClickListener secondScreenClickListener = null;
 
 	Context context = null;
 
@@ -164,7 +167,7 @@ public class ThreeScreenView extends LinearLayout implements View.OnClickListene
 
 	}
 
-	public void setSecondScreenClickListener(ThreeScreenView$SecondScreenClickListener secondScreenClickListener) {
+	public void setSecondScreenClickListener(SecondScreenClickListener secondScreenClickListener) {
 		this.secondScreenClickListener = secondScreenClickListener;
 	}
 

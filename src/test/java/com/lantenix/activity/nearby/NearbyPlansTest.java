@@ -1,0 +1,96 @@
+package com.lantenix.activity.nearby;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lantenix.R;
+import com.lantenix.activity.nearby.signup.OtherSignUpActivity;
+import com.lantenix.activity.nearby.signup.SignUpEndActivity;
+import com.lantenix.util.intent.IntentPushUtil;
+import com.lantenix.util.intent.IntentUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Events: list, detail, sign-up, organiser request, the organiser's members and the user's own events. */
+@RunWith(RobolectricTestRunner.class)
+public class NearbyPlansTest extends NearbyTest {
+	Activity home;
+	JSONObject party;
+
+	@Before
+	public void party() {
+		home = Robolectric.buildActivity(Activity.class).setup().get();
+		party = api.store.get("parties", "1");
+	}
+
+	@Test
+	public void listOpensTheDetail() throws Exception {
+		IntentUtil.starIntent(home, "{msg_type:'push',cmd:'party_list'}");
+		NearbyPlansMainActivity list = opened(home);
+		waitFor(() -> shows(list, "周末遛狗") && shows(list, "萌宠运动会"));
+		clickRow(list, "周末遛狗");
+		NearbyPlansInnerMainActivity detail = opened(list);
+		waitFor(() -> shows(detail, "0人已报名"));
+		assertTrue(shows(detail, "报名"));
+	}
+
+	@Test
+	public void signUpReachesTheServer() throws Exception {
+		IntentPushUtil.pushToOtherSignUpActivity(home, "1", "2", "5", "", "[\"name\"]");
+		OtherSignUpActivity form = opened(home);
+		form.getBtn_right_rv().performClick();
+		assertEquals("请填写姓名", toast());
+		((TextView) form.findViewById(R.id.txt_name)).setText("王小明");
+		((TextView) form.findViewById(R.id.txt_user_num)).setText("2");
+		form.getBtn_right_rv().performClick();
+		SignUpEndActivity end = opened(form);
+		JSONObject apply = api.store.first("applies", "uid", user.getString("uid"));
+		assertEquals("王小明", apply.getString("name"));
+		assertEquals("2", apply.getString("user_num"));
+		assertTrue(end != null);
+	}
+
+	@Test
+	public void organiserRequest() throws Exception {
+		IntentUtil.starIntent(home, "{msg_type:'push',cmd:'party_organiser'}");
+		NearbyPlansApplyActivity form = opened(home);
+		waitFor(() -> shows(form, "申请成为活动组织者"));
+		form.getBtn_right_rv().performClick();
+		assertEquals("信息不完整", toast());
+		((TextView) form.findViewById(R.id.txt_name)).setText("王小明");
+		((TextView) form.findViewById(R.id.txt_city)).setText("北京");
+		((TextView) form.findViewById(R.id.txt_phone)).setText("13800000000");
+		form.getBtn_right_rv().performClick();
+		waitFor(() -> shows(form, "等待审核"));
+		assertEquals("1", api.store.first("organisers", "uid", user.getString("uid")).getString("status"));
+	}
+
+	/** The organiser's own event: its applicants, one passed from the members screen, and "my events". */
+	@Test
+	public void organiserManagesMembers() throws Exception {
+		party.put("uid", user.getString("uid"));
+		JSONObject apply = api.store.insert("applies", "apply_id", new JSONObject().fluentPut("party_id", "1").fluentPut("uid", other.getString("uid"))
+				.fluentPut("name", "小白").fluentPut("phone", "13900000000").fluentPut("user_num", "1").fluentPut("pids", "").fluentPut("status", "0"));
+		IntentPushUtil.pushToNearbyPlansRegisterMemberActivity(home, "1");
+		NearbyPlansRegisterMemberActivity members = opened(home);
+		waitFor(() -> shows(members, "旺财") && shows(members, "小白"));
+
+		IntentPushUtil.star(home, JSONObject.parseObject("{cmd:'party_chengyuan',params:{id:'1'}}"));
+		NearbyMemberManagementActivity manage = opened(home);
+		waitFor(() -> shows(manage, "小白"));
+		manage.findViewById(R.id.text_yes).performClick();
+		waitFor(() -> "1".equals(apply.getString("status")));
+
+		IntentPushUtil.pushToNearbyMyPlansMainActivity(home, "", "2");
+		NearbyMyPlansMainActivity mine = opened(home);
+		waitFor(() -> shows(mine, "周末遛狗"));
+	}
+}
