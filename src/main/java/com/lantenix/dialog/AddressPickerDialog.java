@@ -50,7 +50,7 @@ public class AddressPickerDialog extends Dialog implements View.OnClickListener 
         confirmButton.setOnClickListener(this);
     }
 
-    public void setListener(AddressListener listener) {
+    public void setAddressListener(AddressListener listener) {
         this.listener = listener;
     }
 

@@ -399,7 +399,7 @@ public class NearbyMemberManagementActivity extends BaseActivity implements ExRe
                                 verifYuser(event.getPosition(), "0", tempreason);
 
                         }
-                    })).setCustomViewHeight(ViewUtil.dip2px(getActivity(), 150.0f));
+                    })).setContentHeight(ViewUtil.dip2px(getActivity(), 150.0f));
 
 
                     // The keyboard is forced open 200 ms later, after the dialog is shown.

@@ -246,7 +246,7 @@ public class NearbyMyPlansMainActivity extends BaseActivity implements ExRecycle
                     }).execute();
                 }
             }
-        }))).setBackgroundRes(2130837776);
+        }))).withBackground(2130837776);
 
     }
 

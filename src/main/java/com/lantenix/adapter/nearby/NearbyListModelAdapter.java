@@ -46,19 +46,19 @@ public class NearbyListModelAdapter extends ExCommonRcvAdapter<BaseBean> {
         if (type == Enum_NearByItemTypeData.PERSON.ordinal())
             temp = new NearbyPersonTwoView(context);
         if (type == Enum_NearByItemTypeData.PETONE.ordinal())
-            temp = new NearbyOnePetView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new NearbyOnePetView(context);
         if (type == Enum_NearByItemTypeData.DES.ordinal())
-            temp = new NearbyDesView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new NearbyDesView(context);
         if (type == Enum_NearByItemTypeData.DESTOP.ordinal())
             temp = new NearbyEpetThingsTextView(context);
         if (type == Enum_NearByItemTypeData.HDXX.ordinal())
-            temp = new NearbyHdxxView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new NearbyHdxxView(context);
         if (type == Enum_NearByItemTypeData.IMAGES.ordinal())
-            temp = new NearbyEpetThingsImgsView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new NearbyEpetThingsImgsView(context);
         if (type == Enum_NearByItemTypeData.MARKER.ordinal())
             temp = new NearbyMarkerView(context);
         if (type == Enum_NearByItemTypeData.USER.ordinal())
-            temp = new NearbyUserView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new NearbyUserView(context);
 
         //驱动
         if (type == Enum_NearByItemTypeData.CELL_DRIVER.ordinal())

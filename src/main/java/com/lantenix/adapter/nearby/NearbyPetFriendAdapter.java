@@ -40,10 +40,10 @@ public class NearbyPetFriendAdapter extends ExCommonRcvAdapter<BaseBean>{
             temp = new NearbyPersonView(context);
         //宠物列表
         if (type == Enum_NearbyPetFriend.CELL_PETS_LIST.ordinal())
-            temp = new NearbyPetsView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new NearbyPetsView(context);
         //活动步骤
         if (type == Enum_NearbyPetFriend.CELL_STEP.ordinal())
-            temp = new NearbyStepView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new NearbyStepView(context);
         //驱动
         if (type == Enum_NearbyPetFriend.CELL_DRIVER.ordinal())
             temp = (AdapterItem<BaseBean>) (AdapterItem) new CellDriverView(context);

@@ -47,28 +47,28 @@ public class NearbyPetThingAdapter extends ExCommonRcvAdapter<BaseBean> {
         int type = Integer.parseInt(viewType.toString());
         //用户信息
         if (type == Enum_NearbyPetThing.CELL_USER_INFO.ordinal())
-            temp = new CellNearbyThingPersonView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new CellNearbyThingPersonView(context);
         //评论、音频
         if (type == Enum_NearbyPetThing.CELL_COMMENT_AUDIO.ordinal())
-            temp = new CommentAudioView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new CommentAudioView(context);
         //更多评论
         if (type == Enum_NearbyPetThing.CELL_COMMENT_MORE.ordinal())
             temp = new CellThingCommentMoreView(context);
         //评论文本
         if (type == Enum_NearbyPetThing.CELL_COMMENT_TEXT.ordinal())
-            temp = new CellThingCommentTxtView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new CellThingCommentTxtView(context);
         //内容文本
         if (type == Enum_NearbyPetThing.CELL_USER_EVENT_INFO.ordinal())
-            temp = new CellThingContentTxtView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new CellThingContentTxtView(context);
         //评论点赞
         if (type == Enum_NearbyPetThing.CELL_COMMENT_ZAN.ordinal())
             temp = new CellThingZanView(context);
         //评论位置
         if (type == Enum_NearbyPetThing.CELL_COMMENT_LOCATION.ordinal())
-            temp = new SubjectLocationCell(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new SubjectLocationCell(context);
         //一张图
         if (type == Enum_NearbyPetThing.CELL_PIC_ONE.ordinal())
-            temp = new NearbyOneImgView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new NearbyOneImgView(context);
         //多张图
         if (type == Enum_NearbyPetThing.CELL_PIC_MORE.ordinal())
             temp = new NearbyMoreImgView(context);

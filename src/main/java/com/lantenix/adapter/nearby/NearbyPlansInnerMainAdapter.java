@@ -39,22 +39,22 @@ public class NearbyPlansInnerMainAdapter extends ExCommonRcvAdapter<BaseBean> {
         int type = Integer.parseInt(viewType.toString());
         //创建者
         if (type == Enum_NearbyPlansInner.CELL_ORGANISER.ordinal())
-            temp = new CellOrganiserView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new CellOrganiserView(context);
         //详情
         if (type == Enum_NearbyPlansInner.CELL_ITEM.ordinal())
             temp = new CellItemView(context);
         //报名
         if (type == Enum_NearbyPlansInner.CELL_APPLY.ordinal())
-            temp = new CellApplyView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new CellApplyView(context);
         //故事线
         if (type == Enum_NearbyPlansInner.CELL_STORYINFO.ordinal())
-            temp = new CellStoryInfoView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new CellStoryInfoView(context);
         //内容
         if (type == Enum_NearbyPlansInner.CELL_CONTENT.ordinal())
             temp = new CellContentView(context);
             //奖品
         if (type == Enum_NearbyPlansInner.CELL_PRIZES.ordinal())
-            temp = new CellPrizeView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new CellPrizeView(context);
         //驱动
         if (type == Enum_NearbyPlansInner.CELL_DRIVER.ordinal())
             temp = (AdapterItem<BaseBean>) (AdapterItem) new CellDriverView(context);

@@ -37,10 +37,10 @@ public class NearbyPlansMainAdapter extends ExCommonRcvAdapter<BaseBean> {
         int type = Integer.parseInt(viewType.toString());
         //数据
         if (type == Enum_Nearby_Plans.CELL_DATAITEM.ordinal())
-            temp = new CellItemTxtView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new CellItemTxtView(context);
         //暂无数据
         if (type == Enum_Nearby_Plans.CELL_NODATA.ordinal())
-            temp = new CellItemNoDataView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new CellItemNoDataView(context);
         //驱动
         if (type == Enum_Nearby_Plans.CELL_DEIVER.ordinal())
             temp = (AdapterItem<BaseBean>) (AdapterItem) new CellDriverView(context);

@@ -39,7 +39,7 @@ public class NearbyRegisterMemberAdapter extends ExCommonRcvAdapter<BaseBean> {
             temp = new CellApplyUsersView(context);
         //主办方
         if (type == Enum_Nearby_Apply.CELL_ORGANIZER.ordinal())
-            temp = new CellApplyOrganizerView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new CellApplyOrganizerView(context);
         //驱动
         if (type == Enum_Nearby_Apply.CELL_DEIVER.ordinal())
             temp = (AdapterItem<BaseBean>) (AdapterItem) new CellDriverView(context);

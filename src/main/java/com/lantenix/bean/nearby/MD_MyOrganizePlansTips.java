@@ -15,8 +15,9 @@ public class MD_MyOrganizePlansTips {
 		this.value = value;
 	}
 
-	public String getColor() {
-		return color;
+	/** The tip's colour, or otherwise when it has none. */
+	public String getColor(String otherwise) {
+		return color == null || color.isEmpty() ? otherwise : color;
 	}
 
 	public void setColor(String color) {

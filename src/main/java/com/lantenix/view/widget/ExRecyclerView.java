@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.AdapterView;
 
 import com.lantenix.adapter.view.recyclerview.CommonRcvAdapter;
 import com.lantenix.view.loadmore.LoadMoreRecylerFooterView;
@@ -21,6 +22,7 @@ public class ExRecyclerView extends RecyclerView {
 	private RecylerLoadMoreListener mLoadMoreListener;
 	private boolean mHasMore = true;
 	private boolean mLoading = false;
+	private AdapterView.OnItemClickListener mOnItemClickListener;
 
 	public ExRecyclerView(Context context) {
 		this(context, null);
@@ -63,8 +65,19 @@ public class ExRecyclerView extends RecyclerView {
 	public void setAdapter(Adapter adapter) {
 		if (adapter instanceof CommonRcvAdapter) {
 			((CommonRcvAdapter) adapter).setHeaderAndFooterViews(mHeaderViews, mFooterViews);
+			if (mOnItemClickListener != null) {
+				((CommonRcvAdapter) adapter).setOnItemClickListener(mOnItemClickListener);
+			}
 		}
 		super.setAdapter(adapter);
+	}
+
+	/** Row clicks, handed on to the adapter (set before or after it). */
+	public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
+		mOnItemClickListener = listener;
+		if (getAdapter() instanceof CommonRcvAdapter) {
+			((CommonRcvAdapter) getAdapter()).setOnItemClickListener(listener);
+		}
 	}
 
 	public void addHeaderView(View view) {

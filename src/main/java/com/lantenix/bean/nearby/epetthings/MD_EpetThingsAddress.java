@@ -3,7 +3,7 @@ package com.lantenix.bean.nearby.epetthings;
 import com.lantenix.bean.BaseBean;
 
 /**
- * The address row of a pet-thing release: the place's name and its position.
+ * The place row of a pet-thing release: the chosen address and its position.
  */
 public class MD_EpetThingsAddress extends BaseBean {
 	private String address;

@@ -3,7 +3,7 @@ package com.lantenix.bean.nearby.epetthings;
 import com.lantenix.bean.BaseBean;
 
 /**
- * The description row of a pet-thing release: the hint text of the selected type.
+ * The text row of a pet-thing release: what the user writes (first filled with the type's notice).
  */
 public class MD_EpetThingsEdit extends BaseBean {
 	private String content;

@@ -3,7 +3,7 @@ package com.lantenix.bean.nearby.plans;
 import com.lantenix.bean.BaseBean;
 
 /**
- * The organiser shown at the top of a plan's registered members: user, avatar, gender and phone.
+ * The organiser of a plan, as the apply list shows it: who, gender ("1" male) and phone.
  */
 public class MD_ApplyOrganizer extends BaseBean {
 	private String uid;

@@ -3,13 +3,15 @@ package com.lantenix.bean.nearby.plans.inner;
 import com.lantenix.bean.BaseBean;
 
 /**
- * A line of a plan's details: type (e.g. "address"), title, and value in a colour ("#rrggbb").
+ * A line of a plan's details: type (e.g. "address", which also shows the distance), title, and value in a
+ * colour ("#rrggbb").
  */
 public class MD_PlansItem extends BaseBean {
 	private String type;
 	private String title;
 	private String color;
 	private String value;
+	private String distance;
 
 	public String getType() {
 		return type;
@@ -41,5 +43,13 @@ public class MD_PlansItem extends BaseBean {
 
 	public void setValue(String value) {
 		this.value = value;
+	}
+
+	public String getDistance() {
+		return distance;
+	}
+
+	public void setDistance(String distance) {
+		this.distance = distance;
 	}
 }

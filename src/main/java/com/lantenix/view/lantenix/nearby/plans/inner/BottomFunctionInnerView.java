@@ -179,7 +179,7 @@ public class BottomFunctionInnerView extends RelativeLayout implements View.OnCl
                 TextView txt_title_cell = (TextView)vCancel.findViewById(R.id.txt_title_cell);
                 txt_title_cell.setText("是否要取消报名？");
 
-                NiftyDialog dialog = (NiftyDialog)mDialogFactory.createDialog(this.context, "提示", "确定", "取消", vCancel, new DialogClickListener() {
+                NiftyDialog dialog = (NiftyDialog)mDialogFactory.showCustomViewWithTwoTextDialog(this.context, "提示", "确定", "取消", vCancel, new DialogClickListener() {
                     @Override
                     public void onClick(int buttonIndex) {
                         if (buttonIndex == DialogInterface.BUTTON_POSITIVE) {
