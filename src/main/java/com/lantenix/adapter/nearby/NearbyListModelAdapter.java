@@ -44,19 +44,19 @@ public class NearbyListModelAdapter extends ExCommonRcvAdapter<BaseBean> {
         // row gets. Each constant has its own ordinal, so at most one branch applies. An unmatched
         // type returns null.
         if (type == Enum_NearByItemTypeData.PERSON.ordinal())
-            temp = new NearbyPersonTwoView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new NearbyPersonTwoView(context);
         if (type == Enum_NearByItemTypeData.PETONE.ordinal())
             temp = (AdapterItem<BaseBean>) (AdapterItem) new NearbyOnePetView(context);
         if (type == Enum_NearByItemTypeData.DES.ordinal())
             temp = (AdapterItem<BaseBean>) (AdapterItem) new NearbyDesView(context);
         if (type == Enum_NearByItemTypeData.DESTOP.ordinal())
-            temp = new NearbyEpetThingsTextView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new NearbyEpetThingsTextView(context);
         if (type == Enum_NearByItemTypeData.HDXX.ordinal())
             temp = (AdapterItem<BaseBean>) (AdapterItem) new NearbyHdxxView(context);
         if (type == Enum_NearByItemTypeData.IMAGES.ordinal())
             temp = (AdapterItem<BaseBean>) (AdapterItem) new NearbyEpetThingsImgsView(context);
         if (type == Enum_NearByItemTypeData.MARKER.ordinal())
-            temp = new NearbyMarkerView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new NearbyMarkerView(context);
         if (type == Enum_NearByItemTypeData.USER.ordinal())
             temp = (AdapterItem<BaseBean>) (AdapterItem) new NearbyUserView(context);
 

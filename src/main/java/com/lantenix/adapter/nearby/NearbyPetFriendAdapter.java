@@ -37,7 +37,7 @@ public class NearbyPetFriendAdapter extends ExCommonRcvAdapter<BaseBean>{
         int type=Integer.parseInt(viewType.toString());
         //用户信息
         if (type == Enum_NearbyPetFriend.CELL_USER_INFO.ordinal())
-            temp = new NearbyPersonView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new NearbyPersonView(context);
         //宠物列表
         if (type == Enum_NearbyPetFriend.CELL_PETS_LIST.ordinal())
             temp = (AdapterItem<BaseBean>) (AdapterItem) new NearbyPetsView(context);

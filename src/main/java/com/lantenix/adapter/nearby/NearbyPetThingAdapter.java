@@ -53,7 +53,7 @@ public class NearbyPetThingAdapter extends ExCommonRcvAdapter<BaseBean> {
             temp = (AdapterItem<BaseBean>) (AdapterItem) new CommentAudioView(context);
         //更多评论
         if (type == Enum_NearbyPetThing.CELL_COMMENT_MORE.ordinal())
-            temp = new CellThingCommentMoreView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new CellThingCommentMoreView(context);
         //评论文本
         if (type == Enum_NearbyPetThing.CELL_COMMENT_TEXT.ordinal())
             temp = (AdapterItem<BaseBean>) (AdapterItem) new CellThingCommentTxtView(context);
@@ -62,7 +62,7 @@ public class NearbyPetThingAdapter extends ExCommonRcvAdapter<BaseBean> {
             temp = (AdapterItem<BaseBean>) (AdapterItem) new CellThingContentTxtView(context);
         //评论点赞
         if (type == Enum_NearbyPetThing.CELL_COMMENT_ZAN.ordinal())
-            temp = new CellThingZanView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new CellThingZanView(context);
         //评论位置
         if (type == Enum_NearbyPetThing.CELL_COMMENT_LOCATION.ordinal())
             temp = (AdapterItem<BaseBean>) (AdapterItem) new SubjectLocationCell(context);
@@ -71,7 +71,7 @@ public class NearbyPetThingAdapter extends ExCommonRcvAdapter<BaseBean> {
             temp = (AdapterItem<BaseBean>) (AdapterItem) new NearbyOneImgView(context);
         //多张图
         if (type == Enum_NearbyPetThing.CELL_PIC_MORE.ordinal())
-            temp = new NearbyMoreImgView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new NearbyMoreImgView(context);
         //驱动
         if (type == Enum_NearbyPetThing.CELL_DRIVER.ordinal())
             temp = (AdapterItem<BaseBean>) (AdapterItem) new CellDriverView(context);

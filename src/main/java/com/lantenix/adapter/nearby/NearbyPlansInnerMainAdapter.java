@@ -42,7 +42,7 @@ public class NearbyPlansInnerMainAdapter extends ExCommonRcvAdapter<BaseBean> {
             temp = (AdapterItem<BaseBean>) (AdapterItem) new CellOrganiserView(context);
         //详情
         if (type == Enum_NearbyPlansInner.CELL_ITEM.ordinal())
-            temp = new CellItemView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new CellItemView(context);
         //报名
         if (type == Enum_NearbyPlansInner.CELL_APPLY.ordinal())
             temp = (AdapterItem<BaseBean>) (AdapterItem) new CellApplyView(context);
@@ -51,7 +51,7 @@ public class NearbyPlansInnerMainAdapter extends ExCommonRcvAdapter<BaseBean> {
             temp = (AdapterItem<BaseBean>) (AdapterItem) new CellStoryInfoView(context);
         //内容
         if (type == Enum_NearbyPlansInner.CELL_CONTENT.ordinal())
-            temp = new CellContentView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new CellContentView(context);
             //奖品
         if (type == Enum_NearbyPlansInner.CELL_PRIZES.ordinal())
             temp = (AdapterItem<BaseBean>) (AdapterItem) new CellPrizeView(context);

@@ -36,7 +36,7 @@ public class NearbyRegisterMemberAdapter extends ExCommonRcvAdapter<BaseBean> {
         int type = Integer.parseInt(viewType.toString());
         //用户
         if (type == Enum_Nearby_Apply.CELL_USER.ordinal())
-            temp = new CellApplyUsersView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new CellApplyUsersView(context);
         //主办方
         if (type == Enum_Nearby_Apply.CELL_ORGANIZER.ordinal())
             temp = (AdapterItem<BaseBean>) (AdapterItem) new CellApplyOrganizerView(context);
