@@ -21,7 +21,8 @@ class NearbyActions {
 		Rows.seed(store, "wishtypes", "id", "[{type:'1',title:'找玩伴',icon:''},{type:'2',title:'找对象',icon:''}]");
 		Rows.seed(store, "parties", "party_id", "[{title:'周末遛狗',city_name:'北京',address:'朝阳公园',max_num:'20',price:'0',status:'1',uid:'',start_time:'2026-12-19 09:00',end_time:'2026-12-19 12:00',lng:'116.48',lat:'39.94'},"
 				+ "{title:'萌宠运动会',city_name:'上海',address:'世纪公园',max_num:'50',price:'0',status:'1',uid:'',start_time:'2026-12-26 14:00',end_time:'2026-12-26 17:00',lng:'121.55',lat:'31.22'}]");
-		Rows.seed(store, "batches", "batch_id", "[{party_id:'1',name:'上午场',max_num:'10',status:'1'},{party_id:'1',name:'下午场',max_num:'10',status:'1'}]");
+		Rows.seed(store, "batches", "batch_id", "[{party_id:'1',name:'上午场',title:'12月19日 上午场',tips:'09:00',max_num:'10',status:'1'},"
+				+ "{party_id:'1',name:'下午场',title:'12月19日 下午场',tips:'14:00',max_num:'10',status:'1'}]");
 		Rows.seed(store, "groups", "group_id", "[{name:'小型犬',min_height:'0',max_height:'30'},{name:'大型犬',min_height:'30',max_height:'100'}]");
 
 		server.on("nearuser", "nearmenu", c -> new JSONObject().fluentPut("list", store.table("wishtypes").values()));
@@ -148,7 +149,7 @@ class NearbyActions {
 					.fluentPut("button", new JSONObject().fluentPut("left", own ? 0 : applied ? 2 : 1).fluentPut("right", applied ? 5 : 0))
 					.fluentPut("page_id", "0");
 		});
-		server.on("party", "getbatchlist", c -> new JSONObject().fluentPut("list", new JSONArray().fluentAdd(new JSONObject().fluentPut("day", "")
+		server.on("party", "getbatchlist", c -> new JSONObject().fluentPut("list", new JSONArray().fluentAdd(new JSONObject().fluentPut("month", "12月").fluentPut("day", "19")
 				.fluentPut("list", store.find("batches", "party_id", c.need("party_id"))))).fluentPut("icon", ""));
 		server.on("party", "getgroups", c -> store.table("groups").values());
 		server.on("party", "apply", c -> {

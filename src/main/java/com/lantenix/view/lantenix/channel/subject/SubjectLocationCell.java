@@ -165,7 +165,7 @@ public class SubjectLocationCell extends RelativeLayout implements AdapterItem<M
                 }
             }).start();
         } else {
-            NearbyApi.zan(getContext(), model.getTlid(), new JsonResponseListener() {
+            NearbyApi.likeEvent(getContext(), model.getTlid(), new JsonResponseListener() {
                 @Override
                 public void didSuccess(String rCode, JSONObject rData) {
 

@@ -1,0 +1,62 @@
+package com.lantenix.activity.nearby;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lantenix.R;
+import com.lantenix.util.intent.IntentUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Pet things: the list with likes and comments, and publishing one; the nearby lists of the map's menus. */
+@RunWith(RobolectricTestRunner.class)
+public class NearbyThingsTest extends NearbyTest {
+
+	/** The map's "pet things" menu opens the list; a like and a comment reach the server. */
+	@Test
+	public void listLikeAndComment() throws Exception {
+		JSONObject event = api.store.insert("events", "nearevent_id", new JSONObject().fluentPut("uid", other.getString("uid"))
+				.fluentPut("content", "小白在公园").fluentPut("photo_des", "小白在公园").fluentPut("type", "1").fluentPut("lng", "116.47").fluentPut("lat", "39.94"));
+		Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+		IntentUtil.starIntent(home, api.store.get("nearmenus", "2").getString("left_target"));
+		NearbyPetThingActivity list = opened(home);
+		waitFor(() -> shows(list, "小白在公园"));
+		list.findViewById(R.id.btn_zan).performClick();
+		waitFor(() -> api.store.first("eventzans", "uid", user.getString("uid")) != null);
+		list.findViewById(R.id.btn_pinlun).performClick();
+		((TextView) list.findViewById(R.id.edt_pinlun)).setText("真可爱");
+		list.findViewById(R.id.btn_send).performClick();
+		waitFor(() -> api.store.first("eventcomments", "nearevent_id", event.getString("nearevent_id")) != null);
+		assertEquals("真可爱", api.store.first("eventcomments", "nearevent_id", event.getString("nearevent_id")).getString("content"));
+	}
+
+	/** The map's "publish" opens the release form: an empty text is refused, a text is posted with its type. */
+	@Test
+	public void publishAPetThing() throws Exception {
+		Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+		IntentUtil.starIntent(home, api.store.get("nearmenus", "2").getString("right_target"));
+		NearbyEpetThingsReleaseActivity form = opened(home);
+		waitFor(() -> form.findViewById(R.id.type_content) != null);
+		form.getBtn_right().performClick();
+		assertEquals("请输入宠事描述！", toast());
+		((TextView) form.findViewById(R.id.type_content)).setText("捡到一只小狗");
+		form.getBtn_right().performClick();
+		waitFor(() -> api.store.first("photos", "photo_des", "捡到一只小狗") != null);
+		assertEquals("1", api.store.first("photos", "photo_des", "捡到一只小狗").getString("thing_type"));
+	}
+
+	/** The map's "pet friends" menu opens the list of the users near by. */
+	@Test
+	public void nearbyUsersList() throws Exception {
+		Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+		IntentUtil.starIntent(home, api.store.get("nearmenus", "1").getString("left_target"));
+		NearbyListModelActivity list = opened(home);
+		waitFor(() -> shows(list, "小白") && shows(list, "宠友"));
+	}
+}
