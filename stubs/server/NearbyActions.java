@@ -165,7 +165,14 @@ class NearbyActions {
 			}
 			apply.fluentPut("status", "0").fluentPut("add_time", Rows.now());
 			c.msg("报名成功");
-			return new JSONObject().fluentPut("apply_id", apply.getString("apply_id")).fluentPut("rmduser", "");
+			// users near by to invite on the sign-up's last page
+			JSONArray invite = new JSONArray();
+			for (JSONObject u : store.table("users").values()) {
+				if (!u.getString("uid").equals(uid) && u.getString("lng") != null && invite.size() < 5) {
+					invite.add(Rows.user(c, u.getString("uid")).fluentPut("distance_txt", String.format("%.1fkm", distance(c, u))));
+				}
+			}
+			return new JSONObject().fluentPut("apply_id", apply.getString("apply_id")).fluentPut("rmduser", invite);
 		});
 		server.on("party", "cancel", c -> {
 			mine(c, "applies", "apply_id").put("status", "3");
