@@ -138,8 +138,8 @@ class NearbyActions {
 			JSONObject row = store.first("organisers", "uid", party.getString("uid"));
 			head.put("phone", row == null ? "" : row.getString("phone"));
 			JSONObject view = info(c, party);
-			view.fluentPut("photos", new JSONArray().fluentAdd(((JSONObject) view.get("photo")).clone())).fluentPut("content", new JSONArray().fluentAdd(new JSONObject()
-					.fluentPut("type", "1").fluentPut("content", party.getString("content") == null ? party.getString("title") : party.getString("content"))));
+			view.fluentPut("photos", new JSONArray().fluentAdd(((JSONObject) view.get("photo")).clone())).fluentPut("content", new JSONArray().fluentAdd(new JSONObject().fluentPut("type", "title").fluentPut("content", "活动介绍"))
+					.fluentAdd(new JSONObject().fluentPut("type", "text").fluentPut("content", party.getString("content") == null ? party.getString("title") : party.getString("content"))));
 			// the bar: left 1 apply / 2 cancel (0 for the organiser), right 5 the group chat once applied
 			boolean own = party.getString("uid").equals(Rows.viewer(c));
 			return new JSONObject().fluentPut("info", view).fluentPut("apply_info", apply == null ? new JSONObject() : apply)
