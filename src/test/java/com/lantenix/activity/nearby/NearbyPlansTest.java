@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
+import com.lantenix.activity.nearby.signup.BZSignUpOneActivity;
+import com.lantenix.activity.nearby.signup.BZSignUpTwoActivity;
 import com.lantenix.activity.nearby.signup.OtherSignUpActivity;
 import com.lantenix.activity.nearby.signup.SignUpEndActivity;
 import com.lantenix.util.intent.IntentPushUtil;
@@ -56,6 +58,20 @@ public class NearbyPlansTest extends NearbyTest {
 		assertEquals("王小明", apply.getString("name"));
 		assertEquals("2", apply.getString("user_num"));
 		assertTrue(end != null);
+	}
+
+	/** The two-step sign-up: the next step needs a batch, chosen in the server's list. */
+	@Test
+	public void batchSignUpNeedsABatch() throws Exception {
+		IntentPushUtil.pushToBZSignUpOneActivity(home, "1", "");
+		BZSignUpOneActivity one = opened(home);
+		waitFor(() -> shows(one, "上午场"));
+		one.getBtn_right_rv().performClick();
+		assertEquals("请选择场次", toast());
+		clickRow(one, "上午场");
+		one.getBtn_right_rv().performClick();
+		BZSignUpTwoActivity two = opened(one);
+		assertEquals("1", two.getIntent().getStringExtra("batch_id"));
 	}
 
 	@Test
