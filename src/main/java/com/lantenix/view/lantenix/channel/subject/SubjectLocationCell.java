@@ -150,7 +150,7 @@ public class SubjectLocationCell extends RelativeLayout implements AdapterItem<M
     public void sendNet(final ViewHolder vh, final MD_ChannelSubjectLocation model, final int position) {
 
         if (getContext() instanceof ChannelSubjectActivity) {
-            TalkRequests.zan(getContext(), model.getTlid(), new JsonResponseListener() {
+            TalkRequests.addZan(getContext(), model.getTlid(), new JsonResponseListener() {
                 @Override
                 public void didSuccess(String rCode, JSONObject rData) {
 
