@@ -33,7 +33,8 @@ class NearbyActions {
 			List<JSONObject> list = new ArrayList<JSONObject>();
 			for (JSONObject u : Rows.page(c, users)) {
 				list.add(new JSONObject().fluentPut("user_info", Rows.user(c, u.getString("uid")).fluentPut("distance", String.format("%.1fkm", distance(c, u)))
-						.fluentPut("sign_content", u.getString("sign_content")).fluentPut("bdmobilephone", u.getString("phone") == null ? 0 : 1).fluentPut("pets_num", Rows.count(store, "pets", "uid", u.getString("uid"))))
+						.fluentPut("sign_content", u.getString("sign_content")).fluentPut("bdmobilephone", u.getString("phone") == null ? 0 : 1)
+						.fluentPut("myself", u.getString("uid").equals(Rows.viewer(c)) ? "1" : "0").fluentPut("pets_num", Rows.count(store, "pets", "uid", u.getString("uid"))))
 						.fluentPut("pets_list", store.find("pets", "uid", u.getString("uid"))).fluentPut("xinyuan_list", store.find("xinyuan", "uid", u.getString("uid"))));
 			}
 			return new JSONObject().fluentPut("list", list).fluentPut("xinyuan_type", store.table("wishtypes").values()).fluentPut("select_info", new JSONArray());
