@@ -37,13 +37,13 @@ public class NearbyPetFriendAdapter extends ExCommonRcvAdapter<BaseBean>{
         int type=Integer.parseInt(viewType.toString());
         //用户信息
         if (type == Enum_NearbyPetFriend.CELL_USER_INFO.ordinal())
-            temp = new NearbyPersonView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new NearbyPersonView(context);
         //宠物列表
         if (type == Enum_NearbyPetFriend.CELL_PETS_LIST.ordinal())
-            temp = new NearbyPetsView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new NearbyPetsView(context);
         //活动步骤
         if (type == Enum_NearbyPetFriend.CELL_STEP.ordinal())
-            temp = new NearbyStepView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new NearbyStepView(context);
         //驱动
         if (type == Enum_NearbyPetFriend.CELL_DRIVER.ordinal())
             temp = (AdapterItem<BaseBean>) (AdapterItem) new CellDriverView(context);
