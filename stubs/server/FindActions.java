@@ -283,7 +283,7 @@ class FindActions {
 		// the star exchange: the user's star level and bones, the mall's goods, the user's exchanges ("boxes")
 		server.on("star", "levels", c -> {
 			JSONObject user = c.user();
-			return new JSONObject().fluentPut("level", user.getString("level")).fluentPut("gutoumoney", user.getString("gutoumoney"))
+			return new JSONObject().fluentPut("level", user.getString("level")).fluentPut("gutoumoney", String.valueOf(user.getIntValue("gutoumoney")))
 					.fluentPut("isstar", user.getString("is_star") == null ? "0" : user.getString("is_star")).fluentPut("buy_button", 0)
 					.fluentPut("type", "").fluentPut("out_time", "");
 		});
