@@ -367,6 +367,18 @@ class MyActions {
 		Rows.seed(store, "tags", "tag_id", "[{parent:'0',tag_name:'性格',cover:''},{parent:'0',tag_name:'爱好',cover:''},"
 				+ "{parent:'1',tag_name:'温柔',cover:''},{parent:'1',tag_name:'活泼',cover:''},{parent:'2',tag_name:'遛狗',cover:''}]");
 		server.on("tag", "list", c -> store.find("tags", "parent", c.get("tag_id") == null ? "0" : c.get("tag_id")));
+		// one-yuan sales: each starts "begin" seconds after the server started; leftsecond counts down to it
+		Rows.seed(store, "onediscount", "atid", "[{gid:'1',subject:'狗粮试吃装',photo:'',price:'30',sale_price:'1',save_price:'29',units:'1',unitmsg:'件',begin:0},"
+				+ "{gid:'2',subject:'猫砂一袋',photo:'',price:'25',sale_price:'1',save_price:'24',units:'1',unitmsg:'袋',begin:3600}]");
+		final long started = System.currentTimeMillis() / 1000;
+		server.on("mall", "onediscount", c -> {
+			List<JSONObject> sales = new ArrayList<JSONObject>();
+			for (JSONObject d : store.table("onediscount").values()) {
+				long left = Math.max(0, started + d.getLongValue("begin") - System.currentTimeMillis() / 1000);
+				sales.add(((JSONObject) d.clone()).fluentPut("leftsecond", left).fluentPut("btn_stats", left > 0 ? "0" : "1"));
+			}
+			return sales;
+		});
 		final List<String> pushKeys = Arrays.asList("all", "mvoice", "mzd", "mdr", "mpub", "mpms", "mat", "mzan");
 		server.on("push", "settings", c -> pushSettings(c));
 		server.on("push", "update", c -> {
