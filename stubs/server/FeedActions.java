@@ -146,6 +146,19 @@ class FeedActions {
 			c.msg(Rows.toggle(store, "collects", "uid", c.user().getString("uid"), "ppid", ppid) ? "收藏成功" : "已取消收藏");
 			return null;
 		});
+		// the posts of the last "days" days, the most liked first
+		server.on("feed", "adorable", c -> {
+			String since = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis()
+					- Rows.num(c, "days", 7) * 86400000L));
+			List<JSONObject> posts = new ArrayList<JSONObject>();
+			for (JSONObject p : store.table("photos").values()) {
+				if (p.getString("addtime") != null && p.getString("addtime").compareTo(since) >= 0) {
+					posts.add(p);
+				}
+			}
+			posts.sort(java.util.Comparator.comparingInt((JSONObject p) -> Rows.count(store, "zans", "ppid", p.getString("ppid"))));
+			return Rows.posts(c, Rows.page(c, posts));
+		});
 		server.on("collect", "list", c -> {
 			List<JSONObject> posts = new ArrayList<JSONObject>();
 			for (JSONObject row : store.find("collects", "uid", c.user().getString("uid"))) {

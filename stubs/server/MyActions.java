@@ -397,6 +397,26 @@ class MyActions {
 			return Rows.user(c, user.getString("uid")).fluentPut("avater", user.getString("avatar")).fluentPut("birth", user.getString("birth"))
 					.fluentPut("city", user.getString("address")).fluentPut("petList", pets);
 		});
+		// a pet's stories of one month ("year", "month"; none: all), with the months that have stories
+		server.on("pet", "story", c -> {
+			String month = c.get("year") == null || c.get("month") == null ? "" : String.format("%s-%02d", c.get("year"), Rows.num(c, "month", 1));
+			List<JSONObject> stories = new ArrayList<JSONObject>();
+			java.util.Set<String> months = new java.util.TreeSet<String>();
+			for (JSONObject p : store.find("photos", "pid", c.need("pid"))) {
+				if (p.getString("story_title") != null && p.getString("addtime") != null) {
+					months.add(p.getString("addtime").substring(0, 7));
+					if (p.getString("addtime").startsWith(month)) {
+						stories.add(p);
+					}
+				}
+			}
+			JSONArray timeline = new JSONArray();
+			for (String m : months) {
+				timeline.add(new JSONObject().fluentPut("y", Integer.parseInt(m.substring(0, 4))).fluentPut("m", Integer.parseInt(m.substring(5)))
+						.fluentPut("age_title", m));
+			}
+			return Rows.list(c, Rows.posts(c, Rows.page(c, stories))).fluentPut("timeline", timeline).fluentPut("count", String.valueOf(stories.size()));
+		});
 		// the pet form of the older screens: the fields sent, and the photo when one is uploaded
 		server.on("pet", "edit", c -> {
 			JSONObject pet = mine(c);
