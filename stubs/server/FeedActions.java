@@ -146,6 +146,13 @@ class FeedActions {
 			c.msg(Rows.toggle(store, "collects", "uid", c.user().getString("uid"), "ppid", ppid) ? "收藏成功" : "已取消收藏");
 			return null;
 		});
+		// banner slots ("banners": key, image, size, target); requestDetail marks an entry as seen
+		Rows.seed(store, "banners", "id", "[{key:'channel',image:'',size:'640x300',target:'http://127.0.0.1/'},{key:'index',image:'',size:'640x300',target:''}]");
+		server.on("config", "get", c -> store.find("banners", "key", c.need("key")));
+		server.on("config", "detail", c -> {
+			c.msg("");
+			return new JSONObject().fluentPut("id", c.need("id"));
+		});
 		// the posts of the last "days" days, the most liked first
 		server.on("feed", "adorable", c -> {
 			String since = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis()

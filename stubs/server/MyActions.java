@@ -417,6 +417,8 @@ class MyActions {
 			}
 			return Rows.list(c, Rows.posts(c, Rows.page(c, stories))).fluentPut("timeline", timeline).fluentPut("count", String.valueOf(stories.size()));
 		});
+		// the bones the user can give as a reward for a comment
+		server.on("comment", "gold", c -> new JSONObject().fluentPut("dsgold", String.valueOf(c.user().getIntValue("gutoumoney"))));
 		// the pet form of the older screens: the fields sent, and the photo when one is uploaded
 		server.on("pet", "edit", c -> {
 			JSONObject pet = mine(c);
