@@ -207,4 +207,19 @@ public class ApiServerTest {
 		assertEquals(15, send(false, "mall.html?do=exchange", "sgid", "2", "num", "1").getJSONObject("data").getIntValue("gutoumoney"));
 		assertEquals("小红花", send(false, "mall.html?do=mybox", "virtual", "1").getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("title"));
 	}
+
+	/** The older PK screens: an entry counts one support per user, and a home card binds only with the code sent to its phone. */
+	@Test
+	public void olderPkSupportCountsOnceAndHomeCardNeedsTheCode() throws Exception {
+		register("13800000011", "secret");
+		server.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", "1").fluentPut("activity_id", "1").fluentPut("channel_id", "1"));
+		assertEquals("1", send(true, "pk.html?do=support", "apply_id", "1").getJSONObject("data").getString("votes"));
+		assertEquals(101, send(true, "pk.html?do=support", "apply_id", "1").getIntValue("errorCode"));
+		assertEquals("1", send(false, "pk.html?do=list").getJSONArray("data").getJSONObject(0).getString("votes"));
+
+		send(true, "mobile.html?do=sendcode", "phone", "13800000012", "authkey", authkey("13800000012"));
+		assertEquals(101, send(true, "homecard.html?do=bind", "card", "C1", "phone", "13800000012", "code", "x").getIntValue("errorCode"));
+		send(true, "homecard.html?do=bind", "card", "C1", "phone", "13800000012", "code", server.store.code("13800000012"));
+		assertEquals("C1", send(false, "homecard.html?do=mycards").getJSONArray("data").getJSONObject(0).getString("card"));
+	}
 }
