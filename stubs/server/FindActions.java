@@ -211,7 +211,15 @@ class FindActions {
 					.fluentPut("pk_state", a.getString("status")).fluentPut("is_vote", voted ? "1" : "0").fluentPut("image", ""))
 					.fluentPut("timeline", new JSONArray().fluentAdd(new JSONObject().fluentPut("title", a.getString("title")).fluentPut("time", "")));
 		});
-		// sort "desc": most supported first
+		// sort "desc": most supported first; "items": one PK's entries (pkid), most supported first
+		server.on("pk", "items", c -> {
+			List<JSONObject> entries = new ArrayList<JSONObject>();
+			for (JSONObject p : store.find("photos", "activity_id", c.need("pkid"))) {
+				entries.add(entry(c, p));
+			}
+			entries.sort(Comparator.comparingInt((JSONObject e) -> e.getIntValue("votes")));
+			return Rows.page(c, entries);
+		});
 		server.on("pk", "list", c -> {
 			List<JSONObject> entries = new ArrayList<JSONObject>();
 			for (JSONObject a : store.find("activities", "type", "pk")) {
