@@ -35,6 +35,18 @@ public class XActivityManager {
 		return activityList.isEmpty() ? null : activityList.get(activityList.size() - 1);
 	}
 
+	/**
+	 * 列表中最后的该类界面，没有时为null
+	 */
+	public Activity getActivity(Class<?> clazz) {
+		for (int i = activityList.size() - 1; i >= 0; i--) {
+			if (activityList.get(i).getClass() == clazz) {
+				return activityList.get(i);
+			}
+		}
+		return null;
+	}
+
 	public void removeToActivityList(Activity activity) {
 		activityList.remove(activity);
 	}

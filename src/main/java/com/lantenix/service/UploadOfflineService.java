@@ -160,7 +160,7 @@ public class UploadOfflineService extends Service {
 	 */
 	final void onQueueChanged(DBOfflineQueue dbOfflineQueue) {
 		if (listener != null) {
-			listener.onTypeChanged(dbOfflineQueue.getType());
+			listener.refreshByType(dbOfflineQueue.getType());
 		}
 	}
 

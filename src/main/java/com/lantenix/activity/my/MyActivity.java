@@ -26,6 +26,7 @@ import com.lantenix.db.model.DBOfflineQueue;
 import com.lantenix.db.model.DBPetEntity;
 import com.lantenix.listener.ActionListener;
 import com.lantenix.manager.ActivityManager;
+import com.lantenix.manager.XActivityManager;
 import com.lantenix.manager.UserManager;
 import com.lantenix.model.UserEntity;
 import com.lantenix.net.api.ApiClient;
@@ -100,7 +101,7 @@ public class MyActivity extends BaseActivity implements View.OnClickListener, Ac
 		}
 		
 		// The message list is reset only if that activity is currently registered.
-		MsgActivity msg = (MsgActivity) ActivityManager.getInstance().getActivity(MsgActivity.class);
+		MsgActivity msg = (MsgActivity) XActivityManager.getInstance().getActivity(MsgActivity.class);
 		if(msg != null) msg.adapter.reset();
 		
 		//切断xx连接
