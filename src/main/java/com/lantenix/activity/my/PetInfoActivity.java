@@ -279,7 +279,7 @@ public class PetInfoActivity extends BaseActivity implements
 	 * Expects non-null photo, specialties, likes and hates. new StringBuffer(null) and the
 	 * getOther calls throw on null.
 	 */
-	private void fillForm(PetInfoEntity petInfo) {
+	void fillForm(PetInfoEntity petInfo) {
 		//设置昵称
 		nickEdit.setText(petInfo.getPetname());//宠物昵称
 		breedChildButton.setText(petInfo.getType_name());

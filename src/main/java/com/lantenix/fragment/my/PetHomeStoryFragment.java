@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.allavio.bonesocial.activity.R;
-import com.lantenix.adapter.pet.PetHomeStoryAdapter;
+import com.lantenix.adapter.home.PetHomeStoryAdapter;
 import com.lantenix.activity.BaseActivity;
 import com.lantenix.activity.my.PetHomePageActivity;
 import com.lantenix.activity.my.PetHomeTimeLineActivity;

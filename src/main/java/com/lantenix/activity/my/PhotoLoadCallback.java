@@ -1,0 +1,45 @@
+package com.lantenix.activity.my;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.lantenix.model.my.PhotoTimeCatEntity;
+import com.lantenix.net.JsonResponseListener;
+import com.lantenix.util.ToastUtils;
+
+import java.util.List;
+
+/**
+ * A page of the pet's photos grouped by day: the first page replaces the groups, a later one is
+ * added below them.
+ */
+public class PhotoLoadCallback implements JsonResponseListener {
+
+	PetHomeActivity activity;
+
+	public PhotoLoadCallback(PetHomeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void didFail(String status, String info) {
+		activity.pinnedListView.stopRefresh();
+		activity.pinnedListView.stopLoadMore();
+		ToastUtils.show(info);
+	}
+
+	@Override
+	public void didSuccess(String status, JSONObject result) {
+		List<PhotoTimeCatEntity> list = JSON.parseArray(result.getString("data"), PhotoTimeCatEntity.class);
+		if (activity.pageIndex == 1) {
+			activity.photoTimeCats.clear();
+		}
+		if (list != null) {
+			activity.photoTimeCats.addAll(list);
+		}
+		if (activity.pinnedAdapter != null) {
+			activity.pinnedAdapter.notifyDataSetChanged();
+		}
+		activity.pinnedListView.stopRefresh();
+		activity.pinnedListView.stopLoadMore();
+	}
+}
