@@ -64,6 +64,9 @@ public class CCListView extends ListView implements AbsListView.OnScrollListener
 		updateFooterText();
 	}
 
+	/** The rows above the first item that a screen counts when it maps a clicked position. */
+	public int headerCount;
+
 	public void setAbOnListViewListener(PullListener listener) {
 		mListener = listener;
 	}
