@@ -42,7 +42,7 @@ public class RecommendPetsActivity extends BaseActivity implements View.OnClickL
     /**
      * 设置列表内容
      */
-    private void addCategory(String type, String typeCategroy, String dcCategory, String title) {
+    void addCategory(String type, String typeCategroy, String dcCategory, String title) {
         // An empty or absent JSON string adds no category.
         if (StringUtils.isEmpty(type)) {
             return;
