@@ -9,7 +9,7 @@ import com.lantenix.activity.BaseActivity;
 import com.lantenix.adapter.my.BackgroundGridAdapter;
 import com.lantenix.model.my.BackgroundEntity;
 import com.lantenix.net.request.NetRequestManager;
-import com.lantenix.manager.AppActivityManager;
+import com.lantenix.manager.ActivityManager;
 import com.lantenix.view.CCGridView;
 
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public class PetHomeBackGroundSiteActivity extends BaseActivity {
 		defaultGridView.setAdapter(defaultAdapter);
 		templateGridView.setAdapter(templateAdapter);
 		// The home page is updated only if it is still tracked as open.
-		PetHomePageActivity activity = (PetHomePageActivity) AppActivityManager.getInstance().findActivity(PetHomePageActivity.class);
+		PetHomePageActivity activity = (PetHomePageActivity) ActivityManager.getInstance().findActivity(PetHomePageActivity.class);
 		if(activity!=null){
 			activity.updateBanner(banner);
 		}

@@ -20,8 +20,8 @@ import com.lantenix.db.model.DBPetEntity;
 import com.lantenix.listener.PetPageListener;
 import com.lantenix.fragment.my.PetHomeRecordFragment;
 import com.lantenix.fragment.my.PetHomeStoryFragment;
-import com.lantenix.manager.AppCacheManager;
-import com.lantenix.manager.CurrentUserManager;
+import com.lantenix.manager.CacheManager;
+import com.lantenix.manager.UserManager;
 import com.lantenix.model.MenuItem;
 import com.lantenix.model.UserEntity;
 import com.lantenix.service.LocalBinder;
@@ -217,7 +217,7 @@ public class PetHomePageActivity extends BaseActivity implements PetPageListener
 	@Override
 	public void restoreTab() {
 		//初始化服务
-		UserEntity user = CurrentUserManager.getInstance().getCurrentUser();
+		UserEntity user = UserManager.getInstance().getCurrentUser();
 		// The offline upload service is bound only when the current user owns this pet, so other
 		// users never get the upload listener or startUpload.
 		if(homeView.petEntity!=null && user!=null && user.uid.equals(homeView.petEntity.getUid())){
@@ -347,6 +347,6 @@ public class PetHomePageActivity extends BaseActivity implements PetPageListener
 			if(serviceConnection!=null)
 			unbindService(serviceConnection);
 		} catch (Exception exc) {}
-		AppCacheManager.getInstance().clear();
+		CacheManager.getInstance().clear();
 	}
 }

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import com.allavio.bonesocial.activity.R;
 import com.lantenix.adapter.my.TimeLineAdapter;
 import com.lantenix.activity.BaseActivity;
-import com.lantenix.manager.AppActivityManager;
+import com.lantenix.manager.ActivityManager;
 import com.lantenix.model.my.PetHomeTimeLine;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class PetHomeTimeLineActivity extends BaseActivity implements View.OnClic
 			// The "record" extra carries the fragment tag that filterByDate uses, and "-1"/"-1" is
 			// its signal that the filter closed without a choice.
 			this.finish();
-			PetHomePageActivity consActivity = (PetHomePageActivity) AppActivityManager.getInstance().getActivity(PetHomePageActivity.class);
+			PetHomePageActivity consActivity = (PetHomePageActivity) ActivityManager.getInstance().getActivity(PetHomePageActivity.class);
 			if(consActivity!=null){
 				consActivity.filterByDate("-1","-1",getIntent().getStringExtra("record"));
 			}

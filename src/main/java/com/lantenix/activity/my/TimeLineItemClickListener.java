@@ -3,7 +3,7 @@ package com.lantenix.activity.my;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.lantenix.manager.AppActivityManager;
+import com.lantenix.manager.ActivityManager;
 import com.lantenix.model.my.PetHomeTimeLine;
 
 /**
@@ -22,7 +22,7 @@ public class TimeLineItemClickListener implements AdapterView.OnItemClickListene
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		PetHomeTimeLine timeLine = activity.timeLines.get(position);
 		activity.finish();
-		PetHomePageActivity page = (PetHomePageActivity) AppActivityManager.getInstance().getActivity(PetHomePageActivity.class);
+		PetHomePageActivity page = (PetHomePageActivity) ActivityManager.getInstance().getActivity(PetHomePageActivity.class);
 		if (page != null) {
 			page.filterByDate(String.valueOf(timeLine.getY()), String.valueOf(timeLine.getM()), activity.getIntent().getStringExtra("record"));
 		}
