@@ -274,9 +274,12 @@ class MyActions {
 				h = store.insert("health", "id", new JSONObject().fluentPut("pid", pid).fluentPut("type", c.need("type")));
 			}
 			h.put("last_date", c.need("time"));
+			store.insert("healthlog", "phid", new JSONObject().fluentPut("pid", pid).fluentPut("type", c.need("type"))
+					.fluentPut("ondate", c.need("time")).fluentPut("addtime", Rows.now()));
 			c.msg("设置成功");
 			return null;
 		});
+		MyOldActions.register(server);
 	}
 
 	static List<JSONObject> filter(java.util.Collection<JSONObject> rows, java.util.function.Predicate<JSONObject> test) {

@@ -5,17 +5,18 @@ import android.widget.DatePicker;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.net.JsonResponseListener;
+import com.lantenix.net.api.ApiClient;
 import com.lantenix.net.request.HealthApi;
 import com.lantenix.util.ToastUtils;
 
 /**
- * Changes the chosen record's date: type 2 changes a 驱虫 date, 4 an 免疫 one; the row shows the new
- * date once the server has it.
+ * Sets the picked day as the latest 驱虫 (type 2) or 免疫 (type 1) date; the history shows it once the
+ * server has it.
  */
 public class RecordDateSetListener implements DatePickerDialog.OnDateSetListener, JsonResponseListener {
 
 	HealthRecordActivity activity;
-	String time;
+	String type;
 
 	public RecordDateSetListener(HealthRecordActivity activity) {
 		this.activity = activity;
@@ -23,8 +24,8 @@ public class RecordDateSetListener implements DatePickerDialog.OnDateSetListener
 
 	@Override
 	public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-		time = String.format("%d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
-		String type = "驱虫".equals(activity.getIntent().getStringExtra("type")) ? "2" : "4";
+		String time = String.format("%d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
+		type = "驱虫".equals(activity.getIntent().getStringExtra("type")) ? "2" : "1";
 		HealthApi.setQcMy(activity, activity.getIntent().getStringExtra("pid"), time, type, this).execute();
 	}
 
@@ -35,7 +36,8 @@ public class RecordDateSetListener implements DatePickerDialog.OnDateSetListener
 
 	@Override
 	public void didSuccess(String status, JSONObject result) {
-		activity.records.get(activity.selectedIndex).setOndate(time);
-		activity.adapter.notifyDataSetChanged();
+		String ty = "2".equals(type) ? "qc" : "my";
+		ApiClient.getInstance().getHealthRecords(activity.getIntent().getStringExtra("pid"), ty,
+				new RecordDataCallback(activity), activity).send();
 	}
 }

@@ -1,0 +1,280 @@
+package server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The calls of the older "my" screens (net.api): a pet's photos by day, its stories, records and
+ * partners ("partners": pid, fpid), recommended pets, health data and history ("healthlog": pid,
+ * type, ondate), a profile with pets and tags ("usertags": uid, tag_id), collections ("collects":
+ * uid, ppid), the score log, tag groups (seeded "tags"), pet items (seeded "petitems"), push
+ * settings ("pushset": uid, key, value), feedback, setting pages (seeded "configs") and SMS
+ * reminders, whose code is printed as the real service would text it.
+ */
+class MyOldActions {
+
+	static void register(ApiServer server) {
+		final Store store = server.store;
+		Rows.seed(store, "tags", "tag_id", "[{tag_name:'吃货',cover:'',group:'1'},{tag_name:'旅行',cover:'',group:'1'},{tag_name:'摄影',cover:'',group:'2'}]");
+		Rows.seed(store, "petitems", "plid", "[{type:'likes',name:'散步'},{type:'likes',name:'骨头'},{type:'hates',name:'洗澡'},{type:'specialtys',name:'握手'}]");
+		Rows.seed(store, "configs", "id", "[{key:'about',title:'关于我们',content:'宠物社交'},{key:'help',title:'帮助',content:'常见问题'}]");
+
+		// pet.html: photos ("photos" without a title) by day, stories (with one), records, recommendations, items
+		server.on("pet", "timeline", c -> days(c, Rows.page(c, photos(store, c.need("pid"), false, null))));
+		server.on("pet", "album", c -> mains(c, Rows.page(c, photos(store, c.need("pid"), true, null))));
+		server.on("pet", "story", c -> new JSONObject().fluentPut("list", mains(c, Rows.page(c, photos(store, c.need("pid"), true, month(c)))))
+				.fluentPut("count", photos(store, c.need("pid"), true, month(c)).size()).fluentPut("timeline", timeline(store, c.need("pid"))));
+		server.on("pet", "record", c -> new JSONObject().fluentPut("list", days(c, Rows.page(c, photos(store, c.need("pid"), false, month(c)))))
+				.fluentPut("count", photos(store, c.need("pid"), false, month(c)).size()).fluentPut("timeline", timeline(store, c.need("pid")))
+				.fluentPut("topline_leftnum", 3).fluentPut("best_leftnum", 3));
+		server.on("pet", "recommend", c -> {
+			String uid = Rows.viewer(c);
+			JSONObject pet = c.get("pid") == null || c.get("pid").isEmpty() ? null : store.get("pets", c.get("pid"));
+			String pttype = pet == null ? "" : pet.getString("pttype");
+			JSONArray same = new JSONArray(), other = new JSONArray();
+			for (JSONObject p : store.table("pets").values()) {
+				if (p.getString("uid").equals(uid) || Rows.pair(store, "partners", "pid", mainPid(store, uid), "fpid", p.getString("pid")) != null) {
+					continue;
+				}
+				JSONObject owner = Rows.user(c, p.getString("uid"));
+				JSONObject r = new JSONObject().fluentPut("pid", p.getString("pid")).fluentPut("uid", p.getString("uid")).fluentPut("petname", p.getString("petname"))
+						.fluentPut("photo", p.getString("photo")).fluentPut("avatar", p.getString("photo")).fluentPut("sex", p.getString("sex"))
+						.fluentPut("type_name", p.getString("type_name")).fluentPut("typetxt", p.getString("type_name")).fluentPut("nickname", owner.get("nickname"));
+				(pttype.equals(p.getString("pttype")) ? same : other).add(r);
+			}
+			return new JSONObject().fluentPut("pttype", same).fluentPut("dc", other).fluentPut("pt_title", "同品种").fluentPut("dc_title", "附近");
+		});
+		server.on("pet", "items", c -> {
+			JSONObject out = new JSONObject();
+			for (JSONObject item : store.table("petitems").values()) {
+				JSONArray list = out.getJSONArray(item.getString("type"));
+				out.put(item.getString("type"), list == null ? new JSONArray().fluentAdd(item) : list.fluentAdd(item));
+			}
+			return out;
+		});
+
+		// partner.html: one pet asks others (pids) to be partners of the user's pet (pid, else the main one)
+		server.on("partner", "add", c -> {
+			String mine = c.get("pid") != null ? MyActions.mine(c).getString("pid") : mainPid(store, c.user().getString("uid"));
+			for (String fpid : c.need("pids").split(",")) {
+				Rows.need(store, "pets", fpid, "宠物不存在");
+				if (Rows.pair(store, "partners", "pid", mine, "fpid", fpid) == null) {
+					store.insert("partners", "id", new JSONObject().fluentPut("pid", mine).fluentPut("fpid", fpid));
+				}
+			}
+			c.msg("已认伙伴");
+			return new JSONObject().fluentPut("rltypename", "伙伴");
+		});
+		server.on("partner", "del", c -> {
+			JSONObject row = Rows.pair(store, "partners", "pid", MyActions.mine(c).getString("pid"), "fpid", c.need("pids"));
+			if (row != null) {
+				store.table("partners").remove(row.getString("id"));
+			}
+			return null;
+		});
+
+		// health.html: the reminders (as QcMyRemind), the dates set ("qc" type 2, "my" type 1), an SMS reminder
+		server.on("health", "data", c -> server.actions.get("health.html?do=QcMyRemind").run(c));
+		server.on("health", "records", c -> {
+			Rows.need(store, "pets", c.need("pid"), "宠物不存在");
+			String type = "qc".equals(c.get("type")) ? "2" : "1";
+			List<JSONObject> out = new ArrayList<JSONObject>();
+			for (JSONObject r : store.find("healthlog", "pid", c.need("pid"))) {
+				if (type.equals(r.getString("type"))) {
+					out.add(0, r);
+				}
+			}
+			return out;
+		});
+		server.on("health", "smsremind", c -> {
+			c.user();
+			System.out.println("health reminder code for " + c.need("phone") + ": " + store.sendCode(c.need("phone")));
+			return null;
+		});
+
+		// user.html?do=profile: a user as UserEntity reads it, with pets and tags
+		server.on("user", "profile", c -> {
+			JSONObject u = c.get("uid") == null || c.get("uid").isEmpty() ? c.user() : Rows.need(store, "users", c.get("uid"), "用户不存在");
+			String uid = u.getString("uid");
+			JSONArray tags = new JSONArray();
+			for (JSONObject t : store.find("usertags", "uid", uid)) {
+				tags.add(store.get("tags", t.getString("tag_id")));
+			}
+			JSONObject out = new JSONObject().fluentPut("uid", uid).fluentPut("nickName", u.get("nickname")).fluentPut("avater", u.get("avatar"))
+					.fluentPut("gender", u.get("gender")).fluentPut("birth", u.get("birth")).fluentPut("city", u.get("city"))
+					.fluentPut("bdMobile", u.get("phone")).fluentPut("level", u.get("user_level")).fluentPut("tagEntities", tags)
+					.fluentPut("ismyfriend", Rows.rlstatus(store, Rows.viewer(c), uid) == 0 ? 0 : 1);
+			if (!"0".equals(c.get("getpets"))) {
+				out.put("petList", store.find("pets", "uid", uid));
+			}
+			return out;
+		});
+
+		// collect.html: the user's collected posts (start 0 all, 1 photos, 2 stories)
+		server.on("collect", "add", c -> {
+			String uid = c.user().getString("uid");
+			Rows.need(store, "photos", c.need("ppid"), "内容不存在");
+			boolean added = Rows.toggle(store, "collects", "uid", uid, "ppid", c.need("ppid"));
+			c.msg(added ? "收藏成功" : "已取消收藏");
+			return null;
+		});
+		server.on("collect", "list", c -> {
+			List<JSONObject> posts = new ArrayList<JSONObject>();
+			for (JSONObject r : store.find("collects", "uid", c.user().getString("uid"))) {
+				JSONObject p = store.get("photos", r.getString("ppid"));
+				boolean story = p != null && p.get("title") != null;
+				if (p != null && ("1".equals(c.get("start")) ? !story : "2".equals(c.get("start")) ? story : true)) {
+					posts.add(p);
+				}
+			}
+			return mains(c, Rows.page(c, posts));
+		});
+
+		// score.html?do=list: the score log (type "score" or "gutou") as MyScore rows
+		server.on("score", "list", c -> {
+			String kind = "gutou".equals(c.get("type")) ? "gutou" : "score";
+			JSONArray list = new JSONArray();
+			for (JSONObject r : Rows.page(c, MyActions.filter(store.find("scorelog", "uid", c.user().getString("uid")), r -> kind.equals(r.getString("kind"))))) {
+				list.add(new JSONObject().fluentPut("type", kind).fluentPut("num", r.get("change")).fluentPut("addtime", r.get("add_time"))
+						.fluentPut("do_type", r.get("type_des")).fluentPut("remark", r.get("remark_des")));
+			}
+			return new JSONObject().fluentPut("des", "当前积分 " + c.user().getIntValue("score")).fluentPut("list", list);
+		});
+
+		// tag.html: groups, the tags of a group (or matching keywords), and the user's chosen tags (key: ids)
+		server.on("tag", "groups", c -> {
+			List<JSONObject> groups = new ArrayList<JSONObject>();
+			for (String g : new String[] { "1", "2" }) {
+				groups.add(new JSONObject().fluentPut("tag_id", g).fluentPut("tag_name", "1".equals(g) ? "兴趣" : "爱好"));
+			}
+			return groups;
+		});
+		server.on("tag", "list", c -> {
+			List<JSONObject> out = new ArrayList<JSONObject>();
+			for (JSONObject t : store.table("tags").values()) {
+				String kw = c.get("keywords");
+				if ((c.get("tag_id") == null || c.get("tag_id").isEmpty() || c.get("tag_id").equals(t.getString("group")))
+						&& (kw == null || t.getString("tag_name").contains(kw))) {
+					out.add(t);
+				}
+			}
+			return out;
+		});
+		server.on("tag", "set", c -> {
+			String uid = c.user().getString("uid");
+			for (JSONObject t : store.find("usertags", "uid", uid)) {
+				store.table("usertags").remove(t.getString("id"));
+			}
+			for (String id : c.need("key").split(",")) {
+				Rows.need(store, "tags", id, "标签不存在");
+				store.insert("usertags", "id", new JSONObject().fluentPut("uid", uid).fluentPut("tag_id", id));
+			}
+			c.msg("设置成功");
+			return null;
+		});
+
+		// push.html: each setting "open" or "close" (open until changed)
+		server.on("push", "settings", c -> {
+			JSONObject out = new JSONObject();
+			for (String key : new String[] { "all", "mvoice", "mzd", "mdr", "mpub", "mpms", "mat", "mzan" }) {
+				JSONObject row = Rows.pair(store, "pushset", "uid", c.user().getString("uid"), "key", key);
+				out.put(key, row == null ? "open" : row.getString("value"));
+			}
+			return out;
+		});
+		server.on("push", "update", c -> {
+			String uid = c.user().getString("uid");
+			JSONObject row = Rows.pair(store, "pushset", "uid", uid, "key", c.need("key"));
+			if (row == null) {
+				row = store.insert("pushset", "id", new JSONObject().fluentPut("uid", uid).fluentPut("key", c.need("key")));
+			}
+			row.put("value", c.need("value"));
+			return null;
+		});
+
+		// report.html?do=feedback and config.html: feedback rows, setting pages by key or id
+		server.on("report", "feedback", c -> {
+			store.insert("feedback", "id", new JSONObject().fluentPut("uid", c.user().getString("uid")).fluentPut("content", c.need("content")).fluentPut("addtime", Rows.now()));
+			c.msg("感谢您的反馈");
+			return null;
+		});
+		server.on("config", "get", c -> c.get("key") == null ? new ArrayList<JSONObject>(store.table("configs").values()) : store.find("configs", "key", c.get("key")));
+		server.on("config", "detail", c -> Rows.need(store, "configs", c.need("id"), "内容不存在"));
+	}
+
+	/** The pet's posts, stories (with a title) or photos, of a month ("yyyy-MM") or all. */
+	static List<JSONObject> photos(Store store, String pid, boolean stories, String month) {
+		List<JSONObject> out = new ArrayList<JSONObject>();
+		for (JSONObject p : store.find("photos", "pid", pid)) {
+			if ((p.get("title") != null) == stories && (month == null || p.getString("addtime").startsWith(month))) {
+				out.add(p);
+			}
+		}
+		return out;
+	}
+
+	static String month(Call c) {
+		return c.get("year") == null || c.get("year").isEmpty() ? null
+				: c.get("year") + (c.get("month") == null || c.get("month").isEmpty() ? "" : "-" + String.format("%02d", Rows.num(c, "month", 0)));
+	}
+
+	static String mainPid(Store store, String uid) {
+		JSONObject main = null;
+		for (JSONObject p : store.find("pets", "uid", uid)) {
+			if (main == null || p.getIntValue("is_main") == 1) {
+				main = p;
+			}
+		}
+		if (main == null) {
+			throw new ApiServer.Fail(ApiServer.FAIL, "请先添加宠物");
+		}
+		return main.getString("pid");
+	}
+
+	/** Posts as the older screens read them (MainEntity): the first picture as photo. */
+	static List<JSONObject> mains(Call c, List<JSONObject> rows) {
+		List<JSONObject> out = new ArrayList<JSONObject>();
+		for (JSONObject p : rows) {
+			JSONObject v = Rows.post(c, p);
+			JSONArray pics = p.get("photo") instanceof JSONArray ? p.getJSONArray("photo") : null;
+			out.add(new JSONObject().fluentPut("ppid", v.get("ppid")).fluentPut("tlid", v.get("ppid")).fluentPut("uid", v.get("uid")).fluentPut("pid", v.get("pid"))
+					.fluentPut("title", v.get("title")).fluentPut("photo_des", v.get("photo_des")).fluentPut("addtime", v.get("addtime")).fluentPut("time", v.get("addtime"))
+					.fluentPut("photo", pics == null || pics.isEmpty() ? "" : pics.getJSONObject(0).getString("url"))
+					.fluentPut("zan", String.valueOf(v.get("zan"))).fluentPut("iszan", String.valueOf(v.get("is_zan"))).fluentPut("plnum", String.valueOf(v.get("plnum"))));
+		}
+		return out;
+	}
+
+	/** Photos grouped by day, newest day first, as PhotoTimeCatEntity. */
+	static List<JSONObject> days(Call c, List<JSONObject> rows) {
+		List<JSONObject> out = new ArrayList<JSONObject>();
+		for (JSONObject m : mains(c, rows)) {
+			String day = m.getString("addtime").substring(0, 10);
+			JSONObject last = out.isEmpty() ? null : out.get(out.size() - 1);
+			if (last == null || !day.equals(last.getString("day"))) {
+				out.add(last = new JSONObject().fluentPut("day", day).fluentPut("key", day).fluentPut("list", new JSONArray()));
+			}
+			last.getJSONArray("list").add(m);
+			last.put("num", last.getJSONArray("list").size());
+		}
+		return out;
+	}
+
+	/** The months with posts of the pet, as PetHomeTimeLine (y, m, age_title). */
+	static List<JSONObject> timeline(Store store, String pid) {
+		List<JSONObject> out = new ArrayList<JSONObject>();
+		List<String> seen = new ArrayList<String>();
+		for (JSONObject p : store.find("photos", "pid", pid)) {
+			String ym = p.getString("addtime").substring(0, 7);
+			if (!seen.contains(ym)) {
+				seen.add(ym);
+				out.add(new JSONObject().fluentPut("y", Integer.parseInt(ym.substring(0, 4))).fluentPut("m", Integer.parseInt(ym.substring(5)))
+						.fluentPut("age_title", ym));
+			}
+		}
+		return out;
+	}
+}
