@@ -11,7 +11,7 @@ import com.lantenix.activity.BaseActivity;
 import com.lantenix.activity.main.MainDetailActivity;
 import com.lantenix.db.DBOfflineQueueHelper;
 import com.lantenix.db.model.DBOfflineQueue;
-import com.lantenix.listener.PetPageListener;
+import com.lantenix.view.UploadTypeListener;
 import com.lantenix.util.ConfigManager;
 import com.lantenix.util.Logger;
 import com.lantenix.util.NetworkUtils;
@@ -42,7 +42,7 @@ public class UploadOfflineService extends Service {
 	 */
 	ArrayList<NetRequest2> taskList;
 	private ArrayList<DBOfflineQueue> queue;// 上传的队列
-	private PetPageListener listener;
+	private UploadTypeListener listener;
 	private String userId = "";
 
 	/**
@@ -181,7 +181,7 @@ public class UploadOfflineService extends Service {
 		}
 	}
 
-	public void setListener(PetPageListener listener) {
+	public void setListener(UploadTypeListener listener) {
 		this.listener = listener;
 	}
 

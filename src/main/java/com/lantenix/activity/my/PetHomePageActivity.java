@@ -17,7 +17,6 @@ import com.allavio.bonesocial.activity.R;
 import com.lantenix.adapter.MenuAdapter;
 import com.lantenix.activity.BaseActivity;
 import com.lantenix.db.model.DBPetEntity;
-import com.lantenix.listener.PetPageListener;
 import com.lantenix.fragment.my.PetHomeRecordFragment;
 import com.lantenix.fragment.my.PetHomeStoryFragment;
 import com.lantenix.manager.CacheManager;
@@ -38,8 +37,7 @@ import java.util.List;
  * 宠物主页
  *
  */
-public class PetHomePageActivity extends BaseActivity implements PetPageListener,
-																 PetInfoListener,
+public class PetHomePageActivity extends BaseActivity implements PetInfoListener,
 																 TabSelectListener,
 																 UploadTypeListener{
 	/**
