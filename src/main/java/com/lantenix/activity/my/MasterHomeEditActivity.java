@@ -26,7 +26,7 @@ import com.lantenix.activity.BaseActivity;
 import com.lantenix.util.DensityUtils;
 import com.lantenix.util.StringUtils;
 import com.lantenix.util.ToastUtils;
-import com.lantenix.manager.ImageManager;
+import com.lantenix.manager.ImageLoader;
 import com.lantenix.manager.RequestManager;
 import com.lantenix.manager.TaskManager;
 import com.lantenix.manager.UserManager;
@@ -320,7 +320,7 @@ public class MasterHomeEditActivity extends BaseActivity implements View.OnClick
         tags = new ArrayList<TagEntity>();
         // The "-100-100-c.jpg" suffix is appended to the avatar address to request the image at
         // the shown size.
-        ImageManager.getInstance().displayImage(headImage, currentUser.avater + "-100-100-c.jpg");
+        ImageLoader.getInstance().displayImage(headImage, currentUser.avater + "-100-100-c.jpg");
         // Throws if gender is null.
         if (currentUser.gender.equals("1")) {
             maleButton.setChecked(true);
