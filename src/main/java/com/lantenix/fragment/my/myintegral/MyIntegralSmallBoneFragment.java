@@ -20,7 +20,7 @@ import com.lantenix.bean.release.MD_Driver;
 import com.lantenix.view.loadmore.LoadMoreRecylerFooterView;
 import com.lantenix.view.loadmore.LoadMoreUtil;
 import com.lantenix.view.widget.ExRecyclerView;
-import com.lantenix.view.widget.ExRecyclerView$RecylerLoadMoreListener;
+import com.lantenix.view.widget.ExRecyclerView.RecylerLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ import jp.wasabeef.recyclerview.animators.FadeInUpAnimator;
 /**
  * 我的积分 _小骨_
  */
-public class MyIntegralSmallBoneFragment extends BaseFragment implements ExRecyclerView$RecylerLoadMoreListener{
+public class MyIntegralSmallBoneFragment extends BaseFragment implements ExRecyclerView.RecylerLoadMoreListener{
 
     /**
      * Set by the generated binder during ButterKnife.bind, and null until the first onCreateView.
