@@ -132,7 +132,7 @@ class MyActions {
 			return null;
 		});
 		server.on("pet", "delphoto", c -> deletePost(c, c.need("ppid")));
-		server.on("pet", "petdata", c -> new JSONObject().fluentPut("pet_info", Rows.need(store, "pets", c.need("pid"), "宠物不存在"))
+		server.on("pet", "petdata", c -> new JSONObject().fluentPut("pet_info", MyOldActions.petView(c, Rows.need(store, "pets", c.need("pid"), "宠物不存在")))
 				.fluentPut("character", store.table("characters").values()).fluentPut("petstate", new JSONArray()));
 		server.on("pet", "life", c -> Rows.list(c, lives(c, Rows.page(c, store.find("photos", "pid", c.need("pid"))))));
 		server.on("pet", "home", c -> {

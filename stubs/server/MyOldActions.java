@@ -47,6 +47,25 @@ class MyOldActions {
 			}
 			return new JSONObject().fluentPut("pttype", same).fluentPut("dc", other).fluentPut("pt_title", "同品种").fluentPut("dc_title", "附近");
 		});
+		server.on("pet", "edit", c -> {
+			JSONObject pet = MyActions.mine(c);
+			String[][] fields = { { "petname", "petname" }, { "type", "type" }, { "sex", "sex" }, { "birth", "birth" }, { "status", "petstate" },
+					{ "character", "specialty" }, { "like", "like" }, { "dislike", "dislike" } };
+			for (String[] f : fields) {
+				if (c.get(f[0]) != null) {
+					pet.put(f[1], c.get(f[0]));
+				}
+			}
+			JSONObject type = store.get("pettypes", pet.getString("type"));
+			if (type != null) {
+				pet.put("type_name", type.getString("ptname"));
+			}
+			if (c.file("photo") != null) {
+				pet.put("photo", c.file("photo"));
+			}
+			c.msg("保存成功");
+			return petView(c, pet);
+		});
 		server.on("pet", "items", c -> {
 			JSONObject out = new JSONObject();
 			for (JSONObject item : store.table("petitems").values()) {
@@ -203,6 +222,44 @@ class MyOldActions {
 		});
 		server.on("config", "get", c -> c.get("key") == null ? new ArrayList<JSONObject>(store.table("configs").values()) : store.find("configs", "key", c.get("key")));
 		server.on("config", "detail", c -> Rows.need(store, "configs", c.need("id"), "内容不存在"));
+	}
+
+	/** A pet as both profile pages read it: counts, its relation to the viewer's main pet, and its
+	 * specialties, likes and dislikes ("ids|text", as pet.html?do=edit keeps them) as items and text. */
+	static JSONObject petView(Call c, JSONObject pet) {
+		Store store = c.store;
+		String pid = pet.getString("pid");
+		JSONObject out = ((JSONObject) pet.clone()).fluentPut("fnum", Rows.count(store, "partners", "fpid", pid))
+				.fluentPut("picnum", String.valueOf(photos(store, pid, false, null).size())).fluentPut("storynum", String.valueOf(photos(store, pid, true, null).size()));
+		int zan = 0;
+		for (JSONObject p : store.find("photos", "pid", pid)) {
+			zan += Rows.count(store, "zans", "ppid", p.getString("ppid"));
+		}
+		out.put("zan", String.valueOf(zan));
+		String viewer = Rows.viewer(c);
+		String status = "0";
+		if (pet.getString("uid").equals(viewer)) {
+			status = "3";
+		} else if (viewer != null && !store.find("pets", "uid", viewer).isEmpty()) {
+			String mine = mainPid(store, viewer);
+			boolean asked = Rows.pair(store, "partners", "pid", mine, "fpid", pid) != null;
+			boolean askedMe = Rows.pair(store, "partners", "pid", pid, "fpid", mine) != null;
+			status = asked ? "1" : askedMe ? "2" : "0";
+		}
+		out.fluentPut("rlstatus", status).fluentPut("rltypename", "伙伴");
+		String[][] lists = { { "specialtys", "specialty" }, { "likes", "like" }, { "hatess", "dislike" } };
+		for (String[] l : lists) {
+			String value = pet.getString(l[1]) == null ? "|" : pet.getString(l[1]);
+			int bar = value.indexOf('|');
+			JSONArray items = new JSONArray();
+			for (String id : (bar < 0 ? value : value.substring(0, bar)).split(",")) {
+				if (store.get("petitems", id) != null) {
+					items.add(store.get("petitems", id));
+				}
+			}
+			out.put(l[0], new JSONObject().fluentPut("abstractEntities", items).fluentPut("other", bar < 0 ? "" : value.substring(bar + 1)));
+		}
+		return out;
 	}
 
 	/** The pet's posts, stories (with a title) or photos, of a month ("yyyy-MM") or all. */
