@@ -66,6 +66,20 @@ class MyOldActions {
 			c.msg("保存成功");
 			return petView(c, pet);
 		});
+		server.on("pet", "backgrounds", c -> {
+			String banner = Rows.need(store, "pets", c.need("pid"), "宠物不存在").getString("banner");
+			JSONArray groups = new JSONArray();
+			for (String ctype : new String[] { "101", "102" }) {
+				JSONArray list = new JSONArray();
+				for (JSONObject b : store.table("backgrounds").values()) {
+					String url = b.getString("icon");
+					list.add(new JSONObject().fluentPut("templet_id", ctype + "-" + b.getString("id")).fluentPut("templet_name", b.getString("title"))
+							.fluentPut("banner", url).fluentPut("isuse", url != null && !url.isEmpty() && url.equals(banner) ? 1 : 0));
+				}
+				groups.add(new JSONObject().fluentPut("ctype", ctype).fluentPut("ctypename", "101".equals(ctype) ? "默认" : "模版").fluentPut("list", list));
+			}
+			return groups;
+		});
 		server.on("pet", "items", c -> {
 			JSONObject out = new JSONObject();
 			for (JSONObject item : store.table("petitems").values()) {
