@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * The calls of the older "my" screens (net.api): a pet's photos by day, its stories, records and
- * partners ("partners": pid, fpid), recommended pets, health data and history ("healthlog": pid,
+ * partners ("partners": pid, fpid), recommended pets, pet items (seeded "petitems" by kind), health data and history ("healthlog": pid,
  * type, ondate), a profile with pets and tags ("usertags": uid, tag_id), collections ("collects":
  * uid, ppid), the score log, tag groups (seeded "tags"), pet items (seeded "petitems"), push
  * settings ("pushset": uid, key, value), feedback, setting pages (seeded "configs") and SMS
@@ -19,7 +19,7 @@ class MyOldActions {
 	static void register(ApiServer server) {
 		final Store store = server.store;
 		Rows.seed(store, "tags", "tag_id", "[{tag_name:'吃货',cover:'',group:'1'},{tag_name:'旅行',cover:'',group:'1'},{tag_name:'摄影',cover:'',group:'2'}]");
-		Rows.seed(store, "petitems", "plid", "[{type:'likes',name:'散步'},{type:'likes',name:'骨头'},{type:'hates',name:'洗澡'},{type:'specialtys',name:'握手'}]");
+		Rows.seed(store, "petitems", "plid", "[{type:'likes',name:'散步'},{type:'likes',name:'骨头'},{type:'hates',name:'洗澡'},{type:'specialty',name:'握手'}]");
 		Rows.seed(store, "configs", "id", "[{key:'about',title:'关于我们',content:'宠物社交'},{key:'help',title:'帮助',content:'常见问题'}]");
 
 		// pet.html: photos ("photos" without a title) by day, stories (with one), records, recommendations, items
@@ -81,10 +81,11 @@ class MyOldActions {
 			return groups;
 		});
 		server.on("pet", "items", c -> {
+			// the items of one kind (likes, hates, specialty), the same list under each pet kind (pttype)
+			List<JSONObject> items = store.find("petitems", "type", c.need("type"));
 			JSONObject out = new JSONObject();
-			for (JSONObject item : store.table("petitems").values()) {
-				JSONArray list = out.getJSONArray(item.getString("type"));
-				out.put(item.getString("type"), list == null ? new JSONArray().fluentAdd(item) : list.fluentAdd(item));
+			for (JSONObject t : store.table("pettypes").values()) {
+				out.put(t.getString("pttype"), items);
 			}
 			return out;
 		});
