@@ -14,6 +14,7 @@ import java.util.List;
  */
 class MsgActions {
 	static void register(ApiServer server) {
+		older(server);
 		final Store store = server.store;
 		server.on("friend", "addfriends", c -> follow(c, c.need("add_uids").split(","), true));
 		server.on("friend", "delfriend", c -> follow(c, c.need("del_uid").split(","), false));
@@ -124,6 +125,15 @@ class MsgActions {
 	}
 
 	/** Follows (or unfollows) each uid; the answer lists {uid, res, rlstatus} as BtnSideView reads it. */
+	/** The owners of the pets "pid,pid...". */
+	static String[] owners(Call c, String pids) {
+		String[] uids = pids.split(",");
+		for (int i = 0; i < uids.length; i++) {
+			uids[i] = Rows.need(c.store, "pets", uids[i].trim(), "宠物不存在").getString("uid");
+		}
+		return uids;
+	}
+
 	static Object follow(Call c, String[] uids, boolean add) {
 		String uid = c.user().getString("uid");
 		JSONArray out = new JSONArray();
@@ -168,5 +178,73 @@ class MsgActions {
 			item.put("zan_info", new JSONArray().fluentAdd(u));
 		}
 		return item;
+	}
+
+	/**
+	 * The older message screens' calls (net/api): "notices" of a type (zan: the likes on the user's
+	 * posts; system: the new followers) and "comments" on the user's posts (sent=0) or by the user
+	 * (sent=1), each a plain list.
+	 */
+	static void older(ApiServer server) {
+		final Store store = server.store;
+		// users that the viewer does not follow yet, each with the main pet
+		server.on("friend", "recommend", c -> {
+			String uid = Rows.viewer(c);
+			List<JSONObject> users = new ArrayList<JSONObject>();
+			for (JSONObject u : store.table("users").values()) {
+				if (!u.getString("uid").equals(uid) && Rows.rlstatus(store, uid, u.getString("uid")) == 0) {
+					JSONObject pet = store.first("pets", "uid", u.getString("uid"));
+					users.add(Rows.user(c, u.getString("uid")).fluentPut("sex", u.getString("gender"))
+							.fluentPut("pid", pet == null ? "" : pet.getString("pid")).fluentPut("petname", pet == null ? "" : pet.getString("petname")));
+				}
+			}
+			return Rows.page(c, users);
+		});
+		// partners of the older screens are the follows of the pets' owners
+		server.on("partner", "add", c -> follow(c, owners(c, c.need("pids")), true));
+		server.on("partner", "del", c -> follow(c, owners(c, c.need("pids")), false));
+		// the ready-made comment words: their types, or the words of one type
+		Rows.seed(store, "wordtypes", "id", "[{key:'praise',name:'夸奖'},{key:'fun',name:'逗趣'}]");
+		Rows.seed(store, "words", "id", "[{type:'praise',content:'好可爱呀'},{type:'praise',content:'萌翻了'},{type:'fun',content:'哈哈哈'}]");
+		server.on("comment", "words", c -> c.get("type") == null ? new ArrayList<JSONObject>(store.table("wordtypes").values())
+				: Rows.page(c, store.find("words", "type", c.get("type"))));
+		server.on("msg", "notices", c -> {
+			String uid = c.user().getString("uid");
+			List<JSONObject> items = new ArrayList<JSONObject>();
+			if ("zan".equals(c.get("type"))) {
+				for (JSONObject p : store.find("photos", "uid", uid)) {
+					for (JSONObject z : store.find("zans", "ppid", p.getString("ppid"))) {
+						JSONObject u = Rows.user(c, z.getString("uid"));
+						items.add(new JSONObject().fluentPut("uid", u.getString("uid")).fluentPut("nickname", u.getString("nickname"))
+								.fluentPut("avatar", u.getString("avatar")).fluentPut("object_id", p.getString("ppid")).fluentPut("type", "zan")
+								.fluentPut("photo_des", p.getString("photo_des")).fluentPut("acttime", z.getString("addtime")));
+					}
+				}
+			} else {
+				for (JSONObject f : store.find("follows", "fuid", uid)) {
+					JSONObject u = Rows.user(c, f.getString("uid"));
+					items.add(new JSONObject().fluentPut("avatar", u.getString("avatar")).fluentPut("dateline", f.getString("addtime"))
+							.fluentPut("include_word", u.getString("nickname") + " 关注了你"));
+				}
+			}
+			return Rows.page(c, items);
+		});
+		server.on("msg", "comments", c -> {
+			String uid = c.user().getString("uid");
+			List<JSONObject> items = new ArrayList<JSONObject>();
+			for (JSONObject cm : store.table("comments").values()) {
+				JSONObject post = store.get("photos", cm.getString("ppid"));
+				boolean mine = "1".equals(c.get("sent")) ? uid.equals(cm.getString("uid")) : post != null && uid.equals(post.getString("uid"));
+				if (mine && (c.get("opp_uid") == null || c.get("opp_uid").equals(cm.getString("uid")))) {
+					JSONObject u = Rows.user(c, cm.getString("uid"));
+					items.add(new JSONObject().fluentPut("pcid", cm.getString("pcid")).fluentPut("uid", cm.getString("uid"))
+							.fluentPut("name", u.getString("nickname")).fluentPut("avatar", u.getString("avatar"))
+							.fluentPut("include_words", cm.getString("content")).fluentPut("audio", cm.getString("audio"))
+							.fluentPut("audio_time", cm.getString("audio_time")).fluentPut("dateline", cm.getString("addtime"))
+							.fluentPut("relateed_id", cm.getString("ppid")).fluentPut("pub_uid", post == null ? "" : post.getString("uid")));
+				}
+			}
+			return Rows.page(c, items);
+		});
 	}
 }
