@@ -378,30 +378,6 @@ class MyActions {
 			}
 			return pushSettings(c).fluentPut(c.need("key"), c.need("value"));
 		});
-		// a user as the older screens' UserEntity: avatar as "avater", the pets as "petList" (ismain "1" for the main one)
-		server.on("user", "profile", c -> {
-			JSONObject user = c.get("uid") == null ? c.user() : Rows.need(store, "users", c.get("uid"), "用户不存在");
-			JSONArray pets = new JSONArray();
-			for (JSONObject pet : store.find("pets", "uid", user.getString("uid"))) {
-				pets.add(((JSONObject) pet.clone()).fluentPut("ismain", pet.getString("is_main")));
-			}
-			return Rows.user(c, user.getString("uid")).fluentPut("avater", user.getString("avatar")).fluentPut("birth", user.getString("birth"))
-					.fluentPut("city", user.getString("address")).fluentPut("petList", pets);
-		});
-		// the pet form of the older screens: the fields sent, and the photo when one is uploaded
-		server.on("pet", "edit", c -> {
-			JSONObject pet = mine(c);
-			for (String key : new String[] { "petname", "type", "sex", "character", "birth" }) {
-				if (c.get(key) != null) {
-					pet.put(key, c.get(key));
-				}
-			}
-			if (c.file("photo") != null) {
-				pet.put("photo", c.file("photo"));
-			}
-			c.msg("修改成功");
-			return pet;
-		});
 		server.on("report", "feedback", c -> {
 			store.insert("feedback", "id", new JSONObject().fluentPut("uid", Rows.viewer(c)).fluentPut("content", c.need("content")).fluentPut("add_time", Rows.now()));
 			c.msg("提交成功");

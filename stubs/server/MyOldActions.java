@@ -7,18 +7,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The calls of the older "my" screens (net.api): a pet's photos by day, its stories, records and
- * partners ("partners": pid, fpid), recommended pets, pet items (seeded "petitems" by kind), health data and history ("healthlog": pid,
- * type, ondate), a profile with pets and tags ("usertags": uid, tag_id), collections ("collects":
- * uid, ppid), the score log, tag groups (seeded "tags"), pet items (seeded "petitems"), push
- * settings ("pushset": uid, key, value), feedback, setting pages (seeded "configs") and SMS
- * reminders, whose code is printed as the real service would text it.
+ * The calls of the older "my" screens (net.api): a pet's photos by day, its stories and records,
+ * recommended pets, pet items (seeded "petitems" by kind), the
+ * pet form, health data and history ("healthlog": pid, type, ondate), a profile with pets and tags
+ * ("usertags": uid, tag_id), collections ("collects": uid, ppid), setting pages (seeded "configs")
+ * and SMS reminders, whose code is printed as the real service would text it. Push settings,
+ * feedback, the score log and the tag lists are MyActions.older's.
  */
 class MyOldActions {
 
 	static void register(ApiServer server) {
 		final Store store = server.store;
-		Rows.seed(store, "tags", "tag_id", "[{tag_name:'吃货',cover:'',group:'1'},{tag_name:'旅行',cover:'',group:'1'},{tag_name:'摄影',cover:'',group:'2'}]");
 		Rows.seed(store, "petitems", "plid", "[{type:'likes',name:'散步'},{type:'likes',name:'骨头'},{type:'hates',name:'洗澡'},{type:'specialty',name:'握手'}]");
 		Rows.seed(store, "configs", "id", "[{key:'about',title:'关于我们',content:'宠物社交'},{key:'help',title:'帮助',content:'常见问题'}]");
 
@@ -36,7 +35,7 @@ class MyOldActions {
 			String pttype = pet == null ? "" : pet.getString("pttype");
 			JSONArray same = new JSONArray(), other = new JSONArray();
 			for (JSONObject p : store.table("pets").values()) {
-				if (p.getString("uid").equals(uid) || Rows.pair(store, "partners", "pid", mainPid(store, uid), "fpid", p.getString("pid")) != null) {
+				if (p.getString("uid").equals(uid) || Rows.pair(store, "follows", "uid", uid, "fuid", p.getString("uid")) != null) {
 					continue;
 				}
 				JSONObject owner = Rows.user(c, p.getString("uid"));
@@ -90,25 +89,6 @@ class MyOldActions {
 			return out;
 		});
 
-		// partner.html: one pet asks others (pids) to be partners of the user's pet (pid, else the main one)
-		server.on("partner", "add", c -> {
-			String mine = c.get("pid") != null ? MyActions.mine(c).getString("pid") : mainPid(store, c.user().getString("uid"));
-			for (String fpid : c.need("pids").split(",")) {
-				Rows.need(store, "pets", fpid, "宠物不存在");
-				if (Rows.pair(store, "partners", "pid", mine, "fpid", fpid) == null) {
-					store.insert("partners", "id", new JSONObject().fluentPut("pid", mine).fluentPut("fpid", fpid));
-				}
-			}
-			c.msg("已认伙伴");
-			return new JSONObject().fluentPut("rltypename", "伙伴");
-		});
-		server.on("partner", "del", c -> {
-			JSONObject row = Rows.pair(store, "partners", "pid", MyActions.mine(c).getString("pid"), "fpid", c.need("pids"));
-			if (row != null) {
-				store.table("partners").remove(row.getString("id"));
-			}
-			return null;
-		});
 
 		// health.html: the reminders (as QcMyRemind), the dates set ("qc" type 2, "my" type 1), an SMS reminder
 		server.on("health", "data", c -> server.actions.get("health.html?do=QcMyRemind").run(c));
@@ -142,19 +122,17 @@ class MyOldActions {
 					.fluentPut("bdMobile", u.get("phone")).fluentPut("level", u.get("user_level")).fluentPut("tagEntities", tags)
 					.fluentPut("ismyfriend", Rows.rlstatus(store, Rows.viewer(c), uid) == 0 ? 0 : 1);
 			if (!"0".equals(c.get("getpets"))) {
-				out.put("petList", store.find("pets", "uid", uid));
+				JSONArray pets = new JSONArray();
+				for (JSONObject pet : store.find("pets", "uid", uid)) {
+					pets.add(((JSONObject) pet.clone()).fluentPut("ismain", pet.getString("is_main")));
+				}
+				out.put("petList", pets);
 			}
 			return out;
 		});
 
-		// collect.html: the user's collected posts (start 0 all, 1 photos, 2 stories)
-		server.on("collect", "add", c -> {
-			String uid = c.user().getString("uid");
-			Rows.need(store, "photos", c.need("ppid"), "内容不存在");
-			boolean added = Rows.toggle(store, "collects", "uid", uid, "ppid", c.need("ppid"));
-			c.msg(added ? "收藏成功" : "已取消收藏");
-			return null;
-		});
+		// collect.html?do=list: the user's collected posts (start 0 all, 1 photos, 2 stories) as the
+		// collection screen, its one caller, reads them; it stands over FeedActions.older's answer
 		server.on("collect", "list", c -> {
 			List<JSONObject> posts = new ArrayList<JSONObject>();
 			for (JSONObject r : store.find("collects", "uid", c.user().getString("uid"))) {
@@ -167,74 +145,10 @@ class MyOldActions {
 			return mains(c, Rows.page(c, posts));
 		});
 
-		// score.html?do=list: the score log (type "score" or "gutou") as MyScore rows
-		server.on("score", "list", c -> {
-			String kind = "gutou".equals(c.get("type")) ? "gutou" : "score";
-			JSONArray list = new JSONArray();
-			for (JSONObject r : Rows.page(c, MyActions.filter(store.find("scorelog", "uid", c.user().getString("uid")), r -> kind.equals(r.getString("kind"))))) {
-				list.add(new JSONObject().fluentPut("type", kind).fluentPut("num", r.get("change")).fluentPut("addtime", r.get("add_time"))
-						.fluentPut("do_type", r.get("type_des")).fluentPut("remark", r.get("remark_des")));
-			}
-			return new JSONObject().fluentPut("des", "当前积分 " + c.user().getIntValue("score")).fluentPut("list", list);
-		});
 
-		// tag.html: groups, the tags of a group (or matching keywords), and the user's chosen tags (key: ids)
-		server.on("tag", "groups", c -> {
-			List<JSONObject> groups = new ArrayList<JSONObject>();
-			for (String g : new String[] { "1", "2" }) {
-				groups.add(new JSONObject().fluentPut("tag_id", g).fluentPut("tag_name", "1".equals(g) ? "兴趣" : "爱好"));
-			}
-			return groups;
-		});
-		server.on("tag", "list", c -> {
-			List<JSONObject> out = new ArrayList<JSONObject>();
-			for (JSONObject t : store.table("tags").values()) {
-				String kw = c.get("keywords");
-				if ((c.get("tag_id") == null || c.get("tag_id").isEmpty() || c.get("tag_id").equals(t.getString("group")))
-						&& (kw == null || t.getString("tag_name").contains(kw))) {
-					out.add(t);
-				}
-			}
-			return out;
-		});
-		server.on("tag", "set", c -> {
-			String uid = c.user().getString("uid");
-			for (JSONObject t : store.find("usertags", "uid", uid)) {
-				store.table("usertags").remove(t.getString("id"));
-			}
-			for (String id : c.need("key").split(",")) {
-				Rows.need(store, "tags", id, "标签不存在");
-				store.insert("usertags", "id", new JSONObject().fluentPut("uid", uid).fluentPut("tag_id", id));
-			}
-			c.msg("设置成功");
-			return null;
-		});
 
-		// push.html: each setting "open" or "close" (open until changed)
-		server.on("push", "settings", c -> {
-			JSONObject out = new JSONObject();
-			for (String key : new String[] { "all", "mvoice", "mzd", "mdr", "mpub", "mpms", "mat", "mzan" }) {
-				JSONObject row = Rows.pair(store, "pushset", "uid", c.user().getString("uid"), "key", key);
-				out.put(key, row == null ? "open" : row.getString("value"));
-			}
-			return out;
-		});
-		server.on("push", "update", c -> {
-			String uid = c.user().getString("uid");
-			JSONObject row = Rows.pair(store, "pushset", "uid", uid, "key", c.need("key"));
-			if (row == null) {
-				row = store.insert("pushset", "id", new JSONObject().fluentPut("uid", uid).fluentPut("key", c.need("key")));
-			}
-			row.put("value", c.need("value"));
-			return null;
-		});
 
-		// report.html?do=feedback and config.html: feedback rows, setting pages by key or id
-		server.on("report", "feedback", c -> {
-			store.insert("feedback", "id", new JSONObject().fluentPut("uid", c.user().getString("uid")).fluentPut("content", c.need("content")).fluentPut("addtime", Rows.now()));
-			c.msg("感谢您的反馈");
-			return null;
-		});
+		// config.html: setting pages by key or id
 		server.on("config", "get", c -> c.get("key") == null ? new ArrayList<JSONObject>(store.table("configs").values()) : store.find("configs", "key", c.get("key")));
 		server.on("config", "detail", c -> Rows.need(store, "configs", c.need("id"), "内容不存在"));
 	}
@@ -244,23 +158,18 @@ class MyOldActions {
 	static JSONObject petView(Call c, JSONObject pet) {
 		Store store = c.store;
 		String pid = pet.getString("pid");
-		JSONObject out = ((JSONObject) pet.clone()).fluentPut("fnum", Rows.count(store, "partners", "fpid", pid))
+		JSONObject out = ((JSONObject) pet.clone()).fluentPut("fnum", Rows.count(store, "follows", "fuid", pet.getString("uid")))
 				.fluentPut("picnum", String.valueOf(photos(store, pid, false, null).size())).fluentPut("storynum", String.valueOf(photos(store, pid, true, null).size()));
 		int zan = 0;
 		for (JSONObject p : store.find("photos", "pid", pid)) {
 			zan += Rows.count(store, "zans", "ppid", p.getString("ppid"));
 		}
 		out.put("zan", String.valueOf(zan));
+		// partners are follows of the pets' owners (MsgActions): 1 the viewer follows, 2 only the owner does
 		String viewer = Rows.viewer(c);
-		String status = "0";
-		if (pet.getString("uid").equals(viewer)) {
-			status = "3";
-		} else if (viewer != null && !store.find("pets", "uid", viewer).isEmpty()) {
-			String mine = mainPid(store, viewer);
-			boolean asked = Rows.pair(store, "partners", "pid", mine, "fpid", pid) != null;
-			boolean askedMe = Rows.pair(store, "partners", "pid", pid, "fpid", mine) != null;
-			status = asked ? "1" : askedMe ? "2" : "0";
-		}
+		int follow = Rows.rlstatus(store, viewer, pet.getString("uid"));
+		String status = pet.getString("uid").equals(viewer) ? "3" : follow != 0 ? "1"
+				: Rows.pair(store, "follows", "uid", pet.getString("uid"), "fuid", viewer) != null ? "2" : "0";
 		out.fluentPut("rlstatus", status).fluentPut("rltypename", "伙伴");
 		String[][] lists = { { "specialtys", "specialty" }, { "likes", "like" }, { "hatess", "dislike" } };
 		for (String[] l : lists) {
@@ -291,19 +200,6 @@ class MyOldActions {
 	static String month(Call c) {
 		return c.get("year") == null || c.get("year").isEmpty() ? null
 				: c.get("year") + (c.get("month") == null || c.get("month").isEmpty() ? "" : "-" + String.format("%02d", Rows.num(c, "month", 0)));
-	}
-
-	static String mainPid(Store store, String uid) {
-		JSONObject main = null;
-		for (JSONObject p : store.find("pets", "uid", uid)) {
-			if (main == null || p.getIntValue("is_main") == 1) {
-				main = p;
-			}
-		}
-		if (main == null) {
-			throw new ApiServer.Fail(ApiServer.FAIL, "请先添加宠物");
-		}
-		return main.getString("pid");
 	}
 
 	/** Posts as the older screens read them (MainEntity): the first picture as photo. */

@@ -2,11 +2,12 @@ package com.lantenix.activity.my;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.net.JsonResponseListener;
+import com.lantenix.net.api.ApiClient;
 import com.lantenix.util.ToastUtils;
 
 /**
- * The partner relation changed: the server's answer names the new relation (rltypename), shown
- * on the button with status 1.
+ * The partner change went out: the pet is loaded again, so the button shows the relation the server
+ * now holds.
  */
 public class PartnerAddCallback implements JsonResponseListener {
 
@@ -23,11 +24,7 @@ public class PartnerAddCallback implements JsonResponseListener {
 
 	@Override
 	public void didSuccess(String status, JSONObject result) {
-		JSONObject data = result.getJSONObject("data");
-		activity.petEntity.setRlstatus("1");
-		if (data != null && data.getString("rltypename") != null) {
-			activity.petEntity.setRltypename(data.getString("rltypename"));
-		}
-		activity.updateRelationButton();
+		ToastUtils.show("已认伙伴");
+		ApiClient.getInstance().requestPetDetail(activity.petEntity.getPid(), new PetDetailCallback(activity), activity).send();
 	}
 }

@@ -2,10 +2,12 @@ package com.lantenix.activity.my;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.net.JsonResponseListener;
+import com.lantenix.net.api.ApiClient;
 import com.lantenix.util.ToastUtils;
 
 /**
- * The partner request went out: the pet waits for the other side (status 2, the "互认" button).
+ * The partner request went out: the pet is loaded again, so the button shows the relation the server
+ * now holds.
  */
 public class PartnerRequestCallback implements JsonResponseListener {
 
@@ -23,7 +25,6 @@ public class PartnerRequestCallback implements JsonResponseListener {
 	@Override
 	public void didSuccess(String status, JSONObject result) {
 		ToastUtils.show("请求已发送");
-		activity.petEntity.setRlstatus("2");
-		activity.updateRelationButton();
+		ApiClient.getInstance().requestPetDetail(activity.petEntity.getPid(), new PetDetailCallback(activity), activity).send();
 	}
 }
