@@ -145,7 +145,7 @@ class ChannelActions {
 			JSONObject post = new JSONObject().fluentPut("uid", c.user().getString("uid")).fluentPut("pid", data.getString("pid"))
 					.fluentPut("title", data.getString("title")).fluentPut("story_title", data.getString("title"))
 					.fluentPut("template", data.getString("template") == null ? "{}" : data.getString("template"))
-					.fluentPut("photo_des", data.getString("title")).fluentPut("channel_id", "").fluentPut("location", "").fluentPut("addtime", Rows.now());
+					.fluentPut("photo_des", data.getString("title")).fluentPut("channel_id", data.getString("channel_id") == null ? "" : data.getString("channel_id")).fluentPut("location", "").fluentPut("addtime", Rows.now());
 			// the pages' pictures come in a zip (named in content by file name), the cover as a file
 			JSONArray photo = new JSONArray();
 			java.util.Map<String, String> urls = new java.util.HashMap<String, String>();
@@ -160,10 +160,17 @@ class ChannelActions {
 					photo.add(new JSONObject().fluentPut("url", c.file(name)));
 				}
 			}
+			// or (the upload queue) uploaded one by one beforehand: the cover's and each page's attachment id
+			if (data.getString("cover") != null) {
+				photo.addAll(Rows.pictures(store, data.getString("cover"), null));
+			}
 			JSONArray pages = data.getJSONArray("content") == null ? new JSONArray() : data.getJSONArray("content");
 			for (int i = 0; i < pages.size(); i++) {
 				String file = pages.getJSONObject(i).getString("photo");
-				if (file != null && urls.containsKey(new java.io.File(file).getName())) {
+				JSONObject aid = store.get("attachments", pages.getJSONObject(i).getString("aid"));
+				if (aid != null) {
+					pages.getJSONObject(i).put("photo", aid.getString("url"));
+				} else if (file != null && urls.containsKey(new java.io.File(file).getName())) {
 					pages.getJSONObject(i).put("photo", urls.get(new java.io.File(file).getName()));
 				}
 			}
