@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.allavio.bonesocial.activity.R;
 import com.lantenix.activity.BaseActivity;
-import com.lantenix.util.BitmapUtil;
+import com.lantenix.util.BitMapUtil;
 import com.lantenix.util.FileUtil;
 import com.lantenix.util.LogUtil;
 import com.lantenix.util.StringUtil;
@@ -56,7 +56,7 @@ public class StoryBigImgActivity extends BaseActivity{
 		{
 			// The current millisecond time is used as the file name, so separate saves do not
 			// share a name.
-			if(FileUtil.saveBitmap(BitmapUtil.drawableToBitmap(image.getDrawable()),this,new Date().getTime()+""))
+			if(FileUtil.saveBitmap(BitMapUtil.drawableToBitmap(image.getDrawable()),this,new Date().getTime()+""))
 				ToastUtil.show("图片保存成功");
 			else
 				ToastUtil.show("图片保存失败");

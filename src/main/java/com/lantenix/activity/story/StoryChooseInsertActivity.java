@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.allavio.bonesocial.activity.R;
 import com.lantenix.activity.BaseActivity;
-import com.lantenix.manager.ActivityStackManager;
+import com.lantenix.manager.ActivityManager;
 
 /**
  * An overlay with four insert choices. Each one flies in from its own screen corner and leaves
@@ -177,7 +177,7 @@ public class StoryChooseInsertActivity extends BaseActivity implements View.OnTo
 	 */
 	public void onMyClick(View v)
 	{
-		StoryEditActivity activity = (StoryEditActivity) ActivityStackManager.getInstance().getActivity(StoryEditActivity.class);
+		StoryEditActivity activity = (StoryEditActivity) ActivityManager.getInstance().getActivity(StoryEditActivity.class);
 		finish();
 		// insert types: 1 image, 2 text, 3 time, 4 address
 		switch (v.getId())

@@ -16,7 +16,7 @@ import com.lantenix.adapter.story.StoryContentAdapter;
 import com.lantenix.activity.BaseActivity;
 import com.lantenix.util.StringUtil;
 import com.lantenix.util.TimeUtil;
-import com.lantenix.manager.ActivityStackManager;
+import com.lantenix.manager.ActivityManager;
 import com.lantenix.manager.ImageLoaderManager;
 import com.lantenix.manager.RequestQueueManager;
 import com.lantenix.manager.ShareManager;
@@ -263,7 +263,7 @@ public class StoryContentActivity extends BaseActivity implements View.OnClickLi
 				t.setTitle(intent.getStringExtra("title"));
 				t.setPhoto(imageUrl);
 				t.setAddtime(TimeUtil.getCurrentTime());
-				StoryEditActivity activity = (StoryEditActivity) ActivityStackManager.getInstance().getActivity(StoryEditActivity.class);
+				StoryEditActivity activity = (StoryEditActivity) ActivityManager.getInstance().getActivity(StoryEditActivity.class);
 				if (activity != null) {
 					storyEntities.clear();
 					storyEntities.addAll(activity.entities);
