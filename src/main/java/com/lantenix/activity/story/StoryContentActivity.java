@@ -18,7 +18,7 @@ import com.lantenix.util.StringUtil;
 import com.lantenix.util.TimeUtil;
 import com.lantenix.manager.ActivityManager;
 import com.lantenix.manager.ImageLoaderManager;
-import com.lantenix.manager.RequestQueueManager;
+import com.lantenix.manager.RequestManager;
 import com.lantenix.manager.ShareManager;
 import com.lantenix.model.PriseEntity;
 import com.lantenix.model.story.StoryContentEntity;
@@ -233,7 +233,7 @@ public class StoryContentActivity extends BaseActivity implements View.OnClickLi
 			// the editor preview.
 			case R.id.coll_btn:
 				BaseRequest collReq= CollectApi.getInstance().collect(ppid, new CollectResponseListener(this), this);
-				RequestQueueManager.getInstance().addRequest(collReq);
+				RequestManager.getInstance().addRequest(collReq);
 				break;
 		}
 	}

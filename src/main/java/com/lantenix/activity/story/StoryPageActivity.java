@@ -32,7 +32,7 @@ import com.lantenix.service.UploadOfflineService;
 import com.lantenix.util.BitmapFileSaver;
 import com.lantenix.util.DensityUtils;
 import com.lantenix.util.FileUtils;
-import com.lantenix.util.Md5Utils;
+import com.lantenix.util.MD5Util;
 import com.lantenix.util.ScreenMetrics;
 import com.lantenix.util.StringUtils;
 import com.lantenix.util.ToastUtils;
@@ -302,7 +302,7 @@ public class StoryPageActivity extends BaseActivity implements AdapterView.OnIte
 			// File name = md5 of the current millis plus a random 0–1000 fraction, so two
 			// publishes within the same millisecond still get different names.
 			String fname = "".valueOf(new Date().getTime() + Math.random() * 1000);
-			fname = Md5Utils.md5(fname);
+			fname = MD5Util.Md5(fname);
 			String dirfile = FileUtils.getImageDir();
 			File file = FileUtils.saveBitmap(tBitmap, fname, dirfile);
 			
