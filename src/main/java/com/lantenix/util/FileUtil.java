@@ -98,6 +98,19 @@ public class FileUtil {
 	}
 
 	/**
+	 * 保存图片到图片目录(name.jpg)并通知媒体库；失败返回false
+	 */
+	public static boolean saveBitmap(Bitmap bitmap, Context context, String name) {
+		try {
+			File file = FileUtils.saveBitmap(bitmap, name + ".jpg", getImageDir().getPath());
+			context.sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+			return true;
+		} catch (IOException e) {
+			return false;
+		}
+	}
+
+	/**
 	 * The file is deleted and recreated first, so isAdapter appends to an empty file. The result
 	 * is always just str.
 	 */
