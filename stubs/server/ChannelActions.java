@@ -178,7 +178,23 @@ class ChannelActions {
 			c.msg("发布成功");
 			return Rows.post(c, post);
 		});
-		server.on("story", "storyitem", c -> Rows.post(c, Rows.need(store, "photos", c.need("ppid"), "故事不存在")));
+		// a story as its readers take it (MD_StoryData, StoryContentEntity): the cover's url, the pet's name, like and collect
+		server.on("story", "storyitem", c -> {
+			JSONObject post = Rows.post(c, Rows.need(store, "photos", c.need("ppid"), "故事不存在"));
+			JSONArray photo = post.getJSONArray("photo");
+			JSONObject pet = post.getJSONObject("pet_info");
+			return post.fluentPut("photo", photo == null || photo.isEmpty() ? "" : photo.getJSONObject(0).getString("url"))
+					.fluentPut("disname", pet == null ? "" : pet.getString("petname")).fluentPut("tlid", post.getString("ppid"))
+					.fluentPut("iszan", post.getString("is_zan")).fluentPut("isfav",
+							Rows.pair(store, "collects", "uid", Rows.viewer(c), "ppid", post.getString("ppid")) == null ? "0" : "1");
+		});
+		// collect.html: the story reader's collect (a second collect takes it back); rows "collects" (uid, ppid)
+		server.on("collect", "add", c -> {
+			String ppid = Rows.need(store, "photos", c.need("ppid"), "内容不存在").getString("ppid");
+			boolean on = Rows.toggle(store, "collects", "uid", c.user().getString("uid"), "ppid", ppid);
+			c.msg(on ? "收藏成功" : "已取消收藏");
+			return new JSONObject().fluentPut("isfav", on ? "1" : "0");
+		});
 
 		// talk.html: topics, likes, replies and the channel's vote
 		server.on("talk", "addpl", c -> {
