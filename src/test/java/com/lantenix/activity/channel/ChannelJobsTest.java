@@ -1,0 +1,177 @@
+package com.lantenix.activity.channel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.lantenix.R;
+import com.lantenix.activity.TabActivity;
+import com.lantenix.activity.channel.facialexpression.FaciaExpressionListActivity;
+import com.lantenix.activity.channel.story.StoryAddItemActivity;
+import com.lantenix.activity.login.LoginActivity;
+import com.lantenix.activity.story.StoryDetailActivity;
+import com.lantenix.bean.BaseBean;
+import com.lantenix.bean.enums.Enum_ChannelSubjectDataType;
+import com.lantenix.service.UploadService;
+import com.lantenix.util.intent.IntentPushUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import server.ApiServer;
+
+/**
+ * The channel part's screens against the server replacement, each opened by the intent the app
+ * builds: a topic channel (its topics, vote and replies), a story made, published and read, and the
+ * checks the editors make before they go on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChannelJobsTest {
+	ApiServer api;
+	JSONObject me, channel;
+	Activity home;
+
+	@Before
+	public void start() throws Exception {
+		api = new ApiServer().start(0);
+		System.setProperty("lantenix.api", api.baseUrl());
+		me = api.store.insert("users", "uid", new JSONObject().fluentPut("username", "13800000000").fluentPut("nickname", "旺财")
+				.fluentPut("phone", "13800000000").fluentPut("password", "123456").fluentPut("gender", "1").fluentPut("avatar", "")
+				.fluentPut("level", "0").fluentPut("score", 0).fluentPut("sign_content", "").fluentPut("cover", "").fluentPut("label", ""));
+		api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", me.getString("uid")).fluentPut("petname", "豆豆").fluentPut("photo", ""));
+		// the seeded vote options belong to channel 1
+		channel = api.store.insert("channels", "channel_id", new JSONObject().fluentPut("title", "猫狗之争").fluentPut("type", "5")
+				.fluentPut("uid", me.getString("uid")).fluentPut("description", "").fluentPut("status", "0").fluentPut("background", ""));
+		api.store.insert("talks", "list_id", new JSONObject().fluentPut("uid", me.getString("uid")).fluentPut("channel_id", channel.getString("channel_id"))
+				.fluentPut("photo_des", "猫好").fluentPut("photo_address", "北京").fluentPut("photo", new JSONArray()).fluentPut("add_time", "2026-01-01"));
+		login();
+	}
+
+	@After
+	public void stop() {
+		api.stop();
+	}
+
+	@Test
+	public void topicChannelShowsTopicsTakesOneVoteAndAReply() throws Exception {
+		IntentPushUtil.pushToChannel(home, channel.getString("channel_id"), "5");
+		ChannelSubjectActivity subject = open(started());
+		waitFor(() -> index(subject, Enum_ChannelSubjectDataType.CELL_PERSON) >= 0);
+
+		int vote = index(subject, Enum_ChannelSubjectDataType.CELL_VOTE);
+		new VoteItemClickListener(subject).onItemClick(null, null, vote, 0);
+		waitFor(() -> api.store.table("optionvotes").size() == 1);
+		waitFor(() -> ((com.lantenix.bean.channel.subject.MD_Opition) subject.mDatas.get(vote)).getIs_tou() == 1);
+		new VoteItemClickListener(subject).onItemClick(null, null, vote, 0);
+		assertEquals("您已经投过票", ShadowToast.getTextOfLatestToast());
+
+		int location = index(subject, Enum_ChannelSubjectDataType.CELL_LOCATION);
+		subject.ottoOnItemClick(new com.lantenix.ottoevent.CommentOnItemClickEvent(1, location));
+		((TextView) subject.findViewById(R.id.edt_pinlun)).setText("狗也好");
+		subject.findViewById(R.id.btn_send).performClick();
+		waitFor(() -> api.store.table("talkreplies").size() == 1);
+		waitFor(() -> index(subject, Enum_ChannelSubjectDataType.CELL_COMMENT_TXT) >= 0);
+	}
+
+	@Test
+	public void storyIsMadePublishedAndRead() throws Exception {
+		StoryAddItemActivity add = open(new Intent(home, StoryAddItemActivity.class).putStringArrayListExtra("urls", pictures(5))
+				.putExtra("id", channel.getString("channel_id")));
+		add.findViewById(R.id.btn_right).performClick();
+		assertEquals("请添加故事标题!", ShadowToast.getTextOfLatestToast());
+
+		((TextView) add.findViewById(R.id.story_theme)).setText("豆豆的一天");
+		add.findViewById(R.id.btn_right).performClick();
+		UploadService service = Robolectric.setupService(UploadService.class);
+		shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+				new ComponentName(RuntimeEnvironment.getApplication(), UploadService.class), service.onBind(null));
+		Activity page = open(shadowOf(add).getNextStartedActivity());
+		page.findViewById(R.id.btn_right).performClick();
+		waitFor(() -> api.store.find("photos", "title", "豆豆的一天").size() == 1);
+		JSONObject story = api.store.find("photos", "title", "豆豆的一天").get(0);
+		assertEquals(channel.getString("channel_id"), story.getString("channel_id"));
+
+		StoryDetailActivity detail = open(new Intent(home, StoryDetailActivity.class).putExtra("id", story.getString("ppid")));
+		RecyclerView list = (RecyclerView) detail.findViewById(R.id.listView);
+		waitFor(() -> list.getAdapter().getItemCount() > 5);
+	}
+
+	@Test
+	public void expressionTextNeedsAText() throws Exception {
+		FaciaExpressionListActivity text = open(new Intent(home, FaciaExpressionListActivity.class).putExtra("id", channel.getString("channel_id")));
+		text.findViewById(R.id.btn_right).performClick();
+		assertEquals("请添加表情文描述!", ShadowToast.getTextOfLatestToast());
+	}
+
+	static int index(ChannelSubjectActivity subject, Enum_ChannelSubjectDataType type) {
+		for (int i = 0; i < subject.mDatas.size(); i++) {
+			BaseBean bean = subject.mDatas.get(i);
+			if (bean.getDataCellType() == type.ordinal())
+				return i;
+		}
+		return -1;
+	}
+
+	/** Photos on the device, as the picker hands them on. */
+	static ArrayList<String> pictures(int n) throws Exception {
+		ArrayList<String> paths = new ArrayList<String>();
+		for (int i = 0; i < n; i++) {
+			File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p" + i + ".jpg");
+			FileOutputStream out = new FileOutputStream(file);
+			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+			out.close();
+			paths.add(file.getPath());
+		}
+		return paths;
+	}
+
+	/** Logs in on the login screen, as the app does. */
+	void login() throws Exception {
+		home = open(new Intent(RuntimeEnvironment.getApplication(), TabActivity.class));
+		LoginActivity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+		((TextView) login.findViewById(R.id.edt_name)).setText(me.getString("phone"));
+		((TextView) login.findViewById(R.id.edt_pwd)).setText("123456");
+		login.findViewById(R.id.txt_login).performClick();
+		waitFor(login::isFinishing);
+	}
+
+	@SuppressWarnings("unchecked")
+	static <T extends Activity> T open(Intent intent) throws Exception {
+		return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+	}
+
+	Intent started() {
+		return shadowOf(home).getNextStartedActivity();
+	}
+
+	/** Runs the main looper, its clock going with the real one, until the condition holds (at most 10 s). */
+	static void waitFor(Callable<Boolean> condition) throws Exception {
+		for (int i = 0; i < 500 && !condition.call(); i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+		}
+		assertTrue("timed out", condition.call());
+	}
+}
