@@ -224,9 +224,16 @@ class ChannelActions {
 		server.on("talk", "addplreply", c -> {
 			JSONObject talk = Rows.need(store, "talks", c.need("tlid"), "话题不存在");
 			JSONObject to = c.get("reply_id") == null ? talk : Rows.need(store, "talkreplies", c.get("reply_id"), "回复不存在");
-			store.insert("talkreplies", "reply_id", new JSONObject().fluentPut("tlid", talk.getString("list_id")).fluentPut("uid", c.user().getString("uid"))
-					.fluentPut("to_uid", to.getString("uid")).fluentPut("content", c.need("content")));
-			return new JSONObject().fluentPut("content", replies(c, talk.getString("list_id")));
+			JSONObject reply = store.insert("talkreplies", "reply_id", new JSONObject().fluentPut("tlid", talk.getString("list_id"))
+					.fluentPut("uid", c.user().getString("uid")).fluentPut("to_uid", to.getString("uid")).fluentPut("content", c.need("content")));
+			// the new reply (the screen inserts the first one it gets)
+			JSONArray content = new JSONArray();
+			for (Object r : replies(c, talk.getString("list_id"))) {
+				if (reply.getString("reply_id").equals(((JSONObject) r).getString("reply_id"))) {
+					content.add(r);
+				}
+			}
+			return new JSONObject().fluentPut("content", content);
 		});
 		server.on("talk", "oneplreplylist", c -> replies(c, c.need("tlid")));
 		server.on("talk", "addvote", c -> {
