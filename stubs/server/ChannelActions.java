@@ -140,6 +140,16 @@ class ChannelActions {
 		});
 
 		// story.html: a story is a post with title, template and content (pages); an uploaded cover is its photo
+		// the stories (posts with a story title), newest first, for the older story lists
+		server.on("story", "list", c -> {
+			List<JSONObject> stories = new ArrayList<JSONObject>();
+			for (JSONObject p : store.table("photos").values()) {
+				if (p.getString("story_title") != null) {
+					stories.add(p);
+				}
+			}
+			return Rows.list(c, Rows.posts(c, Rows.page(c, stories))).fluentPut("count", stories.size());
+		});
 		server.on("story", "pubstory", c -> {
 			JSONObject data = JSON.parseObject(c.need("data"));
 			JSONObject post = new JSONObject().fluentPut("uid", c.user().getString("uid")).fluentPut("pid", data.getString("pid"))
@@ -187,13 +197,6 @@ class ChannelActions {
 					.fluentPut("disname", pet == null ? "" : pet.getString("petname")).fluentPut("tlid", post.getString("ppid"))
 					.fluentPut("iszan", post.getString("is_zan")).fluentPut("isfav",
 							Rows.pair(store, "collects", "uid", Rows.viewer(c), "ppid", post.getString("ppid")) == null ? "0" : "1");
-		});
-		// collect.html: the story reader's collect (a second collect takes it back); rows "collects" (uid, ppid)
-		server.on("collect", "add", c -> {
-			String ppid = Rows.need(store, "photos", c.need("ppid"), "内容不存在").getString("ppid");
-			boolean on = Rows.toggle(store, "collects", "uid", c.user().getString("uid"), "ppid", ppid);
-			c.msg(on ? "收藏成功" : "已取消收藏");
-			return new JSONObject().fluentPut("isfav", on ? "1" : "0");
 		});
 
 		// talk.html: topics, likes, replies and the channel's vote

@@ -15,6 +15,7 @@ import java.util.List;
  */
 class FindActions {
 	static void register(ApiServer server) {
+		older(server);
 		final Store store = server.store;
 		server.on("pk", "getpkphoto", c -> pair(c, c.need("channel_id"), c.get("activity_id")));
 		// code: "ssid,ppid,device id,time" encrypted (PkApi.vote)
@@ -107,5 +108,241 @@ class FindActions {
 				.fluentPut("votes", win).fluentPut("win", win).fluentPut("fail", fail).fluentPut("pknum", win + fail)
 				.fluentPut("win_rate", win + fail == 0 ? "0%" : win * 100 / (win + fail) + "%")
 				.fluentPut("photo", photo == null || photo.isEmpty() ? "" : photo.getJSONObject(0).getString("url"));
+	}
+
+	/**
+	 * The older screens' calls (net/api): home cards ("homecards": card, uid, phone, pid), scratch-card
+	 * codes ("prizecodes": code, name, image; redeemed ones get uid and time), star pets and
+	 * photographers ("cameramen", by city), and the user's tasks with what was received ("taskdone").
+	 */
+	static void older(ApiServer server) {
+		final Store store = server.store;
+		Rows.seed(store, "cardtypes", "id", "[{name:'狗狗卡',image:'',txt:'挂在狗狗项圈上，拾到的人扫码联系主人',colors:[{name:'红色',image:''},{name:'蓝色',image:''}]},"
+				+ "{name:'猫咪卡',image:'',txt:'挂在猫咪项圈上，拾到的人扫码联系主人',colors:[{name:'粉色',image:''}]}]");
+		Rows.seed(store, "prizecodes", "id", "[{code:'GGJ001',name:'宠物零食一包',image:''},{code:'GGJ002',name:'狗骨头10个',image:''}]");
+		Rows.seed(store, "cameramen", "id", "[{city:'1',city_name:'北京',title:'北京宠物摄影',intro:'上门拍摄',avartar:'',photo:''},"
+				+ "{city:'2',city_name:'上海',title:'上海萌宠影像',intro:'棚拍与外景',avartar:'',photo:''}]");
+		server.on("homecard", "types", c -> new ArrayList<JSONObject>(store.table("cardtypes").values()));
+		server.on("homecard", "bind", c -> {
+			String uid = c.user().getString("uid"), card = c.need("card");
+			StartActions.checkCode(c, c.need("phone"), "code");
+			JSONObject row = store.get("homecards", card);
+			if (row != null && !uid.equals(row.getString("uid"))) {
+				throw new ApiServer.Fail(ApiServer.FAIL, "该回家卡已被绑定");
+			}
+			store.table("homecards").put(card, new JSONObject().fluentPut("card", card).fluentPut("uid", uid).fluentPut("phone", c.need("phone")));
+			c.msg("绑定成功");
+			return null;
+		});
+		server.on("homecard", "bindpet", c -> {
+			JSONObject card = store.get("homecards", c.need("card")), pet = Rows.need(store, "pets", c.need("pid"), "宠物不存在");
+			String uid = c.user().getString("uid");
+			if (card == null || !uid.equals(card.getString("uid")) || !uid.equals(pet.getString("uid"))) {
+				throw new ApiServer.Fail(ApiServer.FAIL, "不是你的回家卡或宠物");
+			}
+			card.put("pid", pet.getString("pid"));
+			c.msg("绑定成功");
+			return null;
+		});
+		server.on("homecard", "mycards", c -> {
+			List<JSONObject> cards = new ArrayList<JSONObject>();
+			for (JSONObject card : store.find("homecards", "uid", c.user().getString("uid"))) {
+				JSONObject pet = card.getString("pid") == null ? null : store.get("pets", card.getString("pid"));
+				cards.add(((JSONObject) card.clone()).fluentPut("petname", pet == null ? "" : pet.getString("petname"))
+						.fluentPut("avatar", pet == null ? "" : pet.getString("photo")));
+			}
+			return cards;
+		});
+		server.on("guagua", "redeem", c -> {
+			JSONObject code = store.first("prizecodes", "code", c.need("code"));
+			if (code == null) {
+				throw new ApiServer.Fail(ApiServer.FAIL, "兑奖码无效");
+			}
+			if (code.getString("uid") != null) {
+				throw new ApiServer.Fail(ApiServer.FAIL, "该兑奖码已经用过了");
+			}
+			code.fluentPut("uid", c.user().getString("uid")).fluentPut("time", Rows.now());
+			c.msg("恭喜获得" + code.getString("name"));
+			return code;
+		});
+		server.on("guagua", "prizes", c -> {
+			List<JSONObject> mine = store.find("prizecodes", "uid", c.user().getString("uid"));
+			int size = Rows.num(c, "page_limit", 20);
+			return Rows.list(c, Rows.page(c, mine)).fluentPut("total", mine.size()).fluentPut("count", (mine.size() + size - 1) / size);
+		});
+		// star pets: those with the most posts first
+		server.on("star", "pets", c -> {
+			List<JSONObject> pets = new ArrayList<JSONObject>();
+			for (JSONObject pet : store.table("pets").values()) {
+				pets.add(((JSONObject) pet.clone()).fluentPut("picnum", String.valueOf(Rows.count(store, "photos", "pid", pet.getString("pid"))))
+						.fluentPut("fnum", String.valueOf(Rows.count(store, "follows", "fuid", pet.getString("uid")))));
+			}
+			pets.sort(Comparator.comparingInt((JSONObject p) -> p.getIntValue("picnum")));
+			return Rows.list(c, Rows.page(c, pets));
+		});
+		server.on("star", "cities", c -> {
+			java.util.Map<String, JSONObject> cities = new java.util.LinkedHashMap<String, JSONObject>();
+			for (JSONObject man : store.table("cameramen").values()) {
+				cities.put(man.getString("city"), new JSONObject().fluentPut("placeid", man.getString("city")).fluentPut("name", man.getString("city_name")));
+			}
+			return new ArrayList<JSONObject>(cities.values());
+		});
+		server.on("star", "cameramen", c -> Rows.list(c, Rows.page(c, c.get("city_id") == null
+				? new ArrayList<JSONObject>(store.table("cameramen").values()) : store.find("cameramen", "city", c.get("city_id")))));
+		// the older PK screens: a PK is a "pk" activity, its entries the posts made into it; a user
+		// supports an entry once ("pksupports": uid, ppid)
+		server.on("pk", "home", c -> {
+			List<JSONObject> pks = new ArrayList<JSONObject>();
+			for (JSONObject a : store.find("activities", "type", "pk")) {
+				List<JSONObject> entries = store.find("photos", "activity_id", a.getString("activity_id"));
+				pks.add(new JSONObject().fluentPut("pkid", a.getString("activity_id")).fluentPut("pktitle", a.getString("title"))
+						.fluentPut("phase", a.getString("bianhao")).fluentPut("count", String.valueOf(entries.size())).fluentPut("time", "")
+						.fluentPut("image", entries.isEmpty() ? "" : entry(c, entries.get(0)).getString("photo")));
+			}
+			return pks;
+		});
+		server.on("pk", "info", c -> {
+			JSONObject a = Rows.need(store, "activities", c.need("pkid"), "PK不存在");
+			boolean voted = false;
+			for (JSONObject e : store.find("photos", "activity_id", a.getString("activity_id"))) {
+				voted |= Rows.pair(store, "pksupports", "uid", Rows.viewer(c), "ppid", e.getString("ppid")) != null;
+			}
+			return new JSONObject().fluentPut("info", new JSONObject().fluentPut("pkid", a.getString("activity_id")).fluentPut("pktxt", a.getString("title"))
+					.fluentPut("pk_state", a.getString("status")).fluentPut("is_vote", voted ? "1" : "0").fluentPut("image", ""))
+					.fluentPut("timeline", new JSONArray().fluentAdd(new JSONObject().fluentPut("title", a.getString("title")).fluentPut("time", "")));
+		});
+		// sort "desc": most supported first
+		server.on("pk", "list", c -> {
+			List<JSONObject> entries = new ArrayList<JSONObject>();
+			for (JSONObject a : store.find("activities", "type", "pk")) {
+				if (c.get("pkid") == null || c.get("pkid").equals(a.getString("activity_id"))) {
+					for (JSONObject p : store.find("photos", "activity_id", a.getString("activity_id"))) {
+						entries.add(entry(c, p));
+					}
+				}
+			}
+			entries.sort(Comparator.comparingInt((JSONObject e) -> e.getIntValue("votes") * ("desc".equals(c.get("sort")) ? 1 : -1)));
+			return Rows.page(c, entries);
+		});
+		server.on("pk", "support", c -> {
+			JSONObject p = Rows.need(store, "photos", c.need("apply_id"), "作品不存在");
+			if (Rows.pair(store, "pksupports", "uid", c.user().getString("uid"), "ppid", p.getString("ppid")) != null) {
+				throw new ApiServer.Fail(ApiServer.FAIL, "已经投过票了");
+			}
+			Rows.toggle(store, "pksupports", "uid", c.user().getString("uid"), "ppid", p.getString("ppid"));
+			return entry(c, p);
+		});
+		// the entries the user supported, in running PKs ("now") or in ended ones
+		server.on("pk", "voted", c -> {
+			List<JSONObject> entries = new ArrayList<JSONObject>();
+			for (JSONObject s : store.find("pksupports", "uid", c.user().getString("uid"))) {
+				JSONObject p = store.get("photos", s.getString("ppid"));
+				JSONObject a = p == null ? null : store.get("activities", p.getString("activity_id"));
+				if (a != null && "now".equals(c.get("type")) == "1".equals(a.getString("status"))) {
+					entries.add(entry(c, p));
+				}
+			}
+			return Rows.page(c, entries);
+		});
+		server.on("pk", "mine", c -> {
+			List<JSONObject> mine = new ArrayList<JSONObject>();
+			for (JSONObject p : store.find("photos", "uid", c.user().getString("uid"))) {
+				JSONObject a = p.getString("activity_id") == null ? null : store.get("activities", p.getString("activity_id"));
+				if (a != null && "pk".equals(a.getString("type"))) {
+					mine.add(entry(c, p));
+				}
+			}
+			return new JSONObject().fluentPut("list", mine).fluentPut("is_lapiao", mine.isEmpty() ? "0" : "1").fluentPut("sms", "pk")
+					.fluentPut("content", mine.isEmpty() ? "还没有参加PK" : "邀请好友来支持你的作品吧");
+		});
+		server.on("pk", "mypets", c -> new JSONObject().fluentPut("pets", store.find("pets", "uid", c.user().getString("uid"))).fluentPut("image", ""));
+		// a sign-up is a post of the user's pet, with the uploaded photo, made into the PK
+		server.on("pk", "signup", c -> {
+			JSONObject a = Rows.need(store, "activities", c.need("pkid"), "PK不存在"), pet = Rows.need(store, "pets", c.need("pid"), "宠物不存在");
+			String uid = c.user().getString("uid");
+			if (!uid.equals(pet.getString("uid"))) {
+				throw new ApiServer.Fail(ApiServer.FAIL, "不是你的宠物");
+			}
+			JSONObject post = store.insert("photos", "ppid", new JSONObject().fluentPut("uid", uid).fluentPut("pid", pet.getString("pid"))
+					.fluentPut("channel_id", a.getString("channel_id")).fluentPut("activity_id", a.getString("activity_id"))
+					.fluentPut("photo_des", c.need("photo_des")).fluentPut("location", "").fluentPut("addtime", Rows.now())
+					.fluentPut("photo", new JSONArray().fluentAdd(new JSONObject().fluentPut("url", c.file("image")))));
+			c.msg("报名成功");
+			return entry(c, post);
+		});
+		server.on("pk", "apply", c -> entry(c, Rows.need(store, "photos", c.need("apply_id"), "作品不存在")));
+		server.on("pk", "supporters", c -> {
+			List<JSONObject> users = new ArrayList<JSONObject>();
+			for (JSONObject s : store.find("pksupports", "ppid", c.need("apply_id"))) {
+				JSONObject u = Rows.user(c, s.getString("uid"));
+				users.add(new JSONObject().fluentPut("uid", u.getString("uid")).fluentPut("disname", u.getString("nickname"))
+						.fluentPut("avatar", u.getString("avatar")).fluentPut("sex", u.getString("gender")).fluentPut("rlstatus", u.getString("rlstatus")));
+			}
+			return Rows.page(c, users);
+		});
+		// the star exchange: the user's star level and bones, the mall's goods, the user's exchanges ("boxes")
+		server.on("star", "levels", c -> {
+			JSONObject user = c.user();
+			return new JSONObject().fluentPut("level", user.getString("level")).fluentPut("gutoumoney", user.getString("gutoumoney"))
+					.fluentPut("isstar", user.getString("is_star") == null ? "0" : user.getString("is_star")).fluentPut("buy_button", 0)
+					.fluentPut("type", "").fluentPut("out_time", "");
+		});
+		server.on("star", "goods", c -> {
+			List<JSONObject> goods = new ArrayList<JSONObject>();
+			for (JSONObject g : store.table("goods").values()) {
+				int out = Rows.count(store, "boxes", "sgid", g.getString("sgid"));
+				goods.add(new JSONObject().fluentPut("gid", g.getString("sgid")).fluentPut("sgid", g.getString("sgid")).fluentPut("title", g.getString("title"))
+						.fluentPut("photo", g.getString("pic")).fluentPut("price", g.getString("price")).fluentPut("score", g.getString("gutoumoney"))
+						.fluentPut("left", g.getString("num")).fluentPut("exchange_num", String.valueOf(out))
+						.fluentPut("all_num", String.valueOf(g.getIntValue("num") + out)));
+			}
+			return Rows.list(c, Rows.page(c, goods));
+		});
+		server.on("star", "myexchanges", c -> {
+			List<JSONObject> boxes = new ArrayList<JSONObject>();
+			for (JSONObject b : store.find("boxes", "uid", c.get("uid") == null ? c.user().getString("uid") : c.get("uid"))) {
+				boxes.add(new JSONObject().fluentPut("goodsname", b.getString("title")).fluentPut("photo", b.getString("pic"))
+						.fluentPut("price", b.getString("price")).fluentPut("promcode", b.getString("record_id")).fluentPut("status", b.getIntValue("is_shouhuo")));
+			}
+			return Rows.list(c, Rows.page(c, boxes));
+		});
+		server.on("task", "mytasks", c -> {
+			JSONObject user = c.user();
+			List<JSONObject> tasks = new ArrayList<JSONObject>();
+			for (JSONObject t : store.table("tasks").values()) {
+				tasks.add(task(store, user.getString("uid"), t));
+			}
+			return new JSONObject().fluentPut("list", tasks).fluentPut("info", new JSONObject().fluentPut("task_num", tasks.size())
+					.fluentPut("score", user.getIntValue("score")).fluentPut("prom_num", store.find("prizecodes", "uid", user.getString("uid")).size())
+					.fluentPut("finished", store.find("taskdone", "uid", user.getString("uid")).size()));
+		});
+		server.on("task", "records", c -> {
+			String uid = c.get("uid") == null ? c.user().getString("uid") : c.get("uid");
+			List<JSONObject> done = new ArrayList<JSONObject>();
+			for (JSONObject d : store.find("taskdone", "uid", uid)) {
+				done.add(task(store, uid, store.get("tasks", d.getString("task_id"))));
+			}
+			return Rows.list(c, Rows.page(c, done)).fluentPut("total", done.size());
+		});
+	}
+
+	/** A PK entry as the older screens' MyPkListEntity: the post with its supports. */
+	static JSONObject entry(Call c, JSONObject p) {
+		JSONObject u = Rows.user(c, p.getString("uid"));
+		JSONArray photo = p.getJSONArray("photo");
+		return new JSONObject().fluentPut("applyid", p.getString("ppid")).fluentPut("ppid", p.getString("ppid")).fluentPut("pkid", p.getString("activity_id"))
+				.fluentPut("uid", p.getString("uid")).fluentPut("pid", p.getString("pid")).fluentPut("disname", u.getString("nickname"))
+				.fluentPut("avatar", u.getString("avatar")).fluentPut("photo_des", p.getString("photo_des")).fluentPut("title", p.getString("photo_des"))
+				.fluentPut("photo", photo == null || photo.isEmpty() ? "" : photo.getJSONObject(0).getString("url"))
+				.fluentPut("votes", String.valueOf(Rows.count(c.store, "pksupports", "ppid", p.getString("ppid"))))
+				.fluentPut("is_vote", Rows.pair(c.store, "pksupports", "uid", Rows.viewer(c), "ppid", p.getString("ppid")) == null ? "0" : "1");
+	}
+
+	/** A task as the older screens' Task: title, remark, rewards, status "1" once received. */
+	static JSONObject task(Store store, String uid, JSONObject t) {
+		boolean done = Rows.pair(store, "taskdone", "uid", uid, "task_id", t.getString("task_id")) != null;
+		return new JSONObject().fluentPut("task_id", t.getString("task_id")).fluentPut("task_title", t.getString("task_name"))
+				.fluentPut("task_remark", t.getString("task_des")).fluentPut("score", t.getString("score"))
+				.fluentPut("gutoumoney", t.getString("gutoumoney")).fluentPut("status", done ? "1" : "0");
 	}
 }
