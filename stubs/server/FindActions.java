@@ -211,7 +211,15 @@ class FindActions {
 					.fluentPut("pk_state", a.getString("status")).fluentPut("is_vote", voted ? "1" : "0").fluentPut("image", ""))
 					.fluentPut("timeline", new JSONArray().fluentAdd(new JSONObject().fluentPut("title", a.getString("title")).fluentPut("time", "")));
 		});
-		// sort "desc": most supported first
+		// sort "desc": most supported first; "items": one PK's entries (pkid), most supported first
+		server.on("pk", "items", c -> {
+			List<JSONObject> entries = new ArrayList<JSONObject>();
+			for (JSONObject p : store.find("photos", "activity_id", c.need("pkid"))) {
+				entries.add(entry(c, p));
+			}
+			entries.sort(Comparator.comparingInt((JSONObject e) -> e.getIntValue("votes")));
+			return Rows.page(c, entries);
+		});
 		server.on("pk", "list", c -> {
 			List<JSONObject> entries = new ArrayList<JSONObject>();
 			for (JSONObject a : store.find("activities", "type", "pk")) {
@@ -283,7 +291,7 @@ class FindActions {
 		// the star exchange: the user's star level and bones, the mall's goods, the user's exchanges ("boxes")
 		server.on("star", "levels", c -> {
 			JSONObject user = c.user();
-			return new JSONObject().fluentPut("level", user.getString("level")).fluentPut("gutoumoney", user.getString("gutoumoney"))
+			return new JSONObject().fluentPut("level", user.getString("level")).fluentPut("gutoumoney", String.valueOf(user.getIntValue("gutoumoney")))
 					.fluentPut("isstar", user.getString("is_star") == null ? "0" : user.getString("is_star")).fluentPut("buy_button", 0)
 					.fluentPut("type", "").fluentPut("out_time", "");
 		});
