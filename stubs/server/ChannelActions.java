@@ -155,7 +155,7 @@ class ChannelActions {
 			JSONObject post = new JSONObject().fluentPut("uid", c.user().getString("uid")).fluentPut("pid", data.getString("pid"))
 					.fluentPut("title", data.getString("title")).fluentPut("story_title", data.getString("title"))
 					.fluentPut("template", data.getString("template") == null ? "{}" : data.getString("template"))
-					.fluentPut("photo_des", data.getString("title")).fluentPut("channel_id", "").fluentPut("location", "").fluentPut("addtime", Rows.now());
+					.fluentPut("photo_des", data.getString("title")).fluentPut("channel_id", data.getString("channel_id") == null ? "" : data.getString("channel_id")).fluentPut("location", "").fluentPut("addtime", Rows.now());
 			// the pages' pictures come in a zip (named in content by file name), the cover as a file
 			JSONArray photo = new JSONArray();
 			java.util.Map<String, String> urls = new java.util.HashMap<String, String>();
@@ -170,10 +170,17 @@ class ChannelActions {
 					photo.add(new JSONObject().fluentPut("url", c.file(name)));
 				}
 			}
+			// or (the upload queue) uploaded one by one beforehand: the cover's and each page's attachment id
+			if (data.getString("cover") != null) {
+				photo.addAll(Rows.pictures(store, data.getString("cover"), null));
+			}
 			JSONArray pages = data.getJSONArray("content") == null ? new JSONArray() : data.getJSONArray("content");
 			for (int i = 0; i < pages.size(); i++) {
 				String file = pages.getJSONObject(i).getString("photo");
-				if (file != null && urls.containsKey(new java.io.File(file).getName())) {
+				JSONObject aid = store.get("attachments", pages.getJSONObject(i).getString("aid"));
+				if (aid != null) {
+					pages.getJSONObject(i).put("photo", aid.getString("url"));
+				} else if (file != null && urls.containsKey(new java.io.File(file).getName())) {
 					pages.getJSONObject(i).put("photo", urls.get(new java.io.File(file).getName()));
 				}
 			}
@@ -181,7 +188,16 @@ class ChannelActions {
 			c.msg("发布成功");
 			return Rows.post(c, post);
 		});
-		server.on("story", "storyitem", c -> Rows.post(c, Rows.need(store, "photos", c.need("ppid"), "故事不存在")));
+		// a story as its readers take it (MD_StoryData, StoryContentEntity): the cover's url, the pet's name, like and collect
+		server.on("story", "storyitem", c -> {
+			JSONObject post = Rows.post(c, Rows.need(store, "photos", c.need("ppid"), "故事不存在"));
+			JSONArray photo = post.getJSONArray("photo");
+			JSONObject pet = post.getJSONObject("pet_info");
+			return post.fluentPut("photo", photo == null || photo.isEmpty() ? "" : photo.getJSONObject(0).getString("url"))
+					.fluentPut("disname", pet == null ? "" : pet.getString("petname")).fluentPut("tlid", post.getString("ppid"))
+					.fluentPut("iszan", post.getString("is_zan")).fluentPut("isfav",
+							Rows.pair(store, "collects", "uid", Rows.viewer(c), "ppid", post.getString("ppid")) == null ? "0" : "1");
+		});
 
 		// talk.html: topics, likes, replies and the channel's vote
 		server.on("talk", "addpl", c -> {
@@ -211,9 +227,16 @@ class ChannelActions {
 		server.on("talk", "addplreply", c -> {
 			JSONObject talk = Rows.need(store, "talks", c.need("tlid"), "话题不存在");
 			JSONObject to = c.get("reply_id") == null ? talk : Rows.need(store, "talkreplies", c.get("reply_id"), "回复不存在");
-			store.insert("talkreplies", "reply_id", new JSONObject().fluentPut("tlid", talk.getString("list_id")).fluentPut("uid", c.user().getString("uid"))
-					.fluentPut("to_uid", to.getString("uid")).fluentPut("content", c.need("content")));
-			return new JSONObject().fluentPut("content", replies(c, talk.getString("list_id")));
+			JSONObject reply = store.insert("talkreplies", "reply_id", new JSONObject().fluentPut("tlid", talk.getString("list_id"))
+					.fluentPut("uid", c.user().getString("uid")).fluentPut("to_uid", to.getString("uid")).fluentPut("content", c.need("content")));
+			// the new reply (the screen inserts the first one it gets)
+			JSONArray content = new JSONArray();
+			for (Object r : replies(c, talk.getString("list_id"))) {
+				if (reply.getString("reply_id").equals(((JSONObject) r).getString("reply_id"))) {
+					content.add(r);
+				}
+			}
+			return new JSONObject().fluentPut("content", content);
 		});
 		server.on("talk", "oneplreplylist", c -> replies(c, c.need("tlid")));
 		server.on("talk", "addvote", c -> {
