@@ -1,17 +1,25 @@
 package com.lantenix.activity;
 
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
+
+import cn.bingoogolapple.badgeview.BGABadgeable;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
 import com.lantenix.activity.msg.MsgActivity;
 import com.lantenix.base.BaseActivity;
 import com.lantenix.base.BaseFragment;
+import com.lantenix.db.model.DBMsgEntity;
+import com.lantenix.db.model.DBPetEntity;
 import com.lantenix.fragment.MyFragment;
 import com.lantenix.fragment.SideMapFragment;
 import com.lantenix.fragment.main.TJFragment;
@@ -19,6 +27,9 @@ import com.lantenix.util.StrUtil;
 import com.lantenix.util.intent.IntentPushUtil;
 import com.lantenix.view.lantenix.TabMenuView;
 import com.lantenix.view.lantenix.TabMenuView$onPageSeletedDelegate;
+
+import java.util.HashMap;
+import java.util.List;
 
 /**
  * 主页面：底部导航 首页 / 附近 / 消息 / 我
@@ -37,6 +48,16 @@ public class TabActivity extends BaseActivity implements TabMenuView$onPageSelet
 	BaseFragment[] mFragments = new BaseFragment[4];
 	int currentPage = -1;
 
+	/**
+	 * 发现页的提醒（pk、频道…），有值时 findBadgeText 显示
+	 */
+	public HashMap<String, String> extraValues = new HashMap<String, String>();
+
+	/**
+	 * 我 / 消息 / 发现 的角标，显示在底部导航 我的、消息、附近 的小红点上
+	 */
+	public Badge settingBadgeText, msgBadgeText, findBadgeText;
+
 	public static TabActivity getInstanse() {
 		return tabActivity;
 	}
@@ -49,6 +70,19 @@ public class TabActivity extends BaseActivity implements TabMenuView$onPageSelet
 		mFragments[0] = new TJFragment();
 		mFragments[1] = new SideMapFragment();
 		mFragments[3] = new MyFragment();
+		// 导航的文字和图标
+		String[] texts = getResources().getStringArray(R.array.bottombar_texts);
+		TypedArray icons = getResources().obtainTypedArray(R.array.bottombar_resId);
+		int[][] tabIds = { { R.id.txt_tab_1, R.id.img_tab_1 }, { R.id.txt_tab_2, R.id.img_tab_2 },
+				{ R.id.txt_tab_3, R.id.img_tab_3 }, { R.id.txt_tab_4, R.id.img_tab_4 } };
+		for (int i = 0; i < tabIds.length; i++) {
+			((TextView) tab_menu.findViewById(tabIds[i][0])).setText(texts[i]);
+			((ImageView) tab_menu.findViewById(tabIds[i][1])).setImageResource(icons.getResourceId(i, 0));
+		}
+		icons.recycle();
+		settingBadgeText = new Badge(tab_menu.findViewById(R.id.layout_tab_4));
+		msgBadgeText = new Badge(tab_menu.findViewById(R.id.layout_tab_3));
+		findBadgeText = new Badge(tab_menu.findViewById(R.id.layout_tab_2));
 		tab_menu.setDelegate(this);
 		onPageSelected(0);
 		// 小红点由登录用户的数据取回（XUserMannager.initRedPoint），取回后会再刷新
@@ -119,6 +153,28 @@ public class TabActivity extends BaseActivity implements TabMenuView$onPageSelet
 		updateTabRedPoin();
 	}
 
+	public void showFirstTab() {
+		onPageSelected(0);
+	}
+
+	/**
+	 * 宠物的新朋友数显示在"我的"上
+	 */
+	public void updatePetBadge(List<DBPetEntity> pets) {
+		int num = 0;
+		for (DBPetEntity pet : pets)
+			num += pet.getNew_friend_num();
+		settingBadgeText.setText(num);
+	}
+
+	/**
+	 * 未读的私信、评论、动态、系统、@、赞 显示在"消息"上
+	 */
+	public void updateMsgBadge(DBMsgEntity msg) {
+		msgBadgeText.setText(msg.getMessage_unread() + msg.getComment_unread() + msg.getDynamic_unread()
+				+ msg.getSystem_unread() + msg.getAt_unread() + msg.getZan_unread());
+	}
+
 	public void updateTabRedPoin() {
 		tab_menu.updateRedPoint();
 	}
@@ -132,5 +188,29 @@ public class TabActivity extends BaseActivity implements TabMenuView$onPageSelet
 	 */
 	public void updateMsgFragmentPoint() {
 		tab_menu.updateMsgRedPoint();
+	}
+
+	/**
+	 * 导航上一个 tab 的小红点：可见时显示数字（没有数字为圆点），否则隐藏
+	 */
+	public static class Badge {
+		final BGABadgeable tab;
+		int num;
+
+		Badge(View tab) {
+			this.tab = (BGABadgeable) tab;
+		}
+
+		public void setText(int num) {
+			this.num = num;
+			setVisibility(num > 0 ? View.VISIBLE : View.INVISIBLE);
+		}
+
+		public void setVisibility(int visibility) {
+			if (visibility == View.VISIBLE)
+				tab.showTextBadge(num > 0 ? num + "" : " ");
+			else
+				tab.hiddenBadge();
+		}
 	}
 }

@@ -1,6 +1,6 @@
 package com.lantenix.db;
 
-import com.lantenix.activity.TabHostActivity;
+import com.lantenix.activity.TabActivity;
 import com.lantenix.db.model.DBMsgEntity;
 import com.lidroid.xutils.db.sqlite.Selector;
 import com.lidroid.xutils.db.sqlite.WhereBuilder;
@@ -48,7 +48,7 @@ public class DBMsgHelper extends BaseDBHelper{
 					dbUtils.update(cache, WhereBuilder.b("uid", "=", cache.getUid()));
 					
 					// 更新完后通知
-					TabHostActivity activity = TabHostActivity.getInstance();
+					TabActivity activity = TabActivity.getInstanse();
 					if (activity != null) {
 					    activity.updateMsgBadge(cache);
 					}

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.allavio.bonesocial.activity.R;
 import com.lantenix.activity.BaseActivity;
-import com.lantenix.activity.TabHostActivity;
+import com.lantenix.activity.TabActivity;
 import com.lantenix.event.EventBus;
 import com.lantenix.fragment.find.FindFenleiFragment;
 import com.lantenix.fragment.find.FindNewFragment;
@@ -245,7 +245,7 @@ public class FindActivity extends BaseActivity implements ViewPager.OnPageChange
     @Override
     protected void onResume() {
         super.onResume();
-        TabHostActivity tabHostActivity = TabHostActivity.getInstance();
+        TabActivity tabHostActivity = TabActivity.getInstanse();
         try {
             if (tabHostActivity != null) {
                 // The find badge is shown only while the tab host holds extra values.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.allavio.bonesocial.activity.R;
 import com.lantenix.activity.BaseActivity;
 import com.lantenix.activity.login.LoginActivity;
-import com.lantenix.activity.TabHostActivity;
+import com.lantenix.activity.TabActivity;
 import com.lantenix.activity.find.duihuan.ReveiceActivity;
 import com.lantenix.activity.main.MainActivity;
 import com.lantenix.activity.msg.MsgActivity;
@@ -73,7 +73,7 @@ public class MyActivity extends BaseActivity implements View.OnClickListener, Ac
 		}
 		// The tab host may not exist yet. Every use of it is guarded, including the disconnect at
 		// the end.
-		TabHostActivity tabhost = TabHostActivity.getInstance();
+		TabActivity tabhost = TabActivity.getInstanse();
 		if(tabhost != null){
 			tabhost.settingBadgeText.setVisibility(View.INVISIBLE);
 			tabhost.msgBadgeText.setVisibility(View.INVISIBLE);
@@ -94,7 +94,7 @@ public class MyActivity extends BaseActivity implements View.OnClickListener, Ac
 		// Only state 0 jumps back to the first tab and the first page of MainActivity. Any other
 		// value leaves navigation where it is.
 		if(state == 0){
-			((TabHostActivity) TabHostActivity.getInstance()).showFirstTab();//跳到首页
+			((TabActivity) TabActivity.getInstanse()).showFirstTab();//跳到首页
 			MainActivity main = (MainActivity) ActivityManager.getInstance().getActivity(MainActivity.class);
 			if(main != null) main.selectPage(0);
 		}
@@ -334,7 +334,7 @@ public class MyActivity extends BaseActivity implements View.OnClickListener, Ac
 			petList.addAll(UserManager.getInstance().getCurrentUser().getPetList());
 			
 			// 更新TABHOST的标签
-			TabHostActivity hostTabActivity = ((TabHostActivity) TabHostActivity.getInstance());
+			TabActivity hostTabActivity = ((TabActivity) TabActivity.getInstanse());
 			if(hostTabActivity != null){
 				hostTabActivity.updatePetBadge(petList);
 			}

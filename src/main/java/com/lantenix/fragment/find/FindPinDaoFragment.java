@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.allavio.bonesocial.activity.R;
 import com.lantenix.activity.BaseActivity;
-import com.lantenix.activity.TabHostActivity;
+import com.lantenix.activity.TabActivity;
 import com.lantenix.activity.find.AudioActivity;
 import com.lantenix.activity.find.StoryActivity;
 import com.lantenix.activity.find.adorable.AdorableActivity;
@@ -221,7 +221,7 @@ public class FindPinDaoFragment extends BaseFragment implements View.OnClickList
 			@Override
 			public void didSuccess(String url, JSONObject obj) {
 				try {
-					TabHostActivity tabActivity=TabHostActivity.getInstance();
+					TabActivity tabActivity=TabActivity.getInstanse();
 					if(null!=tabActivity){
 						
 						HashMap<String, String> hashMap = tabActivity.extraValues;
@@ -317,7 +317,7 @@ public class FindPinDaoFragment extends BaseFragment implements View.OnClickList
 		
 		// Shows a dot for each key left in extraValues; keys not listed here are ignored and dots
 		// are never hidden here, only by a successful detail request.
-		TabHostActivity tabActivity=TabHostActivity.getInstance();
+		TabActivity tabActivity=TabActivity.getInstanse();
 		if(null!=tabActivity){
 			HashMap<String, String> hashMap = tabActivity.extraValues;
 			if(null!=hashMap&&!hashMap.isEmpty()){
