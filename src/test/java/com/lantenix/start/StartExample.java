@@ -14,6 +14,13 @@ import android.widget.TextView;
 
 import com.lantenix.R;
 
+import com.alibaba.fastjson.JSONObject;
+
+import imserver.ImServer;
+import server.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +37,9 @@ import java.io.OutputStream;
 /**
  * The start: Robolectric hosts the app. It launches the manifest's launcher and goes the way a
  * user goes (splash, guide, tab host, login with a registered user, tab host), each screen opened
- * by the intent the app starts, and saves a screenshot of each screen in target/start.
+ * by the intent the app starts, and saves a screenshot of each screen in target/start. The server
+ * replacement (stubs/server) and the chat server (stubs/imserver) run on loopback; the user is
+ * registered with the server before the start.
  * Run: mvn -B test -Dtest=StartExample
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +50,26 @@ public class StartExample {
 	static final String USER = System.getProperty("start.user", "13800000000");
 	static final String PASSWORD = System.getProperty("start.password", "123456");
 	int shots;
+	ApiServer api;
+	ImServer im;
+
+	@Before
+	public void servers() throws Exception {
+		api = new ApiServer().start(0);
+		System.setProperty("lantenix.api", api.baseUrl());
+		im = new ImServer(api.store).start(0);
+		System.setProperty("lantenix.im", im.url());
+		api.store.insert("users", "uid", new JSONObject().fluentPut("username", USER).fluentPut("nickname", USER)
+				.fluentPut("phone", USER).fluentPut("password", PASSWORD).fluentPut("gender", "0").fluentPut("avatar", "")
+				.fluentPut("level", "0").fluentPut("score", 0).fluentPut("sign_content", "").fluentPut("cover", "")
+				.fluentPut("label", ""));
+	}
+
+	@After
+	public void stop() throws Exception {
+		im.stop();
+		api.stop();
+	}
 
 	@Test
 	public void start() throws Exception {
@@ -63,6 +92,8 @@ public class StartExample {
 		login.findViewById(R.id.txt_login).performClick();
 		for (int i = 0; i < 100 && !login.isFinishing(); i++)
 			idle(50);
+		if (!login.isFinishing())
+			throw new AssertionError("the login did not go through");
 		shot(tabs);
 	}
 
