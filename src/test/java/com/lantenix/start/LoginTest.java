@@ -1,0 +1,83 @@
+package com.lantenix.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lantenix.R;
+import com.lantenix.activity.TabActivity;
+import com.lantenix.activity.login.LoginActivity;
+import com.lantenix.fragment.MyFragment;
+import com.lantenix.fragment.login.LoginCodeFragment;
+import com.lantenix.manager.XUserMannager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Login by password, by a code sent to the phone, through a third party, and logout. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest extends ScreenTest {
+
+	@Test
+	public void passwordLoginOpensTheUsersTab() throws Exception {
+		TabActivity tabs = login();
+		assertEquals(user.getString("uid"), XUserMannager.getInstance().getUserInfo().getUid());
+		// logged in, the "my" tab shows instead of asking for the login
+		tabs.findViewById(R.id.layout_tab_4).performClick();
+		idle();
+		assertTrue(myFragment(tabs).isVisible());
+	}
+
+	@Test
+	public void codeLogin() throws Exception {
+		open(TabActivity.class, null);
+		LoginActivity login = open(LoginActivity.class, null);
+		login.findViewById(R.id.txt_code_login).performClick();
+		idle();
+		View page = null;
+		for (Fragment f : login.getSupportFragmentManager().getFragments())
+			if (f instanceof LoginCodeFragment)
+				page = f.getView();
+		((TextView) page.findViewById(R.id.edt_name)).setText(PHONE);
+		page.findViewById(R.id.txt_code).performClick();
+		waitFor(() -> api.store.code(PHONE) != null);
+		((TextView) page.findViewById(R.id.edt_pwd)).setText(api.store.code(PHONE));
+		page.findViewById(R.id.txt_login).performClick();
+		waitFor(login::isFinishing);
+		assertEquals(user.getString("uid"), XUserMannager.getInstance().getUserInfo().getUid());
+	}
+
+	@Test
+	public void thirdPartyLoginIsNotAuthorized() throws Exception {
+		open(TabActivity.class, null);
+		LoginActivity login = open(LoginActivity.class, null);
+		login.findViewById(R.id.img_qq).performClick();
+		waitFor(() -> ShadowToast.getLatestToast() != null);
+		assertFalse(login.isFinishing());
+		assertFalse(XUserMannager.getInstance().isLogin(login, false));
+	}
+
+	@Test
+	public void logoutGoesBackToTheHomeTab() throws Exception {
+		TabActivity tabs = login();
+		tabs.findViewById(R.id.layout_tab_4).performClick();
+		idle();
+		XUserMannager.getInstance().logout();
+		idle();
+		assertFalse(myFragment(tabs).isVisible());
+		assertFalse(XUserMannager.getInstance().isLogin(tabs, false));
+	}
+
+	static Fragment myFragment(TabActivity tabs) {
+		for (Fragment f : tabs.getSupportFragmentManager().getFragments())
+			if (f instanceof MyFragment)
+				return f;
+		throw new AssertionError("no my tab");
+	}
+}

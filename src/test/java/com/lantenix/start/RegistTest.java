@@ -1,0 +1,65 @@
+package com.lantenix.start;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lantenix.R;
+import com.lantenix.activity.TabActivity;
+import com.lantenix.activity.login.CompleteUserInfoActivity;
+import com.lantenix.activity.login.ForgetPasswordActivity;
+import com.lantenix.activity.login.OrdinaryRegistVerificationPhoneActivity;
+import com.lantenix.activity.login.RegistActivity;
+import com.lantenix.manager.XUserMannager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Registration of a new phone (verification, code and password, profile) and a forgotten password. */
+@RunWith(RobolectricTestRunner.class)
+public class RegistTest extends ScreenTest {
+	static final String NEW_PHONE = "13900000001";
+
+	@Test
+	public void registersAPhoneAndCompletesTheProfile() throws Exception {
+		open(TabActivity.class, null);
+		OrdinaryRegistVerificationPhoneActivity verify = open(OrdinaryRegistVerificationPhoneActivity.class, null);
+		((TextView) verify.findViewById(R.id.phone)).setText(NEW_PHONE);
+		verify.getBtn_right().performClick();
+		Intent next = started(verify);
+		assertEquals(RegistActivity.class.getName(), next.getComponent().getClassName());
+		// the registration screen sends the code as it opens
+		final RegistActivity regist = open(next);
+		waitFor(() -> api.store.code(NEW_PHONE) != null);
+		((TextView) regist.findViewById(R.id.edt_code)).setText(api.store.code(NEW_PHONE));
+		((TextView) regist.findViewById(R.id.edt_pwd)).setText("abcdef");
+		regist.getBtn_right().performClick();
+		waitFor(regist::isFinishing);
+		JSONObject row = api.store.first("users", "phone", NEW_PHONE);
+		assertEquals("abcdef", row.getString("password"));
+		assertEquals(row.getString("uid"), XUserMannager.getInstance().getUserInfo().getUid());
+
+		final CompleteUserInfoActivity info = open(started(regist));
+		((TextView) info.findViewById(R.id.edt_user_name)).setText("小白");
+		info.getBtn_right().performClick();
+		waitFor(info::isFinishing);
+		assertEquals("小白", row.getString("nickname"));
+	}
+
+	@Test
+	public void forgottenPasswordIsResetWithTheCode() throws Exception {
+		final ForgetPasswordActivity forget = open(ForgetPasswordActivity.class, null);
+		((TextView) forget.findViewById(R.id.edt_phone)).setText(PHONE);
+		final TextView code = (TextView) forget.findViewById(R.id.txt_code);
+		code.performClick();
+		waitFor(() -> code.getText().toString().startsWith("短信已发送"));
+		((TextView) forget.findViewById(R.id.edt_code)).setText(api.store.code(PHONE));
+		((TextView) forget.findViewById(R.id.edt_pwd)).setText("654321");
+		((TextView) forget.findViewById(R.id.edt_pwd_two)).setText("654321");
+		forget.getBtn_right().performClick();
+		waitFor(() -> "654321".equals(user.getString("password")));
+	}
+}

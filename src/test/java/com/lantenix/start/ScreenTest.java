@@ -1,0 +1,92 @@
+package com.lantenix.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lantenix.R;
+import com.lantenix.activity.TabActivity;
+import com.lantenix.activity.login.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import server.ApiServer;
+
+/**
+ * The start's screens against the server replacement on loopback, which holds one registered user;
+ * screens are opened by the intent that the app starts and driven by clicks on the views it wires.
+ */
+public abstract class ScreenTest {
+	static final String PHONE = "13800000000", PASSWORD = "123456";
+	ApiServer api;
+	JSONObject user;
+
+	@Before
+	public void startServer() throws Exception {
+		api = new ApiServer().start(0);
+		System.setProperty("lantenix.api", api.baseUrl());
+		user = api.store.insert("users", "uid", new JSONObject().fluentPut("username", "wangcai").fluentPut("nickname", "旺财")
+				.fluentPut("phone", PHONE).fluentPut("password", PASSWORD).fluentPut("gender", "1").fluentPut("avatar", "")
+				.fluentPut("level", "0").fluentPut("score", 0).fluentPut("sign_content", "").fluentPut("cover", "")
+				.fluentPut("label", ""));
+	}
+
+	@After
+	public void stopServer() {
+		api.stop();
+	}
+
+	static <T extends Activity> T open(Class<T> type, Intent intent) {
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** The tab host, then the login screen with the registered user's name and password, logged in. */
+	TabActivity login() throws Exception {
+		TabActivity tabs = open(TabActivity.class, null);
+		final LoginActivity login = open(LoginActivity.class, null);
+		((TextView) login.findViewById(R.id.edt_name)).setText(PHONE);
+		((TextView) login.findViewById(R.id.edt_pwd)).setText(PASSWORD);
+		login.findViewById(R.id.txt_login).performClick();
+		waitFor(login::isFinishing);
+		return tabs;
+	}
+
+	/** Opens the screen that the intent names. */
+	@SuppressWarnings("unchecked")
+	static <T extends Activity> T open(Intent intent) throws Exception {
+		return open((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+	}
+
+	/** The next screen that the activity (or the app) started, waiting for the server's answer. */
+	static Intent started(final Activity from) throws Exception {
+		final Intent[] next = new Intent[1];
+		waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
+				|| (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+		return next[0];
+	}
+
+	/** Runs what is due on the main looper. */
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Runs the main looper, its clock going with the real one, until the condition holds (at most 10 s). */
+	static void waitFor(Callable<Boolean> condition) throws Exception {
+		for (int i = 0; i < 500 && !condition.call(); i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+		}
+		if (!condition.call())
+			throw new AssertionError("timed out");
+	}
+}
