@@ -218,9 +218,16 @@ public final class R {
         public static final int window_background = 2131558580;
         public static final int black = 0x7f0d0a00;
         public static final int font_color = 0x7f0d0a01;
+        public static final int font_color_yellow = 0x7f0d1000;
         public static final int bg_pet_women = 0x7f0d0c00;
         public static final int font_color_black = 0x7f0d0c02;
         public static final int font_color_red = 0x7f0d0c03;
+        public static final int c4 = 0x7f0d0600;
+        public static final int load_shape_circle = 0x7f0d0601;
+        public static final int brown = 0x7f0d0602;
+        public static final int parame = 0x7f0d0603;
+        public static final int red = 0x7f0d0604;
+        public static final int transparent_bg = 0x7f0d0605;
     }
 
     public static final class dimen {
@@ -436,6 +443,8 @@ public final class R {
         public static final int option_texts = 0x7f0c0009;
         public static final int weather_resId = 0x7f0c000a;
         public static final int weather_texts = 0x7f0c000b;
+        public static final int mm_story_drw_ads = 0x7f0c0600;
+        public static final int story_cell_weather_ads = 0x7f0c0601;
     }
 
     /**
@@ -2027,6 +2036,107 @@ public final class R {
         public static final int txt_starpet = 0x7f0e0b1c;
         public static final int txt_three_btn = 0x7f0e0b1d;
         public static final int view_bubble = 0x7f0e0b1e;
+        public static final int advance = 0x7f0e1000;
+        public static final int apply = 0x7f0e1001;
+        public static final int apply_btn = 0x7f0e1002;
+        public static final int atonce_taste_btn = 0x7f0e1003;
+        public static final int bone_num = 0x7f0e1004;
+        public static final int btn_bind = 0x7f0e1005;
+        public static final int btn_cancle = 0x7f0e1006;
+        public static final int btn_custom_tag = 0x7f0e1007;
+        public static final int btn_get = 0x7f0e1008;
+        public static final int btn_linqu = 0x7f0e1009;
+        public static final int btn_send_code = 0x7f0e100a;
+        public static final int comments_number = 0x7f0e100b;
+        public static final int context = 0x7f0e100c;
+        public static final int context_text = 0x7f0e100d;
+        public static final int current_poll_doing_text = 0x7f0e100e;
+        public static final int day__text = 0x7f0e100f;
+        public static final int day_text = 0x7f0e1010;
+        public static final int default_promt = 0x7f0e1011;
+        public static final int discount_goods_name = 0x7f0e1012;
+        public static final int doing_btn_detail = 0x7f0e1013;
+        public static final int doing_img = 0x7f0e1014;
+        public static final int doing_st_img = 0x7f0e1015;
+        public static final int doing_state_img = 0x7f0e1016;
+        public static final int epet_price_text = 0x7f0e1017;
+        public static final int fenjie = 0x7f0e1018;
+        public static final int go_lapiao = 0x7f0e1019;
+        public static final int gridview = 0x7f0e101a;
+        public static final int guaguajiang = 0x7f0e101b;
+        public static final int guaguajiang_img = 0x7f0e101c;
+        public static final int hour_text = 0x7f0e101d;
+        public static final int img_result = 0x7f0e101e;
+        public static final int input_homecard_code = 0x7f0e101f;
+        public static final int jilu_btn = 0x7f0e1020;
+        public static final int layout_bid_homecard = 0x7f0e1021;
+        public static final int layout_get_homecard = 0x7f0e1022;
+        public static final int layout_shenqin = 0x7f0e1023;
+        public static final int less_than_text = 0x7f0e1024;
+        public static final int leve_layout = 0x7f0e1025;
+        public static final int level_name = 0x7f0e1026;
+        public static final int level_txt = 0x7f0e1027;
+        public static final int lingqu_btn = 0x7f0e1028;
+        public static final int list_duihuan = 0x7f0e1029;
+        public static final int list_jp = 0x7f0e102a;
+        public static final int list_manager = 0x7f0e102b;
+        public static final int list_my_duihuan = 0x7f0e102c;
+        public static final int list_star = 0x7f0e102d;
+        public static final int list_task = 0x7f0e102e;
+        public static final int list_task_recorde = 0x7f0e102f;
+        public static final int listview = 0x7f0e1030;
+        public static final int minute_text = 0x7f0e1032;
+        public static final int month_text = 0x7f0e1033;
+        public static final int my_pk = 0x7f0e1034;
+        public static final int my_vote = 0x7f0e1035;
+        public static final int now_sign_up_layout = 0x7f0e1036;
+        public static final int onediscount_goods_photo = 0x7f0e1037;
+        public static final int periods_introduction = 0x7f0e1038;
+        public static final int periods_pet_number_content = 0x7f0e1039;
+        public static final int periods_txt = 0x7f0e103a;
+        public static final int pet_select = 0x7f0e103b;
+        public static final int pk_img = 0x7f0e103c;
+        public static final int placeholder = 0x7f0e103d;
+        public static final int progress_bar = 0x7f0e103e;
+        public static final int pull_refresh_grid = 0x7f0e103f;
+        public static final int record_taste_btn = 0x7f0e1040;
+        public static final int refresh = 0x7f0e1041;
+        public static final int retreat = 0x7f0e1042;
+        public static final int second_text = 0x7f0e1043;
+        public static final int sign_up_add_img = 0x7f0e1044;
+        public static final int sign_up_btn = 0x7f0e1045;
+        public static final int stand_up_number = 0x7f0e1046;
+        public static final int sticky = 0x7f0e1047;
+        public static final int taste_price_text = 0x7f0e1048;
+        public static final int time_include = 0x7f0e1049;
+        public static final int time_layout = 0x7f0e104a;
+        public static final int time_line = 0x7f0e104b;
+        public static final int total = 0x7f0e104c;
+        public static final int txt_audio = 0x7f0e104d;
+        public static final int txt_audio_img = 0x7f0e104e;
+        public static final int txt_duihuan = 0x7f0e104f;
+        public static final int txt_duihuan_img = 0x7f0e1050;
+        public static final int txt_fenlei = 0x7f0e1051;
+        public static final int txt_heat = 0x7f0e1052;
+        public static final int txt_huijiaka = 0x7f0e1053;
+        public static final int txt_huijiaka_img = 0x7f0e1054;
+        public static final int txt_mcb = 0x7f0e1055;
+        public static final int txt_mcb_img = 0x7f0e1056;
+        public static final int txt_nity = 0x7f0e1057;
+        public static final int txt_pk = 0x7f0e1058;
+        public static final int txt_pk_img = 0x7f0e1059;
+        public static final int txt_remat = 0x7f0e105b;
+        public static final int txt_sev = 0x7f0e105d;
+        public static final int txt_story = 0x7f0e105e;
+        public static final int txt_story_img = 0x7f0e105f;
+        public static final int txt_task = 0x7f0e1060;
+        public static final int txt_task_img = 0x7f0e1061;
+        public static final int txt_thety = 0x7f0e1062;
+        public static final int txt_yizhe = 0x7f0e1063;
+        public static final int txt_yizhe_img = 0x7f0e1064;
+        public static final int vote_raiders = 0x7f0e1065;
+        public static final int will_start_date = 0x7f0e1066;
+        public static final int year_text = 0x7f0e1067;
         public static final int addpet_layout = 0x7f0e0c01;
         public static final int aite_btn = 0x7f0e0c02;
         public static final int audio_progressBar = 0x7f0e0c03;
@@ -2167,6 +2277,19 @@ public final class R {
         public static final int view_pager = 0x7f0e0c90;
         public static final int img_mouse = 0x7f0e0d01;
         public static final int voice_progress = 0x7f0e0d02;
+        public static final int shapeView = 0x7f0e0600;
+        public static final int shadowView = 0x7f0e0601;
+        public static final int loadingText = 0x7f0e0602;
+        public static final int empty_img = 0x7f0e0603;
+        public static final int lev = 0x7f0e0604;
+        public static final int pic_progressBar = 0x7f0e0605;
+        public static final int tag_img = 0x7f0e0606;
+        public static final int view_content = 0x7f0e0607;
+        public static final int delete = 0x7f0e0608;
+        public static final int img_nomar = 0x7f0e0609;
+        public static final int img_play = 0x7f0e060a;
+        public static final int txt_option = 0x7f0e060b;
+        public static final int header_item = 0x7f0e060c;
     }
 
     /**
@@ -2835,6 +2958,46 @@ public final class R {
         public static final int layout_word_type_radio = 0x7f040b0d;
         public static final int main_detail_card = 0x7f040b0e;
         public static final int word_layout = 0x7f040b0f;
+        public static final int activity_fenglaike = 0x7f041000;
+        public static final int activity_find = 0x7f041001;
+        public static final int activity_find_duihuan = 0x7f041002;
+        public static final int activity_find_fenlei_detail = 0x7f041003;
+        public static final int activity_find_guaguajiang = 0x7f041004;
+        public static final int activity_find_homecard = 0x7f041005;
+        public static final int activity_find_homecard_bind = 0x7f041006;
+        public static final int activity_find_homecard_get = 0x7f041007;
+        public static final int activity_find_homecard_get_detail = 0x7f041008;
+        public static final int activity_find_homecard_manager = 0x7f041009;
+        public static final int activity_find_my_duihuan = 0x7f04100a;
+        public static final int activity_find_pk_detail = 0x7f04100b;
+        public static final int activity_find_pk_home = 0x7f04100c;
+        public static final int activity_find_pk_info = 0x7f04100d;
+        public static final int activity_find_starpet = 0x7f04100e;
+        public static final int activity_find_task = 0x7f04100f;
+        public static final int activity_find_task_recorde = 0x7f041010;
+        public static final int fragment_find_fenlei = 0x7f041011;
+        public static final int fragment_find_star = 0x7f041012;
+        public static final int fragment_pindao = 0x7f041013;
+        public static final int fragment_selector = 0x7f041014;
+        public static final int fragment_story = 0x7f041015;
+        public static final int includ_layout_vote_list = 0x7f041016;
+        public static final int layout_adorable = 0x7f041017;
+        public static final int layout_camerman_city = 0x7f041018;
+        public static final int layout_contestant_gridview = 0x7f041019;
+        public static final int layout_flod_list = 0x7f04101a;
+        public static final int layout_guaguacard_result = 0x7f04101b;
+        public static final int layout_heat_remat = 0x7f04101c;
+        public static final int layout_my_pk = 0x7f04101d;
+        public static final int layout_my_vote = 0x7f04101e;
+        public static final int layout_next_entry = 0x7f04101f;
+        public static final int layout_pk_current_poll = 0x7f041020;
+        public static final int layout_pk_sign_up = 0x7f041021;
+        public static final int layout_receive = 0x7f041022;
+        public static final int layout_recevice_header = 0x7f041023;
+        public static final int layout_sort = 0x7f041024;
+        public static final int layout_sort_main = 0x7f041025;
+        public static final int layout_support_it = 0x7f041026;
+        public static final int layout_webview = 0x7f041027;
         public static final int activity_add_tag = 0x7f040c00;
         public static final int activity_add_tag_type = 0x7f040c01;
         public static final int activity_choose_address = 0x7f040c02;
@@ -2880,6 +3043,23 @@ public final class R {
         public static final int my_master_home = 0x7f040c2a;
         public static final int view_my_pet_yingdao = 0x7f040c2b;
         public static final int view_imgcontrol_audio = 0x7f040d02;
+        public static final int layout_loading_view = 0x7f040600;
+        public static final int ui_empty_view = 0x7f040601;
+        public static final int layout_custom_head = 0x7f040602;
+        public static final int view_personhead = 0x7f040603;
+        public static final int ui_loadimage_progress = 0x7f040604;
+        public static final int layout_main_audio = 0x7f040605;
+        public static final int slide_view_merge = 0x7f040606;
+        public static final int ui_audio = 0x7f040607;
+        public static final int petlist_item = 0x7f040608;
+        public static final int second_screen = 0x7f040609;
+        public static final int three_screen = 0x7f04060a;
+        public static final int bar_text_item = 0x7f04060b;
+        public static final int story_theme_item = 0x7f04060c;
+        public static final int story_weather_item = 0x7f04060d;
+        public static final int story_tie_zhi_item = 0x7f04060e;
+        public static final int channel_top_item = 0x7f04060f;
+        public static final int headerid_item = 0x7f040610;
     }
 
     /**
@@ -3360,6 +3540,20 @@ public final class R {
         public static final int main_logo_qipao = 0x7f020b04;
         public static final int main_lolo_moyin = 0x7f020b05;
         public static final int zan_more = 0x7f020b06;
+        public static final int drop_btn_manager_selector = 0x7f021000;
+        public static final int drop_right_btn_jilu = 0x7f021001;
+        public static final int drop_right_btn_select = 0x7f021002;
+        public static final int emj_fail = 0x7f021003;
+        public static final int emj_success = 0x7f021004;
+        public static final int finals = 0x7f021005;
+        public static final int heat = 0x7f021006;
+        public static final int line_pinlun_h_selected = 0x7f021007;
+        public static final int line_pinlun_v = 0x7f021008;
+        public static final int my_pk_settled = 0x7f021009;
+        public static final int not_started = 0x7f02100a;
+        public static final int pindao_advance = 0x7f02100b;
+        public static final int pk_btn_baoming_selector = 0x7f02100c;
+        public static final int rematch = 0x7f02100d;
         public static final int drop_btn_camera = 0x7f020c01;
         public static final int drop_btn_instract_selector = 0x7f020c02;
         public static final int drop_btn_write = 0x7f020c04;
@@ -3385,6 +3579,14 @@ public final class R {
         public static final int switch_close = 0x7f020c18;
         public static final int switch_open = 0x7f020c19;
         public static final int woman = 0x7f020c1b;
+        public static final int empty_net = 0x7f020600;
+        public static final int empty_data = 0x7f020601;
+        public static final int empty_pet = 0x7f020602;
+        public static final int btn_audio_pause = 0x7f020603;
+        public static final int btn_audio_play = 0x7f020604;
+        public static final int anime_audio = 0x7f020605;
+        public static final int emil_tips_gray = 0x7f020606;
+        public static final int emil_tips_red = 0x7f020607;
     }
 
     /**
@@ -3460,6 +3662,9 @@ public final class R {
         public static final int bz_wave_blue = 0x7f03018c;
         public static final int bz_wave_gray = 0x7f03018d;
         public static final int bz_wave_pink = 0x7f03018e;
+        public static final int pet_default = 0x7f030600;
+        public static final int user_default = 0x7f030601;
+        public static final int add = 0x7f030602;
     }
 
     public static final class string {
@@ -3474,5 +3679,17 @@ public final class R {
         public static final int add_pet_one_title = 0x7f070080;
         public static final int add_pet_three_title = 0x7f070081;
         public static final int add_pet_two_title = 0x7f070082;
+        public static final int star_pet = 0x7f071000;
+    }
+
+    public static final class attr {
+        public static final int initialText = 0x7f010600;
+        public static final int initialTextAppearance = 0x7f010601;
+    }
+
+    public static final class styleable {
+        public static final int[] LoadingView = { attr.initialText, attr.initialTextAppearance };
+        public static final int LoadingView_initialText = 0;
+        public static final int LoadingView_initialTextAppearance = 1;
     }
 }

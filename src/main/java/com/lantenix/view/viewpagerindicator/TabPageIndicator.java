@@ -12,12 +12,23 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * A row of tabs, one per page of a ViewPager, titled by the adapter's page titles; a tap turns to
- * its page and the tab of the current page is marked.
+ * Scrolling row of tabs, one per page title of a ViewPager: a tap shows its page, and the tab of
+ * the page shown is highlighted and scrolled into view.
  */
-public class TabPageIndicator extends HorizontalScrollView implements ViewPager.OnPageChangeListener {
-	private final LinearLayout tabLayout;
-	private ViewPager viewPager;
+public class TabPageIndicator extends HorizontalScrollView {
+
+	private static final int SELECTED_COLOR = 0xFFFD6466;
+	private static final int NORMAL_COLOR = Color.DKGRAY;
+
+	private final LinearLayout mTabLayout;
+	private ViewPager mViewPager;
+
+	private final ViewPager.SimpleOnPageChangeListener mPageListener = new ViewPager.SimpleOnPageChangeListener() {
+		@Override
+		public void onPageSelected(int position) {
+			setCurrentItem(position);
+		}
+	};
 
 	public TabPageIndicator(Context context) {
 		this(context, null);
@@ -26,54 +37,49 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
 	public TabPageIndicator(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setHorizontalScrollBarEnabled(false);
-		tabLayout = new LinearLayout(context);
-		addView(tabLayout, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+		mTabLayout = new LinearLayout(context);
+		addView(mTabLayout, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
 	}
 
 	public void setViewPager(ViewPager view) {
-		viewPager = view;
-		view.addOnPageChangeListener(this);
+		if (mViewPager != null) {
+			mViewPager.removeOnPageChangeListener(mPageListener);
+		}
+		mViewPager = view;
+		mViewPager.addOnPageChangeListener(mPageListener);
 		notifyDataSetChanged();
 	}
 
+	/** Rebuilds the tabs from the pager's adapter. */
 	public void notifyDataSetChanged() {
-		tabLayout.removeAllViews();
-		PagerAdapter adapter = viewPager.getAdapter();
-		int count = adapter == null ? 0 : adapter.getCount();
+		mTabLayout.removeAllViews();
+		PagerAdapter adapter = mViewPager.getAdapter();
 		int padding = (int) (12 * getResources().getDisplayMetrics().density);
-		for (int i = 0; i < count; i++) {
+		for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
 			final int index = i;
 			TextView tab = new TextView(getContext());
 			tab.setText(adapter.getPageTitle(i));
 			tab.setGravity(Gravity.CENTER);
-			tab.setPadding(padding, padding, padding, padding);
+			tab.setPadding(padding, 0, padding, 0);
 			tab.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					viewPager.setCurrentItem(index);
+					mViewPager.setCurrentItem(index);
 				}
 			});
-			tabLayout.addView(tab, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
+			mTabLayout.addView(tab, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+					LinearLayout.LayoutParams.MATCH_PARENT));
 		}
-		onPageSelected(viewPager.getCurrentItem());
+		setCurrentItem(mViewPager.getCurrentItem());
 	}
 
-	@Override
-	public void onPageSelected(int position) {
-		for (int i = 0; i < tabLayout.getChildCount(); i++) {
-			TextView tab = (TextView) tabLayout.getChildAt(i);
-			tab.setTextColor(i == position ? Color.parseColor("#FD6466") : Color.parseColor("#333333"));
-			if (i == position) {
+	private void setCurrentItem(int item) {
+		for (int i = 0; i < mTabLayout.getChildCount(); i++) {
+			TextView tab = (TextView) mTabLayout.getChildAt(i);
+			tab.setTextColor(i == item ? SELECTED_COLOR : NORMAL_COLOR);
+			if (i == item) {
 				smoothScrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
 			}
 		}
-	}
-
-	@Override
-	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-	}
-
-	@Override
-	public void onPageScrollStateChanged(int state) {
 	}
 }
