@@ -18,7 +18,6 @@ import com.lantenix.R;
 import com.lantenix.activity.msg.MsgActivity;
 import com.lantenix.base.BaseActivity;
 import com.lantenix.base.BaseFragment;
-import com.lantenix.db.model.DBMsgEntity;
 import com.lantenix.db.model.DBPetEntity;
 import com.lantenix.fragment.MyFragment;
 import com.lantenix.fragment.SideMapFragment;
@@ -165,14 +164,6 @@ public class TabActivity extends BaseActivity implements TabMenuView$onPageSelet
 		for (DBPetEntity pet : pets)
 			num += pet.getNew_friend_num();
 		settingBadgeText.setText(num);
-	}
-
-	/**
-	 * 未读的私信、评论、动态、系统、@、赞 显示在"消息"上
-	 */
-	public void updateMsgBadge(DBMsgEntity msg) {
-		msgBadgeText.setText(msg.getMessage_unread() + msg.getComment_unread() + msg.getDynamic_unread()
-				+ msg.getSystem_unread() + msg.getAt_unread() + msg.getZan_unread());
 	}
 
 	public void updateTabRedPoin() {

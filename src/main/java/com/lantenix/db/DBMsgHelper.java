@@ -50,7 +50,7 @@ public class DBMsgHelper extends BaseDBHelper{
 					// 更新完后通知
 					TabActivity activity = TabActivity.getInstanse();
 					if (activity != null) {
-					    activity.updateMsgBadge(cache);
+					    activity.updateTabMsgRedPoint();
 					}
 				}
 			} catch (DbException e) {
