@@ -51,6 +51,7 @@ public class BaiduMap {
 	public Overlay addOverlay(OverlayOptions options) {
 		Overlay overlay = options.createOverlay();
 		overlays.add(overlay);
+		overlay.map = overlays;
 		return overlay;
 	}
 

@@ -28,6 +28,14 @@ public class MarkerOptions extends OverlayOptions {
 		return this;
 	}
 
+	public MarkerOptions zIndex(int zIndex) {
+		return this;
+	}
+
+	public MarkerOptions draggable(boolean draggable) {
+		return this;
+	}
+
 	@Override
 	Overlay createOverlay() {
 		return new Marker(position, icon);

@@ -8,6 +8,8 @@ import android.os.Bundle;
 public class Overlay {
 
 	private Bundle extraInfo;
+	/** The overlays of the map it is on. */
+	java.util.List<Overlay> map;
 
 	public Bundle getExtraInfo() {
 		return extraInfo;
@@ -15,5 +17,12 @@ public class Overlay {
 
 	public void setExtraInfo(Bundle extraInfo) {
 		this.extraInfo = extraInfo;
+	}
+
+	/** Takes it off the map. */
+	public void remove() {
+		if (map != null)
+			map.remove(this);
+		map = null;
 	}
 }
