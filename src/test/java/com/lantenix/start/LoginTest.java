@@ -59,6 +59,7 @@ public class LoginTest extends ScreenTest {
 		LoginActivity login = open(LoginActivity.class, null);
 		login.findViewById(R.id.img_qq).performClick();
 		waitFor(() -> ShadowToast.getLatestToast() != null);
+		assertEquals(login.getString(R.string.auth_error), ShadowToast.getTextOfLatestToast());
 		assertFalse(login.isFinishing());
 		assertFalse(XUserMannager.getInstance().isLogin(login, false));
 	}
