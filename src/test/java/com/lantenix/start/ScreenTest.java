@@ -11,13 +11,17 @@ import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
 import com.lantenix.activity.TabActivity;
 import com.lantenix.activity.login.LoginActivity;
+import com.lantenix.manager.XUserMannager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import server.ApiServer;
@@ -30,6 +34,7 @@ public abstract class ScreenTest {
 	static final String PHONE = "13800000000", PASSWORD = "123456";
 	ApiServer api;
 	JSONObject user;
+	final List<ActivityController<? extends Activity>> opened = new ArrayList<ActivityController<? extends Activity>>();
 
 	@Before
 	public void startServer() throws Exception {
@@ -41,13 +46,19 @@ public abstract class ScreenTest {
 				.fluentPut("label", ""));
 	}
 
+	/** Logs out and closes the screens while the tab host still stands, so the next test starts anew. */
 	@After
 	public void stopServer() {
+		XUserMannager.getInstance().logout();
+		for (ActivityController<? extends Activity> c : opened)
+			c.pause().stop().destroy();
 		api.stop();
 	}
 
-	static <T extends Activity> T open(Class<T> type, Intent intent) {
-		return Robolectric.buildActivity(type, intent).setup().get();
+	<T extends Activity> T open(Class<T> type, Intent intent) {
+		ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+		opened.add(c);
+		return c.get();
 	}
 
 	/** The tab host, then the login screen with the registered user's name and password, logged in. */
@@ -63,7 +74,7 @@ public abstract class ScreenTest {
 
 	/** Opens the screen that the intent names. */
 	@SuppressWarnings("unchecked")
-	static <T extends Activity> T open(Intent intent) throws Exception {
+	<T extends Activity> T open(Intent intent) throws Exception {
 		return open((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
 	}
 
