@@ -36,10 +36,10 @@ public class NearbyRegisterMemberAdapter extends ExCommonRcvAdapter<BaseBean> {
         int type = Integer.parseInt(viewType.toString());
         //用户
         if (type == Enum_Nearby_Apply.CELL_USER.ordinal())
-            temp = new CellApplyUsersView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new CellApplyUsersView(context);
         //主办方
         if (type == Enum_Nearby_Apply.CELL_ORGANIZER.ordinal())
-            temp = new CellApplyOrganizerView(context);
+            temp = (AdapterItem<BaseBean>) (AdapterItem) new CellApplyOrganizerView(context);
         //驱动
         if (type == Enum_Nearby_Apply.CELL_DEIVER.ordinal())
             temp = (AdapterItem<BaseBean>) (AdapterItem) new CellDriverView(context);
