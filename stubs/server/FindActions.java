@@ -22,6 +22,10 @@ class FindActions {
 			String uid = c.user().getString("uid");
 			String[] code = c.needDecrypted("code").split(",", -1);
 			JSONObject shown = store.first("pkshown", "ssid", c.ssid);
+			boolean inPair = shown != null && code.length == 4 && (code[1].equals(shown.getString("left")) || code[1].equals(shown.getString("right")));
+			if (code.length == 4 && code[0].equals(String.valueOf(c.sentSsid)) && !inPair && store.get("pkapplies", code[1]) != null) {
+				return voteEntry(c, uid, store.get("pkapplies", code[1]));
+			}
 			if (code.length != 4 || !code[0].equals(String.valueOf(c.sentSsid)) || shown == null
 					|| !(code[1].equals(shown.getString("left")) || code[1].equals(shown.getString("right")))) {
 				throw new ApiServer.Fail(ApiServer.FAIL, "投票无效");
@@ -38,6 +42,9 @@ class FindActions {
 			c.msg("投票成功");
 			return pair(c, shown.getString("channel_id"), shown.getString("activity_id"));
 		});
+		matches(server);
+		cards(server);
+		stars(server);
 		// mengchong.html: a channel's posts of one issue (qishu: an activity id; 0 or none for all), most liked first
 		server.on("mengchong", "getlist", c -> {
 			String channel = c.need("channel_id");
@@ -67,6 +74,22 @@ class FindActions {
 			}
 			return new JSONObject().fluentPut("list", list).fluentPut("title", "送礼物");
 		});
+	}
+
+	/** A vote for an entry of a PK match (once per user and entry, while the match votes): the entry's new count. */
+	static JSONObject voteEntry(Call c, String uid, JSONObject entry) {
+		String phase = c.store.get("pks", entry.getString("pkid")).getString("phase");
+		if ("0".equals(phase) || "4".equals(phase)) {
+			throw new ApiServer.Fail(ApiServer.FAIL, "现在不能投票");
+		}
+		if (Rows.pair(c.store, "pkvotes", "uid", uid, "pair", "apply-" + entry.getString("applyid")) != null) {
+			throw new ApiServer.Fail(ApiServer.FAIL, "已经投过票了");
+		}
+		c.store.insert("pkvotes", "id", new JSONObject().fluentPut("uid", uid).fluentPut("pair", "apply-" + entry.getString("applyid"))
+				.fluentPut("winner", entry.getString("applyid")).fluentPut("pkid", entry.getString("pkid")));
+		entry.put("votes", entry.getIntValue("votes") + 1);
+		c.msg("投票成功");
+		return new JSONObject().fluentPut("votes", entry.getString("votes"));
 	}
 
 	/** The next two entries for the session: those with the fewest matches whose pair the user has
@@ -107,5 +130,263 @@ class FindActions {
 				.fluentPut("votes", win).fluentPut("win", win).fluentPut("fail", fail).fluentPut("pknum", win + fail)
 				.fluentPut("win_rate", win + fail == 0 ? "0%" : win * 100 / (win + fail) + "%")
 				.fluentPut("photo", photo == null || photo.isEmpty() ? "" : photo.getJSONObject(0).getString("url"));
+	}
+
+	/** PK matches ("pks", seeded: pkid, pktitle, pktxt, image, phase 0 sign-up / 1 heat / 2 rematch / 3 final
+	 * vote / 4 over, time, timeline) and their entries ("pkapplies": applyid, pkid, uid, pid, photo, photo_des,
+	 * votes, step 1 heat / 2 rematch); a vote for an entry is a "pkvotes" row with pair "apply-ID". */
+	static void matches(ApiServer server) {
+		final Store store = server.store;
+		Rows.seed(store, "pks", "pkid", "[{pktitle:'萌宠PK 第一期',pktxt:'总决赛投票中',image:'',phase:'3',time:'12-01 至 12-31',"
+				+ "timeline:[{time:'12-01',title:'报名'},{time:'12-10',title:'海选'},{time:'12-20',title:'总决赛'}]},"
+				+ "{pktitle:'萌宠PK 第二期',pktxt:'海选投票中',image:'',phase:'1',time:'12-10 至 01-10',timeline:[{time:'12-10',title:'报名'},{time:'12-20',title:'海选'}]},"
+				+ "{pktitle:'萌宠PK 第三期',pktxt:'报名中',image:'',phase:'0',time:'12-14 至 01-14',timeline:[{time:'12-14',title:'报名'}]}]");
+		server.on("pk", "home", c -> {
+			JSONArray out = new JSONArray();
+			for (JSONObject pk : store.table("pks").values()) {
+				out.add(new JSONObject().fluentPut("pkid", pk.getString("pkid")).fluentPut("pktitle", pk.getString("pktitle")).fluentPut("image", pk.getString("image"))
+						.fluentPut("phase", pk.getString("phase")).fluentPut("time", pk.getString("time"))
+						.fluentPut("count", String.valueOf(Rows.count(store, "pkapplies", "pkid", pk.getString("pkid")))));
+			}
+			return out;
+		});
+		server.on("pk", "info", c -> {
+			JSONObject pk = Rows.need(store, "pks", c.need("pkid"), "没有这场PK");
+			return new JSONObject().fluentPut("timeline", pk.get("timeline")).fluentPut("info", new JSONObject().fluentPut("pkid", pk.getString("pkid"))
+					.fluentPut("pktxt", pk.getString("pktxt")).fluentPut("image", pk.getString("image")).fluentPut("pk_state", pk.getString("phase"))
+					.fluentPut("is_vote", Rows.pair(store, "pkvotes", "uid", Rows.viewer(c), "pkid", pk.getString("pkid")) == null ? "0" : "1"));
+		});
+		// the entries of the newest match, by votes ("asc", else most first)
+		server.on("pk", "list", c -> entries(c, store.find("pkapplies", "pkid", String.valueOf(store.table("pks").size())), "asc".equals(c.get("sort"))));
+		server.on("pk", "items", c -> {
+			List<JSONObject> rows = store.find("pkapplies", "pkid", c.need("pkid"));
+			rows.removeIf(a -> a.getIntValue("step") < Rows.num(c, "step", 1));
+			return entries(c, rows, false);
+		});
+		// the entries that the user voted for, in matches still voting ("now") or over ("history")
+		server.on("pk", "voted", c -> {
+			List<JSONObject> rows = new ArrayList<JSONObject>();
+			for (JSONObject v : store.find("pkvotes", "uid", c.user().getString("uid"))) {
+				JSONObject a = v.getString("pair").startsWith("apply-") ? store.get("pkapplies", v.getString("winner")) : null;
+				if (a != null && "history".equals(c.get("type")) == "4".equals(store.get("pks", a.getString("pkid")).getString("phase"))) {
+					rows.add(a);
+				}
+			}
+			return entries(c, rows, false);
+		});
+		server.on("pk", "mine", c -> {
+			List<JSONObject> rows = store.find("pkapplies", "uid", c.user().getString("uid"));
+			boolean voting = false;
+			for (JSONObject a : rows) {
+				voting |= !"0".equals(store.get("pks", a.getString("pkid")).getString("phase")) && !"4".equals(store.get("pks", a.getString("pkid")).getString("phase"));
+			}
+			return new JSONObject().fluentPut("list", entries(c, rows, false)).fluentPut("vote_title", "当前票数：").fluentPut("vote_tips", "")
+					.fluentPut("is_lapiao", voting ? "1" : "0").fluentPut("sms", "")
+					.fluentPut("content", rows.isEmpty() ? "你还没有参加PK" : "你参加了" + rows.size() + "场PK");
+		});
+		// the match open for sign-up, the user's pets and the user's entry in it
+		server.on("pk", "mypets", c -> {
+			String uid = c.user().getString("uid");
+			JSONObject pk = store.first("pks", "phase", "0");
+			JSONObject mine = pk == null ? null : Rows.pair(store, "pkapplies", "pkid", pk.getString("pkid"), "uid", uid);
+			return new JSONObject().fluentPut("pkid", pk == null ? "" : pk.getString("pkid")).fluentPut("image", pk == null ? "" : pk.getString("image"))
+					.fluentPut("pets", store.find("pets", "uid", uid)).fluentPut("apply", mine == null ? null : entry(c, mine));
+		});
+		server.on("pk", "signup", c -> {
+			String uid = c.user().getString("uid");
+			JSONObject pk = Rows.need(store, "pks", c.need("pkid"), "没有这场PK"), pet = store.get("pets", c.need("pid"));
+			if (!"0".equals(pk.getString("phase")) || pet == null || !uid.equals(pet.getString("uid"))) {
+				throw new ApiServer.Fail(ApiServer.FAIL, pet == null || !uid.equals(pet.getString("uid")) ? "请选择自己的宠物" : "报名已结束");
+			}
+			if (Rows.pair(store, "pkapplies", "pkid", pk.getString("pkid"), "uid", uid) != null) {
+				throw new ApiServer.Fail(ApiServer.FAIL, "已经报过名了");
+			}
+			c.msg("报名成功");
+			return entry(c, store.insert("pkapplies", "applyid", new JSONObject().fluentPut("pkid", pk.getString("pkid")).fluentPut("uid", uid)
+					.fluentPut("pid", pet.getString("pid")).fluentPut("photo", c.file("photo")).fluentPut("photo_des", c.need("photo_des"))
+					.fluentPut("votes", 0).fluentPut("step", 1).fluentPut("addtime", Rows.now())));
+		});
+		server.on("pk", "apply", c -> entry(c, Rows.need(store, "pkapplies", c.need("apply_id"), "没有这个参赛作品")));
+		// the users who voted for an entry
+		server.on("pk", "supporters", c -> {
+			List<JSONObject> out = new ArrayList<JSONObject>();
+			for (JSONObject v : Rows.page(c, store.find("pkvotes", "pair", "apply-" + c.need("apply_id")))) {
+				JSONObject u = Rows.user(c, v.getString("uid"));
+				out.add(u.fluentPut("disname", u.getString("nickname")).fluentPut("sex", u.getString("gender")));
+			}
+			return out;
+		});
+	}
+
+	/** Entries as MyPkListEntity, by votes (fewest first when ascending), one page. */
+	static List<JSONObject> entries(Call c, List<JSONObject> rows, boolean ascending) {
+		rows.sort(Comparator.comparingInt((JSONObject a) -> a.getIntValue("votes")));
+		List<JSONObject> out = new ArrayList<JSONObject>();
+		for (JSONObject a : Rows.page(c, rows)) {
+			out.add(entry(c, a));
+		}
+		if (ascending) {
+			java.util.Collections.reverse(out);
+		}
+		return out;
+	}
+
+	static JSONObject entry(Call c, JSONObject a) {
+		JSONObject pk = c.store.get("pks", a.getString("pkid")), pet = c.store.get("pets", a.getString("pid"));
+		int rank = 1;
+		for (JSONObject other : c.store.find("pkapplies", "pkid", a.getString("pkid"))) {
+			rank += other.getIntValue("votes") > a.getIntValue("votes") ? 1 : 0;
+		}
+		return ((JSONObject) a.clone()).fluentPut("applyno", a.getString("applyid")).fluentPut("ppid", a.getString("applyid")).fluentPut("pkno", pk.getString("pkid"))
+				.fluentPut("title", pk.getString("pktitle")).fluentPut("phase", pk.getString("phase")).fluentPut("pk_state", pk.getString("phase"))
+				.fluentPut("state", pk.getString("phase")).fluentPut("apply_state", "1").fluentPut("rank", String.valueOf(rank))
+				.fluentPut("disname", pet == null ? "" : pet.getString("petname")).fluentPut("avatar", pet == null ? "" : pet.getString("photo"))
+				.fluentPut("zan", "0").fluentPut("plnum", "0").fluentPut("isedit", "0")
+				.fluentPut("is_vote", Rows.pair(c.store, "pkvotes", "uid", Rows.viewer(c), "pair", "apply-" + a.getString("applyid")) == null ? "0" : "1");
+	}
+
+	/** Home cards: the kinds on offer ("cardtypes", seeded), a card bound to a phone after its SMS code
+	 * ("homecards": card, phone, uid, pid), then to one of the user's pets. */
+	static void cards(ApiServer server) {
+		final Store store = server.store;
+		Rows.seed(store, "cardtypes", "id", "[{name:'狗狗回家卡',image:'',txt:'挂在项圈上，走失时扫码联系主人',colors:[{name:'红色',image:''},{name:'蓝色',image:''}]},"
+				+ "{name:'猫咪回家卡',image:'',txt:'小巧轻便，适合猫咪',colors:[{name:'粉色',image:''}]}]");
+		server.on("homecard", "types", c -> store.table("cardtypes").values());
+		server.on("homecard", "bind", c -> {
+			String uid = c.user().getString("uid"), card = c.need("card"), phone = c.need("phone");
+			if (!store.takeCode(phone, c.need("code"))) {
+				throw new ApiServer.Fail(ApiServer.FAIL, "验证码错误");
+			}
+			if (store.first("homecards", "card", card) != null) {
+				throw new ApiServer.Fail(ApiServer.FAIL, "这张卡已经绑定过了");
+			}
+			c.msg("绑定成功");
+			return store.insert("homecards", "id", new JSONObject().fluentPut("card", card).fluentPut("phone", phone).fluentPut("uid", uid).fluentPut("pid", ""));
+		});
+		server.on("homecard", "bindpet", c -> {
+			String uid = c.user().getString("uid");
+			JSONObject card = store.first("homecards", "card", c.need("card")), pet = store.get("pets", c.need("pid"));
+			if (card == null || !uid.equals(card.getString("uid")) || pet == null || !uid.equals(pet.getString("uid"))) {
+				throw new ApiServer.Fail(ApiServer.FAIL, card == null || !uid.equals(card.getString("uid")) ? "请先绑定这张卡" : "请选择自己的宠物");
+			}
+			c.msg("设置成功");
+			return card.fluentPut("pid", pet.getString("pid"));
+		});
+		server.on("homecard", "mycards", c -> store.find("homecards", "uid", c.user().getString("uid")));
+	}
+
+	/** Stars: star pets (most posts first), photographers (users who post, by city), the user's star level
+	 * ("star_level" of the user, 0 for none) with the mall's goods to exchange and the user's exchanges
+	 * ("boxes"); scratch cards ("guaguacodes", seeded: code, name, image; "used" by uid once); one-yuan offers. */
+	static void stars(ApiServer server) {
+		final Store store = server.store;
+		Rows.seed(store, "guaguacodes", "id", "[{code:'GG20261',name:'狗粮试吃装',image:''},{code:'GG20262',name:'宠物玩具球',image:''}]");
+		Rows.seed(store, "onediscount", "atid", "[{gid:'1',subject:'狗粮试吃装',photo:'',price:'30',sale_price:'1',units:'袋',unitmsg:'每人限1袋',btn_stats:'1'},"
+				+ "{gid:'2',subject:'猫砂',photo:'',price:'25',sale_price:'1',units:'包',unitmsg:'每人限1包',btn_stats:'1'}]");
+		server.on("star", "pets", c -> {
+			List<JSONObject> pets = new ArrayList<JSONObject>(store.table("pets").values());
+			pets.sort(Comparator.comparingInt((JSONObject p) -> Rows.count(store, "photos", "pid", p.getString("pid"))));
+			List<JSONObject> out = new ArrayList<JSONObject>();
+			for (JSONObject p : Rows.page(c, pets)) {
+				out.add(((JSONObject) p.clone()).fluentPut("intro", p.getString("type_name")).fluentPut("picnum", Rows.count(store, "photos", "pid", p.getString("pid")))
+						.fluentPut("fnum", Rows.count(store, "follows", "fuid", p.getString("uid"))).fluentPut("rlstatus", Rows.rlstatus(store, Rows.viewer(c), p.getString("uid"))));
+			}
+			return new JSONObject().fluentPut("list", out);
+		});
+		server.on("star", "cities", c -> {
+			JSONArray out = new JSONArray();
+			for (JSONObject p : store.find("places", "faid", "0")) {
+				out.add(new JSONObject().fluentPut("placeid", p.getString("id")).fluentPut("name", p.getString("name")));
+			}
+			return out;
+		});
+		server.on("star", "cameramen", c -> {
+			JSONObject city = store.get("places", c.get("city_id"));
+			List<JSONObject> users = new ArrayList<JSONObject>();
+			for (JSONObject u : store.table("users").values()) {
+				String address = u.getString("address") == null ? "" : u.getString("address");
+				if (Rows.count(store, "photos", "uid", u.getString("uid")) > 0 && (city == null || address.contains(city.getString("name")))) {
+					users.add(new JSONObject().fluentPut("uid", u.getString("uid")).fluentPut("petname", u.getString("nickname")).fluentPut("avartar", u.getString("avatar"))
+							.fluentPut("intro", u.getString("sign_content")).fluentPut("city_name", city == null ? address : city.getString("name"))
+							.fluentPut("picnum", Rows.count(store, "photos", "uid", u.getString("uid"))));
+				}
+			}
+			return new JSONObject().fluentPut("list", Rows.page(c, users));
+		});
+		server.on("star", "levels", c -> {
+			JSONObject u = c.user();
+			String level = u.getString("star_level") == null ? "0" : u.getString("star_level");
+			return new JSONObject().fluentPut("level", level).fluentPut("isstar", "0".equals(level) ? "0" : "1").fluentPut("type", level)
+					.fluentPut("gutoumoney", u.getIntValue("gutoumoney")).fluentPut("out_time", "").fluentPut("buy_button", "0".equals(level) ? 1 : 0)
+					.fluentPut("score_info", new JSONObject().fluentPut("score", u.getIntValue("score")));
+		});
+		server.on("star", "goods", c -> {
+			List<JSONObject> out = new ArrayList<JSONObject>();
+			for (JSONObject g : Rows.page(c, new ArrayList<JSONObject>(store.table("goods").values()))) {
+				out.add(((JSONObject) g.clone()).fluentPut("gid", g.getString("sgid")).fluentPut("photo", g.getString("pic")).fluentPut("score", g.getString("gutoumoney"))
+						.fluentPut("left", g.getString("num")).fluentPut("exchange_num", Rows.count(store, "boxes", "sgid", g.getString("sgid"))));
+			}
+			return new JSONObject().fluentPut("list", out);
+		});
+		server.on("star", "myexchanges", c -> {
+			List<JSONObject> out = new ArrayList<JSONObject>();
+			for (JSONObject b : Rows.page(c, store.find("boxes", "uid", c.get("uid") == null ? c.user().getString("uid") : c.get("uid")))) {
+				out.add(((JSONObject) b.clone()).fluentPut("goodsname", b.getString("title")).fluentPut("photo", b.getString("pic")).fluentPut("usescore", b.getString("gutoumoney"))
+						.fluentPut("status", b.getIntValue("is_shouhuo")).fluentPut("status_msg", b.getIntValue("is_shouhuo") == 1 ? "已收货" : "待发货"));
+			}
+			return new JSONObject().fluentPut("list", out);
+		});
+		server.on("guagua", "prizes", c -> {
+			List<JSONObject> won = store.find("guaguacodes", "used", c.user().getString("uid"));
+			int size = Rows.num(c, "page_limit", 20);
+			return new JSONObject().fluentPut("list", Rows.page(c, won)).fluentPut("total", String.valueOf(won.size()))
+					.fluentPut("count", String.valueOf((won.size() + size - 1) / size));
+		});
+		server.on("guagua", "redeem", c -> {
+			String uid = c.user().getString("uid");
+			JSONObject code = store.first("guaguacodes", "code", c.need("code"));
+			if (code == null || code.getString("used") != null) {
+				throw new ApiServer.Fail(ApiServer.FAIL, code == null ? "兑换码无效" : "兑换码已经用过了");
+			}
+			code.fluentPut("used", uid).fluentPut("time", Rows.now());
+			c.msg("恭喜获得" + code.getString("name"));
+			return code;
+		});
+		// the task page: the user's totals and the tasks; the record: the tasks the user has received
+		server.on("task", "mytasks", c -> {
+			JSONObject u = c.user();
+			List<JSONObject> done = store.find("taskdone", "uid", u.getString("uid"));
+			return new JSONObject().fluentPut("list", findTasks(c, new ArrayList<JSONObject>(store.table("tasks").values())))
+					.fluentPut("info", new JSONObject().fluentPut("score", u.getIntValue("score")).fluentPut("prom_num", Rows.count(store, "boxes", "uid", u.getString("uid")))
+							.fluentPut("task_num", store.table("tasks").size()).fluentPut("finished", done.size()));
+		});
+		server.on("task", "records", c -> {
+			List<JSONObject> done = store.find("taskdone", "uid", c.get("uid") == null ? c.user().getString("uid") : c.get("uid"));
+			List<JSONObject> tasks = new ArrayList<JSONObject>();
+			for (JSONObject d : Rows.page(c, done)) {
+				tasks.add(store.get("tasks", d.getString("task_id")));
+			}
+			return new JSONObject().fluentPut("list", findTasks(c, tasks)).fluentPut("total", done.size());
+		});
+		// one-yuan offers: each runs to the end of the day
+		server.on("mall", "onediscount", c -> {
+			java.time.LocalDateTime now = java.time.LocalDateTime.now();
+			JSONArray out = new JSONArray();
+			for (JSONObject o : store.table("onediscount").values()) {
+				out.add(((JSONObject) o.clone()).fluentPut("leftsecond", 86400 - now.toLocalTime().toSecondOfDay()).fluentPut("begdate", now.toLocalDate().toString())
+						.fluentPut("beg_year", String.valueOf(now.getYear())).fluentPut("beg_month", String.valueOf(now.getMonthValue()))
+						.fluentPut("beg_day", String.valueOf(now.getDayOfMonth())).fluentPut("save_price", String.valueOf(o.getIntValue("price") - o.getIntValue("sale_price"))));
+			}
+			return out;
+		});
+	}
+
+	/** Tasks as the find part's Task reads them. */
+	static List<JSONObject> findTasks(Call c, List<JSONObject> rows) {
+		List<JSONObject> out = MyActions.tasks(c, rows);
+		for (JSONObject t : out) {
+			t.fluentPut("task_title", t.getString("task_name")).fluentPut("task_remark", t.getString("task_des")).fluentPut("image", t.getString("task_logo"));
+		}
+		return out;
 	}
 }
