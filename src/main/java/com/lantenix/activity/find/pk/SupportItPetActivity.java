@@ -166,9 +166,9 @@ public class SupportItPetActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onRefresh() {
         // 下拉从第一页重新加载，上拉加载下一页
-        if (gridRefresh.isPullDownRefresh()) {
+        if (gridRefresh.isHeaderShown()) {
             pageIndex = 1;
-        } else if (gridRefresh.isPullUpRefresh()) {
+        } else if (gridRefresh.isFooterShown()) {
             // The page is advanced before the request goes out, so a failed load still leaves
             // pageIndex one step ahead.
             pageIndex++;

@@ -122,10 +122,10 @@ public class HeatFragment extends BaseFragment implements OnRefreshListener {
 
 	@Override
 	public void onRefresh() {
-		if (mPullRefreshGrid.isPullDown()) {
+		if (mPullRefreshGrid.isHeaderShown()) {
 			page = 1;
 
-		} else if (mPullRefreshGrid.isPullUp()) {
+		} else if (mPullRefreshGrid.isFooterShown()) {
 			// Page advances even if the previous request failed or returned nothing.
 			page++;
 		}

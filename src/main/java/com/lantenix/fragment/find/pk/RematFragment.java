@@ -119,10 +119,10 @@ public class RematFragment extends BaseFragment implements OnRefreshListener {
 
 	@Override
 	public void onRefresh() {
-		if (mPullRefreshGrid.isPullDown()) {
+		if (mPullRefreshGrid.isHeaderShown()) {
 			page = 1;
 
-		} else if (mPullRefreshGrid.isPullUp()) {
+		} else if (mPullRefreshGrid.isFooterShown()) {
 			// Page increments regardless of whether the last load succeeded.
 			page++;
 		}
