@@ -365,8 +365,8 @@ public class MainDetailActivity extends BaseActivity implements View.OnClickList
 			else if (type == 2) {
 				FenleiDetailActivity activity = (FenleiDetailActivity) ActivityManager
 						.getInstance().getActivity(FenleiDetailActivity.class);
-				mainEntity = (MainEntity) activity.dataList.get(i);
-				dataList = activity.dataList;
+				mainEntity = (MainEntity) activity.entities.get(i);
+				dataList = activity.entities;
 			}
 			// FindNewFragment的type为4（标签main），为5时标签为find
 			else if (type == 4
@@ -386,8 +386,8 @@ public class MainDetailActivity extends BaseActivity implements View.OnClickList
 			else if (type == 6) {
 				AudioActivity activity = (AudioActivity) ActivityManager.getInstance().getActivity(
 						AudioActivity.class);
-				mainEntity = (MainEntity) activity.dataList.get(i);
-				dataList = activity.dataList;
+				mainEntity = (MainEntity) activity.entities.get(i);
+				dataList = activity.entities;
 			}
 			// type=3时按tarid和pcid加载
 			else {

@@ -16,7 +16,7 @@ class RedeemCodeCallback implements NetCallback {
 
     @Override
     public void didSuccess(String url, JSONObject json) {
-        activity.showResultDialog("领取成功", json.getString("msg"), true);
+        activity.showResultDialog("领取成功", json.getString("errorMsg"), true);
         activity.codeInput.setText("");
         activity.onRefresh();
     }

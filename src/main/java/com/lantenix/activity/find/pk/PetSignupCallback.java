@@ -37,7 +37,7 @@ class PetSignupCallback implements UploadCallback {
 	public void uploadFail(CookieRequest request, JSONObject json) {
 		activity.progressBar.setVisibility(View.GONE);
 		activity.loadingDialog.dismiss();
-		ToastUtils.show(json == null ? "报名失败" : json.getString("msg"));
+		ToastUtils.show(json == null ? "报名失败" : json.getString("errorMsg"));
 	}
 
 	@Override
