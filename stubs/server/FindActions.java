@@ -352,6 +352,52 @@ class FindActions {
 			c.msg("恭喜获得" + code.getString("name"));
 			return code;
 		});
+		// the find page: photographers and star pets together (dc), the page's banners, a read entry's red dot
+		server.on("star", "index", c -> new JSONObject().fluentPut("camera", ((JSONObject) server.actions.get("star.html?do=cameramen").run(c)).get("list"))
+				.fluentPut("dc", ((JSONObject) server.actions.get("star.html?do=pets").run(c)).get("list")));
+		Rows.seed(store, "banners", "id", "[{key:'channel',image:'',size:'720x300',target:''}]");
+		server.on("config", "get", c -> store.find("banners", "key", c.need("key")));
+		server.on("config", "detail", c -> {
+			for (JSONObject tip : store.find("tips", "uid", c.user().getString("uid"))) {
+				tip.put("num", c.need("id").equals(tip.getString("key")) ? 0 : tip.getIntValue("num"));
+			}
+			return null;
+		});
+		// lists of posts as MainEntity: most liked in the last days, audio posts, newest, by category, stories
+		server.on("feed", "adorable", c -> {
+			String since = java.time.LocalDate.now().minusDays(Rows.num(c, "days", 7)).toString();
+			List<JSONObject> posts = new ArrayList<JSONObject>(store.table("photos").values());
+			posts.removeIf(p -> p.getString("addtime") == null || p.getString("addtime").compareTo(since) < 0);
+			posts.sort(Comparator.comparingInt((JSONObject p) -> Rows.count(store, "zans", "ppid", p.getString("ppid"))));
+			return entities(c, posts);
+		});
+		server.on("feed", "search", c -> {
+			List<JSONObject> posts = new ArrayList<JSONObject>(store.table("photos").values());
+			String words = c.get("keywords");
+			posts.removeIf(p -> "3".equals(c.get("kind")) && (p.getString("audio") == null || p.getString("audio").isEmpty())
+					|| words != null && !String.valueOf(p.getString("photo_des")).contains(words));
+			return new JSONObject().fluentPut("list", entities(c, posts));
+		});
+		server.on("feed", "new", c -> new JSONObject().fluentPut("list", entities(c, new ArrayList<JSONObject>(store.table("photos").values())))
+				.fluentPut("orderkey", c.get("order") == null ? "" : c.get("order")));
+		server.on("feed", "category", c -> {
+			List<JSONObject> posts = new ArrayList<JSONObject>(store.table("photos").values());
+			String tag = c.need("category_id");
+			posts.removeIf(p -> !"0".equals(tag) && !java.util.Arrays.asList(String.valueOf(p.getString("tags")).split(",")).contains(tag));
+			return new JSONObject().fluentPut("list", entities(c, posts));
+		});
+		server.on("story", "list", c -> {
+			List<JSONObject> posts = new ArrayList<JSONObject>(store.table("photos").values());
+			posts.removeIf(p -> p.getString("template") == null);
+			return new JSONObject().fluentPut("list", entities(c, posts));
+		});
+		// categories ("tags", seeded): the user's own order once set ("key" of the user: ids joined by commas)
+		Rows.seed(store, "tags", "tag_id", "[{tag_name:'狗狗',cover:'',parentId:'0'},{tag_name:'猫咪',cover:'',parentId:'0'},{tag_name:'萌照',cover:'',parentId:'0'}]");
+		server.on("tag", "groups", c -> tags(c));
+		server.on("tag", "set", c -> {
+			c.user().put("tag_key", c.need("key"));
+			return tags(c);
+		});
 		// the task page: the user's totals and the tasks; the record: the tasks the user has received
 		server.on("task", "mytasks", c -> {
 			JSONObject u = c.user();
@@ -386,6 +432,34 @@ class FindActions {
 		List<JSONObject> out = MyActions.tasks(c, rows);
 		for (JSONObject t : out) {
 			t.fluentPut("task_title", t.getString("task_name")).fluentPut("task_remark", t.getString("task_des")).fluentPut("image", t.getString("task_logo"));
+		}
+		return out;
+	}
+
+	/** Posts as MainEntity (one page): author, first picture, likes, comments. */
+	static List<JSONObject> entities(Call c, List<JSONObject> posts) {
+		List<JSONObject> out = new ArrayList<JSONObject>();
+		for (JSONObject p : Rows.posts(c, Rows.page(c, posts))) {
+			JSONObject u = p.getJSONObject("user_info");
+			JSONArray photo = p.getJSONArray("photo");
+			JSONObject first = photo == null || photo.isEmpty() ? new JSONObject() : photo.getJSONObject(0);
+			out.add(p.fluentPut("photo", first.getString("url")).fluentPut("picwidth", first.getString("width")).fluentPut("picheight", first.getString("height"))
+					.fluentPut("disname", u.getString("nickname")).fluentPut("avatar", u.getString("avatar")).fluentPut("sex", u.getString("gender"))
+					.fluentPut("iszan", p.getString("is_zan")).fluentPut("type", p.getString("template") == null ? "1" : "2").fluentPut("time", p.getString("addtime")));
+		}
+		return out;
+	}
+
+	static List<JSONObject> tags(Call c) {
+		String key = Rows.viewer(c).isEmpty() ? null : c.user().getString("tag_key");
+		if (key == null) {
+			return new ArrayList<JSONObject>(c.store.table("tags").values());
+		}
+		List<JSONObject> out = new ArrayList<JSONObject>();
+		for (String id : key.split(",")) {
+			if (c.store.get("tags", id) != null) {
+				out.add(c.store.get("tags", id));
+			}
 		}
 		return out;
 	}

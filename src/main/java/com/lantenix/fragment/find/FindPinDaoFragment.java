@@ -34,7 +34,7 @@ import com.lantenix.manager.ActivityManager;
 import com.lantenix.manager.ImageLoader;
 import com.lantenix.model.GGEntity;
 import com.lantenix.net.JsonResponseListener;
-import com.lantenix.net.request.ConfigRequest;
+import com.lantenix.net.api.ConfigRequest;
 import com.lantenix.view.CCSlidingPlayView;
 import com.lantenix.view.listener.CCOnItemClickListener;
 import com.lidroid.xutils.view.annotation.ViewInject;

@@ -18,7 +18,7 @@ import com.lantenix.fragment.BaseFragment;
 import com.lantenix.model.find.FindStarCamraEntity;
 import com.lantenix.model.find.FindStarPetEntity;
 import com.lantenix.net.JsonResponseListener;
-import com.lantenix.net.request.ApiRequest;
+import com.lantenix.net.api.ApiRequest;
 import com.lantenix.view.pullview.PullListener;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
