@@ -445,7 +445,7 @@ class FindActions {
 			JSONObject first = photo == null || photo.isEmpty() ? new JSONObject() : photo.getJSONObject(0);
 			out.add(p.fluentPut("photo", first.getString("url")).fluentPut("picwidth", first.getString("width")).fluentPut("picheight", first.getString("height"))
 					.fluentPut("disname", u.getString("nickname")).fluentPut("avatar", u.getString("avatar")).fluentPut("sex", u.getString("gender"))
-					.fluentPut("iszan", p.getString("is_zan")).fluentPut("type", p.getString("template") == null ? "1" : "2").fluentPut("time", p.getString("addtime")));
+					.fluentPut("iszan", p.getString("is_zan")).fluentPut("time", p.getString("addtime")));
 		}
 		return out;
 	}
