@@ -43,7 +43,6 @@ class FindActions {
 			return pair(c, shown.getString("channel_id"), shown.getString("activity_id"));
 		});
 		matches(server);
-		cards(server);
 		stars(server);
 		// mengchong.html: a channel's posts of one issue (qishu: an activity id; 0 or none for all), most liked first
 		server.on("mengchong", "getlist", c -> {
@@ -74,62 +73,6 @@ class FindActions {
 			}
 			return new JSONObject().fluentPut("list", list).fluentPut("title", "送礼物");
 		});
-	}
-
-	/** A vote for an entry of a PK match (once per user and entry, while the match votes): the entry's new count. */
-	static JSONObject voteEntry(Call c, String uid, JSONObject entry) {
-		String phase = c.store.get("pks", entry.getString("pkid")).getString("phase");
-		if ("0".equals(phase) || "4".equals(phase)) {
-			throw new ApiServer.Fail(ApiServer.FAIL, "现在不能投票");
-		}
-		if (Rows.pair(c.store, "pkvotes", "uid", uid, "pair", "apply-" + entry.getString("applyid")) != null) {
-			throw new ApiServer.Fail(ApiServer.FAIL, "已经投过票了");
-		}
-		c.store.insert("pkvotes", "id", new JSONObject().fluentPut("uid", uid).fluentPut("pair", "apply-" + entry.getString("applyid"))
-				.fluentPut("winner", entry.getString("applyid")).fluentPut("pkid", entry.getString("pkid")));
-		entry.put("votes", entry.getIntValue("votes") + 1);
-		c.msg("投票成功");
-		return new JSONObject().fluentPut("votes", entry.getString("votes"));
-	}
-
-	/** The next two entries for the session: those with the fewest matches whose pair the user has
-	 * not voted on; the answer is MD_PkPhoto (title, left_photo, right_photo, finish). */
-	static JSONObject pair(Call c, String channel, String activity) {
-		Store store = c.store;
-		List<JSONObject> entries = store.find("photos", "channel_id", channel);
-		if (activity != null) {
-			entries.removeIf(p -> !activity.equals(p.getString("activity_id")));
-		}
-		entries.sort(Comparator.comparingInt((JSONObject p) -> p.getIntValue("pk_win") + p.getIntValue("pk_fail")));
-		String uid = Rows.viewer(c);
-		JSONObject round = activity == null ? null : store.get("activities", activity);
-		JSONObject out = new JSONObject().fluentPut("title", round == null ? "" : round.getString("title")).fluentPut("left_time", "0");
-		for (int i = 0; i < entries.size(); i++) {
-			for (int j = i + 1; j < entries.size(); j++) {
-				int a = entries.get(i).getIntValue("ppid"), b = entries.get(j).getIntValue("ppid");
-				if (Rows.pair(store, "pkvotes", "uid", uid, "pair", Math.min(a, b) + "-" + Math.max(a, b)) == null) {
-					JSONObject shown = store.first("pkshown", "ssid", c.ssid);
-					if (shown == null) {
-						shown = store.insert("pkshown", "id", new JSONObject().fluentPut("ssid", c.ssid));
-					}
-					shown.fluentPut("left", String.valueOf(a)).fluentPut("right", String.valueOf(b)).fluentPut("channel_id", channel)
-							.fluentPut("activity_id", activity);
-					return out.fluentPut("left_photo", item(c, entries.get(i))).fluentPut("right_photo", item(c, entries.get(j))).fluentPut("finish", "0");
-				}
-			}
-		}
-		return out.fluentPut("finish", "1");
-	}
-
-	/** An entry as MD_PkPhotoItem. */
-	static JSONObject item(Call c, JSONObject p) {
-		int win = p.getIntValue("pk_win"), fail = p.getIntValue("pk_fail");
-		JSONArray photo = p.getJSONArray("photo");
-		return new JSONObject().fluentPut("apply_id", p.getString("ppid")).fluentPut("ppid", p.getString("ppid")).fluentPut("code", p.getString("ppid"))
-				.fluentPut("channel_id", p.getString("channel_id")).fluentPut("activity_id", p.getString("activity_id")).fluentPut("uid", p.getString("uid"))
-				.fluentPut("votes", win).fluentPut("win", win).fluentPut("fail", fail).fluentPut("pknum", win + fail)
-				.fluentPut("win_rate", win + fail == 0 ? "0%" : win * 100 / (win + fail) + "%")
-				.fluentPut("photo", photo == null || photo.isEmpty() ? "" : photo.getJSONObject(0).getString("url"));
 	}
 
 	/** PK matches ("pks", seeded: pkid, pktitle, pktxt, image, phase 0 sign-up / 1 heat / 2 rematch / 3 final
@@ -245,74 +188,12 @@ class FindActions {
 				.fluentPut("is_vote", Rows.pair(c.store, "pkvotes", "uid", Rows.viewer(c), "pair", "apply-" + a.getString("applyid")) == null ? "0" : "1");
 	}
 
-	/** Home cards: the kinds on offer ("cardtypes", seeded), a card bound to a phone after its SMS code
-	 * ("homecards": card, phone, uid, pid), then to one of the user's pets. */
-	static void cards(ApiServer server) {
-		final Store store = server.store;
-		Rows.seed(store, "cardtypes", "id", "[{name:'狗狗回家卡',image:'',txt:'挂在项圈上，走失时扫码联系主人',colors:[{name:'红色',image:''},{name:'蓝色',image:''}]},"
-				+ "{name:'猫咪回家卡',image:'',txt:'小巧轻便，适合猫咪',colors:[{name:'粉色',image:''}]}]");
-		server.on("homecard", "types", c -> store.table("cardtypes").values());
-		server.on("homecard", "bind", c -> {
-			String uid = c.user().getString("uid"), card = c.need("card"), phone = c.need("phone");
-			if (!store.takeCode(phone, c.need("code"))) {
-				throw new ApiServer.Fail(ApiServer.FAIL, "验证码错误");
-			}
-			if (store.first("homecards", "card", card) != null) {
-				throw new ApiServer.Fail(ApiServer.FAIL, "这张卡已经绑定过了");
-			}
-			c.msg("绑定成功");
-			return store.insert("homecards", "id", new JSONObject().fluentPut("card", card).fluentPut("phone", phone).fluentPut("uid", uid).fluentPut("pid", ""));
-		});
-		server.on("homecard", "bindpet", c -> {
-			String uid = c.user().getString("uid");
-			JSONObject card = store.first("homecards", "card", c.need("card")), pet = store.get("pets", c.need("pid"));
-			if (card == null || !uid.equals(card.getString("uid")) || pet == null || !uid.equals(pet.getString("uid"))) {
-				throw new ApiServer.Fail(ApiServer.FAIL, card == null || !uid.equals(card.getString("uid")) ? "请先绑定这张卡" : "请选择自己的宠物");
-			}
-			c.msg("设置成功");
-			return card.fluentPut("pid", pet.getString("pid"));
-		});
-		server.on("homecard", "mycards", c -> store.find("homecards", "uid", c.user().getString("uid")));
-	}
-
-	/** Stars: star pets (most posts first), photographers (users who post, by city), the user's star level
-	 * ("star_level" of the user, 0 for none) with the mall's goods to exchange and the user's exchanges
-	 * ("boxes"); scratch cards ("guaguacodes", seeded: code, name, image; "used" by uid once); one-yuan offers. */
+	/** Stars: the user's star level ("star_level" of the user, 0 for none) with the mall's goods to exchange
+	 * and the user's exchanges ("boxes"); the find page; lists of posts; categories; one-yuan offers. */
 	static void stars(ApiServer server) {
 		final Store store = server.store;
-		Rows.seed(store, "guaguacodes", "id", "[{code:'GG20261',name:'狗粮试吃装',image:''},{code:'GG20262',name:'宠物玩具球',image:''}]");
 		Rows.seed(store, "onediscount", "atid", "[{gid:'1',subject:'狗粮试吃装',photo:'',price:'30',sale_price:'1',units:'袋',unitmsg:'每人限1袋',btn_stats:'1'},"
 				+ "{gid:'2',subject:'猫砂',photo:'',price:'25',sale_price:'1',units:'包',unitmsg:'每人限1包',btn_stats:'1'}]");
-		server.on("star", "pets", c -> {
-			List<JSONObject> pets = new ArrayList<JSONObject>(store.table("pets").values());
-			pets.sort(Comparator.comparingInt((JSONObject p) -> Rows.count(store, "photos", "pid", p.getString("pid"))));
-			List<JSONObject> out = new ArrayList<JSONObject>();
-			for (JSONObject p : Rows.page(c, pets)) {
-				out.add(((JSONObject) p.clone()).fluentPut("intro", p.getString("type_name")).fluentPut("picnum", Rows.count(store, "photos", "pid", p.getString("pid")))
-						.fluentPut("fnum", Rows.count(store, "follows", "fuid", p.getString("uid"))).fluentPut("rlstatus", Rows.rlstatus(store, Rows.viewer(c), p.getString("uid"))));
-			}
-			return new JSONObject().fluentPut("list", out);
-		});
-		server.on("star", "cities", c -> {
-			JSONArray out = new JSONArray();
-			for (JSONObject p : store.find("places", "faid", "0")) {
-				out.add(new JSONObject().fluentPut("placeid", p.getString("id")).fluentPut("name", p.getString("name")));
-			}
-			return out;
-		});
-		server.on("star", "cameramen", c -> {
-			JSONObject city = store.get("places", c.get("city_id"));
-			List<JSONObject> users = new ArrayList<JSONObject>();
-			for (JSONObject u : store.table("users").values()) {
-				String address = u.getString("address") == null ? "" : u.getString("address");
-				if (Rows.count(store, "photos", "uid", u.getString("uid")) > 0 && (city == null || address.contains(city.getString("name")))) {
-					users.add(new JSONObject().fluentPut("uid", u.getString("uid")).fluentPut("petname", u.getString("nickname")).fluentPut("avartar", u.getString("avatar"))
-							.fluentPut("intro", u.getString("sign_content")).fluentPut("city_name", city == null ? address : city.getString("name"))
-							.fluentPut("picnum", Rows.count(store, "photos", "uid", u.getString("uid"))));
-				}
-			}
-			return new JSONObject().fluentPut("list", Rows.page(c, users));
-		});
 		server.on("star", "levels", c -> {
 			JSONObject u = c.user();
 			String level = u.getString("star_level") == null ? "0" : u.getString("star_level");
@@ -335,22 +216,6 @@ class FindActions {
 						.fluentPut("status", b.getIntValue("is_shouhuo")).fluentPut("status_msg", b.getIntValue("is_shouhuo") == 1 ? "已收货" : "待发货"));
 			}
 			return new JSONObject().fluentPut("list", out);
-		});
-		server.on("guagua", "prizes", c -> {
-			List<JSONObject> won = store.find("guaguacodes", "used", c.user().getString("uid"));
-			int size = Rows.num(c, "page_limit", 20);
-			return new JSONObject().fluentPut("list", Rows.page(c, won)).fluentPut("total", String.valueOf(won.size()))
-					.fluentPut("count", String.valueOf((won.size() + size - 1) / size));
-		});
-		server.on("guagua", "redeem", c -> {
-			String uid = c.user().getString("uid");
-			JSONObject code = store.first("guaguacodes", "code", c.need("code"));
-			if (code == null || code.getString("used") != null) {
-				throw new ApiServer.Fail(ApiServer.FAIL, code == null ? "兑换码无效" : "兑换码已经用过了");
-			}
-			code.fluentPut("used", uid).fluentPut("time", Rows.now());
-			c.msg("恭喜获得" + code.getString("name"));
-			return code;
 		});
 		// the find page: photographers and star pets together (dc), the page's banners, a read entry's red dot
 		server.on("star", "index", c -> new JSONObject().fluentPut("camera", ((JSONObject) server.actions.get("star.html?do=cameramen").run(c)).get("list"))
@@ -398,22 +263,6 @@ class FindActions {
 			c.user().put("tag_key", c.need("key"));
 			return tags(c);
 		});
-		// the task page: the user's totals and the tasks; the record: the tasks the user has received
-		server.on("task", "mytasks", c -> {
-			JSONObject u = c.user();
-			List<JSONObject> done = store.find("taskdone", "uid", u.getString("uid"));
-			return new JSONObject().fluentPut("list", findTasks(c, new ArrayList<JSONObject>(store.table("tasks").values())))
-					.fluentPut("info", new JSONObject().fluentPut("score", u.getIntValue("score")).fluentPut("prom_num", Rows.count(store, "boxes", "uid", u.getString("uid")))
-							.fluentPut("task_num", store.table("tasks").size()).fluentPut("finished", done.size()));
-		});
-		server.on("task", "records", c -> {
-			List<JSONObject> done = store.find("taskdone", "uid", c.get("uid") == null ? c.user().getString("uid") : c.get("uid"));
-			List<JSONObject> tasks = new ArrayList<JSONObject>();
-			for (JSONObject d : Rows.page(c, done)) {
-				tasks.add(store.get("tasks", d.getString("task_id")));
-			}
-			return new JSONObject().fluentPut("list", findTasks(c, tasks)).fluentPut("total", done.size());
-		});
 		// one-yuan offers: each runs to the end of the day
 		server.on("mall", "onediscount", c -> {
 			java.time.LocalDateTime now = java.time.LocalDateTime.now();
@@ -425,15 +274,6 @@ class FindActions {
 			}
 			return out;
 		});
-	}
-
-	/** Tasks as the find part's Task reads them. */
-	static List<JSONObject> findTasks(Call c, List<JSONObject> rows) {
-		List<JSONObject> out = MyActions.tasks(c, rows);
-		for (JSONObject t : out) {
-			t.fluentPut("task_title", t.getString("task_name")).fluentPut("task_remark", t.getString("task_des")).fluentPut("image", t.getString("task_logo"));
-		}
-		return out;
 	}
 
 	/** Posts as MainEntity (one page): author, first picture, likes, comments. */
@@ -462,5 +302,61 @@ class FindActions {
 			}
 		}
 		return out;
+	}
+
+	/** A vote for an entry of a PK match (once per user and entry, while the match votes): the entry's new count. */
+	static JSONObject voteEntry(Call c, String uid, JSONObject entry) {
+		String phase = c.store.get("pks", entry.getString("pkid")).getString("phase");
+		if ("0".equals(phase) || "4".equals(phase)) {
+			throw new ApiServer.Fail(ApiServer.FAIL, "现在不能投票");
+		}
+		if (Rows.pair(c.store, "pkvotes", "uid", uid, "pair", "apply-" + entry.getString("applyid")) != null) {
+			throw new ApiServer.Fail(ApiServer.FAIL, "已经投过票了");
+		}
+		c.store.insert("pkvotes", "id", new JSONObject().fluentPut("uid", uid).fluentPut("pair", "apply-" + entry.getString("applyid"))
+				.fluentPut("winner", entry.getString("applyid")).fluentPut("pkid", entry.getString("pkid")));
+		entry.put("votes", entry.getIntValue("votes") + 1);
+		c.msg("投票成功");
+		return new JSONObject().fluentPut("votes", entry.getString("votes"));
+	}
+
+	/** The next two entries for the session: those with the fewest matches whose pair the user has
+	 * not voted on; the answer is MD_PkPhoto (title, left_photo, right_photo, finish). */
+	static JSONObject pair(Call c, String channel, String activity) {
+		Store store = c.store;
+		List<JSONObject> entries = store.find("photos", "channel_id", channel);
+		if (activity != null) {
+			entries.removeIf(p -> !activity.equals(p.getString("activity_id")));
+		}
+		entries.sort(Comparator.comparingInt((JSONObject p) -> p.getIntValue("pk_win") + p.getIntValue("pk_fail")));
+		String uid = Rows.viewer(c);
+		JSONObject round = activity == null ? null : store.get("activities", activity);
+		JSONObject out = new JSONObject().fluentPut("title", round == null ? "" : round.getString("title")).fluentPut("left_time", "0");
+		for (int i = 0; i < entries.size(); i++) {
+			for (int j = i + 1; j < entries.size(); j++) {
+				int a = entries.get(i).getIntValue("ppid"), b = entries.get(j).getIntValue("ppid");
+				if (Rows.pair(store, "pkvotes", "uid", uid, "pair", Math.min(a, b) + "-" + Math.max(a, b)) == null) {
+					JSONObject shown = store.first("pkshown", "ssid", c.ssid);
+					if (shown == null) {
+						shown = store.insert("pkshown", "id", new JSONObject().fluentPut("ssid", c.ssid));
+					}
+					shown.fluentPut("left", String.valueOf(a)).fluentPut("right", String.valueOf(b)).fluentPut("channel_id", channel)
+							.fluentPut("activity_id", activity);
+					return out.fluentPut("left_photo", item(c, entries.get(i))).fluentPut("right_photo", item(c, entries.get(j))).fluentPut("finish", "0");
+				}
+			}
+		}
+		return out.fluentPut("finish", "1");
+	}
+
+	/** An entry as MD_PkPhotoItem. */
+	static JSONObject item(Call c, JSONObject p) {
+		int win = p.getIntValue("pk_win"), fail = p.getIntValue("pk_fail");
+		JSONArray photo = p.getJSONArray("photo");
+		return new JSONObject().fluentPut("apply_id", p.getString("ppid")).fluentPut("ppid", p.getString("ppid")).fluentPut("code", p.getString("ppid"))
+				.fluentPut("channel_id", p.getString("channel_id")).fluentPut("activity_id", p.getString("activity_id")).fluentPut("uid", p.getString("uid"))
+				.fluentPut("votes", win).fluentPut("win", win).fluentPut("fail", fail).fluentPut("pknum", win + fail)
+				.fluentPut("win_rate", win + fail == 0 ? "0%" : win * 100 / (win + fail) + "%")
+				.fluentPut("photo", photo == null || photo.isEmpty() ? "" : photo.getJSONObject(0).getString("url"));
 	}
 }
