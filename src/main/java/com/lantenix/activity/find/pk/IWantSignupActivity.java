@@ -20,7 +20,7 @@ import com.lantenix.manager.TaskManager;
 import com.lantenix.manager.UserManager;
 import com.lantenix.model.find.pk.PkApplyInfo;
 import com.lantenix.net.NetRequest;
-import com.lantenix.net.UploadRequest;
+import com.lantenix.net.CookieRequest;
 import com.lantenix.net.api.PkApi;
 import com.lantenix.popup.PetSelectPopup;
 import com.lantenix.util.BitmapFileSaver;
@@ -115,7 +115,7 @@ public class IWantSignupActivity extends BaseActivity implements OnClickListener
 
 			PetSignupCallback callBack = new PetSignupCallback(this);
 
-			UploadRequest request = PkApi.getInstance().signup(applyInfo.getPkid(),
+			CookieRequest request = PkApi.getInstance().signup(applyInfo.getPkid(),
 					(String) petSelectButton.getTag(), imagePath, description, extra, callBack);
 
 			TaskManager.getInstance().addTask(request);
