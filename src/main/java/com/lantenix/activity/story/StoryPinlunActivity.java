@@ -291,7 +291,7 @@ public class StoryPinlunActivity extends BaseActivity implements
 			// Non-numeric goldnum throws NumberFormatException. When it is positive, a yellow
 			// "(+N金币)" prefix goes before the content.
 			if (Integer.parseInt(goldnum) > 0) {
-				contentView.setText(Html.fromHtml(NickStyler.getInstance().colorText(
+				contentView.setText(Html.fromHtml(NickStyler.getInstance().colorize(
 						"(+" + goldnum + "金币) ", "YELLOW")));
 				contentView.append(EmojiTextParser.getInstance(this).parse(
 						currentComment.getContent(), ""));
