@@ -576,6 +576,13 @@ public class BaseActivity extends FragmentActivity implements
 	}
 
 	/**
+	 * 当前用户是否有宠物
+	 */
+	public boolean hasPet() {
+		return UserManager.getInstance().getCurrentPet() != null;
+	}
+
+	/**
 	 * 隐藏键盘
 	 * 
 	 * @param v

@@ -1,7 +1,9 @@
 package com.lantenix.util;
 
+import com.lantenix.net.Encryptor;
+
 /**
- * File names for downloaded images.
+ * File names for downloaded images; the user's auth value of the web pages.
  */
 public class AuthUtils {
 
@@ -21,5 +23,13 @@ public class AuthUtils {
 	 */
 	public static String encode(String url) {
 		return MD5Util.Md5(url);
+	}
+
+	/**
+	 * The user's id as the web pages take it (the auth value of their address): encrypted as the
+	 * API's values are (net/Encryptor).
+	 */
+	public static String encodeAuth(String uid) {
+		return Encryptor.encrypt(uid);
 	}
 }

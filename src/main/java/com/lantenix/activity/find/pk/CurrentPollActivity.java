@@ -158,7 +158,7 @@ public class CurrentPollActivity extends BaseActivity implements OnClickListener
 	}
 
 	private void showNavDropDown() {
-		View view = inflater.inflate(R.layout.main_menu_list_pop, null);
+		View view = layoutInflater.inflate(R.layout.main_menu_list_pop, null);
 		view.setBackgroundDrawable(getResources().getDrawable(R.drawable.index_class_pop_bg1));
 		ListView list = (ListView) view.findViewById(R.id.pop_list);
 		List<MenuItem> menuItems = new ArrayList<MenuItem>();
