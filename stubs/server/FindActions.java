@@ -99,8 +99,11 @@ class FindActions {
 					.fluentPut("pktxt", pk.getString("pktxt")).fluentPut("image", pk.getString("image")).fluentPut("pk_state", pk.getString("phase"))
 					.fluentPut("is_vote", Rows.pair(store, "pkvotes", "uid", Rows.viewer(c), "pkid", pk.getString("pkid")) == null ? "0" : "1"));
 		});
-		// the entries of the newest match, by votes ("asc", else most first)
-		server.on("pk", "list", c -> entries(c, store.find("pkapplies", "pkid", String.valueOf(store.table("pks").size())), "asc".equals(c.get("sort"))));
+		// the entries of the match in its final vote (the current poll), by votes ("asc", else most first)
+		server.on("pk", "list", c -> {
+			JSONObject pk = store.first("pks", "phase", "3");
+			return entries(c, pk == null ? new ArrayList<JSONObject>() : store.find("pkapplies", "pkid", pk.getString("pkid")), "asc".equals(c.get("sort")));
+		});
 		server.on("pk", "items", c -> {
 			List<JSONObject> rows = store.find("pkapplies", "pkid", c.need("pkid"));
 			rows.removeIf(a -> a.getIntValue("step") < Rows.num(c, "step", 1));
