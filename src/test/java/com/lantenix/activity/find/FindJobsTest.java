@@ -1,0 +1,157 @@
+package com.lantenix.activity.find;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lantenix.R;
+import com.lantenix.activity.find.pk.CurrentPollActivity;
+import com.lantenix.manager.XUserMannager;
+import com.lantenix.net.CookieRequest;
+import com.lantenix.net.UploadCallback;
+import com.lantenix.net.request.LoginApi;
+import com.lantenix.view.pullview.lib.PullToRefreshGridView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import server.ApiServer;
+
+/** The find page's jobs against the server replacement, from the find page's entries, logged in as the app logs in. */
+@RunWith(RobolectricTestRunner.class)
+public class FindJobsTest {
+	static final String PHONE = "13800000000", PASSWORD = "123456";
+	ApiServer api;
+	JSONObject user;
+
+	@Before
+	public void start() throws Exception {
+		api = new ApiServer().start(0);
+		System.setProperty("lantenix.api", api.baseUrl());
+		user = api.store.insert("users", "uid", new JSONObject().fluentPut("username", "wangcai").fluentPut("nickname", "旺财")
+				.fluentPut("phone", PHONE).fluentPut("password", PASSWORD).fluentPut("score", 7).fluentPut("gutoumoney", 50));
+		api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("petname", "小白").fluentPut("is_main", 1));
+		final boolean[] in = new boolean[1];
+		LoginApi.normalLogin(RuntimeEnvironment.getApplication(), PHONE, PASSWORD, "0", "1", "", "", "", "", new UploadCallback() {
+			public void uploadSucess(CookieRequest request, JSONObject json) {
+				XUserMannager.getInstance().doLogin(json);
+				in[0] = true;
+			}
+
+			public void uploadFail(CookieRequest request, JSONObject json) {
+			}
+
+			public void uploadProgress(String path, CookieRequest request, long current, long total) {
+			}
+
+			public void allUploadComplate(int count) {
+			}
+		}).execute();
+		waitFor(() -> in[0]);
+	}
+
+	@After
+	public void stop() {
+		api.stop();
+	}
+
+	@Test
+	public void pkHomeOpensTheCurrentPollWhereAVoteCounts() throws Exception {
+		JSONObject entry = api.store.insert("pkapplies", "applyid", new JSONObject().fluentPut("pkid", "1").fluentPut("uid", "9")
+				.fluentPut("pid", "1").fluentPut("photo", "").fluentPut("photo_des", "看我").fluentPut("votes", 0).fluentPut("step", 1));
+		Activity home = open(entry(R.id.txt_pk));
+		final AdapterView<?> list = (AdapterView<?>) home.findViewById(R.id.list);
+		waitFor(() -> list.getCount() == 3);
+		list.performItemClick(null, 0, 0);
+		CurrentPollActivity poll = (CurrentPollActivity) open(started(home));
+		final AdapterView<?> grid = ((PullToRefreshGridView) poll.findViewById(R.id.pull_refresh_grid)).getRefreshableView();
+		waitFor(() -> grid.getCount() == 1);
+		poll.onVote(0);
+		waitFor(() -> entry.getIntValue("votes") == 1);
+		waitFor(() -> "投票成功！".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void taskPageShowsTheUsersScore() throws Exception {
+		final Activity tasks = open(entry(R.id.txt_task));
+		waitFor(() -> ((TextView) tasks.findViewById(R.id.txt_content)).getText().toString().startsWith("经验：7"));
+	}
+
+	@Test
+	public void scratchCardRedeemsACode() throws Exception {
+		Activity card = open(entry(R.id.guaguajiang));
+		((TextView) card.findViewById(R.id.input_code)).setText("GGJ001");
+		card.findViewById(R.id.btn_linqu).performClick();
+		waitFor(() -> user.getString("uid").equals(api.store.first("prizecodes", "code", "GGJ001").getString("uid")));
+	}
+
+	@Test
+	public void homeCardBindsWithTheSmsCode() throws Exception {
+		Activity cards = open(entry(R.id.txt_huijiaka));
+		cards.findViewById(R.id.layout_bid_homecard).performClick();
+		Activity bind = open(started(cards));
+		bind.findViewById(R.id.btn_bind).performClick();
+		assertEquals("请输入回家码", ShadowToast.getTextOfLatestToast());
+		((TextView) bind.findViewById(R.id.input_homecard_code)).setText("HC001");
+		((TextView) bind.findViewById(R.id.input_my_phone)).setText(PHONE);
+		bind.findViewById(R.id.btn_send_code).performClick();
+		waitFor(() -> api.store.code(PHONE) != null);
+		((TextView) bind.findViewById(R.id.input_code)).setText(api.store.code(PHONE));
+		bind.findViewById(R.id.btn_bind).performClick();
+		waitFor(() -> api.store.get("homecards", "HC001") != null);
+		assertEquals(user.getString("uid"), api.store.get("homecards", "HC001").getString("uid"));
+	}
+
+	@Test
+	public void oneYuanOffersAndExchangeGoodsShowWhatTheServerHolds() throws Exception {
+		final AdapterView<?> offers = (AdapterView<?>) open(entry(R.id.txt_yizhe)).findViewById(R.id.list);
+		waitFor(() -> offers.getCount() == api.store.table("onediscount").size());
+		final AdapterView<?> goods = (AdapterView<?>) open(entry(R.id.txt_duihuan)).findViewById(R.id.list_duihuan);
+		waitFor(() -> goods.getCount() - ((android.widget.ListView) goods).getHeaderViewsCount()
+				- ((android.widget.ListView) goods).getFooterViewsCount() == api.store.table("goods").size());
+	}
+
+	/** The screen that the find page's entry (a view of its channel page) opens. */
+	static Intent entry(int id) throws Exception {
+		FindActivity find = open(new Intent(RuntimeEnvironment.getApplication(), FindActivity.class));
+		View page = find.fragments.get(0).getView();
+		page.findViewById(id).performClick();
+		return started(find);
+	}
+
+	@SuppressWarnings("unchecked")
+	static <T extends Activity> T open(Intent intent) throws Exception {
+		return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+	}
+
+	static Intent started(final Activity from) throws Exception {
+		final Intent[] next = new Intent[1];
+		waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+		return next[0];
+	}
+
+	static void waitFor(Callable<Boolean> condition) throws Exception {
+		for (int i = 0; i < 500 && !condition.call(); i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+		}
+		assertTrue("timed out", condition.call());
+	}
+}
