@@ -307,6 +307,42 @@ class FindActions {
 		return out;
 	}
 
+	/** A pet's home (the record page): the pet, its owner, its latest pictures, the months and kinds it has
+	 * posts in, and one page of its posts of the month asked (year, month), grouped by day. */
+	static JSONObject petHome(Call c) {
+		Store store = c.store;
+		JSONObject pet = Rows.need(store, "pets", c.need("pid"), "宠物不存在");
+		List<JSONObject> posts = store.find("photos", "pid", pet.getString("pid"));
+		JSONArray months = new JSONArray(), pics = new JSONArray();
+		java.util.Set<String> seen = new java.util.HashSet<String>();
+		for (JSONObject p : posts) {
+			String ym = p.getString("addtime").substring(0, 7);
+			if (seen.add(ym)) {
+				months.add(new JSONObject().fluentPut("title", ym.replace("-", "年") + "月").fluentPut("year", ym.substring(0, 4)).fluentPut("month", ym.substring(5)));
+			}
+			JSONArray photo = p.getJSONArray("photo");
+			if (photo != null && !photo.isEmpty() && pics.size() < 6) {
+				pics.add(photo.getJSONObject(0));
+			}
+		}
+		String month = c.get("year") == null ? "" : c.get("year") + "-" + (c.get("month") == null ? "" : String.format("%02d", Rows.num(c, "month", 0)));
+		posts.removeIf(p -> !p.getString("addtime").startsWith(month));
+		JSONArray days = new JSONArray();
+		for (JSONObject p : Rows.posts(c, Rows.page(c, posts))) {
+			String day = p.getString("addtime").substring(0, 10);
+			JSONObject last = days.isEmpty() ? null : days.getJSONObject(days.size() - 1);
+			if (last == null || !day.equals(last.getString("acttime"))) {
+				last = new JSONObject().fluentPut("headerId", Long.parseLong(day.replace("-", ""))).fluentPut("acttime", day).fluentPut("age", "")
+						.fluentPut("list", new JSONArray());
+				days.add(last);
+			}
+			last.getJSONArray("list").add(p);
+		}
+		return Rows.list(c, new ArrayList<JSONObject>()).fluentPut("list", days).fluentPut("pet_info", pet).fluentPut("user_info", Rows.user(c, pet.getString("uid")))
+				.fluentPut("show_pics", pics).fluentPut("month_list", months)
+				.fluentPut("types", JSONArray.parseArray("[{type:'0',type_name:'全部'}]"));
+	}
+
 	/** A vote for an entry of a PK match (once per user and entry, while the match votes): the entry's new count. */
 	static JSONObject voteEntry(Call c, String uid, JSONObject entry) {
 		String phase = c.store.get("pks", entry.getString("pkid")).getString("phase");

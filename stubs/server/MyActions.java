@@ -135,10 +135,7 @@ class MyActions {
 		server.on("pet", "petdata", c -> new JSONObject().fluentPut("pet_info", Rows.need(store, "pets", c.need("pid"), "宠物不存在"))
 				.fluentPut("character", store.table("characters").values()).fluentPut("petstate", new JSONArray()));
 		server.on("pet", "life", c -> Rows.list(c, lives(c, Rows.page(c, store.find("photos", "pid", c.need("pid"))))));
-		server.on("pet", "home", c -> {
-			String month = c.get("year") == null ? "" : c.get("year") + "-" + (c.get("month") == null ? "" : String.format("%02d", Rows.num(c, "month", 0)));
-			return Rows.list(c, Rows.posts(c, Rows.page(c, filter(store.find("photos", "pid", c.need("pid")), p -> p.getString("addtime").startsWith(month)))));
-		});
+		server.on("pet", "home", c -> FindActions.petHome(c));
 		server.on("pet", "getTimeLists", c -> {
 			JSONObject months = new JSONObject(true);
 			for (JSONObject p : store.find("photos", "pid", c.need("pid"))) {
