@@ -15,6 +15,8 @@ import java.util.List;
  */
 class FindActions {
 	static void register(ApiServer server) {
+		older(server);
+		findPage(server);
 		final Store store = server.store;
 		server.on("pk", "getpkphoto", c -> pair(c, c.need("channel_id"), c.get("activity_id")));
 		// code: "ssid,ppid,device id,time" encrypted (PkApi.vote)
@@ -22,10 +24,6 @@ class FindActions {
 			String uid = c.user().getString("uid");
 			String[] code = c.needDecrypted("code").split(",", -1);
 			JSONObject shown = store.first("pkshown", "ssid", c.ssid);
-			boolean inPair = shown != null && code.length == 4 && (code[1].equals(shown.getString("left")) || code[1].equals(shown.getString("right")));
-			if (code.length == 4 && code[0].equals(String.valueOf(c.sentSsid)) && !inPair && store.get("pkapplies", code[1]) != null) {
-				return voteEntry(c, uid, store.get("pkapplies", code[1]));
-			}
 			if (code.length != 4 || !code[0].equals(String.valueOf(c.sentSsid)) || shown == null
 					|| !(code[1].equals(shown.getString("left")) || code[1].equals(shown.getString("right")))) {
 				throw new ApiServer.Fail(ApiServer.FAIL, "投票无效");
@@ -42,8 +40,6 @@ class FindActions {
 			c.msg("投票成功");
 			return pair(c, shown.getString("channel_id"), shown.getString("activity_id"));
 		});
-		matches(server);
-		stars(server);
 		// mengchong.html: a channel's posts of one issue (qishu: an activity id; 0 or none for all), most liked first
 		server.on("mengchong", "getlist", c -> {
 			String channel = c.need("channel_id");
@@ -75,151 +71,11 @@ class FindActions {
 		});
 	}
 
-	/** PK matches ("pks", seeded: pkid, pktitle, pktxt, image, phase 0 sign-up / 1 heat / 2 rematch / 3 final
-	 * vote / 4 over, time, timeline) and their entries ("pkapplies": applyid, pkid, uid, pid, photo, photo_des,
-	 * votes, step 1 heat / 2 rematch); a vote for an entry is a "pkvotes" row with pair "apply-ID". */
-	static void matches(ApiServer server) {
-		final Store store = server.store;
-		Rows.seed(store, "pks", "pkid", "[{pktitle:'萌宠PK 第一期',pktxt:'总决赛投票中',image:'',phase:'3',time:'12-01 至 12-31',"
-				+ "timeline:[{time:'12-01',title:'报名'},{time:'12-10',title:'海选'},{time:'12-20',title:'总决赛'}]},"
-				+ "{pktitle:'萌宠PK 第二期',pktxt:'海选投票中',image:'',phase:'1',time:'12-10 至 01-10',timeline:[{time:'12-10',title:'报名'},{time:'12-20',title:'海选'}]},"
-				+ "{pktitle:'萌宠PK 第三期',pktxt:'报名中',image:'',phase:'0',time:'12-14 至 01-14',timeline:[{time:'12-14',title:'报名'}]}]");
-		server.on("pk", "home", c -> {
-			JSONArray out = new JSONArray();
-			for (JSONObject pk : store.table("pks").values()) {
-				out.add(new JSONObject().fluentPut("pkid", pk.getString("pkid")).fluentPut("pktitle", pk.getString("pktitle")).fluentPut("image", pk.getString("image"))
-						.fluentPut("phase", pk.getString("phase")).fluentPut("time", pk.getString("time"))
-						.fluentPut("count", String.valueOf(Rows.count(store, "pkapplies", "pkid", pk.getString("pkid")))));
-			}
-			return out;
-		});
-		server.on("pk", "info", c -> {
-			JSONObject pk = Rows.need(store, "pks", c.need("pkid"), "没有这场PK");
-			return new JSONObject().fluentPut("timeline", pk.get("timeline")).fluentPut("info", new JSONObject().fluentPut("pkid", pk.getString("pkid"))
-					.fluentPut("pktxt", pk.getString("pktxt")).fluentPut("image", pk.getString("image")).fluentPut("pk_state", pk.getString("phase"))
-					.fluentPut("is_vote", Rows.pair(store, "pkvotes", "uid", Rows.viewer(c), "pkid", pk.getString("pkid")) == null ? "0" : "1"));
-		});
-		// the entries of the match in its final vote (the current poll), by votes ("asc", else most first)
-		server.on("pk", "list", c -> {
-			JSONObject pk = store.first("pks", "phase", "3");
-			return entries(c, pk == null ? new ArrayList<JSONObject>() : store.find("pkapplies", "pkid", pk.getString("pkid")), "asc".equals(c.get("sort")));
-		});
-		server.on("pk", "items", c -> {
-			List<JSONObject> rows = store.find("pkapplies", "pkid", c.need("pkid"));
-			rows.removeIf(a -> a.getIntValue("step") < Rows.num(c, "step", 1));
-			return entries(c, rows, false);
-		});
-		// the entries that the user voted for, in matches still voting ("now") or over ("history")
-		server.on("pk", "voted", c -> {
-			List<JSONObject> rows = new ArrayList<JSONObject>();
-			for (JSONObject v : store.find("pkvotes", "uid", c.user().getString("uid"))) {
-				JSONObject a = v.getString("pair").startsWith("apply-") ? store.get("pkapplies", v.getString("winner")) : null;
-				if (a != null && "history".equals(c.get("type")) == "4".equals(store.get("pks", a.getString("pkid")).getString("phase"))) {
-					rows.add(a);
-				}
-			}
-			return entries(c, rows, false);
-		});
-		server.on("pk", "mine", c -> {
-			List<JSONObject> rows = store.find("pkapplies", "uid", c.user().getString("uid"));
-			boolean voting = false;
-			for (JSONObject a : rows) {
-				voting |= !"0".equals(store.get("pks", a.getString("pkid")).getString("phase")) && !"4".equals(store.get("pks", a.getString("pkid")).getString("phase"));
-			}
-			return new JSONObject().fluentPut("list", entries(c, rows, false)).fluentPut("vote_title", "当前票数：").fluentPut("vote_tips", "")
-					.fluentPut("is_lapiao", voting ? "1" : "0").fluentPut("sms", "")
-					.fluentPut("content", rows.isEmpty() ? "你还没有参加PK" : "你参加了" + rows.size() + "场PK");
-		});
-		// the match open for sign-up, the user's pets and the user's entry in it
-		server.on("pk", "mypets", c -> {
-			String uid = c.user().getString("uid");
-			JSONObject pk = store.first("pks", "phase", "0");
-			JSONObject mine = pk == null ? null : Rows.pair(store, "pkapplies", "pkid", pk.getString("pkid"), "uid", uid);
-			return new JSONObject().fluentPut("pkid", pk == null ? "" : pk.getString("pkid")).fluentPut("image", pk == null ? "" : pk.getString("image"))
-					.fluentPut("pets", store.find("pets", "uid", uid)).fluentPut("apply", mine == null ? null : entry(c, mine));
-		});
-		server.on("pk", "signup", c -> {
-			String uid = c.user().getString("uid");
-			JSONObject pk = Rows.need(store, "pks", c.need("pkid"), "没有这场PK"), pet = store.get("pets", c.need("pid"));
-			if (!"0".equals(pk.getString("phase")) || pet == null || !uid.equals(pet.getString("uid"))) {
-				throw new ApiServer.Fail(ApiServer.FAIL, pet == null || !uid.equals(pet.getString("uid")) ? "请选择自己的宠物" : "报名已结束");
-			}
-			if (Rows.pair(store, "pkapplies", "pkid", pk.getString("pkid"), "uid", uid) != null) {
-				throw new ApiServer.Fail(ApiServer.FAIL, "已经报过名了");
-			}
-			c.msg("报名成功");
-			return entry(c, store.insert("pkapplies", "applyid", new JSONObject().fluentPut("pkid", pk.getString("pkid")).fluentPut("uid", uid)
-					.fluentPut("pid", pet.getString("pid")).fluentPut("photo", c.file("photo")).fluentPut("photo_des", c.need("photo_des"))
-					.fluentPut("votes", 0).fluentPut("step", 1).fluentPut("addtime", Rows.now())));
-		});
-		server.on("pk", "apply", c -> entry(c, Rows.need(store, "pkapplies", c.need("apply_id"), "没有这个参赛作品")));
-		// the users who voted for an entry
-		server.on("pk", "supporters", c -> {
-			List<JSONObject> out = new ArrayList<JSONObject>();
-			for (JSONObject v : Rows.page(c, store.find("pkvotes", "pair", "apply-" + c.need("apply_id")))) {
-				JSONObject u = Rows.user(c, v.getString("uid"));
-				out.add(u.fluentPut("disname", u.getString("nickname")).fluentPut("sex", u.getString("gender")));
-			}
-			return out;
-		});
-	}
-
-	/** Entries as MyPkListEntity, by votes (fewest first when ascending), one page. */
-	static List<JSONObject> entries(Call c, List<JSONObject> rows, boolean ascending) {
-		rows.sort(Comparator.comparingInt((JSONObject a) -> a.getIntValue("votes")));
-		List<JSONObject> out = new ArrayList<JSONObject>();
-		for (JSONObject a : Rows.page(c, rows)) {
-			out.add(entry(c, a));
-		}
-		if (ascending) {
-			java.util.Collections.reverse(out);
-		}
-		return out;
-	}
-
-	static JSONObject entry(Call c, JSONObject a) {
-		JSONObject pk = c.store.get("pks", a.getString("pkid")), pet = c.store.get("pets", a.getString("pid"));
-		int rank = 1;
-		for (JSONObject other : c.store.find("pkapplies", "pkid", a.getString("pkid"))) {
-			rank += other.getIntValue("votes") > a.getIntValue("votes") ? 1 : 0;
-		}
-		return ((JSONObject) a.clone()).fluentPut("applyno", a.getString("applyid")).fluentPut("ppid", a.getString("applyid")).fluentPut("pkno", pk.getString("pkid"))
-				.fluentPut("title", pk.getString("pktitle")).fluentPut("phase", pk.getString("phase")).fluentPut("pk_state", pk.getString("phase"))
-				.fluentPut("state", pk.getString("phase")).fluentPut("apply_state", "1").fluentPut("rank", String.valueOf(rank))
-				.fluentPut("disname", pet == null ? "" : pet.getString("petname")).fluentPut("avatar", pet == null ? "" : pet.getString("photo"))
-				.fluentPut("zan", "0").fluentPut("plnum", "0").fluentPut("isedit", "0")
-				.fluentPut("is_vote", Rows.pair(c.store, "pkvotes", "uid", Rows.viewer(c), "pair", "apply-" + a.getString("applyid")) == null ? "0" : "1");
-	}
-
-	/** Stars: the user's star level ("star_level" of the user, 0 for none) with the mall's goods to exchange
-	 * and the user's exchanges ("boxes"); the find page; lists of posts; categories; one-yuan offers. */
-	static void stars(ApiServer server) {
+	/** The find page (its star index, banners and red dots), lists of posts, categories and one-yuan offers. */
+	static void findPage(ApiServer server) {
 		final Store store = server.store;
 		Rows.seed(store, "onediscount", "atid", "[{gid:'1',subject:'狗粮试吃装',photo:'',price:'30',sale_price:'1',units:'袋',unitmsg:'每人限1袋',btn_stats:'1'},"
 				+ "{gid:'2',subject:'猫砂',photo:'',price:'25',sale_price:'1',units:'包',unitmsg:'每人限1包',btn_stats:'1'}]");
-		server.on("star", "levels", c -> {
-			JSONObject u = c.user();
-			String level = u.getString("star_level") == null ? "0" : u.getString("star_level");
-			return new JSONObject().fluentPut("level", level).fluentPut("isstar", "0".equals(level) ? "0" : "1").fluentPut("type", level)
-					.fluentPut("gutoumoney", u.getIntValue("gutoumoney")).fluentPut("out_time", "").fluentPut("buy_button", "0".equals(level) ? 1 : 0)
-					.fluentPut("score_info", new JSONObject().fluentPut("score", u.getIntValue("score")));
-		});
-		server.on("star", "goods", c -> {
-			List<JSONObject> out = new ArrayList<JSONObject>();
-			for (JSONObject g : Rows.page(c, new ArrayList<JSONObject>(store.table("goods").values()))) {
-				out.add(((JSONObject) g.clone()).fluentPut("gid", g.getString("sgid")).fluentPut("photo", g.getString("pic")).fluentPut("score", g.getString("gutoumoney"))
-						.fluentPut("left", g.getString("num")).fluentPut("exchange_num", Rows.count(store, "boxes", "sgid", g.getString("sgid"))));
-			}
-			return new JSONObject().fluentPut("list", out);
-		});
-		server.on("star", "myexchanges", c -> {
-			List<JSONObject> out = new ArrayList<JSONObject>();
-			for (JSONObject b : Rows.page(c, store.find("boxes", "uid", c.get("uid") == null ? c.user().getString("uid") : c.get("uid")))) {
-				out.add(((JSONObject) b.clone()).fluentPut("goodsname", b.getString("title")).fluentPut("photo", b.getString("pic")).fluentPut("usescore", b.getString("gutoumoney"))
-						.fluentPut("status", b.getIntValue("is_shouhuo")).fluentPut("status_msg", b.getIntValue("is_shouhuo") == 1 ? "已收货" : "待发货"));
-			}
-			return new JSONObject().fluentPut("list", out);
-		});
 		// the find page: photographers and star pets together (dc), the page's banners, a read entry's red dot
 		server.on("star", "index", c -> new JSONObject().fluentPut("camera", ((JSONObject) server.actions.get("star.html?do=cameramen").run(c)).get("list"))
 				.fluentPut("dc", ((JSONObject) server.actions.get("star.html?do=pets").run(c)).get("list")));
@@ -231,7 +87,7 @@ class FindActions {
 			}
 			return null;
 		});
-		// lists of posts as MainEntity: most liked in the last days, audio posts, newest, by category, stories
+		// lists of posts as MainEntity: most liked in the last days, audio posts, newest, by category
 		server.on("feed", "adorable", c -> {
 			String since = java.time.LocalDate.now().minusDays(Rows.num(c, "days", 7)).toString();
 			List<JSONObject> posts = new ArrayList<JSONObject>(store.table("photos").values());
@@ -254,13 +110,8 @@ class FindActions {
 			posts.removeIf(p -> !"0".equals(tag) && !java.util.Arrays.asList(String.valueOf(p.getString("tags")).split(",")).contains(tag));
 			return new JSONObject().fluentPut("list", entities(c, posts));
 		});
-		server.on("story", "list", c -> {
-			List<JSONObject> posts = new ArrayList<JSONObject>(store.table("photos").values());
-			posts.removeIf(p -> p.getString("template") == null);
-			return new JSONObject().fluentPut("list", entities(c, posts));
-		});
-		// categories ("tags", seeded): the user's own order once set ("key" of the user: ids joined by commas)
-		Rows.seed(store, "tags", "tag_id", "[{tag_name:'狗狗',cover:'',parentId:'0'},{tag_name:'猫咪',cover:'',parentId:'0'},{tag_name:'萌照',cover:'',parentId:'0'}]");
+		// post categories ("categories", seeded): the user's own order once set ("key" of the user: ids joined by commas)
+		Rows.seed(store, "categories", "tag_id", "[{tag_name:'狗狗',cover:'',parentId:'0'},{tag_name:'猫咪',cover:'',parentId:'0'},{tag_name:'萌照',cover:'',parentId:'0'}]");
 		server.on("tag", "groups", c -> tags(c));
 		server.on("tag", "set", c -> {
 			c.user().put("tag_key", c.need("key"));
@@ -296,12 +147,12 @@ class FindActions {
 	static List<JSONObject> tags(Call c) {
 		String key = Rows.viewer(c).isEmpty() ? null : c.user().getString("tag_key");
 		if (key == null) {
-			return new ArrayList<JSONObject>(c.store.table("tags").values());
+			return new ArrayList<JSONObject>(c.store.table("categories").values());
 		}
 		List<JSONObject> out = new ArrayList<JSONObject>();
 		for (String id : key.split(",")) {
-			if (c.store.get("tags", id) != null) {
-				out.add(c.store.get("tags", id));
+			if (c.store.get("categories", id) != null) {
+				out.add(c.store.get("categories", id));
 			}
 		}
 		return out;
@@ -343,22 +194,6 @@ class FindActions {
 				.fluentPut("types", JSONArray.parseArray("[{type:'0',type_name:'全部'}]"));
 	}
 
-	/** A vote for an entry of a PK match (once per user and entry, while the match votes): the entry's new count. */
-	static JSONObject voteEntry(Call c, String uid, JSONObject entry) {
-		String phase = c.store.get("pks", entry.getString("pkid")).getString("phase");
-		if ("0".equals(phase) || "4".equals(phase)) {
-			throw new ApiServer.Fail(ApiServer.FAIL, "现在不能投票");
-		}
-		if (Rows.pair(c.store, "pkvotes", "uid", uid, "pair", "apply-" + entry.getString("applyid")) != null) {
-			throw new ApiServer.Fail(ApiServer.FAIL, "已经投过票了");
-		}
-		c.store.insert("pkvotes", "id", new JSONObject().fluentPut("uid", uid).fluentPut("pair", "apply-" + entry.getString("applyid"))
-				.fluentPut("winner", entry.getString("applyid")).fluentPut("pkid", entry.getString("pkid")));
-		entry.put("votes", entry.getIntValue("votes") + 1);
-		c.msg("投票成功");
-		return new JSONObject().fluentPut("votes", entry.getString("votes"));
-	}
-
 	/** The next two entries for the session: those with the fewest matches whose pair the user has
 	 * not voted on; the answer is MD_PkPhoto (title, left_photo, right_photo, finish). */
 	static JSONObject pair(Call c, String channel, String activity) {
@@ -397,5 +232,241 @@ class FindActions {
 				.fluentPut("votes", win).fluentPut("win", win).fluentPut("fail", fail).fluentPut("pknum", win + fail)
 				.fluentPut("win_rate", win + fail == 0 ? "0%" : win * 100 / (win + fail) + "%")
 				.fluentPut("photo", photo == null || photo.isEmpty() ? "" : photo.getJSONObject(0).getString("url"));
+	}
+
+	/**
+	 * The older screens' calls (net/api): home cards ("homecards": card, uid, phone, pid), scratch-card
+	 * codes ("prizecodes": code, name, image; redeemed ones get uid and time), star pets and
+	 * photographers ("cameramen", by city), and the user's tasks with what was received ("taskdone").
+	 */
+	static void older(ApiServer server) {
+		final Store store = server.store;
+		Rows.seed(store, "cardtypes", "id", "[{name:'狗狗卡',image:'',txt:'挂在狗狗项圈上，拾到的人扫码联系主人',colors:[{name:'红色',image:''},{name:'蓝色',image:''}]},"
+				+ "{name:'猫咪卡',image:'',txt:'挂在猫咪项圈上，拾到的人扫码联系主人',colors:[{name:'粉色',image:''}]}]");
+		Rows.seed(store, "prizecodes", "id", "[{code:'GGJ001',name:'宠物零食一包',image:''},{code:'GGJ002',name:'狗骨头10个',image:''}]");
+		Rows.seed(store, "cameramen", "id", "[{city:'1',city_name:'北京',title:'北京宠物摄影',intro:'上门拍摄',avartar:'',photo:''},"
+				+ "{city:'2',city_name:'上海',title:'上海萌宠影像',intro:'棚拍与外景',avartar:'',photo:''}]");
+		server.on("homecard", "types", c -> new ArrayList<JSONObject>(store.table("cardtypes").values()));
+		server.on("homecard", "bind", c -> {
+			String uid = c.user().getString("uid"), card = c.need("card");
+			StartActions.checkCode(c, c.need("phone"), "code");
+			JSONObject row = store.get("homecards", card);
+			if (row != null && !uid.equals(row.getString("uid"))) {
+				throw new ApiServer.Fail(ApiServer.FAIL, "该回家卡已被绑定");
+			}
+			store.table("homecards").put(card, new JSONObject().fluentPut("card", card).fluentPut("uid", uid).fluentPut("phone", c.need("phone")));
+			c.msg("绑定成功");
+			return null;
+		});
+		server.on("homecard", "bindpet", c -> {
+			JSONObject card = store.get("homecards", c.need("card")), pet = Rows.need(store, "pets", c.need("pid"), "宠物不存在");
+			String uid = c.user().getString("uid");
+			if (card == null || !uid.equals(card.getString("uid")) || !uid.equals(pet.getString("uid"))) {
+				throw new ApiServer.Fail(ApiServer.FAIL, "不是你的回家卡或宠物");
+			}
+			card.put("pid", pet.getString("pid"));
+			c.msg("绑定成功");
+			return null;
+		});
+		server.on("homecard", "mycards", c -> {
+			List<JSONObject> cards = new ArrayList<JSONObject>();
+			for (JSONObject card : store.find("homecards", "uid", c.user().getString("uid"))) {
+				JSONObject pet = card.getString("pid") == null ? null : store.get("pets", card.getString("pid"));
+				cards.add(((JSONObject) card.clone()).fluentPut("petname", pet == null ? "" : pet.getString("petname"))
+						.fluentPut("avatar", pet == null ? "" : pet.getString("photo")));
+			}
+			return cards;
+		});
+		server.on("guagua", "redeem", c -> {
+			JSONObject code = store.first("prizecodes", "code", c.need("code"));
+			if (code == null) {
+				throw new ApiServer.Fail(ApiServer.FAIL, "兑奖码无效");
+			}
+			if (code.getString("uid") != null) {
+				throw new ApiServer.Fail(ApiServer.FAIL, "该兑奖码已经用过了");
+			}
+			code.fluentPut("uid", c.user().getString("uid")).fluentPut("time", Rows.now());
+			c.msg("恭喜获得" + code.getString("name"));
+			return code;
+		});
+		server.on("guagua", "prizes", c -> {
+			List<JSONObject> mine = store.find("prizecodes", "uid", c.user().getString("uid"));
+			int size = Rows.num(c, "page_limit", 20);
+			return Rows.list(c, Rows.page(c, mine)).fluentPut("total", mine.size()).fluentPut("count", (mine.size() + size - 1) / size);
+		});
+		// star pets: those with the most posts first
+		server.on("star", "pets", c -> {
+			List<JSONObject> pets = new ArrayList<JSONObject>();
+			for (JSONObject pet : store.table("pets").values()) {
+				pets.add(((JSONObject) pet.clone()).fluentPut("picnum", String.valueOf(Rows.count(store, "photos", "pid", pet.getString("pid"))))
+						.fluentPut("fnum", String.valueOf(Rows.count(store, "follows", "fuid", pet.getString("uid")))));
+			}
+			pets.sort(Comparator.comparingInt((JSONObject p) -> p.getIntValue("picnum")));
+			return Rows.list(c, Rows.page(c, pets));
+		});
+		server.on("star", "cities", c -> {
+			java.util.Map<String, JSONObject> cities = new java.util.LinkedHashMap<String, JSONObject>();
+			for (JSONObject man : store.table("cameramen").values()) {
+				cities.put(man.getString("city"), new JSONObject().fluentPut("placeid", man.getString("city")).fluentPut("name", man.getString("city_name")));
+			}
+			return new ArrayList<JSONObject>(cities.values());
+		});
+		server.on("star", "cameramen", c -> Rows.list(c, Rows.page(c, c.get("city_id") == null
+				? new ArrayList<JSONObject>(store.table("cameramen").values()) : store.find("cameramen", "city", c.get("city_id")))));
+		// the older PK screens: a PK is a "pk" activity, its entries the posts made into it; a user
+		// supports an entry once ("pksupports": uid, ppid)
+		server.on("pk", "home", c -> {
+			List<JSONObject> pks = new ArrayList<JSONObject>();
+			for (JSONObject a : store.find("activities", "type", "pk")) {
+				List<JSONObject> entries = store.find("photos", "activity_id", a.getString("activity_id"));
+				pks.add(new JSONObject().fluentPut("pkid", a.getString("activity_id")).fluentPut("pktitle", a.getString("title"))
+						.fluentPut("phase", a.getString("bianhao")).fluentPut("count", String.valueOf(entries.size())).fluentPut("time", "")
+						.fluentPut("image", entries.isEmpty() ? "" : entry(c, entries.get(0)).getString("photo")));
+			}
+			return pks;
+		});
+		server.on("pk", "info", c -> {
+			JSONObject a = Rows.need(store, "activities", c.need("pkid"), "PK不存在");
+			boolean voted = false;
+			for (JSONObject e : store.find("photos", "activity_id", a.getString("activity_id"))) {
+				voted |= Rows.pair(store, "pksupports", "uid", Rows.viewer(c), "ppid", e.getString("ppid")) != null;
+			}
+			return new JSONObject().fluentPut("info", new JSONObject().fluentPut("pkid", a.getString("activity_id")).fluentPut("pktxt", a.getString("title"))
+					.fluentPut("pk_state", a.getString("status")).fluentPut("is_vote", voted ? "1" : "0").fluentPut("image", ""))
+					.fluentPut("timeline", new JSONArray().fluentAdd(new JSONObject().fluentPut("title", a.getString("title")).fluentPut("time", "")));
+		});
+		// sort "desc": most supported first
+		server.on("pk", "list", c -> {
+			List<JSONObject> entries = new ArrayList<JSONObject>();
+			for (JSONObject a : store.find("activities", "type", "pk")) {
+				if (c.get("pkid") == null || c.get("pkid").equals(a.getString("activity_id"))) {
+					for (JSONObject p : store.find("photos", "activity_id", a.getString("activity_id"))) {
+						entries.add(entry(c, p));
+					}
+				}
+			}
+			entries.sort(Comparator.comparingInt((JSONObject e) -> e.getIntValue("votes") * ("desc".equals(c.get("sort")) ? 1 : -1)));
+			return Rows.page(c, entries);
+		});
+		server.on("pk", "support", c -> {
+			JSONObject p = Rows.need(store, "photos", c.need("apply_id"), "作品不存在");
+			if (Rows.pair(store, "pksupports", "uid", c.user().getString("uid"), "ppid", p.getString("ppid")) != null) {
+				throw new ApiServer.Fail(ApiServer.FAIL, "已经投过票了");
+			}
+			Rows.toggle(store, "pksupports", "uid", c.user().getString("uid"), "ppid", p.getString("ppid"));
+			return entry(c, p);
+		});
+		// the entries the user supported, in running PKs ("now") or in ended ones
+		server.on("pk", "voted", c -> {
+			List<JSONObject> entries = new ArrayList<JSONObject>();
+			for (JSONObject s : store.find("pksupports", "uid", c.user().getString("uid"))) {
+				JSONObject p = store.get("photos", s.getString("ppid"));
+				JSONObject a = p == null ? null : store.get("activities", p.getString("activity_id"));
+				if (a != null && "now".equals(c.get("type")) == "1".equals(a.getString("status"))) {
+					entries.add(entry(c, p));
+				}
+			}
+			return Rows.page(c, entries);
+		});
+		server.on("pk", "mine", c -> {
+			List<JSONObject> mine = new ArrayList<JSONObject>();
+			for (JSONObject p : store.find("photos", "uid", c.user().getString("uid"))) {
+				JSONObject a = p.getString("activity_id") == null ? null : store.get("activities", p.getString("activity_id"));
+				if (a != null && "pk".equals(a.getString("type"))) {
+					mine.add(entry(c, p));
+				}
+			}
+			return new JSONObject().fluentPut("list", mine).fluentPut("is_lapiao", mine.isEmpty() ? "0" : "1").fluentPut("sms", "pk")
+					.fluentPut("content", mine.isEmpty() ? "还没有参加PK" : "邀请好友来支持你的作品吧");
+		});
+		server.on("pk", "mypets", c -> new JSONObject().fluentPut("pets", store.find("pets", "uid", c.user().getString("uid"))).fluentPut("image", ""));
+		// a sign-up is a post of the user's pet, with the uploaded photo, made into the PK
+		server.on("pk", "signup", c -> {
+			JSONObject a = Rows.need(store, "activities", c.need("pkid"), "PK不存在"), pet = Rows.need(store, "pets", c.need("pid"), "宠物不存在");
+			String uid = c.user().getString("uid");
+			if (!uid.equals(pet.getString("uid"))) {
+				throw new ApiServer.Fail(ApiServer.FAIL, "不是你的宠物");
+			}
+			JSONObject post = store.insert("photos", "ppid", new JSONObject().fluentPut("uid", uid).fluentPut("pid", pet.getString("pid"))
+					.fluentPut("channel_id", a.getString("channel_id")).fluentPut("activity_id", a.getString("activity_id"))
+					.fluentPut("photo_des", c.need("photo_des")).fluentPut("location", "").fluentPut("addtime", Rows.now())
+					.fluentPut("photo", new JSONArray().fluentAdd(new JSONObject().fluentPut("url", c.file("image")))));
+			c.msg("报名成功");
+			return entry(c, post);
+		});
+		server.on("pk", "apply", c -> entry(c, Rows.need(store, "photos", c.need("apply_id"), "作品不存在")));
+		server.on("pk", "supporters", c -> {
+			List<JSONObject> users = new ArrayList<JSONObject>();
+			for (JSONObject s : store.find("pksupports", "ppid", c.need("apply_id"))) {
+				JSONObject u = Rows.user(c, s.getString("uid"));
+				users.add(new JSONObject().fluentPut("uid", u.getString("uid")).fluentPut("disname", u.getString("nickname"))
+						.fluentPut("avatar", u.getString("avatar")).fluentPut("sex", u.getString("gender")).fluentPut("rlstatus", u.getString("rlstatus")));
+			}
+			return Rows.page(c, users);
+		});
+		// the star exchange: the user's star level and bones, the mall's goods, the user's exchanges ("boxes")
+		server.on("star", "levels", c -> {
+			JSONObject user = c.user();
+			return new JSONObject().fluentPut("level", user.getString("level")).fluentPut("gutoumoney", user.getString("gutoumoney"))
+					.fluentPut("isstar", user.getString("is_star") == null ? "0" : user.getString("is_star")).fluentPut("buy_button", 0)
+					.fluentPut("type", "").fluentPut("out_time", "");
+		});
+		server.on("star", "goods", c -> {
+			List<JSONObject> goods = new ArrayList<JSONObject>();
+			for (JSONObject g : store.table("goods").values()) {
+				int out = Rows.count(store, "boxes", "sgid", g.getString("sgid"));
+				goods.add(new JSONObject().fluentPut("gid", g.getString("sgid")).fluentPut("sgid", g.getString("sgid")).fluentPut("title", g.getString("title"))
+						.fluentPut("photo", g.getString("pic")).fluentPut("price", g.getString("price")).fluentPut("score", g.getString("gutoumoney"))
+						.fluentPut("left", g.getString("num")).fluentPut("exchange_num", String.valueOf(out))
+						.fluentPut("all_num", String.valueOf(g.getIntValue("num") + out)));
+			}
+			return Rows.list(c, Rows.page(c, goods));
+		});
+		server.on("star", "myexchanges", c -> {
+			List<JSONObject> boxes = new ArrayList<JSONObject>();
+			for (JSONObject b : store.find("boxes", "uid", c.get("uid") == null ? c.user().getString("uid") : c.get("uid"))) {
+				boxes.add(new JSONObject().fluentPut("goodsname", b.getString("title")).fluentPut("photo", b.getString("pic"))
+						.fluentPut("price", b.getString("price")).fluentPut("promcode", b.getString("record_id")).fluentPut("status", b.getIntValue("is_shouhuo")));
+			}
+			return Rows.list(c, Rows.page(c, boxes));
+		});
+		server.on("task", "mytasks", c -> {
+			JSONObject user = c.user();
+			List<JSONObject> tasks = new ArrayList<JSONObject>();
+			for (JSONObject t : store.table("tasks").values()) {
+				tasks.add(task(store, user.getString("uid"), t));
+			}
+			return new JSONObject().fluentPut("list", tasks).fluentPut("info", new JSONObject().fluentPut("task_num", tasks.size())
+					.fluentPut("score", user.getIntValue("score")).fluentPut("prom_num", store.find("prizecodes", "uid", user.getString("uid")).size())
+					.fluentPut("finished", store.find("taskdone", "uid", user.getString("uid")).size()));
+		});
+		server.on("task", "records", c -> {
+			String uid = c.get("uid") == null ? c.user().getString("uid") : c.get("uid");
+			List<JSONObject> done = new ArrayList<JSONObject>();
+			for (JSONObject d : store.find("taskdone", "uid", uid)) {
+				done.add(task(store, uid, store.get("tasks", d.getString("task_id"))));
+			}
+			return Rows.list(c, Rows.page(c, done)).fluentPut("total", done.size());
+		});
+	}
+
+	/** A PK entry as the older screens' MyPkListEntity: the post with its supports. */
+	static JSONObject entry(Call c, JSONObject p) {
+		JSONObject u = Rows.user(c, p.getString("uid"));
+		JSONArray photo = p.getJSONArray("photo");
+		return new JSONObject().fluentPut("applyid", p.getString("ppid")).fluentPut("ppid", p.getString("ppid")).fluentPut("pkid", p.getString("activity_id"))
+				.fluentPut("uid", p.getString("uid")).fluentPut("pid", p.getString("pid")).fluentPut("disname", u.getString("nickname"))
+				.fluentPut("avatar", u.getString("avatar")).fluentPut("photo_des", p.getString("photo_des")).fluentPut("title", p.getString("photo_des"))
+				.fluentPut("photo", photo == null || photo.isEmpty() ? "" : photo.getJSONObject(0).getString("url"))
+				.fluentPut("votes", String.valueOf(Rows.count(c.store, "pksupports", "ppid", p.getString("ppid"))))
+				.fluentPut("is_vote", Rows.pair(c.store, "pksupports", "uid", Rows.viewer(c), "ppid", p.getString("ppid")) == null ? "0" : "1");
+	}
+
+	/** A task as the older screens' Task: title, remark, rewards, status "1" once received. */
+	static JSONObject task(Store store, String uid, JSONObject t) {
+		boolean done = Rows.pair(store, "taskdone", "uid", uid, "task_id", t.getString("task_id")) != null;
+		return new JSONObject().fluentPut("task_id", t.getString("task_id")).fluentPut("task_title", t.getString("task_name"))
+				.fluentPut("task_remark", t.getString("task_des")).fluentPut("score", t.getString("score"))
+				.fluentPut("gutoumoney", t.getString("gutoumoney")).fluentPut("status", done ? "1" : "0");
 	}
 }
