@@ -348,6 +348,16 @@ class FindActions {
 			entries.sort(Comparator.comparingInt((JSONObject e) -> e.getIntValue("votes") * ("desc".equals(c.get("sort")) ? 1 : -1)));
 			return Rows.page(c, entries);
 		});
+		// a round's entries (heat: step 1, all; rematch: step 2, the better supported half), most supported first
+		server.on("pk", "items", c -> {
+			List<JSONObject> entries = new ArrayList<JSONObject>();
+			for (JSONObject p : store.find("photos", "activity_id", Rows.need(store, "activities", c.need("pkid"), "PK不存在").getString("activity_id"))) {
+				entries.add(entry(c, p));
+			}
+			// fewest first: paging turns the order round
+			entries.sort(Comparator.comparingInt((JSONObject e) -> e.getIntValue("votes")));
+			return Rows.page(c, entries.subList(Rows.num(c, "step", 1) >= 2 ? entries.size() / 2 : 0, entries.size()));
+		});
 		server.on("pk", "support", c -> {
 			JSONObject p = Rows.need(store, "photos", c.need("apply_id"), "作品不存在");
 			if (Rows.pair(store, "pksupports", "uid", c.user().getString("uid"), "ppid", p.getString("ppid")) != null) {
