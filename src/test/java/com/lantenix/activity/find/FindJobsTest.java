@@ -74,17 +74,21 @@ public class FindJobsTest {
 
 	@Test
 	public void pkHomeOpensTheCurrentPollWhereAVoteCounts() throws Exception {
-		JSONObject entry = api.store.insert("pkapplies", "applyid", new JSONObject().fluentPut("pkid", "1").fluentPut("uid", "9")
-				.fluentPut("pid", "1").fluentPut("photo", "").fluentPut("photo_des", "看我").fluentPut("votes", 0).fluentPut("step", 1));
+		// a PK in its final vote (phase 3) with one entry of another user's pet
+		JSONObject pk = api.store.insert("activities", "activity_id", new JSONObject().fluentPut("channel_id", "1").fluentPut("title", "决赛")
+				.fluentPut("type", "pk").fluentPut("bianhao", "3").fluentPut("status", "1"));
+		JSONObject entry = api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", "9").fluentPut("pid", "9").fluentPut("photo_des", "看我")
+				.fluentPut("activity_id", pk.getString("activity_id")).fluentPut("channel_id", "1").fluentPut("addtime", "2026-12-01 10:00:00"));
 		Activity home = open(entry(R.id.txt_pk));
 		final AdapterView<?> list = (AdapterView<?>) home.findViewById(R.id.list);
-		waitFor(() -> list.getCount() == 3);
-		list.performItemClick(null, 0, 0);
+		final int pks = api.store.find("activities", "type", "pk").size();
+		waitFor(() -> list.getCount() == pks);
+		list.performItemClick(null, pks - 1, 0);
 		CurrentPollActivity poll = (CurrentPollActivity) open(started(home));
 		final AdapterView<?> grid = ((PullToRefreshGridView) poll.findViewById(R.id.pull_refresh_grid)).getRefreshableView();
 		waitFor(() -> grid.getCount() == 1);
 		poll.onVote(0);
-		waitFor(() -> entry.getIntValue("votes") == 1);
+		waitFor(() -> api.store.first("pksupports", "ppid", entry.getString("ppid")) != null);
 		waitFor(() -> "投票成功！".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
