@@ -18,6 +18,7 @@ import com.lantenix.manager.XUserMannager;
 import com.lantenix.net.CookieRequest;
 import com.lantenix.net.UploadCallback;
 import com.lantenix.net.request.LoginApi;
+import com.lantenix.util.intent.IntentPushUtil;
 import com.lantenix.view.pullview.lib.PullToRefreshGridView;
 
 import org.junit.After;
@@ -130,6 +131,17 @@ public class FindJobsTest {
 		final AdapterView<?> goods = (AdapterView<?>) open(entry(R.id.txt_duihuan)).findViewById(R.id.list_duihuan);
 		waitFor(() -> goods.getCount() - ((android.widget.ListView) goods).getHeaderViewsCount()
 				- ((android.widget.ListView) goods).getFooterViewsCount() == api.store.table("goods").size());
+	}
+
+	@Test
+	public void userAndPetHomesShowWhatTheServerHolds() throws Exception {
+		FindActivity find = open(new Intent(RuntimeEnvironment.getApplication(), FindActivity.class));
+		IntentPushUtil.pushToUserHome(find, user.getString("uid"));
+		final Activity home = open(started(find));
+		waitFor(() -> "旺财".equals(((TextView) home.findViewById(R.id.txt_title)).getText().toString()));
+		IntentPushUtil.pushToPetHome(home, api.store.first("pets", "uid", user.getString("uid")).getString("pid"));
+		final Activity pet = open(started(home));
+		waitFor(() -> "小白".equals(((TextView) pet.findViewById(R.id.txt_pet_name)).getText().toString()));
 	}
 
 	/** The screen that the find page's entry (a view of its channel page) opens. */
