@@ -71,30 +71,12 @@ class FindActions {
 		});
 	}
 
-	/** The find page (its star index, banners and red dots), lists of posts, categories and one-yuan offers. */
+	/** The find page's star index, lists of posts and categories. */
 	static void findPage(ApiServer server) {
 		final Store store = server.store;
-		Rows.seed(store, "onediscount", "atid", "[{gid:'1',subject:'狗粮试吃装',photo:'',price:'30',sale_price:'1',units:'袋',unitmsg:'每人限1袋',btn_stats:'1'},"
-				+ "{gid:'2',subject:'猫砂',photo:'',price:'25',sale_price:'1',units:'包',unitmsg:'每人限1包',btn_stats:'1'}]");
-		// the find page: photographers and star pets together (dc), the page's banners, a read entry's red dot
 		server.on("star", "index", c -> new JSONObject().fluentPut("camera", ((JSONObject) server.actions.get("star.html?do=cameramen").run(c)).get("list"))
 				.fluentPut("dc", ((JSONObject) server.actions.get("star.html?do=pets").run(c)).get("list")));
-		Rows.seed(store, "banners", "id", "[{key:'channel',image:'',size:'720x300',target:''}]");
-		server.on("config", "get", c -> store.find("banners", "key", c.need("key")));
-		server.on("config", "detail", c -> {
-			for (JSONObject tip : store.find("tips", "uid", c.user().getString("uid"))) {
-				tip.put("num", c.need("id").equals(tip.getString("key")) ? 0 : tip.getIntValue("num"));
-			}
-			return null;
-		});
 		// lists of posts as MainEntity: most liked in the last days, audio posts, newest, by category
-		server.on("feed", "adorable", c -> {
-			String since = java.time.LocalDate.now().minusDays(Rows.num(c, "days", 7)).toString();
-			List<JSONObject> posts = new ArrayList<JSONObject>(store.table("photos").values());
-			posts.removeIf(p -> p.getString("addtime") == null || p.getString("addtime").compareTo(since) < 0);
-			posts.sort(Comparator.comparingInt((JSONObject p) -> Rows.count(store, "zans", "ppid", p.getString("ppid"))));
-			return entities(c, posts);
-		});
 		server.on("feed", "search", c -> {
 			List<JSONObject> posts = new ArrayList<JSONObject>(store.table("photos").values());
 			String words = c.get("keywords");
@@ -116,17 +98,6 @@ class FindActions {
 		server.on("tag", "set", c -> {
 			c.user().put("tag_key", c.need("key"));
 			return tags(c);
-		});
-		// one-yuan offers: each runs to the end of the day
-		server.on("mall", "onediscount", c -> {
-			java.time.LocalDateTime now = java.time.LocalDateTime.now();
-			JSONArray out = new JSONArray();
-			for (JSONObject o : store.table("onediscount").values()) {
-				out.add(((JSONObject) o.clone()).fluentPut("leftsecond", 86400 - now.toLocalTime().toSecondOfDay()).fluentPut("begdate", now.toLocalDate().toString())
-						.fluentPut("beg_year", String.valueOf(now.getYear())).fluentPut("beg_month", String.valueOf(now.getMonthValue()))
-						.fluentPut("beg_day", String.valueOf(now.getDayOfMonth())).fluentPut("save_price", String.valueOf(o.getIntValue("price") - o.getIntValue("sale_price"))));
-			}
-			return out;
 		});
 	}
 
@@ -335,7 +306,15 @@ class FindActions {
 					.fluentPut("pk_state", a.getString("status")).fluentPut("is_vote", voted ? "1" : "0").fluentPut("image", ""))
 					.fluentPut("timeline", new JSONArray().fluentAdd(new JSONObject().fluentPut("title", a.getString("title")).fluentPut("time", "")));
 		});
-		// sort "desc": most supported first
+		// sort "desc": most supported first; "items": one PK's entries (pkid), most supported first
+		server.on("pk", "items", c -> {
+			List<JSONObject> entries = new ArrayList<JSONObject>();
+			for (JSONObject p : store.find("photos", "activity_id", c.need("pkid"))) {
+				entries.add(entry(c, p));
+			}
+			entries.sort(Comparator.comparingInt((JSONObject e) -> e.getIntValue("votes")));
+			return Rows.page(c, entries);
+		});
 		server.on("pk", "list", c -> {
 			List<JSONObject> entries = new ArrayList<JSONObject>();
 			for (JSONObject a : store.find("activities", "type", "pk")) {
@@ -347,16 +326,6 @@ class FindActions {
 			}
 			entries.sort(Comparator.comparingInt((JSONObject e) -> e.getIntValue("votes") * ("desc".equals(c.get("sort")) ? 1 : -1)));
 			return Rows.page(c, entries);
-		});
-		// a round's entries (heat: step 1, all; rematch: step 2, the better supported half), most supported first
-		server.on("pk", "items", c -> {
-			List<JSONObject> entries = new ArrayList<JSONObject>();
-			for (JSONObject p : store.find("photos", "activity_id", Rows.need(store, "activities", c.need("pkid"), "PK不存在").getString("activity_id"))) {
-				entries.add(entry(c, p));
-			}
-			// fewest first: paging turns the order round
-			entries.sort(Comparator.comparingInt((JSONObject e) -> e.getIntValue("votes")));
-			return Rows.page(c, entries.subList(Rows.num(c, "step", 1) >= 2 ? entries.size() / 2 : 0, entries.size()));
 		});
 		server.on("pk", "support", c -> {
 			JSONObject p = Rows.need(store, "photos", c.need("apply_id"), "作品不存在");
@@ -417,7 +386,7 @@ class FindActions {
 		// the star exchange: the user's star level and bones, the mall's goods, the user's exchanges ("boxes")
 		server.on("star", "levels", c -> {
 			JSONObject user = c.user();
-			return new JSONObject().fluentPut("level", user.getString("level")).fluentPut("gutoumoney", user.getString("gutoumoney"))
+			return new JSONObject().fluentPut("level", user.getString("level")).fluentPut("gutoumoney", String.valueOf(user.getIntValue("gutoumoney")))
 					.fluentPut("isstar", user.getString("is_star") == null ? "0" : user.getString("is_star")).fluentPut("buy_button", 0)
 					.fluentPut("type", "").fluentPut("out_time", "");
 		});

@@ -364,6 +364,18 @@ class MyActions {
 		Rows.seed(store, "tags", "tag_id", "[{parent:'0',tag_name:'性格',cover:''},{parent:'0',tag_name:'爱好',cover:''},"
 				+ "{parent:'1',tag_name:'温柔',cover:''},{parent:'1',tag_name:'活泼',cover:''},{parent:'2',tag_name:'遛狗',cover:''}]");
 		server.on("tag", "list", c -> store.find("tags", "parent", c.get("tag_id") == null ? "0" : c.get("tag_id")));
+		// one-yuan sales: each starts "begin" seconds after the server started; leftsecond counts down to it
+		Rows.seed(store, "onediscount", "atid", "[{gid:'1',subject:'狗粮试吃装',photo:'',price:'30',sale_price:'1',save_price:'29',units:'1',unitmsg:'件',begin:0},"
+				+ "{gid:'2',subject:'猫砂一袋',photo:'',price:'25',sale_price:'1',save_price:'24',units:'1',unitmsg:'袋',begin:3600}]");
+		final long started = System.currentTimeMillis() / 1000;
+		server.on("mall", "onediscount", c -> {
+			List<JSONObject> sales = new ArrayList<JSONObject>();
+			for (JSONObject d : store.table("onediscount").values()) {
+				long left = Math.max(0, started + d.getLongValue("begin") - System.currentTimeMillis() / 1000);
+				sales.add(((JSONObject) d.clone()).fluentPut("leftsecond", left).fluentPut("btn_stats", left > 0 ? "0" : "1"));
+			}
+			return sales;
+		});
 		final List<String> pushKeys = Arrays.asList("all", "mvoice", "mzd", "mdr", "mpub", "mpms", "mat", "mzan");
 		server.on("push", "settings", c -> pushSettings(c));
 		server.on("push", "update", c -> {
@@ -382,6 +394,28 @@ class MyActions {
 			return Rows.user(c, user.getString("uid")).fluentPut("avater", user.getString("avatar")).fluentPut("birth", user.getString("birth"))
 					.fluentPut("city", user.getString("address")).fluentPut("petList", pets);
 		});
+		// a pet's stories of one month ("year", "month"; none: all), with the months that have stories
+		server.on("pet", "story", c -> {
+			String month = c.get("year") == null || c.get("month") == null ? "" : String.format("%s-%02d", c.get("year"), Rows.num(c, "month", 1));
+			List<JSONObject> stories = new ArrayList<JSONObject>();
+			java.util.Set<String> months = new java.util.TreeSet<String>();
+			for (JSONObject p : store.find("photos", "pid", c.need("pid"))) {
+				if (p.getString("story_title") != null && p.getString("addtime") != null) {
+					months.add(p.getString("addtime").substring(0, 7));
+					if (p.getString("addtime").startsWith(month)) {
+						stories.add(p);
+					}
+				}
+			}
+			JSONArray timeline = new JSONArray();
+			for (String m : months) {
+				timeline.add(new JSONObject().fluentPut("y", Integer.parseInt(m.substring(0, 4))).fluentPut("m", Integer.parseInt(m.substring(5)))
+						.fluentPut("age_title", m));
+			}
+			return Rows.list(c, Rows.posts(c, Rows.page(c, stories))).fluentPut("timeline", timeline).fluentPut("count", String.valueOf(stories.size()));
+		});
+		// the bones the user can give as a reward for a comment
+		server.on("comment", "gold", c -> new JSONObject().fluentPut("dsgold", String.valueOf(c.user().getIntValue("gutoumoney"))));
 		// the pet form of the older screens: the fields sent, and the photo when one is uploaded
 		server.on("pet", "edit", c -> {
 			JSONObject pet = mine(c);
