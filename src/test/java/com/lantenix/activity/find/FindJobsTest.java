@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
+import com.lantenix.activity.find.duihuan.FindDuiHuanActivity;
 import com.lantenix.activity.find.pk.CurrentPollActivity;
 import com.lantenix.manager.XUserMannager;
 import com.lantenix.net.CookieRequest;
@@ -128,7 +129,10 @@ public class FindJobsTest {
 	public void oneYuanOffersAndExchangeGoodsShowWhatTheServerHolds() throws Exception {
 		final AdapterView<?> offers = (AdapterView<?>) open(entry(R.id.txt_yizhe)).findViewById(R.id.list);
 		waitFor(() -> offers.getCount() == api.store.table("onediscount").size());
-		final AdapterView<?> goods = (AdapterView<?>) open(entry(R.id.txt_duihuan)).findViewById(R.id.list_duihuan);
+		FindDuiHuanActivity exchange = open(entry(R.id.txt_duihuan));
+		final AdapterView<?> goods = (AdapterView<?>) exchange.findViewById(R.id.list_duihuan);
+		// the goods come with the list's pull to refresh
+		exchange.onRefresh();
 		waitFor(() -> goods.getCount() - ((android.widget.ListView) goods).getHeaderViewsCount()
 				- ((android.widget.ListView) goods).getFooterViewsCount() == api.store.table("goods").size());
 	}
