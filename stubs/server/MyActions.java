@@ -133,7 +133,7 @@ class MyActions {
 			return null;
 		});
 		server.on("pet", "delphoto", c -> deletePost(c, c.need("ppid")));
-		server.on("pet", "petdata", c -> new JSONObject().fluentPut("pet_info", Rows.need(store, "pets", c.need("pid"), "宠物不存在"))
+		server.on("pet", "petdata", c -> new JSONObject().fluentPut("pet_info", MyOldActions.petView(c, Rows.need(store, "pets", c.need("pid"), "宠物不存在")))
 				.fluentPut("character", store.table("characters").values()).fluentPut("petstate", new JSONArray()));
 		server.on("pet", "life", c -> Rows.list(c, lives(c, Rows.page(c, store.find("photos", "pid", c.need("pid"))))));
 		server.on("pet", "home", c -> FindActions.petHome(c));
@@ -272,9 +272,12 @@ class MyActions {
 				h = store.insert("health", "id", new JSONObject().fluentPut("pid", pid).fluentPut("type", c.need("type")));
 			}
 			h.put("last_date", c.need("time"));
+			store.insert("healthlog", "phid", new JSONObject().fluentPut("pid", pid).fluentPut("type", c.need("type"))
+					.fluentPut("ondate", c.need("time")).fluentPut("addtime", Rows.now()));
 			c.msg("设置成功");
 			return null;
 		});
+		MyOldActions.register(server);
 	}
 
 	static List<JSONObject> filter(java.util.Collection<JSONObject> rows, java.util.function.Predicate<JSONObject> test) {
@@ -430,6 +433,7 @@ class MyActions {
 			c.msg("修改成功");
 			return pet;
 		});
+
 		server.on("report", "feedback", c -> {
 			store.insert("feedback", "id", new JSONObject().fluentPut("uid", Rows.viewer(c)).fluentPut("content", c.need("content")).fluentPut("add_time", Rows.now()));
 			c.msg("提交成功");

@@ -16,9 +16,9 @@ import com.lantenix.adapter.story.StoryContentAdapter;
 import com.lantenix.activity.BaseActivity;
 import com.lantenix.util.StringUtil;
 import com.lantenix.util.TimeUtil;
-import com.lantenix.manager.ActivityStackManager;
+import com.lantenix.manager.ActivityManager;
 import com.lantenix.manager.ImageLoaderManager;
-import com.lantenix.manager.RequestQueueManager;
+import com.lantenix.manager.RequestManager;
 import com.lantenix.manager.ShareManager;
 import com.lantenix.model.PriseEntity;
 import com.lantenix.model.story.StoryContentEntity;
@@ -233,7 +233,7 @@ public class StoryContentActivity extends BaseActivity implements View.OnClickLi
 			// the editor preview.
 			case R.id.coll_btn:
 				BaseRequest collReq= CollectApi.getInstance().collect(ppid, new CollectResponseListener(this), this);
-				RequestQueueManager.getInstance().addRequest(collReq);
+				RequestManager.getInstance().addRequest(collReq);
 				break;
 		}
 	}
@@ -263,7 +263,7 @@ public class StoryContentActivity extends BaseActivity implements View.OnClickLi
 				t.setTitle(intent.getStringExtra("title"));
 				t.setPhoto(imageUrl);
 				t.setAddtime(TimeUtil.getCurrentTime());
-				StoryEditActivity activity = (StoryEditActivity) ActivityStackManager.getInstance().getActivity(StoryEditActivity.class);
+				StoryEditActivity activity = (StoryEditActivity) ActivityManager.getInstance().getActivity(StoryEditActivity.class);
 				if (activity != null) {
 					storyEntities.clear();
 					storyEntities.addAll(activity.entities);
