@@ -145,7 +145,7 @@ class MyActions {
 			}
 			JSONArray out = new JSONArray();
 			for (String ym : months.keySet()) {
-				out.add(new JSONObject().fluentPut("year", ym.substring(0, 4)).fluentPut("month", ym.substring(5)).fluentPut("num", months.get(ym)));
+				out.add(new JSONObject().fluentPut("title", ym.replace("-", "年") + "月").fluentPut("year", ym.substring(0, 4)).fluentPut("month", ym.substring(5)).fluentPut("num", months.get(ym)));
 			}
 			return out;
 		});
