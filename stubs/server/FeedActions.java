@@ -153,7 +153,7 @@ class FeedActions {
 			c.msg("");
 			return new JSONObject().fluentPut("id", c.need("id"));
 		});
-		// the posts of the last "days" days, the most liked first
+		// the posts of the last "days" days, the most liked first (as the adorable lists' MainEntity)
 		server.on("feed", "adorable", c -> {
 			String since = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis()
 					- Rows.num(c, "days", 7) * 86400000L));
@@ -164,7 +164,7 @@ class FeedActions {
 				}
 			}
 			posts.sort(java.util.Comparator.comparingInt((JSONObject p) -> Rows.count(store, "zans", "ppid", p.getString("ppid"))));
-			return Rows.posts(c, Rows.page(c, posts));
+			return FindActions.entities(c, posts);
 		});
 		server.on("collect", "list", c -> {
 			List<JSONObject> posts = new ArrayList<JSONObject>();
