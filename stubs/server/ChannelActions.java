@@ -140,7 +140,7 @@ class ChannelActions {
 		});
 
 		// story.html: a story is a post with title, template and content (pages); an uploaded cover is its photo
-		// the stories (posts with a story title), newest first, for the older story lists
+		// the stories (posts with a story title), newest first, for the older story lists (their MainEntity)
 		server.on("story", "list", c -> {
 			List<JSONObject> stories = new ArrayList<JSONObject>();
 			for (JSONObject p : store.table("photos").values()) {
@@ -148,7 +148,7 @@ class ChannelActions {
 					stories.add(p);
 				}
 			}
-			return Rows.list(c, Rows.posts(c, Rows.page(c, stories))).fluentPut("count", stories.size());
+			return Rows.list(c, FindActions.entities(c, stories)).fluentPut("count", stories.size());
 		});
 		server.on("story", "pubstory", c -> {
 			JSONObject data = JSON.parseObject(c.need("data"));
