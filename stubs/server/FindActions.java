@@ -16,6 +16,7 @@ import java.util.List;
 class FindActions {
 	static void register(ApiServer server) {
 		older(server);
+		findPage(server);
 		final Store store = server.store;
 		server.on("pk", "getpkphoto", c -> pair(c, c.need("channel_id"), c.get("activity_id")));
 		// code: "ssid,ppid,device id,time" encrypted (PkApi.vote)
@@ -68,6 +69,100 @@ class FindActions {
 			}
 			return new JSONObject().fluentPut("list", list).fluentPut("title", "送礼物");
 		});
+	}
+
+	/** The find page's star index, lists of posts and categories. */
+	static void findPage(ApiServer server) {
+		final Store store = server.store;
+		server.on("star", "index", c -> new JSONObject().fluentPut("camera", ((JSONObject) server.actions.get("star.html?do=cameramen").run(c)).get("list"))
+				.fluentPut("dc", ((JSONObject) server.actions.get("star.html?do=pets").run(c)).get("list")));
+		// lists of posts as MainEntity: most liked in the last days, audio posts, newest, by category
+		server.on("feed", "search", c -> {
+			List<JSONObject> posts = new ArrayList<JSONObject>(store.table("photos").values());
+			String words = c.get("keywords");
+			posts.removeIf(p -> "3".equals(c.get("kind")) && (p.getString("audio") == null || p.getString("audio").isEmpty())
+					|| words != null && !String.valueOf(p.getString("photo_des")).contains(words));
+			return new JSONObject().fluentPut("list", entities(c, posts));
+		});
+		server.on("feed", "new", c -> new JSONObject().fluentPut("list", entities(c, new ArrayList<JSONObject>(store.table("photos").values())))
+				.fluentPut("orderkey", c.get("order") == null ? "" : c.get("order")));
+		server.on("feed", "category", c -> {
+			List<JSONObject> posts = new ArrayList<JSONObject>(store.table("photos").values());
+			String tag = c.need("category_id");
+			posts.removeIf(p -> !"0".equals(tag) && !java.util.Arrays.asList(String.valueOf(p.getString("tags")).split(",")).contains(tag));
+			return new JSONObject().fluentPut("list", entities(c, posts));
+		});
+		// post categories ("categories", seeded): the user's own order once set ("key" of the user: ids joined by commas)
+		Rows.seed(store, "categories", "tag_id", "[{tag_name:'狗狗',cover:'',parentId:'0'},{tag_name:'猫咪',cover:'',parentId:'0'},{tag_name:'萌照',cover:'',parentId:'0'}]");
+		server.on("tag", "groups", c -> tags(c));
+		server.on("tag", "set", c -> {
+			c.user().put("tag_key", c.need("key"));
+			return tags(c);
+		});
+	}
+
+	/** Posts as MainEntity (one page): author, first picture, likes, comments. */
+	static List<JSONObject> entities(Call c, List<JSONObject> posts) {
+		List<JSONObject> out = new ArrayList<JSONObject>();
+		for (JSONObject p : Rows.posts(c, Rows.page(c, posts))) {
+			JSONObject u = p.getJSONObject("user_info");
+			JSONArray photo = p.getJSONArray("photo");
+			JSONObject first = photo == null || photo.isEmpty() ? new JSONObject() : photo.getJSONObject(0);
+			out.add(p.fluentPut("photo", first.getString("url")).fluentPut("picwidth", first.getString("width")).fluentPut("picheight", first.getString("height"))
+					.fluentPut("disname", u.getString("nickname")).fluentPut("avatar", u.getString("avatar")).fluentPut("sex", u.getString("gender"))
+					.fluentPut("iszan", p.getString("is_zan")).fluentPut("time", p.getString("addtime")));
+		}
+		return out;
+	}
+
+	static List<JSONObject> tags(Call c) {
+		String key = Rows.viewer(c).isEmpty() ? null : c.user().getString("tag_key");
+		if (key == null) {
+			return new ArrayList<JSONObject>(c.store.table("categories").values());
+		}
+		List<JSONObject> out = new ArrayList<JSONObject>();
+		for (String id : key.split(",")) {
+			if (c.store.get("categories", id) != null) {
+				out.add(c.store.get("categories", id));
+			}
+		}
+		return out;
+	}
+
+	/** A pet's home (the record page): the pet, its owner, its latest pictures, the months and kinds it has
+	 * posts in, and one page of its posts of the month asked (year, month), grouped by day. */
+	static JSONObject petHome(Call c) {
+		Store store = c.store;
+		JSONObject pet = Rows.need(store, "pets", c.need("pid"), "宠物不存在");
+		List<JSONObject> posts = store.find("photos", "pid", pet.getString("pid"));
+		JSONArray months = new JSONArray(), pics = new JSONArray();
+		java.util.Set<String> seen = new java.util.HashSet<String>();
+		for (JSONObject p : posts) {
+			String ym = p.getString("addtime").substring(0, 7);
+			if (seen.add(ym)) {
+				months.add(new JSONObject().fluentPut("title", ym.replace("-", "年") + "月").fluentPut("year", ym.substring(0, 4)).fluentPut("month", ym.substring(5)));
+			}
+			JSONArray photo = p.getJSONArray("photo");
+			if (photo != null && !photo.isEmpty() && pics.size() < 6) {
+				pics.add(photo.getJSONObject(0));
+			}
+		}
+		String month = c.get("year") == null ? "" : c.get("year") + "-" + (c.get("month") == null ? "" : String.format("%02d", Rows.num(c, "month", 0)));
+		posts.removeIf(p -> !p.getString("addtime").startsWith(month));
+		JSONArray days = new JSONArray();
+		for (JSONObject p : Rows.posts(c, Rows.page(c, posts))) {
+			String day = p.getString("addtime").substring(0, 10);
+			JSONObject last = days.isEmpty() ? null : days.getJSONObject(days.size() - 1);
+			if (last == null || !day.equals(last.getString("acttime"))) {
+				last = new JSONObject().fluentPut("headerId", Long.parseLong(day.replace("-", ""))).fluentPut("acttime", day).fluentPut("age", "")
+						.fluentPut("list", new JSONArray());
+				days.add(last);
+			}
+			last.getJSONArray("list").add(p);
+		}
+		return Rows.list(c, new ArrayList<JSONObject>()).fluentPut("list", days).fluentPut("pet_info", pet).fluentPut("user_info", Rows.user(c, pet.getString("uid")))
+				.fluentPut("show_pics", pics).fluentPut("month_list", months)
+				.fluentPut("types", JSONArray.parseArray("[{type:'0',type_name:'全部'}]"));
 	}
 
 	/** The next two entries for the session: those with the fewest matches whose pair the user has
