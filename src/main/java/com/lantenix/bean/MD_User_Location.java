@@ -2,13 +2,15 @@ package com.lantenix.bean;
 
 /**
  * The user's last located position and its address, kept as JSON in the settings, with the time (ms)
- * it was taken.
+ * it was taken, and its city and district.
  */
 public class MD_User_Location {
 	private String lat;
 	private String lng;
 	private String location;
 	private String last_update_time;
+	private String city;
+	private String district;
 
 	public String getLat() {
 		return lat;
@@ -40,5 +42,21 @@ public class MD_User_Location {
 
 	public void setLocation(String location) {
 		this.location = location;
+	}
+
+	public String getCity() {
+		return city;
+	}
+
+	public void setCity(String city) {
+		this.city = city;
+	}
+
+	public String getDistrict() {
+		return district;
+	}
+
+	public void setDistrict(String district) {
+		this.district = district;
 	}
 }

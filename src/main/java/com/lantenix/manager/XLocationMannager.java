@@ -64,6 +64,8 @@ public class XLocationMannager implements BDLocationListener {
 		userLocation.setLat(String.valueOf(location.getLatitude()));
 		userLocation.setLng(String.valueOf(location.getLongitude()));
 		userLocation.setLocation(location.getAddrStr());
+		userLocation.setCity(location.getCity());
+		userLocation.setDistrict(location.getDistrict());
 		userLocation.setLast_update_time(String.valueOf(System.currentTimeMillis()));
 		SharePrefenceUtil.defaultCenter().putKeyForValue(SharePrefenceUtil.USER_LOCATION, JSON.toJSONString(userLocation));
 		locationClient.stop();

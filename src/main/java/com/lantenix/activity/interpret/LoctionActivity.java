@@ -207,9 +207,9 @@ public class LoctionActivity extends
             // annotation.
             int CURRENT_TYPE = Integer.parseInt(type.toString());
             if (CURRENT_TYPE == Enum_LocationType.CELL_CAMP.ordinal())
-                return new CellLoctionNearByCampView(activity);
+                return (AdapterItem) new CellLoctionNearByCampView(activity);
             else if (CURRENT_TYPE == Enum_LocationType.CELL_ADDRESS.ordinal())
-                return new CellLoctionNearByAddressView(activity);
+                return (AdapterItem) new CellLoctionNearByAddressView(activity);
             return null;
         }
     }

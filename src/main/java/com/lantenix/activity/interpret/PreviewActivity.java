@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
+import com.lantenix.R;
+
 import com.lantenix.activity.channel.facialexpression.CropImageActivity;
 import com.lantenix.activity.channel.story.StoryAddItemActivity;
 import com.lantenix.adapter.multiimg.PreviewPagerAdapter;

@@ -1,0 +1,19 @@
+package com.lantenix.service;
+
+import android.os.Binder;
+
+/**
+ * XmppChatService.onBind 返回的 Binder，绑定者由它拿到服务
+ */
+public class LocalBinder2 extends Binder {
+
+    private final XmppChatService service;
+
+    public LocalBinder2(XmppChatService service) {
+        this.service = service;
+    }
+
+    public XmppChatService getService() {
+        return service;
+    }
+}
