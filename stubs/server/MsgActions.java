@@ -100,8 +100,9 @@ class MsgActions {
 			List<JSONObject> items = new ArrayList<JSONObject>();
 			List<JSONObject> posts = Rows.in(store, "photos", "uid", Rows.followed(store, c.user().getString("uid")));
 			for (JSONObject p : Rows.page(c, posts)) {
-				items.add(new JSONObject().fluentPut("user_info", Rows.user(c, p.getString("uid"))).fluentPut("event_info",
-						((JSONObject) p.clone()).fluentPut("type", 1).fluentPut("content", p.getString("photo_des"))));
+				items.add(new JSONObject().fluentPut("user_info", Rows.user(c, p.getString("uid")).fluentPut("time", p.getString("addtime"))
+						.fluentPut("address", p.getString("location"))).fluentPut("event_info", ((JSONObject) p.clone()).fluentPut("type", 1)
+						.fluentPut("content", p.getString("photo_des")).fluentPut("content_format", p.getString("photo_des_format"))));
 			}
 			return Rows.list(c, items).fluentPut("count", posts.size());
 		});
