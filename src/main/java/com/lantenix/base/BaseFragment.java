@@ -8,7 +8,7 @@ import android.view.View;
  */
 public class BaseFragment extends Fragment {
 
-	/** the view that a subclass's onCreateView inflates once and hands back on each later call */
+	/** The fragment's view, inflated once and kept across onCreateView calls. */
 	protected View rootView;
 
 	public BaseActivity getBaseActivity() {

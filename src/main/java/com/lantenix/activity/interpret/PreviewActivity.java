@@ -11,11 +11,10 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.lantenix.R;
-
 import com.lantenix.activity.channel.facialexpression.CropImageActivity;
 import com.lantenix.activity.channel.story.StoryAddItemActivity;
 import com.lantenix.adapter.multiimg.PreviewPagerAdapter;
+import com.lantenix.R;
 import com.lantenix.base.BaseActivity;
 import com.lantenix.bean.enums.Enum_PageType;
 import com.lantenix.dialog.loading.LoadingDialog;

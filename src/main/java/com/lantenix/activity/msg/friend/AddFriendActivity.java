@@ -11,7 +11,6 @@ import android.view.inputmethod.InputMethodManager;
 import butterknife.Bind;
 
 import com.lantenix.R;
-
 import com.lantenix.base.BaseActivity;
 import com.lantenix.base.BaseFragment;
 import com.lantenix.fragment.msg.AddFriengOneFagment;
