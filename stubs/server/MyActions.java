@@ -133,13 +133,10 @@ class MyActions {
 			return null;
 		});
 		server.on("pet", "delphoto", c -> deletePost(c, c.need("ppid")));
-		server.on("pet", "petdata", c -> new JSONObject().fluentPut("pet_info", Rows.need(store, "pets", c.need("pid"), "宠物不存在"))
+		server.on("pet", "petdata", c -> new JSONObject().fluentPut("pet_info", MyOldActions.petView(c, Rows.need(store, "pets", c.need("pid"), "宠物不存在")))
 				.fluentPut("character", store.table("characters").values()).fluentPut("petstate", new JSONArray()));
 		server.on("pet", "life", c -> Rows.list(c, lives(c, Rows.page(c, store.find("photos", "pid", c.need("pid"))))));
-		server.on("pet", "home", c -> {
-			String month = c.get("year") == null ? "" : c.get("year") + "-" + (c.get("month") == null ? "" : String.format("%02d", Rows.num(c, "month", 0)));
-			return Rows.list(c, Rows.posts(c, Rows.page(c, filter(store.find("photos", "pid", c.need("pid")), p -> p.getString("addtime").startsWith(month)))));
-		});
+		server.on("pet", "home", c -> FindActions.petHome(c));
 		server.on("pet", "getTimeLists", c -> {
 			JSONObject months = new JSONObject(true);
 			for (JSONObject p : store.find("photos", "pid", c.need("pid"))) {
@@ -148,7 +145,7 @@ class MyActions {
 			}
 			JSONArray out = new JSONArray();
 			for (String ym : months.keySet()) {
-				out.add(new JSONObject().fluentPut("year", ym.substring(0, 4)).fluentPut("month", ym.substring(5)).fluentPut("num", months.get(ym)));
+				out.add(new JSONObject().fluentPut("title", ym.replace("-", "年") + "月").fluentPut("year", ym.substring(0, 4)).fluentPut("month", ym.substring(5)).fluentPut("num", months.get(ym)));
 			}
 			return out;
 		});
@@ -275,9 +272,12 @@ class MyActions {
 				h = store.insert("health", "id", new JSONObject().fluentPut("pid", pid).fluentPut("type", c.need("type")));
 			}
 			h.put("last_date", c.need("time"));
+			store.insert("healthlog", "phid", new JSONObject().fluentPut("pid", pid).fluentPut("type", c.need("type"))
+					.fluentPut("ondate", c.need("time")).fluentPut("addtime", Rows.now()));
 			c.msg("设置成功");
 			return null;
 		});
+		MyOldActions.register(server);
 	}
 
 	static List<JSONObject> filter(java.util.Collection<JSONObject> rows, java.util.function.Predicate<JSONObject> test) {
@@ -433,6 +433,7 @@ class MyActions {
 			c.msg("修改成功");
 			return pet;
 		});
+
 		server.on("report", "feedback", c -> {
 			store.insert("feedback", "id", new JSONObject().fluentPut("uid", Rows.viewer(c)).fluentPut("content", c.need("content")).fluentPut("add_time", Rows.now()));
 			c.msg("提交成功");

@@ -8,7 +8,7 @@ import android.view.View;
  */
 public class BaseFragment extends Fragment {
 
-	/** The fragment's view, inflated once and kept across onCreateView calls. */
+	/** The fragment's view, which subclasses inflate once and keep. */
 	protected View rootView;
 
 	public BaseActivity getBaseActivity() {

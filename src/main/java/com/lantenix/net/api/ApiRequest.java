@@ -21,6 +21,13 @@ public class ApiRequest {
 		return instance;
 	}
 
+	/**
+	 * 发现页的 Star：摄影师(camera)和明星宠物(dc)
+	 */
+	public NetRequest request(String limit, String page, JsonResponseListener l, Object owner) {
+		return Req.get("star.html?do=index", owner, l, "page_limit", limit, "page", page);
+	}
+
 	public NetRequest requestCities(JsonResponseListener l, Object owner) {
 		return Req.get("star.html?do=cities", owner, l);
 	}
