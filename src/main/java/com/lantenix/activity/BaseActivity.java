@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import com.allavio.bonesocial.activity.R;
 import com.lantenix.activity.find.pk.IWantSignupActivity;
+import com.lantenix.activity.login.LoginActivity;
 import com.lantenix.activity.my.PetInfoActivity;
 import com.lantenix.activity.regist.RegistInfoActivity;
 import com.lantenix.listener.ActionListener;
@@ -55,6 +56,7 @@ import com.lidroid.xutils.ViewUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -511,7 +513,7 @@ public class BaseActivity extends FragmentActivity implements
 		super.onDestroy();
 	}
 
-	public void runAsyncTask(String processValue) {
+	public void runAsyncTask(String processValue) throws FileNotFoundException {
 		BackgroundTask task = new BackgroundTask(processValue, this);
 		task.setListener(this);
 		task.execute(new Context[]{this});
@@ -549,7 +551,7 @@ public class BaseActivity extends FragmentActivity implements
 		}
 		// The invite box is shown once, on the first resumed screen that isn't a login screen, and
 		// the flag is then cleared so it does not show again.
-		if (ConfigManager.getInstance().getInt("inviteBox") == 1&&(!this.getClass().getSimpleName().equals(LoginActivity.class.getSimpleName())&&(!this.getClass().getSimpleName().equals(LoginMActivity.class.getSimpleName())))) {
+		if (ConfigManager.getInstance().getInt("inviteBox") == 1&&(!this.getClass().getSimpleName().equals(LoginActivity.class.getSimpleName())&&(!this.getClass().getSimpleName().equals("LoginMActivity")))) {
 			showInviteDialog();
 			ConfigManager.getInstance().putInt("inviteBox", 0);
 		}}

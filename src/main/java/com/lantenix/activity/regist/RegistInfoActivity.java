@@ -40,6 +40,7 @@ import com.lantenix.net.api.AppUpdateRequest;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 import java.util.ArrayList;
+import java.io.FileNotFoundException;
 
 /**
  * Third registration step. It gathers avatar, birthday, gender and tags, then submits them or
@@ -182,7 +183,11 @@ public class RegistInfoActivity extends BaseActivity implements OnClickListener 
 		// the bitmap loader.
 		boolean isUrl = !BitmapFileSaver.isLocalFile(url);
 		if (!isUrl) {
-			runAsyncTask(url);
+			try {
+				runAsyncTask(url);
+			} catch (FileNotFoundException e) {
+				e.printStackTrace();
+			}
 		} else {
 			getBitmapUtils().display(infoHeadImg, url);
 		}
