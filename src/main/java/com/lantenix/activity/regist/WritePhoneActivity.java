@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.allavio.bonesocial.activity.R;
 import com.lantenix.activity.BaseActivity;
-import com.lantenix.util.PhoneUtils;
+import com.lantenix.util.Tool;
 import com.lantenix.util.StringUtils;
 import com.lantenix.util.ToastUtils;
 import com.lantenix.net.api.UserApi;
@@ -35,7 +35,7 @@ public class WritePhoneActivity extends BaseActivity implements OnClickListener 
 			if (StringUtils.isEmpty(phoneNum)) {
 				ToastUtils.show("请输入手机号！");
 				return;
-			} else if (!PhoneUtils.isMobileNumber(phoneNum)) {
+			} else if (!Tool.checkPhoneNumber(phoneNum)) {
 				ToastUtils.show("请输入正确的手机号！");
 				return;
 			}
