@@ -1,7 +1,6 @@
 package com.lantenix.activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextWatcher;
 import android.view.View;
@@ -10,13 +9,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.allavio.bonesocial.activity.R;
-import com.lantenix.adapter.MyPartnerAdapter;
+import com.lantenix.adapter.pet.StarPetAdapter;
 import com.lantenix.activity.main.FriendListActivity;
-import com.lantenix.activity.msg.MsgChatActivity;
-import com.lantenix.util.EmojiHelper;
+import com.lantenix.activity.msg.ChatActivity;
 import com.lantenix.manager.ActivityManager;
 import com.lantenix.manager.ThemeManager;
-import com.lantenix.manager.UserManager;
 import com.lantenix.model.main.CommendFrinedEntity;
 import com.lantenix.net.api.AddFriendRequest;
 import com.lantenix.view.pullview.CCListView;
@@ -40,7 +37,7 @@ public class SearchMyPartnerActivity extends BaseActivity implements
 	TextView searchButton;
 
 	ArrayList<CommendFrinedEntity> partnerList;
-	MyPartnerAdapter adapter;
+	StarPetAdapter adapter;
 
 	int pageSize = 15;
 	int pageIndex = 1;
@@ -68,7 +65,7 @@ public class SearchMyPartnerActivity extends BaseActivity implements
 		showKeyWordAfterActivityInit(searchInput);
 
 		partnerList = new ArrayList<CommendFrinedEntity>();
-		adapter = new MyPartnerAdapter(this, partnerList);
+		adapter = new StarPetAdapter(this, partnerList);
 		partnerListView.setAdapter(adapter);
 		partnerListView.setOnItemClickListener(this);
 
@@ -93,15 +90,12 @@ public class SearchMyPartnerActivity extends BaseActivity implements
 			long id) {
 		// The list header takes position 0, so row positions are one ahead of partnerList indexes.
 		CommendFrinedEntity friend = partnerList.get(position - 1);
-		Intent intent = new Intent(this, MsgChatActivity.class);
-		// Builds a chat address "uid@server", e.g. uid 1234 on server s1 gives "1234@s1"; it
-		// requires a current user with XMPP data or this throws.
-		String xmpp_user_name = String.format("%s@%s", friend.getUid(),
-				UserManager.getInstance().getCurrentUser().getXmpp().getServer());
-		intent.setData(Uri.parse(xmpp_user_name));
-		intent.putExtra(MsgChatActivity.USERNAME_EXTRA,
-				EmojiHelper.format(xmpp_user_name));
-		// The uid is passed separately alongside the address-derived name.
+		Intent intent = new Intent(this, ChatActivity.class);
+		// A one-to-one chat is the session "1_" followed by the friend's uid.
+		intent.putExtra("session_id", "1_" + friend.getUid());
+		intent.putExtra("name", friend.getNickname());
+		intent.putExtra("avatar", friend.getAvatar());
+		// The uid is passed separately alongside the session id.
 		intent.putExtra("uid", friend.getUid());
 		startActivity(intent);
 		BaseActivity elderActivity = ActivityManager.getInstance().findActivity(
