@@ -17,7 +17,7 @@ import java.util.List;
  */
 class MyActions {
 	/** The user fields that singleedit may change. */
-	static final List<String> USER_EDITS = Arrays.asList("nickname", "sign_content", "gender", "cover", "address", "avatar", "birth", "xingzuo");
+	static final List<String> USER_EDITS = Arrays.asList("nickname", "sign_content", "gender", "cover", "address", "avatar", "birth", "xingzuo", "invite");
 	static final List<String> PET_EDITS = Arrays.asList("petname", "type", "sex", "character", "birth", "photo", "petstate");
 
 	static void register(ApiServer server) {

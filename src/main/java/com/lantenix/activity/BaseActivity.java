@@ -103,7 +103,7 @@ public class BaseActivity extends FragmentActivity implements
 	 * hidden, otherwise the image shows the given fallback resourceId.
 	 */
 	@SuppressLint("InlinedApi")
-	private ImageView createSlidingImage(GGEntity entity,
+	ImageView createSlidingImage(GGEntity entity,
 			CCSlidingPlayView slidingPlayView, boolean flag, int resourceId) {
 		ImageView imageView = new ImageView(BaseActivity.this);
 		if (entity == null) {
