@@ -14,7 +14,7 @@ import com.lantenix.manager.DownloadManager;
 import com.lantenix.net.DownLoadInfo;
 import com.lantenix.util.AuthUtils;
 import com.lantenix.util.FileUtils;
-import com.lantenix.view.rund.RoundProgressBar;
+import com.lantenix.view.CircleProgressView;
 import com.lantenix.view.widget.ProgressWebView;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
@@ -26,7 +26,7 @@ public class WebViewImageViewActivity extends BaseActivity implements View.OnCli
 	private ProgressWebView webView;
 	String imageUrl;
 	@ViewInject(R.id.roundProgressBar5)
-	RoundProgressBar progressBar;
+	CircleProgressView progressBar;
 	
 	@ViewInject(R.id.cancle)
 	private ImageView closeButton;
