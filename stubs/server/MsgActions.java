@@ -119,8 +119,8 @@ class MsgActions {
 			c.msg("发送成功");
 			return null;
 		});
-		// places ("places": faid, the parent's id, and name), seeded with a few
-		Rows.seed(store, "places", "id", "[{faid:'0',name:'北京'},{faid:'0',name:'上海'},{faid:'1',name:'朝阳区'}]");
+		// places ("places": placeid, faid, the parent's id, and name), seeded with a few
+		Rows.seed(store, "places", "placeid", "[{faid:'0',name:'北京'},{faid:'0',name:'上海'},{faid:'1',name:'朝阳区'}]");
 		server.on("common", "getplace", c -> new JSONObject().fluentPut("list", store.find("places", "faid", c.get("faid") == null ? "0" : c.get("faid"))));
 	}
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import com.allavio.bonesocial.activity.R;
+import com.lantenix.R;
 import com.lantenix.bean.MD_Place;
 import com.lantenix.interfase.AddressListener;
 import com.lantenix.view.CityPicker;
