@@ -31,11 +31,11 @@ import com.lantenix.manager.TaskManager;
 import com.lantenix.manager.UserManager;
 import com.lantenix.model.MainEntity;
 import com.lantenix.model.main.PinlunEntity;
-import com.lantenix.net.ApiRequest;
 import com.lantenix.net.NetRequest;
+import com.lantenix.net.NetRequest2;
 import com.lantenix.net.api.CommentApi;
+import com.lantenix.util.ContentParseUtil;
 import com.lantenix.util.DensityUtils;
-import com.lantenix.util.EmojiTextParser;
 import com.lantenix.util.StringUtils;
 import com.lantenix.view.CCAudioView;
 import com.lantenix.view.CCHeadImageView;
@@ -213,19 +213,19 @@ public class StoryPinlunActivity extends BaseActivity implements
 
 	private View.OnTouchListener inputTouchListener = new InputTouchListener(this);
 
-	private void loadComments(String ppid, String pcid) {
+	void loadComments(String ppid, String pcid) {
 		// Uses the newest loaded comment as the cursor for "getnew", or "0" when the list is
 		// empty.
 		String lastPcid = comments.isEmpty() ? "0" : comments.get(0).getPcid();
-		ApiRequest apiRequest = null;
+		NetRequest2 apiRequest = null;
 
 			showProgressDialog();
-			apiRequest = CommentApi.getInstance().getNewComments(parentPid,
+			apiRequest = CommentApi.getInstance().addComment(parentPid,
 					UserManager.getInstance().getCurrentPet().getPid(), lastPcid, "getnew", ppid,
 					pcid, "ALBUM", getFileHash(ppid), getDeviceModel(),
 					new CommentsCallback(this));
 
-		TaskManager.getInstance().execute(apiRequest);
+		TaskManager.getInstance().addTask(apiRequest);
 	}
 
 	private void loadCommentPage(String ppid, String lastPcid, String pcid) {
@@ -293,15 +293,15 @@ public class StoryPinlunActivity extends BaseActivity implements
 			if (Integer.parseInt(goldnum) > 0) {
 				contentView.setText(Html.fromHtml(NickStyler.getInstance().colorize(
 						"(+" + goldnum + "金币) ", "YELLOW")));
-				contentView.append(EmojiTextParser.getInstance(this).parse(
-						currentComment.getContent(), ""));
+				contentView.append(ContentParseUtil.getIntence(this).parse(
+						currentComment.getContent(), null));
 			} else {
-				contentView.append(EmojiTextParser.getInstance(this).parse(
-						currentComment.getContent(), ""));
+				contentView.append(ContentParseUtil.getIntence(this).parse(
+						currentComment.getContent(), null));
 			}
 		} else {
-			contentView.append(EmojiTextParser.getInstance(this).parse(
-					currentComment.getContent(), ""));
+			contentView.append(ContentParseUtil.getIntence(this).parse(
+					currentComment.getContent(), null));
 		}
 		disnameView.setText(currentComment.getDisname());
 		// 事件

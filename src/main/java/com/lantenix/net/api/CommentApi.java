@@ -2,6 +2,7 @@ package com.lantenix.net.api;
 
 import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.NetRequest;
+import com.lantenix.net.NetRequest2;
 import com.lantenix.net.request.PhotoApi;
 
 /**
@@ -73,5 +74,14 @@ public class CommentApi {
 			Object owner) {
 		return Req.get("feed.html?do=category", owner, l, "category_id", categoryId, "sort", sort, "page_limit", limit,
 				"page", page);
+	}
+
+	/**
+	 * 发一条评论(文字或语音文件 audio)，fy=getnew 时回带 pcid 之后的新评论
+	 */
+	public NetRequest2 addComment(String ppid, String pid, String pcid, String fy, String content, String audio,
+			String type, String hash, String model, JsonResponseListener l) {
+		return new NetRequest2("photo.html?do=addcomment", Req.params("ppid", ppid, "pid", pid, "pcid", pcid, "fy", fy,
+				"content", content, "type", type, "hash", hash, "model", model), Req.params("audio", audio), l);
 	}
 }
