@@ -23,7 +23,7 @@ import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.request.ChannelApi;
 import com.lantenix.ottoevent.TiZhiSelectEvent;
 import com.lantenix.util.SharePrefenceUtil;
-import com.lantenix.view.TieZhiExampleWindow;
+import com.lantenix.view.lantenix.PasterExampleWindow;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public class TieZhiFragment extends BaseFragment implements View.OnClickListener
     @Bind(R.id.list)
     RecyclerView list;
     View view;
-    TieZhiExampleWindow window;
+    PasterExampleWindow window;
     ArrayList<Addon> addons = new ArrayList<>();
 
     @Nullable
@@ -95,7 +95,7 @@ public class TieZhiFragment extends BaseFragment implements View.OnClickListener
         }
         currentPosition = position;
         if (window == null) {
-            window = TieZhiExampleWindow.getInstance(getActivity(), String.valueOf(view.getTag()));
+            window = PasterExampleWindow.getInstance(getActivity(), String.valueOf(view.getTag()));
 
         }
         window.setAddon(addon);
@@ -109,11 +109,11 @@ public class TieZhiFragment extends BaseFragment implements View.OnClickListener
         window.dismiss();
         Addon addon = addons.get(currentPosition);
         switch (v.getId()) {
-            case R.id.use:
+            case R.id.use_btn:
                 // 生成贴纸
                 BusProvider.getInstance().post(new TiZhiSelectEvent(addon.getType(), addon.getTiezhi_id(), addon.getPhoto()));
                 break;
-            case R.id.not_shows:
+            case R.id.collect_btn:
                 // 生成贴纸并不再提示
                 SharePrefenceUtil.defaultCenter().putKeyForBooleanValue("notShowTips", true);
                 BusProvider.getInstance().post(new TiZhiSelectEvent(addon.getType(), addon.getTiezhi_id(), addon.getPhoto()));

@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ImageView;
 
 import com.lantenix.LanteNixApplication;
@@ -53,7 +54,7 @@ public class ImageLoader {
 		if (url == null || url.length() == 0) {
 			return;
 		}
-		picasso(context).load(url).into(imageView);
+		picasso(context).load(url).tag(imageView.getContext()).into(imageView);
 	}
 
 	public void displayImage(String url, Context context, CCLoadImageProgress view) {
@@ -110,6 +111,26 @@ public class ImageLoader {
 				view.progressBar.setVisibility(View.GONE);
 			}
 		});
+	}
+
+	/**
+	 * 列表快速滑动时暂停加载这一屏的图片，停下后继续
+	 */
+	public AbsListView.OnScrollListener getScrollListener() {
+		return new AbsListView.OnScrollListener() {
+			@Override
+			public void onScrollStateChanged(AbsListView view, int scrollState) {
+				if (scrollState == SCROLL_STATE_FLING) {
+					picasso(view.getContext()).pauseTag(view.getContext());
+				} else {
+					picasso(view.getContext()).resumeTag(view.getContext());
+				}
+			}
+
+			@Override
+			public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+			}
+		};
 	}
 
 	public BitmapUtils getBitmapUtils() {

@@ -31,6 +31,7 @@ public class NetRequest2 extends CookieRequest {
 	};
 
 	private final String url;
+	private final HashMap<String, String> fileParams;
 	private JsonResponseListener callback;
 
 	/**
@@ -42,7 +43,15 @@ public class NetRequest2 extends CookieRequest {
 			params.putAll(fileParams);
 		}
 		this.url = url;
+		this.fileParams = fileParams;
 		this.callback = callback;
+	}
+
+	/**
+	 * 文件参数(离线队列把它和 getParams 分开存下，之后再建请求)
+	 */
+	public HashMap<String, String> getFileParams() {
+		return fileParams;
 	}
 
 	public void setCallback(JsonResponseListener callback) {

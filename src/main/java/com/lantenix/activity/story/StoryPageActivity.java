@@ -26,7 +26,7 @@ import com.lantenix.manager.UserManager;
 import com.lantenix.model.ImageEntity;
 import com.lantenix.model.my.PhotoChoose;
 import com.lantenix.model.story.StoryEntity;
-import com.lantenix.net.ApiRequest;
+import com.lantenix.net.NetRequest2;
 import com.lantenix.net.api.StoryApi;
 import com.lantenix.service.UploadOfflineService;
 import com.lantenix.util.BitmapFileSaver;
@@ -181,7 +181,7 @@ public class StoryPageActivity extends BaseActivity implements AdapterView.OnIte
 				submitStory();
 			} catch (Exception ex) {
 				ex.printStackTrace();
-				showMsg("发送失败");
+				ToastUtils.show("发送失败");
 			}
 		}
 	};
@@ -360,7 +360,7 @@ public class StoryPageActivity extends BaseActivity implements AdapterView.OnIte
 				String contentJson = jsonObject.toJSONString();
 				// Publishing is not sent directly. The built request's params and file params are
 				// serialized into a DBOfflineQueue row, and the upload service sends it later.
-				ApiRequest apiRequest = StoryApi.getInstance().publishStory(contentJson, zipFile.getPath(), file.getPath(), null);
+				NetRequest2 apiRequest = StoryApi.getInstance().publishStory(contentJson, zipFile.getPath(), file.getPath(), null);
 				
 				// 添加一条DBOfflineQueue
 				DBOfflineQueue request = new DBOfflineQueue();
@@ -387,7 +387,7 @@ public class StoryPageActivity extends BaseActivity implements AdapterView.OnIte
 		// stops the publish.
 		Bitmap ret = null;
 		try {
-			showProgressDialog();
+			showDialog2();
 			Matrix matrix = imageControl.getImageMatrix();
 			float[] x = new float[4];
 			float[] y = new float[4];

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lantenix.R;
+import com.lantenix.bean.Addon;
 import com.lantenix.dialog.niftydialogeffects.Effectstype;
 import com.lantenix.dialog.niftydialogeffects.NiftyDialog;
 import com.lantenix.dialog.niftydialogeffects.effects.BaseEffects;
@@ -154,6 +155,14 @@ public class PasterExampleWindow extends Dialog implements DialogInterface{
         layoutParams.height = -1;
         layoutParams.width = -1;
         this.getWindow().setAttributes(layoutParams);
+    }
+
+    /**
+     * 贴纸的示例：显示它的示例图(photo_mb)
+     */
+    public PasterExampleWindow setAddon(Addon addon){
+        image.setImageURI(Uri.parse(addon.getPhoto_mb()));
+        return this;
     }
 
     public PasterExampleWindow setCancleClick(View.OnClickListener cancleClick){

@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.LinearLayout;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -67,6 +68,19 @@ public class CCListView extends ListView implements AbsListView.OnScrollListener
 	/** The rows above the first item that a screen counts when it maps a clicked position. */
 	public int headerCount;
 
+	/** 拉动方式：0 下拉刷新和加载更多，1 只下拉刷新，2 只加载更多 */
+	public int pullMode;
+
+	private OnScrollListener scrollListener;
+
+	/**
+	 * 设置列表，滑动事件也交给 scrollListener(如滑动时暂停加载图片)
+	 */
+	public void setAdapter(ListAdapter adapter, OnScrollListener scrollListener) {
+		this.scrollListener = scrollListener;
+		setAdapter(adapter);
+	}
+
 	public void setAbOnListViewListener(PullListener listener) {
 		mListener = listener;
 	}
@@ -115,7 +129,7 @@ public class CCListView extends ListView implements AbsListView.OnScrollListener
 			float deltaY = ev.getRawY() - mLastY;
 			mLastY = ev.getRawY();
 			int height = mHeaderView.getLayoutParams().height;
-			if (mPullRefreshEnable && !mRefreshing && getFirstVisiblePosition() == 0 && (deltaY > 0 || height > 0)) {
+			if (mPullRefreshEnable && pullMode != 2 && !mRefreshing && getFirstVisiblePosition() == 0 && (deltaY > 0 || height > 0)) {
 				setHeaderHeight(height + (int) (deltaY * DRAG_RATE));
 				setSelection(0);
 				return true;
@@ -140,7 +154,7 @@ public class CCListView extends ListView implements AbsListView.OnScrollListener
 	}
 
 	private void startLoadMore() {
-		if (!mPullLoadEnable || mLoading || mRefreshing) {
+		if (!mPullLoadEnable || pullMode == 1 || mLoading || mRefreshing) {
 			return;
 		}
 		mLoading = true;
@@ -152,10 +166,16 @@ public class CCListView extends ListView implements AbsListView.OnScrollListener
 
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
+		if (scrollListener != null) {
+			scrollListener.onScrollStateChanged(view, scrollState);
+		}
 	}
 
 	@Override
 	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+		if (scrollListener != null) {
+			scrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
+		}
 		if (visibleItemCount > 0 && totalItemCount > getHeaderViewsCount() + getFooterViewsCount()
 				&& firstVisibleItem + visibleItemCount >= totalItemCount && firstVisibleItem > 0) {
 			startLoadMore();
