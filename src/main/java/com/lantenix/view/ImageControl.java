@@ -177,7 +177,7 @@ public class ImageControl extends ImageView {
      * @param event
      * @return
      */
-    private static float spacing(MotionEvent event) {
+    public static float spacing(MotionEvent event) {
         float x = event.getX(0) - event.getX(1);
         x = x < 0 ? -x : x;
         float y = event.getY(0) - event.getY(1);
@@ -253,6 +253,48 @@ public class ImageControl extends ImageView {
         currentMatrix.set(tempMatrix);
         invalidate();
         centerImage();
+    }
+
+    /**
+     * 故事封面：图片按宽 width 显示在 width x height 的框里(图片不矮于框)，可上下移动、缩放
+     */
+    public void setCoverBitmap(Bitmap bitmap, int width, int height) {
+        setImage(bitmap, width, height);
+        setImageMatrix(currentMatrix);
+    }
+
+    /**
+     * 上下移动 dy，图片边缘不离开框
+     */
+    public void moveByY(int dy) {
+        tempMatrix.set(currentMatrix);
+        tempMatrix.postTranslate(0, dy);
+        if (checkBorder(dy > 0 ? 3 : 2)) {
+            currentMatrix.set(tempMatrix);
+            invalidate();
+        }
+    }
+
+    /**
+     * 缩放后的矩阵：超出缩放范围的不用，再把露出的空边收回；返回实际显示的矩阵
+     */
+    public Matrix getFinalMatrix(Matrix matrix) {
+        tempMatrix.set(matrix);
+        if (checkScale()) {
+            currentMatrix.set(matrix);
+        }
+        centerImage();
+        invalidate();
+        return new Matrix(currentMatrix);
+    }
+
+    /**
+     * 松手时的矩阵：把露出的空边收回
+     */
+    public Matrix getFinalMatrix(PointF point) {
+        centerImage();
+        invalidate();
+        return new Matrix(currentMatrix);
     }
 
     /**

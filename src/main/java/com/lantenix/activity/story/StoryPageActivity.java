@@ -479,7 +479,7 @@ public class StoryPageActivity extends BaseActivity implements AdapterView.OnIte
 				break;
 			// 当屏幕上已经有触点(手指)，再有一个触点压下屏幕
 			case MotionEvent.ACTION_POINTER_DOWN:
-				oriDis = imageControl.distance(event);
+				oriDis = imageControl.spacing(event);
 				// A pinch starts only when the fingers are more than 10px apart. Closer starts
 				// leave the mode unchanged and avoid a near-zero divisor in scale.
 				if (oriDis > 10f) {
