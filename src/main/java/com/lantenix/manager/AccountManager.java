@@ -22,4 +22,16 @@ public class AccountManager {
 			listeners.add(listener);
 		}
 	}
+
+	public void onLogined() {
+		for (AccountListener listener : new ArrayList<AccountListener>(listeners)) {
+			listener.onLogined();
+		}
+	}
+
+	public void onLogout() {
+		for (AccountListener listener : new ArrayList<AccountListener>(listeners)) {
+			listener.onLogout();
+		}
+	}
 }

@@ -238,6 +238,7 @@ public class XUserMannager {
 		// memory copy is left empty.
 		SharePrefenceUtil.defaultCenter().putKeyForValue("userInfo", juser.toString());
 		userInfo(juser);
+		AccountManager.getInstance().onLogined();
 	}
 
 	/**
@@ -375,6 +376,7 @@ public class XUserMannager {
 		SharePrefenceUtil.defaultCenter().putKeyForValue(
 				"userInfo", "");
 		userInfo = null;
+		AccountManager.getInstance().onLogout();
 		JPushInterface.setAlias(
 						LanteNixApplication.getInstance().getApplicationContext(), "", new TagAliasCallback() {
 									@Override
