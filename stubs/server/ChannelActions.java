@@ -139,6 +139,24 @@ class ChannelActions {
 			return new JSONObject().fluentPut("avatar", new JSONArray()).fluentPut("common", groups);
 		});
 
+		// comment.html?do=list: a post's (story's) comments newest first, older than last_pcid when given, with their count
+		server.on("comment", "list", c -> {
+			String ppid = Rows.need(store, "photos", c.need("ppid"), "内容不存在").getString("ppid");
+			List<JSONObject> all = store.find("comments", "ppid", ppid), older = new ArrayList<JSONObject>();
+			for (JSONObject cm : all) {
+				if (c.get("last_pcid") == null || cm.getIntValue("pcid") < Integer.parseInt(c.get("last_pcid"))) {
+					older.add(cm);
+				}
+			}
+			List<JSONObject> list = new ArrayList<JSONObject>();
+			for (JSONObject cm : Rows.page(c, older)) {
+				JSONObject user = Rows.user(c, cm.getString("uid"));
+				list.add(((JSONObject) cm.clone()).fluentPut("pub_uid", cm.getString("uid")).fluentPut("nickname", user.getString("nickname"))
+						.fluentPut("avatar", user.getString("avatar")).fluentPut("time", cm.getString("addtime")));
+			}
+			return new JSONObject().fluentPut("plnum", all.size()).fluentPut("list", list);
+		});
+
 		// story.html: a story is a post with title, template and content (pages); an uploaded cover is its photo
 		// the stories (posts with a story title), newest first, for the older story lists (their MainEntity)
 		server.on("story", "list", c -> {
