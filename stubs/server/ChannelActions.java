@@ -150,9 +150,7 @@ class ChannelActions {
 			}
 			List<JSONObject> list = new ArrayList<JSONObject>();
 			for (JSONObject cm : Rows.page(c, older)) {
-				JSONObject user = Rows.user(c, cm.getString("uid"));
-				list.add(((JSONObject) cm.clone()).fluentPut("pub_uid", cm.getString("uid")).fluentPut("nickname", user.getString("nickname"))
-						.fluentPut("avatar", user.getString("avatar")).fluentPut("time", cm.getString("addtime")));
+				list.add(FeedActions.pinlun(c, cm));
 			}
 			return new JSONObject().fluentPut("plnum", all.size()).fluentPut("list", list);
 		});

@@ -97,6 +97,17 @@ class FeedActions {
 			if (c.get("pcid") == null) {
 				return new JSONObject().fluentPut("comment", comment(c, store.insert("comments", "pcid", row)));
 			}
+			// the older comment pages (fy=getnew): pcid is the newest comment they show; they get the ones after it and the count
+			if ("getnew".equals(c.get("fy"))) {
+				store.insert("comments", "pcid", row);
+				List<JSONObject> all = store.find("comments", "ppid", ppid), list = new ArrayList<JSONObject>();
+				for (JSONObject cm : all) {
+					if (cm.getIntValue("pcid") > Integer.parseInt(c.get("pcid"))) {
+						list.add(pinlun(c, cm));
+					}
+				}
+				return new JSONObject().fluentPut("plnum", all.size()).fluentPut("list", list);
+			}
 			JSONObject parent = Rows.need(store, "comments", c.get("pcid"), "评论不存在");
 			JSONObject to = c.get("group_order") == null ? parent : store.get("replies", c.get("group_order"));
 			store.insert("replies", "reply_id", row.fluentPut("comment_id", parent.getString("pcid"))
@@ -126,6 +137,13 @@ class FeedActions {
 	}
 
 	/** A comment as MD_Comment: its author and its replies (MD_Reply) with both names. */
+	/** A comment as the older comment pages read it (PinlunEntity). */
+	static JSONObject pinlun(Call c, JSONObject cm) {
+		JSONObject user = Rows.user(c, cm.getString("uid"));
+		return ((JSONObject) cm.clone()).fluentPut("pub_uid", cm.getString("uid")).fluentPut("nickname", user.getString("nickname"))
+				.fluentPut("avatar", user.getString("avatar")).fluentPut("time", cm.getString("addtime"));
+	}
+
 	static JSONObject comment(Call c, JSONObject comment) {
 		JSONArray replies = new JSONArray();
 		for (JSONObject r : c.store.find("replies", "comment_id", comment.getString("pcid"))) {
