@@ -25,24 +25,29 @@ class FeedActions {
 		Rows.seed(store, "thingtypes", "id", "[{title:'遛狗',icon:'',is_radio:0,notice:''},{title:'寻宠',icon:'',is_radio:1,notice:'附近的人会收到通知'}]");
 		Rows.seed(store, "stickers", "id", "[{cat_id:'1',title:'表情',icon:'',list:[]},{cat_id:'2',title:'文字',icon:'',list:[]}]");
 		Rows.seed(store, "channeltypes", "id", "[{title:'狗狗',icon:'',s_icon:'',open:'1'},{title:'猫咪',icon:'',s_icon:'',open:'1'}]");
-		Rows.seed(store, "backgrounds", "id", "[{title:'蓝天',icon:''},{title:'草地',icon:''}]");
+		Rows.seed(store, "backgrounds", "id", "[{title:'蓝天',icon:'',s_icon:''},{title:'草地',icon:'',s_icon:''},{title:'沙滩',icon:'',s_icon:''}]");
 		store.insert("channels", "channel_id", new JSONObject().fluentPut("title", "萌宠PK").fluentPut("type", "1")
-				.fluentPut("uid", "").fluentPut("description", "").fluentPut("status", "1").fluentPut("addtime", Rows.now()));
+				.fluentPut("uid", "").fluentPut("description", "").fluentPut("status", "0").fluentPut("level", "0").fluentPut("level_icon", "").fluentPut("addtime", Rows.now()));
 		Rows.seed(store, "activities", "activity_id", "[{channel_id:'1',title:'第一期 萌宠PK',type:'pk',bianhao:'1',status:'1'},"
 				+ "{channel_id:'1',title:'第二期 萌宠PK',type:'pk',bianhao:'2',status:'1'}]");
 
-		// main.html: every post, the followed users' posts, and the posts of one pet, user, channel or place
+		// main.html: every post, the followed users' posts (as follow_users.list), and the posts of one pet, user, channel or place
 		server.on("main", "index", c -> Rows.list(c, Rows.posts(c, Rows.page(c, new ArrayList<JSONObject>(store.table("photos").values()))))
 				.fluentPut("rmd_users", "").fluentPut("rmd_adv", new JSONArray()));
 		server.on("main", "follow", c -> {
 			List<String> uids = Rows.followed(store, c.user().getString("uid"));
 			uids.add(c.user().getString("uid"));
-			return Rows.list(c, Rows.posts(c, Rows.page(c, Rows.in(store, "photos", "uid", uids))));
+			JSONObject page = Rows.list(c, Rows.posts(c, Rows.page(c, Rows.in(store, "photos", "uid", uids))));
+			return page.fluentPut("follow_users", new JSONObject().fluentPut("list", page.remove("list")));
 		});
 		server.on("main", "juhe", c -> {
 			int i = JUHE.indexOf(c.need("type"));
 			String field = i < 0 ? c.need("type") : JUHE.get(i / 2 * 2 + 1);
-			return Rows.list(c, Rows.posts(c, Rows.page(c, store.find("photos", field, c.need("id")))))
+			List<JSONObject> posts = store.find("photos", field, c.need("id"));
+			if ("pttype".equals(field)) { // a kind of pet: the posts of the pets of that kind
+				posts = Rows.in(store, "photos", "pid", pids(store, c.need("id")));
+			}
+			return Rows.list(c, Rows.posts(c, Rows.page(c, posts)))
 					.fluentPut("title", c.need("id")).fluentPut("adv", new JSONArray());
 		});
 
@@ -134,6 +139,14 @@ class FeedActions {
 			c.msg("举报成功");
 			return null;
 		});
+	}
+
+	static List<String> pids(Store store, String pttype) {
+		List<String> pids = new ArrayList<String>();
+		for (JSONObject pet : store.find("pets", "pttype", pttype)) {
+			pids.add(pet.getString("pid"));
+		}
+		return pids;
 	}
 
 	/** A comment as MD_Comment: its author and its replies (MD_Reply) with both names. */
