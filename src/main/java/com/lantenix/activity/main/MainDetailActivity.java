@@ -27,7 +27,7 @@ import com.lantenix.helper.BubbleMouseSync;
 import com.lantenix.helper.ChatKeyboardHelper;
 import com.lantenix.util.BitmapFileSaver;
 import com.lantenix.util.DensityUtils;
-import com.lantenix.util.EmojiTextParser;
+import com.lantenix.util.ContentParseUtil;
 import com.lantenix.util.ScreenMetrics;
 import com.lantenix.util.StringUtils;
 import com.lantenix.manager.AccountListener;
@@ -447,7 +447,7 @@ public class MainDetailActivity extends BaseActivity implements View.OnClickList
 					this);
 
 			String prefix = BitmapFileSaver.getSizeSuffix(mainEntity.getSize(),
-					ScreenMetrics.getInstance(this).width, photoProgress.imageView, photoProgress,
+					ScreenMetrics.getInstance(this).width, photoProgress.image, photoProgress,
 					this);
 
 			ImageLoader.getInstance().loadWithProgress(
@@ -477,15 +477,15 @@ public class MainDetailActivity extends BaseActivity implements View.OnClickList
 			}
 
 			String icon = mainEntity.getIcon();
-			DensityUtils.showIcon(icon, photoProgress.iconView, this);
+			DensityUtils.showIcon(icon, photoProgress.tagImage, this);
 
 			if (StringUtils.isEmpty(mainEntity.getPhoto_des())) {
 				contentLayout2.setVisibility(View.GONE);
 			} else {
 				contentLayout2.setVisibility(View.VISIBLE);
-				descriptionText.setText(EmojiTextParser.getInstance(
+				descriptionText.setText(ContentParseUtil.getIntence(
 						this).parse(mainEntity
-						.getPhoto_des(), ""));
+						.getPhoto_des(), descriptionText, ""));
 			}
 			timeText.setText(mainEntity.getTime());
 			nickText.setText(mainEntity.getDisname());
@@ -798,7 +798,7 @@ public class MainDetailActivity extends BaseActivity implements View.OnClickList
 		quickTimeText.setText(pinlunEntity.getTime());
 
 		// Index -1 keys this tag to the quick-reply panel, apart from the list rows.
-		final String tag = AudioPlayerManager.getInstance().buildTag(audio, "A",
+		final String tag = AudioPlayerManager.getInstance().getAudioTag(audio, "A",
 				-1);
 
 		audioView.setTag(tag);
@@ -808,7 +808,7 @@ public class MainDetailActivity extends BaseActivity implements View.OnClickList
 			audioView.setVisibility(View.VISIBLE);
 			audioView.setTextTime(pinlunEntity.getAudio_time());
 			audioView.setState(3);
-			AudioPlayerManager.getInstance().bindView(tag, this.audioView,
+			AudioPlayerManager.getInstance().bindAudioView(tag, this.audioView,
 					pinlunListView);
 
 			audioView.setOnClickListener(commentAdapter.getAudioClickListener(
@@ -827,21 +827,21 @@ public class MainDetailActivity extends BaseActivity implements View.OnClickList
 			if (Integer.parseInt(num) > 0) {
 				quickContentText.setText(Html.fromHtml(NickStyler.getInstance()
 						.colorize("(+" + num + "金币) ", "YELLOW")));
-				quickContentText.append(EmojiTextParser.getInstance(
-						this).parse(pinlunEntity.getContent(),
+				quickContentText.append(ContentParseUtil.getIntence(
+						this).parse(pinlunEntity.getContent(), quickContentText,
 						""));
 			} else {
-				quickContentText.append(EmojiTextParser.getInstance(this)
-						.parse(pinlunEntity.getContent(), ""));
+				quickContentText.append(ContentParseUtil.getIntence(this)
+						.parse(pinlunEntity.getContent(), quickContentText, ""));
 			}
 		} else {
-			quickContentText.append(EmojiTextParser.getInstance(
-					this).parse(pinlunEntity.getContent(),
+			quickContentText.append(ContentParseUtil.getIntence(
+					this).parse(pinlunEntity.getContent(), quickContentText,
 					""));
 		}
 		disnameText.setText(pinlunEntity.getDisname());
 
-		headImage.setOnClickListener(commentAdapter.getHeadClickListener(
+		headImage.setOnClickListener(commentAdapter.getUserClickListener(
 				pinlunEntity.getPub_uid(), pinlunEntity.getNickname()));
 		quickPinlunView.setOnClickListener(new QuickReplyClickListener(this));
 
