@@ -2,8 +2,10 @@ package com.lantenix.manager;
 
 import android.widget.AbsListView;
 
+import com.lantenix.listener.PraiseCallback;
 import com.lantenix.view.BaseAudioView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -15,6 +17,9 @@ public class AudioPlayerManager implements XMediaPlayManager.IMediaPlayCallback 
 	private static AudioPlayerManager instance;
 	private final HashMap<String, BaseAudioView> views = new HashMap<String, BaseAudioView>();
 	private String playingTag;
+	private PraiseCallback progressListener;
+	/** 正在播放的那段的标记与状态(没有播放时为空) */
+	public final ArrayList<AudioState> playStates = new ArrayList<AudioState>();
 
 	public static synchronized AudioPlayerManager getInstance() {
 		if (instance == null) {
@@ -53,7 +58,18 @@ public class AudioPlayerManager implements XMediaPlayManager.IMediaPlayCallback 
 		XMediaPlayManager.getInstance().play(url, this);
 	}
 
+	public void setProgressListener(PraiseCallback listener) {
+		progressListener = listener;
+	}
+
 	private void setState(int state) {
+		playStates.clear();
+		if (playingTag != null && state != 0) {
+			AudioState playing = new AudioState();
+			playing.tag = playingTag;
+			playing.state = state;
+			playStates.add(playing);
+		}
 		BaseAudioView view = playingTag == null ? null : views.get(playingTag);
 		if (view != null) {
 			view.setState(state);
@@ -62,6 +78,9 @@ public class AudioPlayerManager implements XMediaPlayManager.IMediaPlayCallback 
 
 	@Override
 	public void playProgress(int progress) {
+		if (progressListener != null) {
+			progressListener.onAudioProgress(progress);
+		}
 	}
 
 	@Override

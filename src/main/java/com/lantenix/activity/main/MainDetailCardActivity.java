@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v4.view.ViewPager.OnPageChangeListener;
-import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.ImageView;
@@ -26,8 +26,7 @@ import com.lantenix.fragment.find.FindNewFragment;
 import com.lantenix.fragment.main.FriendFragment;
 import com.lantenix.fragment.main.SelectFragment;
 import com.lantenix.util.BitmapFileSaver;
-import com.lantenix.util.EmojiHelper;
-import com.lantenix.util.EmojiTextParser;
+import com.lantenix.util.ContentParseUtil;
 import com.lantenix.util.StringUtils;
 import com.lantenix.manager.ActivityManager;
 import com.lantenix.manager.AudioPlayerManager;
@@ -129,11 +128,11 @@ public class MainDetailCardActivity extends BaseActivity implements OnClickListe
 	 * 更新卡片的基本信息
 	 */
 	final void updateCardInfo(String des,int pageIndex,ArrayList<CCLoadImageProgress> images,String commmentCount,String priseNum){
-		SpannableString content = EmojiTextParser.getInstance(this).parse(des,"");
+		SpannableStringBuilder content = ContentParseUtil.getIntence(this).parse(des,null,"");
 		descriptionText.setText(content);
-		// This second setText replaces the spans produced by EmojiTextParser with the EmojiHelper
-		// output, built from the plain text.
-		descriptionText.setText(EmojiHelper.convert(this,descriptionText.getText().toString(), true));
+		// This second setText replaces the spans produced by the parse with emotions only, built
+		// from the plain text.
+		descriptionText.setText(ContentParseUtil.getIntence(this).parseEmoji(new SpannableStringBuilder(descriptionText.getText().toString())));
 		commentCountText.setText(commmentCount);
 		priseNumText.setText(priseNum);
 		updatePageIndex(pageIndex, images);
@@ -169,7 +168,7 @@ public class MainDetailCardActivity extends BaseActivity implements OnClickListe
 					CCAudioMainProgress audioMainProgress = new CCAudioMainProgress(this);
 					// The tag is built from the audio URL, the "define" extra and the page index,
 					// so the same audio on two pages gets two different tags.
-					String audioTag = AudioPlayerManager.getInstance().buildTag(audioUrl,defineStr,i);
+					String audioTag = AudioPlayerManager.getInstance().getAudioTag(audioUrl,defineStr,i);
 					audioMainProgress.setTag(audioTag);
 					ArrayList<AudioState> stateList = AudioPlayerManager.getInstance().playStates;
 					
@@ -358,8 +357,8 @@ public class MainDetailCardActivity extends BaseActivity implements OnClickListe
 		}else if(type == 2){
 			FenleiDetailActivity activity = (FenleiDetailActivity) ActivityManager.getInstance().getActivity(FenleiDetailActivity.class);
 			if(activity != null){
-				baseEntities = activity.datas;
-				setupPages(activity.datas);
+				baseEntities = activity.entities;
+				setupPages(activity.entities);
 			}
 			
 		}else if(type == 3){
@@ -387,8 +386,8 @@ public class MainDetailCardActivity extends BaseActivity implements OnClickListe
 			//直接从AudioActivity过来
 			AudioActivity audioActivity = (AudioActivity) ActivityManager.getInstance().getActivity(AudioActivity.class);
 			if(audioActivity != null){
-				baseEntities = audioActivity.datas;
-				setupPages(audioActivity.datas);
+				baseEntities = audioActivity.entities;
+				setupPages(audioActivity.entities);
 			}
 		}
 		
