@@ -238,6 +238,7 @@ public class XUserMannager {
 		// memory copy is left empty.
 		SharePrefenceUtil.defaultCenter().putKeyForValue("userInfo", juser.toString());
 		userInfo(juser);
+		AccountManager.getInstance().notifyLogined();
 	}
 
 	/**
@@ -400,6 +401,7 @@ public class XUserMannager {
 		if (TabActivity.getInstanse() != null) {
 			TabActivity.getInstanse().doLoginOut();
 		}
+		AccountManager.getInstance().notifyLogout();
 	}
 
 	/**

@@ -51,7 +51,7 @@ import com.lantenix.manager.UserManager;
 import com.lantenix.model.ActionSheetEntity;
 import com.lantenix.model.TagEntity;
 import com.lantenix.net.NetRequest2;
-import com.lantenix.net.RequestCallback;
+import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.api.CommentApi;
 import com.lantenix.service.LocalBinder;
 import com.lantenix.service.UploadOfflineService;
@@ -666,7 +666,7 @@ public class ReleaseActivity extends BaseActivity implements OnClickListener, On
 		// 1000 to give seconds.
 		NetRequest2 netRequest = CommentApi.getInstance().uploadPhoto(petEntity.getPid(), 
 				content, String.valueOf(time/1000), photoPath, 
-				audio, getAudioLength(audio), getTagIds(), sinaFlag, (RequestCallback) null);
+				audio, getAudioLength(audio), getTagIds(), sinaFlag, (JsonResponseListener) null);
 
 		DBOfflineQueue queue = new DBOfflineQueue();
 		queue.setState(1);
