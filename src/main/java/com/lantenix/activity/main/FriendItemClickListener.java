@@ -1,16 +1,13 @@
 package com.lantenix.activity.main;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.lantenix.activity.BaseActivity;
-import com.lantenix.activity.msg.MsgChatActivity;
+import com.lantenix.activity.msg.ChatActivity;
 import com.lantenix.adapter.main.FriendAdapter;
-import com.lantenix.manager.UserManager;
 import com.lantenix.model.main.FriendsEntity;
-import com.lantenix.util.EmojiHelper;
 
 /**
  * In the "msg" type a tapped friend opens the chat with that friend and the list closes; in any
@@ -46,12 +43,10 @@ class FriendItemClickListener implements AdapterView.OnItemClickListener
 			return;
 		}
 		FriendsEntity friend = (FriendsEntity) adapter.getItem(index);
-		String xmpp_user_name = String.format("%s@%s", friend.getUid(),
-				UserManager.getInstance().getCurrentUser().getXmpp().getServer());
-		Intent intent = new Intent(activity, MsgChatActivity.class);
-		intent.setData(Uri.parse(xmpp_user_name));
-		intent.putExtra(MsgChatActivity.USERNAME_EXTRA, EmojiHelper.format(xmpp_user_name));
-		intent.putExtra("uid", friend.getUid());
+		Intent intent = new Intent(activity, ChatActivity.class);
+		intent.putExtra("session_id", "1_" + friend.getUid());
+		intent.putExtra("name", friend.getNickname());
+		intent.putExtra("avatar", friend.getAvatar());
 		activity.startActivity(intent);
 		activity.finish();
 	}

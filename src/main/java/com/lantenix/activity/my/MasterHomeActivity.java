@@ -3,7 +3,6 @@ package com.lantenix.activity.my;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -17,10 +16,9 @@ import android.widget.TextView;
 import com.allavio.bonesocial.activity.R;
 import com.lantenix.adapter.my.PetAdapter;
 import com.lantenix.activity.BaseActivity;
-import com.lantenix.activity.msg.MsgChatActivity;
+import com.lantenix.activity.msg.ChatActivity;
 import com.lantenix.db.model.DBPetEntity;
 import com.lantenix.util.DensityUtils;
-import com.lantenix.util.EmojiHelper;
 import com.lantenix.util.StringUtils;
 import com.lantenix.manager.RequestManager;
 import com.lantenix.manager.UserManager;
@@ -169,16 +167,12 @@ public class MasterHomeActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Builds a uid@server address from the signed-in user's XMPP server; needs both user and a
-     * logged-in user with XMPP settings, or this throws.
+     * Opens the one-to-one chat with this user: its session id is "1_" plus the uid.
      */
     final void startChat() {
-        Intent langIntent = new Intent(this, MsgChatActivity.class);
-        String xmppUri = String.format("%s@%s", user.uid, UserManager.getInstance().getUser().getXmpp().getServer());
-        langIntent.setData(Uri.parse(xmppUri));
-        langIntent.putExtra(MsgChatActivity.USERNAME_EXTRA, EmojiHelper.convert(xmppUri));
-        langIntent.putExtra("uid", user.uid);
-        langIntent.putExtra("nick", user.nickName);
+        Intent langIntent = new Intent(this, ChatActivity.class);
+        langIntent.putExtra("session_id", "1_" + user.uid);
+        langIntent.putExtra("name", user.nickName);
         langIntent.putExtra("avatar", user.avater);
         startActivity(langIntent);
     }
