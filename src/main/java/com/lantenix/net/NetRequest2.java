@@ -31,6 +31,7 @@ public class NetRequest2 extends CookieRequest {
 	};
 
 	private final String url;
+	private final HashMap<String, String> fileParams;
 	private JsonResponseListener callback;
 
 	/**
@@ -42,7 +43,12 @@ public class NetRequest2 extends CookieRequest {
 			params.putAll(fileParams);
 		}
 		this.url = url;
+		this.fileParams = fileParams;
 		this.callback = callback;
+	}
+
+	public HashMap<String, String> getFileParams() {
+		return fileParams;
 	}
 
 	public void setCallback(JsonResponseListener callback) {

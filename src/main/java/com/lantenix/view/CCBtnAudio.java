@@ -2,12 +2,15 @@ package com.lantenix.view;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.media.MediaRecorder;
+import android.os.Message;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.allavio.bonesocial.activity.R;
+import com.lantenix.activity.my.ReleaseActivity;
 
 /*
 *语音操作的按钮.
@@ -80,5 +83,54 @@ public class CCBtnAudio extends LinearLayout{
         // is used.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         titleView.setCompoundDrawables(drawable,null, null, null);
+    }
+
+    private MediaRecorder recorder;
+    private int seconds;
+    private ReleaseActivity owner;
+
+    /** 录音中每秒把已录秒数(arg1)发给页面的 handler */
+    private final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            seconds++;
+            Message.obtain(owner.handler, 0, seconds, 0).sendToTarget();
+            postDelayed(this, 1000);
+        }
+    };
+
+    /**
+     * 录音：state 为 1 时开始录到 path(AMR)，为 0 时停止
+     */
+    public void record(ReleaseActivity activity, int state, String path) {
+        removeCallbacks(tick);
+        if (recorder != null) {
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                // 录音过短时 stop 会失败，文件不可用
+            }
+            recorder.release();
+            recorder = null;
+        }
+        if (state != 1) {
+            return;
+        }
+        owner = activity;
+        seconds = 0;
+        recorder = new MediaRecorder();
+        try {
+            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+            recorder.setOutputFile(path);
+            recorder.prepare();
+            recorder.start();
+        } catch (Exception e) {
+            recorder.release();
+            recorder = null;
+            return;
+        }
+        postDelayed(tick, 1000);
     }
 }

@@ -789,6 +789,13 @@ public class ReleaseActivity extends BaseActivity implements OnClickListener, On
 	}
 
 	/**
+	 * 语音秒数：录音时 handler 收到的最后秒数，没有语音时为 0
+	 */
+	private String getAudioLength(String audio) {
+		return StringUtils.isEmpty(audio) ? "0" : String.valueOf(audioProgress);
+	}
+
+	/**
 	 * 语音时间更新
 	 */
 	public void updateAudioTime(int time) {

@@ -2,6 +2,7 @@ package com.lantenix.net.api;
 
 import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.NetRequest;
+import com.lantenix.net.NetRequest2;
 import com.lantenix.net.request.PhotoApi;
 
 /**
@@ -73,5 +74,14 @@ public class CommentApi {
 			Object owner) {
 		return Req.get("feed.html?do=category", owner, l, "category_id", categoryId, "sort", sort, "page_limit", limit,
 				"page", page);
+	}
+
+	/**
+	 * 发布图文(照片与语音一起上传)：photo.html?do=upload；sina 为 "true" 时同步到微博
+	 */
+	public NetRequest2 uploadPhoto(String pid, String content, String time, String photo, String audio,
+			String audioTime, String tagIds, String sina, JsonResponseListener l) {
+		return new NetRequest2("photo.html?do=upload", Req.params("pid", pid, "photo_des", content, "acttime", time,
+				"audio_time", audioTime, "tags", tagIds, "isSyc", sina), Req.params("file", photo, "audio", audio), l);
 	}
 }
