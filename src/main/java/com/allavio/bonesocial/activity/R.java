@@ -2290,6 +2290,7 @@ public final class R {
         public static final int img_play = 0x7f0e060a;
         public static final int txt_option = 0x7f0e060b;
         public static final int header_item = 0x7f0e060c;
+        public static final int txt_titie = 0x7f0e1e00;
     }
 
     /**
@@ -3060,6 +3061,7 @@ public final class R {
         public static final int story_tie_zhi_item = 0x7f04060e;
         public static final int channel_top_item = 0x7f04060f;
         public static final int headerid_item = 0x7f040610;
+        public static final int ui_btn_audio = 0x7f041e00;
     }
 
     /**
@@ -3587,6 +3589,10 @@ public final class R {
         public static final int anime_audio = 0x7f020605;
         public static final int emil_tips_gray = 0x7f020606;
         public static final int emil_tips_red = 0x7f020607;
+        public static final int logo_laba1 = 0x7f021e00;
+        public static final int logo_audio_stop = 0x7f021e01;
+        public static final int logo_audio_st = 0x7f021e02;
+        public static final int btn_partner_logo_jia = 0x7f021e03;
     }
 
     /**
