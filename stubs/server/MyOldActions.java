@@ -29,6 +29,11 @@ class MyOldActions {
 		server.on("pet", "record", c -> new JSONObject().fluentPut("list", days(c, Rows.page(c, photos(store, c.need("pid"), false, month(c)))))
 				.fluentPut("count", photos(store, c.need("pid"), false, month(c)).size()).fluentPut("timeline", timeline(store, c.need("pid")))
 				.fluentPut("topline_leftnum", 3).fluentPut("best_leftnum", 3));
+		// photo.html?do=topline: the picture (file) that heads a pet's record ppid
+		server.on("photo", "topline", c -> {
+			c.user();
+			return Rows.need(store, "photos", c.need("ppid"), "内容不存在").fluentPut("topline", c.file("file"));
+		});
 		server.on("pet", "recommend", c -> {
 			String uid = Rows.viewer(c);
 			JSONObject pet = c.get("pid") == null || c.get("pid").isEmpty() ? null : store.get("pets", c.get("pid"));

@@ -84,4 +84,11 @@ public class CommentApi {
 		return new NetRequest2("photo.html?do=upload", Req.params("pid", pid, "photo_des", content, "acttime", time,
 				"audio_time", audioTime, "tags", tagIds, "isSyc", sina), Req.params("file", photo, "audio", audio), l);
 	}
+
+	/**
+	 * 把内容 ppid 的头条图片 path 上传：photo.html?do=topline
+	 */
+	public NetRequest2 uploadTopLine(String ppid, String path, JsonResponseListener l) {
+		return new NetRequest2("photo.html?do=topline", Req.params("ppid", ppid), Req.params("file", path), l);
+	}
 }
