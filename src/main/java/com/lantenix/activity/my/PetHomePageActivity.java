@@ -308,9 +308,9 @@ public class PetHomePageActivity extends BaseActivity implements PetInfoListener
 				LocalBinder binder = (LocalBinder) service;
 				uploadService = binder.getService();
 				uploadService.setListener(PetHomePageActivity.this);
-				// The listener is set before startUpload so results from the first upload reach
+				// The listener is set before uploadNext so results from the first upload reach
 				// refreshByType.
-				uploadService.startUpload();
+				uploadService.uploadNext();
 			}
 		};
 	}
