@@ -83,9 +83,9 @@ public class ChooseImageDirectoryActivity extends BaseActivity implements Loader
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentLayout(R.layout.activity_choose_imagedirectory);
-		navigationBar = setupNavBar();
-		navigationBar.setTitleText("照片");
-		navigationBar.setLogo(R.drawable.drop_back);
+		navBar = setupNavBar();
+		navBar.setTitleText("照片");
+		navBar.setLogo(R.drawable.drop_back);
 		cameraButton = addRightImageButton(R.drawable.drop_btn_camera);
 		initData();
 		setupListeners();

@@ -61,8 +61,8 @@ public class ChoosePhotoReleaseActivity extends BaseActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentLayout(R.layout.activity_choose_photo_release);
-		navigationBar = setupNavBar();
-		navigationBar.setLogo(R.drawable.drop_back);
+		navBar = setupNavBar();
+		navBar.setLogo(R.drawable.drop_back);
 		cameraButton = addRightImageButton(R.drawable.drop_btn_camera);
 
 		photoList = new ArrayList<PhotoChoose>();
@@ -91,7 +91,7 @@ public class ChoosePhotoReleaseActivity extends BaseActivity implements
 			bottomLayout.setVisibility(View.GONE);
 		}
 		// Runs outside the null check above. A missing "imageDirecotoy" extra throws here.
-		navigationBar.setTitleText(imageDirectoy.getDirectoyName());
+		navBar.setTitleText(imageDirectoy.getDirectoyName());
 		adapter = new PhotoAdapter(this, photoList);
 		gridView.setAdapter(adapter);
 

@@ -576,7 +576,7 @@ public class PetInfoActivity extends BaseActivity implements
 					"提示", "确定删除当前宠物吗？",
 					true,
 					"确定");
-			hideInputView(PetInfoActivity.this);
+			hideSoftKeyboard();
 			break;
 		}
 
@@ -616,7 +616,7 @@ public class PetInfoActivity extends BaseActivity implements
 		} else {
 			try {
 				runAsyncTask(image);
-			} catch (FileNotFoundException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}
@@ -687,7 +687,7 @@ public class PetInfoActivity extends BaseActivity implements
     		String Specialty=buildIdList(specialtyList, specialtyEdit.getText().toString());
     		String like=buildIdList(likeList, likeEdit.getText().toString());
     		String noLike=buildIdList(noLikeList, noLikeEdit.getText().toString());
-    		showDialog();
+    		showDialog2();
     	   NetRequest2 request=ApiClient.getInstance().submitPetInfo(action, petId, nickName,(String)breedChildButton.getTag(),
     			   (String)statusButton.getTag(), sex, birthdayView.getText().toString(),(String)petHeadImage.getTag(), Specialty, like,noLike, new SubmitPetCallback(this));
     	   TaskManager.getInstance().addTask(request);
