@@ -84,4 +84,20 @@ public class CommentApi {
 		return new NetRequest2("photo.html?do=addcomment", Req.params("ppid", ppid, "pid", pid, "pcid", pcid, "fy", fy,
 				"content", content, "type", type, "hash", hash, "model", model), Req.params("audio", audio), l);
 	}
+
+	/**
+	 * 发布图文(照片与语音一起上传)：photo.html?do=upload；sina 为 "true" 时同步到微博
+	 */
+	public NetRequest2 uploadPhoto(String pid, String content, String time, String photo, String audio,
+			String audioTime, String tagIds, String sina, JsonResponseListener l) {
+		return new NetRequest2("photo.html?do=upload", Req.params("pid", pid, "photo_des", content, "acttime", time,
+				"audio_time", audioTime, "tags", tagIds, "isSyc", sina), Req.params("file", photo, "audio", audio), l);
+	}
+
+	/**
+	 * 把内容 ppid 的头条图片 path 上传：photo.html?do=topline
+	 */
+	public NetRequest2 uploadTopLine(String ppid, String path, JsonResponseListener l) {
+		return new NetRequest2("photo.html?do=topline", Req.params("ppid", ppid), Req.params("file", path), l);
+	}
 }
