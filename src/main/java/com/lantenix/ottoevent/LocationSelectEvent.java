@@ -1,7 +1,8 @@
 package com.lantenix.ottoevent;
 
 /**
- * A choice made for the release form: the name, id, latitude, longitude, the release cell type it is for, and the channel id.
+ * A choice made for the release form: the name, id, latitude, longitude, the release cell type it is for, and the channel id
+ * (for a cover, the image path).
  */
 public class LocationSelectEvent {
 	private String name;
@@ -10,6 +11,7 @@ public class LocationSelectEvent {
 	private String lng;
 	private int type;
 	private String channel_id;
+	private String path;
 
 	public LocationSelectEvent(String name, String id, String lat, String lng, int type, String channel_id) {
 		this.name = name;
@@ -42,5 +44,9 @@ public class LocationSelectEvent {
 
 	public String getChannel_id() {
 		return channel_id;
+	}
+
+	public void setPath(String path) {
+		this.path = path;
 	}
 }

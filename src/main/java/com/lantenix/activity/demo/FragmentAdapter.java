@@ -4,6 +4,11 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lantenix.R;
 
 import java.util.List;
 
@@ -14,6 +19,7 @@ public class FragmentAdapter extends FragmentPagerAdapter {
 
 	private List<Fragment> fragments;
 	private List<String> titles;
+	private Context context;
 
 	public FragmentAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
 		super(fm);
@@ -23,6 +29,7 @@ public class FragmentAdapter extends FragmentPagerAdapter {
 
 	public FragmentAdapter(Context context, FragmentManager fm, List<Fragment> fragments, List<String> titles) {
 		this(fm, fragments, titles);
+		this.context = context;
 	}
 
 	@Override
@@ -38,5 +45,12 @@ public class FragmentAdapter extends FragmentPagerAdapter {
 	@Override
 	public CharSequence getPageTitle(int position) {
 		return titles.get(position);
+	}
+
+	/** The tab's own view: its title in R.id.tab_title. */
+	public View getTabView(int position) {
+		View view = LayoutInflater.from(context).inflate(R.layout.tab_item_view, null);
+		((TextView) view.findViewById(R.id.tab_title)).setText(titles.get(position));
+		return view;
 	}
 }

@@ -173,14 +173,14 @@ public class ChannelMainActivity extends AppCompatActivity implements View.OnCli
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                TextView channel_firstpage_tab_name =(TextView) coustomerViews[tab.getPosition()].findViewById(R.id.channel_firstpage_tab_name);
+                TextView channel_firstpage_tab_name =(TextView) coustomerViews[tab.getPosition()].findViewById(R.id.tab_title);
                 channel_firstpage_tab_name.setTextColor(ColorUtil.getColor(context,R.color.main_color));
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
 
-                TextView channel_firstpage_tab_name =(TextView) coustomerViews[tab.getPosition()].findViewById(R.id.channel_firstpage_tab_name);
+                TextView channel_firstpage_tab_name =(TextView) coustomerViews[tab.getPosition()].findViewById(R.id.tab_title);
                 channel_firstpage_tab_name.setTextColor(ColorUtil.getColor(context,R.color.text_color_black));
             }
 
@@ -197,7 +197,7 @@ public class ChannelMainActivity extends AppCompatActivity implements View.OnCli
             if(i == 0){
                 coustomerViews[0] = myFragmetnadapter.getTabView(i);
                 tab.setCustomView(coustomerViews[0]);
-                TextView channel_firstpage_tab_name =(TextView)coustomerViews[0].findViewById(R.id.channel_firstpage_tab_name);
+                TextView channel_firstpage_tab_name =(TextView)coustomerViews[0].findViewById(R.id.tab_title);
                 channel_firstpage_tab_name.setTextColor(ColorUtil.getColor(context, R.color.main_color));
             }
 

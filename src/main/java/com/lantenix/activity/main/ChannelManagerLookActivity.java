@@ -237,7 +237,7 @@ public class ChannelManagerLookActivity extends BaseActivity implements View.OnC
                 }
             });
 
-            dialog.show(ViewUtil.dip2px(getActivity(), 150));
+            dialog.showWithHeight(ViewUtil.dip2px(getActivity(), 150));
         }else{
             setManager(tempObject, manager, "");
         }

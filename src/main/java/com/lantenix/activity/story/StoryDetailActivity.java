@@ -531,7 +531,7 @@ public class StoryDetailActivity extends BaseActivity {
                 if (whichButton == 0) {
                     SharePrefenceUtil.defaultCenter().putKeyForBooleanValue("IS_PLAY_MUSIC", false);
                 }
-                IocContainer.getShare().get(DialogFactory.class).showAlertDialog(getActivity(), "提示", "长按音乐播放图标\n可以打开或关闭自动播放功能", "我知道了", null);
+                IocContainer.getShare().get(DialogFactory.class).showMessageDialog(getActivity(), "提示", "长按音乐播放图标\n可以打开或关闭自动播放功能", "我知道了", null);
             }
         }, new DialogInterface.OnCancelListener() {
             @Override

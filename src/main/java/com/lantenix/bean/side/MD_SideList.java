@@ -33,6 +33,7 @@ public class MD_SideList extends BaseBean {
 	private int type;
 	private int gender;
 	private int rlstatus;
+	private String address;
 
 	public String getUid() {
 		return uid;
@@ -248,5 +249,13 @@ public class MD_SideList extends BaseBean {
 
 	public void setRlstatus(int rlstatus) {
 		this.rlstatus = rlstatus;
+	}
+
+	public String getAddress() {
+		return address;
+	}
+
+	public void setAddress(String address) {
+		this.address = address;
 	}
 }

@@ -319,7 +319,7 @@ public class FriendFragment extends BaseMainFragment implements OnClickListener,
         // bubbleMouseSync that was just created.
         adapter = new MainListAdapter(inflater.getContext(), datas, bubbleMouseSync);
 
-        listView.setAdapter(adapter, ImageLoader.getInstance().getDisplayOptions());
+        listView.setAdapter(adapter, ImageLoader.getInstance().getScrollListener());
         listView.setOnItemClickListener(new OnItemClickListener() {
 
             @Override

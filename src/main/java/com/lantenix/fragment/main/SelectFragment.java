@@ -98,9 +98,9 @@ public class SelectFragment extends BaseMainFragment implements PullListener {
         // The adapter field is still unassigned when it is passed here, because it is created on
         // the next line.
         bubbleMouseSync = new BubbleMouseSync(getActivity(), listView, adapter, datas);
-        adapter = new MainListAdapter(inflater.getContext(), datas, bubbleMouseSync, false);
+        adapter = new MainListAdapter(inflater.getContext(), datas, bubbleMouseSync);
 
-        listView.setAdapter(adapter, ImageLoader.getInstance().getDisplayOptions());
+        listView.setAdapter(adapter, ImageLoader.getInstance().getScrollListener());
         listView.setOnItemClickListener(new OnItemClickListener() {
 
             @Override

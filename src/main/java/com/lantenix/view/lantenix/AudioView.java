@@ -1,7 +1,9 @@
 package com.lantenix.view.lantenix;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.media.MediaRecorder;
+import android.media.PlaybackParams;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -25,6 +27,12 @@ public class AudioView extends TextView {
 	private File mFile;
 	private long mStartTime;
 	private IRecordFinish mRecordFinish;
+	/** Pitch of each voice effect, in the order of VoiceEffect.getAudioDatas(). */
+	private static final float[] MAGIC_PITCH = {1f, 1.6f, 0.8f, 0.55f, 1.25f};
+
+	/** The kept recording: its length in seconds and its file. */
+	public int amrTime;
+	public String amrPath;
 
 	public AudioView(Context context) {
 		this(context, null);
@@ -91,10 +99,41 @@ public class AudioView extends TextView {
 		}
 		mRecorder.release();
 		mRecorder = null;
-		if (keep && length >= MIN_RECORD_MILLIS && mRecordFinish != null) {
-			mRecordFinish.recordFinish(mFile.getAbsolutePath(), String.valueOf(length / 1000));
+		if (keep && length >= MIN_RECORD_MILLIS) {
+			amrPath = mFile.getAbsolutePath();
+			amrTime = (int) (length / 1000);
+			if (mRecordFinish != null) {
+				mRecordFinish.recordFinish(amrPath, String.valueOf(amrTime));
+			}
 		} else {
 			mFile.delete();
+		}
+	}
+
+	/** Shows the kept recording's length. */
+	public void showData() {
+		setText(amrTime + "\u2033");
+	}
+
+	/** Plays the kept recording in the voice effect at that position of the magic-voice list. */
+	public void switchMagicAudio(int position) {
+		if (amrPath == null || position < 0 || position >= MAGIC_PITCH.length) {
+			return;
+		}
+		MediaPlayer player = new MediaPlayer();
+		try {
+			player.setDataSource(amrPath);
+			player.prepare();
+			player.setPlaybackParams(new PlaybackParams().setPitch(MAGIC_PITCH[position]));
+			player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				@Override
+				public void onCompletion(MediaPlayer mp) {
+					mp.release();
+				}
+			});
+			player.start();
+		} catch (IOException | RuntimeException e) {
+			player.release();
 		}
 	}
 

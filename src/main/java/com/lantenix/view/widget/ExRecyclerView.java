@@ -122,6 +122,15 @@ public class ExRecyclerView extends RecyclerView {
 		}
 	}
 
+	/** Scrolls to the row, smoothly or at once. */
+	public void smoothScrollToPosition(int position, boolean smooth) {
+		if (smooth) {
+			smoothScrollToPosition(position);
+		} else {
+			scrollToPosition(position);
+		}
+	}
+
 	public interface RecylerLoadMoreListener {
 		void loadMore();
 	}

@@ -1,6 +1,7 @@
 package com.lantenix.view.widget;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -38,6 +39,24 @@ public class FloatingActionText extends TextView {
 				}
 			}
 		});
+	}
+
+	/** Fills the round button with the colour. */
+	public void setColor(int color) {
+		GradientDrawable round = new GradientDrawable();
+		round.setShape(GradientDrawable.OVAL);
+		round.setColor(color);
+		setBackgroundDrawable(round);
+	}
+
+	/** Brings the button back into sight, sliding or at once. */
+	public void show(boolean animate) {
+		if (animate) {
+			toggle(true);
+		} else {
+			mVisible = true;
+			setTranslationY(0);
+		}
 	}
 
 	private void toggle(boolean visible) {

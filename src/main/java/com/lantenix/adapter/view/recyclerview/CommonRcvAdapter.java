@@ -21,7 +21,7 @@ public abstract class CommonRcvAdapter<T> extends RecyclerView.Adapter<RecyclerV
 	private List<View> mHeaderViews = new ArrayList<View>();
 	private List<View> mFooterViews = new ArrayList<View>();
 	private List<Object> mTypes = new ArrayList<Object>();
-	private AdapterView.OnItemClickListener mOnItemClickListener;
+	public AdapterView.OnItemClickListener mOnItemClickListener;
 	private AdapterView.OnItemLongClickListener mOnItemLongClickListener;
 
 	protected CommonRcvAdapter(List<T> mDatas) {
