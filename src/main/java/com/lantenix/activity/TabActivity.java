@@ -1,8 +1,11 @@
 package com.lantenix.activity;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.res.TypedArray;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,6 +25,8 @@ import com.lantenix.db.model.DBPetEntity;
 import com.lantenix.fragment.MyFragment;
 import com.lantenix.fragment.SideMapFragment;
 import com.lantenix.fragment.main.TJFragment;
+import com.lantenix.service.LocalBinder2;
+import com.lantenix.service.XmppChatService;
 import com.lantenix.util.StrUtil;
 import com.lantenix.util.intent.IntentPushUtil;
 import com.lantenix.view.lantenix.TabMenuView;
@@ -57,6 +62,30 @@ public class TabActivity extends BaseActivity implements TabMenuView$onPageSelet
 	 */
 	public Badge settingBadgeText, msgBadgeText, findBadgeText;
 
+	/**
+	 * 聊天服务，绑定后由 xxConnection 设置；退出登录时停止、解绑并断开
+	 */
+	public XmppChatService xxService;
+
+	private ServiceConnection xxConnection = new ServiceConnection() {
+		@Override
+		public void onServiceConnected(ComponentName name, IBinder service) {
+			xxService = ((LocalBinder2) service).getService();
+		}
+
+		@Override
+		public void onServiceDisconnected(ComponentName name) {
+		}
+	};
+
+	public void stopXXService() {
+		stopService(new Intent(this, XmppChatService.class));
+	}
+
+	public void unbindXXService() {
+		unbindService(xxConnection);
+	}
+
 	public static TabActivity getInstanse() {
 		return tabActivity;
 	}
@@ -65,6 +94,7 @@ public class TabActivity extends BaseActivity implements TabMenuView$onPageSelet
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		tabActivity = this;
+		bindService(new Intent(this, XmppChatService.class), xxConnection, BIND_AUTO_CREATE);
 		setNoTitleContentView(R.layout.activity_tab);
 		mFragments[0] = new TJFragment();
 		mFragments[1] = new SideMapFragment();

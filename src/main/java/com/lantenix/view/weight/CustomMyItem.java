@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewStub;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -17,6 +18,8 @@ import com.lantenix.R;
 public class CustomMyItem extends RelativeLayout {
 
 	public TextView titleText;
+	public TextView titleView;
+	public ImageView iconView;
 	public TextView valueText;
 	public View tipView;
 	public View arrow;
@@ -35,6 +38,8 @@ public class CustomMyItem extends RelativeLayout {
 		valueText = (TextView) findViewById(R.id.my_item_value);
 		tipView = findViewById(R.id.my_item_tip);
 		arrow = findViewById(R.id.my_item_arrow);
+		titleView = titleText;
+		iconView = (ImageView) arrow;
 		divider = findViewById(R.id.my_item_divider);
 		dividerView = findViewById(R.id.my_item_divider_short);
 		rightStub = (ViewStub) findViewById(R.id.my_item_right_stub);
