@@ -702,7 +702,7 @@ public class PetHomeActivity extends BaseActivity implements
 						.getActivity(MyActivity.class);
 				if (myActivity != null) {
 					try {
-						ArrayList<DBPetEntity> pets = myActivity.pets;
+						ArrayList<DBPetEntity> pets = myActivity.petList;
 						if (pets != null && !pets.isEmpty()) {
 							for (DBPetEntity petEntity2 : pets) {
 								if (petEntity2.getPid().equals(

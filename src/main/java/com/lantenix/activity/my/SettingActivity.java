@@ -117,9 +117,9 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
 					// The update prompt is shown only when the server version differs from this
 					// hard-coded string, compared without regard to case.
 					if (version.equalsIgnoreCase("2.42")) {
-						showAlertDialog(true, "系统提示", "当前已是最新版本！", false);
+						showAlertDialog(true, "系统提示", "当前已是最新版本！", false, null, true);
 					} else {
-						showAlertDialog(true, "系统提示", "新版本已经发布，是否升级？", true);
+						showAlertDialog(true, "系统提示", "新版本已经发布，是否升级？", true, null, true);
 						setResultCallback(new ResultCallback() {
 							
 							@Override
