@@ -262,7 +262,7 @@ public class StoryContentActivity extends BaseActivity implements View.OnClickLi
 				StoryContentEntity t = new StoryContentEntity();
 				t.setTitle(intent.getStringExtra("title"));
 				t.setPhoto(imageUrl);
-				t.setAddtime(TimeUtil.getCurrentTime());
+				t.setAddtime(TimeUtil.getNowTimeMitis());
 				StoryEditActivity activity = (StoryEditActivity) ActivityManager.getInstance().getActivity(StoryEditActivity.class);
 				if (activity != null) {
 					storyEntities.clear();

@@ -86,7 +86,7 @@ public class SinaFriendAdapter extends BaseAdapter {
 			int index = position - users.size() - 2;
 			SinaEntity sina = sinas.get(index);
 			head.setVisibility(View.GONE);
-			name.setText(sina.weibo);
+			name.setText(sina.name);
 			choose.setVisibility(View.VISIBLE);
 			choose.setTag("tag" + index);
 			choose.setSelected(sina.isChoose);
