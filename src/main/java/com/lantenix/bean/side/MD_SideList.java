@@ -2,10 +2,12 @@ package com.lantenix.bean.side;
 
 import com.lantenix.bean.BaseBean;
 
+import java.io.Serializable;
+
 /**
  * A marker of the nearby map and its list row: a user, pet, activity or shop, with its position, icons and the target it opens.
  */
-public class MD_SideList extends BaseBean {
+public class MD_SideList extends BaseBean implements Serializable {
 	private String uid;
 	private String pid;
 	private String avatar;
