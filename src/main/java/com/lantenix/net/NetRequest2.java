@@ -2,6 +2,7 @@ package com.lantenix.net;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.net.cookie.UploadCallback;
+import com.lidroid.xutils.http.HttpHandler;
 
 import java.util.HashMap;
 
@@ -33,6 +34,7 @@ public class NetRequest2 extends CookieRequest {
 	private final String url;
 	private final HashMap<String, String> fileParams;
 	private JsonResponseListener callback;
+	private final HttpHandler<JSONObject> httpHandler = new HttpHandler<JSONObject>();
 
 	/**
 	 * @param fileParams 文件参数(值为文件路径)，与 params 一起发出
@@ -54,12 +56,19 @@ public class NetRequest2 extends CookieRequest {
 		return fileParams;
 	}
 
+	/**
+	 * 上传的句柄：stop() 之后结果不再交给 callback
+	 */
+	public HttpHandler<JSONObject> getHttpHandler() {
+		return httpHandler;
+	}
+
 	public void setCallback(JsonResponseListener callback) {
 		this.callback = callback;
 	}
 
 	private void answer(JSONObject json, boolean success) {
-		if (callback == null) {
+		if (callback == null || httpHandler.isStopped()) {
 			return;
 		}
 		if (success) {
