@@ -3,6 +3,8 @@ package com.lantenix.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -12,6 +14,8 @@ import com.lantenix.R;
 import com.lantenix.activity.TabActivity;
 import com.lantenix.activity.login.LoginActivity;
 import com.lantenix.manager.XUserMannager;
+import com.lantenix.service.DownloadService;
+import com.lantenix.service.XmppChatService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -40,6 +45,11 @@ public abstract class ScreenTest {
 	public void startServer() throws Exception {
 		api = new ApiServer().start(0);
 		System.setProperty("lantenix.api", api.baseUrl());
+		System.setProperty("lantenix.xmpp", "localhost:5222");
+		// the tab host and the splash bind these services: hand Robolectric their binders
+		for (Class<? extends Service> type : Arrays.asList(DownloadService.class, XmppChatService.class))
+			shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+					new ComponentName(RuntimeEnvironment.getApplication(), type), Robolectric.setupService(type).onBind(null));
 		user = api.store.insert("users", "uid", new JSONObject().fluentPut("username", "wangcai").fluentPut("nickname", "旺财")
 				.fluentPut("phone", PHONE).fluentPut("password", PASSWORD).fluentPut("gender", "1").fluentPut("avatar", "")
 				.fluentPut("level", "0").fluentPut("score", 0).fluentPut("sign_content", "").fluentPut("cover", "")
