@@ -36,10 +36,10 @@ import server.ApiServer;
  * screens are opened by the intent that the app starts and driven by clicks on the views it wires.
  */
 public abstract class ScreenTest {
-	static final String PHONE = "13800000000", PASSWORD = "123456";
-	ApiServer api;
-	JSONObject user;
-	final List<ActivityController<? extends Activity>> opened = new ArrayList<ActivityController<? extends Activity>>();
+	protected static final String PHONE = "13800000000", PASSWORD = "123456";
+	protected ApiServer api;
+	protected JSONObject user;
+	protected final List<ActivityController<? extends Activity>> opened = new ArrayList<ActivityController<? extends Activity>>();
 
 	@Before
 	public void startServer() throws Exception {
@@ -65,14 +65,14 @@ public abstract class ScreenTest {
 		api.stop();
 	}
 
-	<T extends Activity> T open(Class<T> type, Intent intent) {
+	protected <T extends Activity> T open(Class<T> type, Intent intent) {
 		ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
 		opened.add(c);
 		return c.get();
 	}
 
 	/** The tab host, then the login screen with the registered user's name and password, logged in. */
-	TabActivity login() throws Exception {
+	protected TabActivity login() throws Exception {
 		TabActivity tabs = open(TabActivity.class, null);
 		final LoginActivity login = open(LoginActivity.class, null);
 		((TextView) login.findViewById(R.id.edt_name)).setText(PHONE);
@@ -84,12 +84,12 @@ public abstract class ScreenTest {
 
 	/** Opens the screen that the intent names. */
 	@SuppressWarnings("unchecked")
-	<T extends Activity> T open(Intent intent) throws Exception {
+	protected <T extends Activity> T open(Intent intent) throws Exception {
 		return open((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
 	}
 
 	/** The next screen that the activity (or the app) started, waiting for the server's answer. */
-	static Intent started(final Activity from) throws Exception {
+	protected static Intent started(final Activity from) throws Exception {
 		final Intent[] next = new Intent[1];
 		waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
 				|| (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
@@ -97,12 +97,12 @@ public abstract class ScreenTest {
 	}
 
 	/** Runs what is due on the main looper. */
-	static void idle() {
+	protected static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Runs the main looper, its clock going with the real one, until the condition holds (at most 10 s). */
-	static void waitFor(Callable<Boolean> condition) throws Exception {
+	protected static void waitFor(Callable<Boolean> condition) throws Exception {
 		for (int i = 0; i < 500 && !condition.call(); i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
