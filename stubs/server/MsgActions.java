@@ -95,7 +95,7 @@ class MsgActions {
 						.fluentPut("time", f.getString("addtime")).fluentPut("notice_type", "follow")
 						.fluentPut("rlstats", u.getIntValue("rlstatus")).fluentPut("obj_id", u.getIntValue("uid")));
 			}
-			return Rows.list(c, Rows.page(c, items));
+			return Rows.list(c, Rows.page(c, items)).fluentPut("count", items.size());
 		});
 		server.on("msg", "frienddt", c -> {
 			List<JSONObject> items = new ArrayList<JSONObject>();

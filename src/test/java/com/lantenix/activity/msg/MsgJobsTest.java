@@ -1,0 +1,122 @@
+package com.lantenix.activity.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lantenix.R;
+import com.lantenix.activity.TabActivity;
+import com.lantenix.bean.msg.MD_NotifyInfo;
+import com.lantenix.manager.XUserMannager;
+import com.lantenix.net.CookieRequest;
+import com.lantenix.net.cookie.UploadCallback;
+import com.lantenix.net.request.LoginApi;
+import com.lantenix.start.ScreenTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+/**
+ * The message tab against the server replacement: the logged-in user has a follower; each screen
+ * opens from the tab's menu row.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MsgJobsTest extends ScreenTest {
+	JSONObject friend;
+
+	/** The message tab that the tab host opens, its menu row laid out. */
+	MsgActivity msgTab() throws Exception {
+		friend = api.store.insert("users", "uid", new JSONObject().fluentPut("username", "xiaobai").fluentPut("nickname", "小白")
+				.fluentPut("phone", "13800000001").fluentPut("password", PASSWORD).fluentPut("gender", "2").fluentPut("avatar", "")
+				.fluentPut("level", "0").fluentPut("score", 0).fluentPut("sign_content", "").fluentPut("cover", "").fluentPut("label", ""));
+		api.store.insert("follows", "id", new JSONObject().fluentPut("uid", friend.getString("uid"))
+				.fluentPut("fuid", user.getString("uid")).fluentPut("addtime", "2026-01-01 10:00:00"));
+		TabActivity tabs = session();
+		tabs.onPageSelected(2);
+		MsgActivity msg = open(started(tabs));
+		RecyclerView list = (RecyclerView) msg.findViewById(R.id.recycler_view);
+		list.measure(0, 0);
+		list.layout(0, 0, 480, 1600);
+		return msg;
+	}
+
+	/** The tab host with the user logged in as the login screen does it (LoginNormalFragment). */
+	TabActivity session() throws Exception {
+		TabActivity tabs = open(TabActivity.class, null);
+		final boolean[] done = new boolean[1];
+		LoginApi.normalLogin(tabs, PHONE, PASSWORD, "0", "1", "", "", "", "", new UploadCallback() {
+			public void uploadProgress(String tag, CookieRequest request, long currentSize, long totalSize) {
+			}
+
+			public void uploadSucess(CookieRequest request, JSONObject json) {
+				XUserMannager.getInstance().doLogin(json);
+				tabs.doLoginIn();
+				done[0] = true;
+			}
+
+			public void uploadFail(CookieRequest request, JSONObject json) {
+			}
+
+			public void allUploadComplate(int taskSize) {
+			}
+		}).execute();
+		waitFor(() -> done[0]);
+		return tabs;
+	}
+
+	/** The next screen that the activity started. */
+	protected static Intent started(Activity from) throws Exception {
+		waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+		return shadowOf(from).getNextStartedActivity();
+	}
+
+	/**
+	 * Runs the main looper's tasks one by one, the clock going on a millisecond after each, until
+	 * the condition holds (at most 10 s): the pull-to-refresh frame's scroll posts itself anew until
+	 * its scroller's time is up, which a looper idled at a standing clock never reaches.
+	 */
+	protected static void waitFor(Callable<Boolean> condition) throws Exception {
+		ShadowLooper main = shadowOf(Looper.getMainLooper());
+		boolean done = condition.call();
+		for (int i = 0; i < 500 && !done; i++) {
+			Thread.sleep(20);
+			long end = SystemClock.uptimeMillis() + 20;
+			for (int k = 0; k < 2000 && !main.isIdle(); k++) {
+				main.runOneTask();
+				ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+			}
+			if (SystemClock.uptimeMillis() < end)
+				ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()));
+			done = condition.call();
+		}
+		if (!done)
+			throw new AssertionError("timed out");
+	}
+
+	View menu(MsgActivity msg, int id) {
+		return ((RecyclerView) msg.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(id);
+	}
+
+	@Test
+	public void noticesShowTheServersFollowers() throws Exception {
+		MsgActivity msg = msgTab();
+		menu(msg, R.id.layout_friend_notify).performClick();
+		NotifyActivity notify = open(started(msg));
+		waitFor(() -> !notify.items.isEmpty());
+		assertEquals("小白", ((MD_NotifyInfo) notify.items.get(0)).getTitle());
+	}
+}
