@@ -40,10 +40,7 @@ public class LoginTest extends ScreenTest {
 		LoginActivity login = open(LoginActivity.class, null);
 		login.findViewById(R.id.txt_code_login).performClick();
 		idle();
-		View page = null;
-		for (Fragment f : login.getSupportFragmentManager().getFragments())
-			if (f instanceof LoginCodeFragment)
-				page = f.getView();
+		View page = page(login, LoginCodeFragment.class);
 		((TextView) page.findViewById(R.id.edt_name)).setText(PHONE);
 		page.findViewById(R.id.txt_code).performClick();
 		waitFor(() -> api.store.code(PHONE) != null);

@@ -7,12 +7,16 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
 import com.lantenix.activity.TabActivity;
 import com.lantenix.activity.login.LoginActivity;
+import com.lantenix.fragment.login.LoginNormalFragment;
 import com.lantenix.manager.XUserMannager;
 import com.lantenix.service.DownloadService;
 import com.lantenix.service.XmppChatService;
@@ -75,11 +79,21 @@ public abstract class ScreenTest {
 	protected TabActivity login() throws Exception {
 		TabActivity tabs = open(TabActivity.class, null);
 		final LoginActivity login = open(LoginActivity.class, null);
-		((TextView) login.findViewById(R.id.edt_name)).setText(PHONE);
-		((TextView) login.findViewById(R.id.edt_pwd)).setText(PASSWORD);
-		login.findViewById(R.id.txt_login).performClick();
+		// both login pages stand in the pager, the code page's views first: fill in the password page
+		View page = page(login, LoginNormalFragment.class);
+		((TextView) page.findViewById(R.id.edt_name)).setText(PHONE);
+		((TextView) page.findViewById(R.id.edt_pwd)).setText(PASSWORD);
+		page.findViewById(R.id.txt_login).performClick();
 		waitFor(login::isFinishing);
 		return tabs;
+	}
+
+	/** The view of the activity's fragment of the given type (e.g. a pager's page). */
+	protected static View page(FragmentActivity activity, Class<? extends Fragment> type) {
+		for (Fragment f : activity.getSupportFragmentManager().getFragments())
+			if (type.isInstance(f))
+				return f.getView();
+		throw new AssertionError("no " + type.getSimpleName());
 	}
 
 	/** Opens the screen that the intent names. */
