@@ -3,6 +3,7 @@ package com.lantenix.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import com.lantenix.activity.login.LoginActivity;
 import com.lantenix.fragment.login.LoginNormalFragment;
 import com.lantenix.manager.XUserMannager;
 import com.lantenix.service.DownloadService;
+import com.lantenix.service.UploadService;
 import com.lantenix.service.XmppChatService;
 
 import org.junit.After;
@@ -50,10 +52,11 @@ public abstract class ScreenTest {
 		api = new ApiServer().start(0);
 		System.setProperty("lantenix.api", api.baseUrl());
 		System.setProperty("lantenix.xmpp", "localhost:5222");
-		// the tab host and the splash bind these services: hand Robolectric their binders
-		for (Class<? extends Service> type : Arrays.asList(DownloadService.class, XmppChatService.class))
-			shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-					new ComponentName(RuntimeEnvironment.getApplication(), type), Robolectric.setupService(type).onBind(null));
+		// the splash, the tab host and the posting screens bind these services: hand Robolectric each one's binder
+		Application app = RuntimeEnvironment.getApplication();
+		for (Class<? extends Service> type : Arrays.asList(DownloadService.class, XmppChatService.class, UploadService.class))
+			shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, type), new ComponentName(app, type),
+					Robolectric.setupService(type).onBind(null));
 		user = api.store.insert("users", "uid", new JSONObject().fluentPut("username", "wangcai").fluentPut("nickname", "旺财")
 				.fluentPut("phone", PHONE).fluentPut("password", PASSWORD).fluentPut("gender", "1").fluentPut("avatar", "")
 				.fluentPut("level", "0").fluentPut("score", 0).fluentPut("sign_content", "").fluentPut("cover", "")
@@ -71,6 +74,8 @@ public abstract class ScreenTest {
 
 	protected <T extends Activity> T open(Class<T> type, Intent intent) {
 		ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+		if (!c.get().isFinishing())
+			c.windowFocusChanged(true); // a shown window has the focus
 		opened.add(c);
 		return c.get();
 	}
@@ -117,11 +122,13 @@ public abstract class ScreenTest {
 
 	/** Runs the main looper, its clock going with the real one, until the condition holds (at most 10 s). */
 	protected static void waitFor(Callable<Boolean> condition) throws Exception {
-		for (int i = 0; i < 500 && !condition.call(); i++) {
+		boolean done = condition.call(); // asked once per round: a condition may take what it finds
+		for (int i = 0; i < 500 && !done; i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+			done = condition.call();
 		}
-		if (!condition.call())
+		if (!done)
 			throw new AssertionError("timed out");
 	}
 }
