@@ -1,6 +1,10 @@
 package com.lantenix.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -17,6 +21,11 @@ import com.lantenix.manager.XUserMannager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** Registration of a new phone (verification, code and password, profile) and a forgotten password. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,10 +52,17 @@ public class RegistTest extends ScreenTest {
 		assertEquals(row.getString("uid"), XUserMannager.getInstance().getUserInfo().getUid());
 
 		final CompleteUserInfoActivity info = open(started(regist));
-		((TextView) info.findViewById(R.id.edt_user_name)).setText("小白");
+		// the avatar as the photo picker hands it back
+		File avatar = File.createTempFile("avatar", ".jpg");
+		Files.write(avatar.toPath(), new byte[] { 1, 2, 3 });
+		info.findViewById(R.id.user_header).performClick();
+		shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivity(), Activity.RESULT_OK,
+				new Intent().putStringArrayListExtra("urls", new ArrayList<String>(Arrays.asList(avatar.getPath()))));
+		((TextView) info.findViewById(R.id.user_name)).setText("小白");
 		info.getBtn_right().performClick();
 		waitFor(info::isFinishing);
 		assertEquals("小白", row.getString("nickname"));
+		assertNotEquals("", row.getString("avatar"));
 	}
 
 	@Test

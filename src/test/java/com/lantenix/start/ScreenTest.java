@@ -101,6 +101,13 @@ public abstract class ScreenTest {
 		throw new AssertionError("no " + type.getSimpleName());
 	}
 
+	/** Types into a field as a user does: the field takes the focus (Robolectric's activity keeps its own), then the text. */
+	protected static void type(Activity activity, View field, String text) {
+		field.requestFocus();
+		shadowOf(activity).setCurrentFocus(field);
+		((TextView) field).setText(text);
+	}
+
 	/** Opens the screen that the intent names. */
 	@SuppressWarnings("unchecked")
 	protected <T extends Activity> T open(Intent intent) throws Exception {

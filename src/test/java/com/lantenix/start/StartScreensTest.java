@@ -79,7 +79,7 @@ public class StartScreensTest extends ScreenTest {
 		api.store.insert("follows", "id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("fuid", friend.getString("uid")));
 		login();
 		SearchFriendActivity search = open(SearchFriendActivity.class, null);
-		((TextView) search.findViewById(R.id.edt_search)).setText("小黑");
+		type(search, search.findViewById(R.id.edt_search), "小黑");
 		search.findViewById(R.id.txt_search).performClick();
 		final RecyclerView list = (RecyclerView) search.findViewById(R.id.listView);
 		waitFor(() -> list.getAdapter().getItemCount() > 1);
