@@ -3,7 +3,6 @@ package server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -48,8 +47,14 @@ class StartActions {
 			}
 			return null;
 		});
-		// main.html?do=welcome: the welcome pictures held in "welcome" (img, ctime, target, size)
-		server.on("main", "welcome", c -> new JSONArray(new ArrayList<Object>(store.table("welcome").values())));
+		// main.html?do=welcome: the newest welcome picture held in "welcome" (url, ctime, target, size), none if empty
+		server.on("main", "welcome", c -> {
+			JSONObject last = null;
+			for (JSONObject row : store.table("welcome").values()) {
+				last = row;
+			}
+			return last;
+		});
 
 		server.on("login", "getauthkey", c -> {
 			String uid = c.user().getString("uid");

@@ -8,6 +8,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -52,15 +53,21 @@ public abstract class ScreenTest {
 		api = new ApiServer().start(0);
 		System.setProperty("lantenix.api", api.baseUrl());
 		System.setProperty("lantenix.xmpp", "localhost:5222");
-		// the splash, the tab host and the posting screens bind these services: hand Robolectric each one's binder
-		Application app = RuntimeEnvironment.getApplication();
-		for (Class<? extends Service> type : Arrays.asList(DownloadService.class, XmppChatService.class, UploadService.class))
-			shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, type), new ComponentName(app, type),
-					Robolectric.setupService(type).onBind(null));
+		host();
 		user = api.store.insert("users", "uid", new JSONObject().fluentPut("username", "wangcai").fluentPut("nickname", "旺财")
 				.fluentPut("phone", PHONE).fluentPut("password", PASSWORD).fluentPut("gender", "1").fluentPut("avatar", "")
 				.fluentPut("level", "0").fluentPut("score", 0).fluentPut("sign_content", "").fluentPut("cover", "")
 				.fluentPut("label", ""));
+	}
+
+	/** What a device gives the app: its id, and the binders of the services that the splash, the tab host and the
+	 * posting screens bind (Robolectric binds none unless handed one). */
+	static void host() {
+		Application app = RuntimeEnvironment.getApplication();
+		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+		for (Class<? extends Service> type : Arrays.asList(DownloadService.class, XmppChatService.class, UploadService.class))
+			shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, type), new ComponentName(app, type),
+					Robolectric.setupService(type).onBind(null));
 	}
 
 	/** Logs out and closes the screens while the tab host still stands, so the next test starts anew. */

@@ -8,11 +8,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
 import com.lantenix.R;
+import com.lantenix.fragment.login.LoginNormalFragment;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -59,6 +61,8 @@ public class StartExample {
 		System.setProperty("lantenix.api", api.baseUrl());
 		im = new ImServer(api.store).start(0);
 		System.setProperty("lantenix.im", im.url());
+		System.setProperty("lantenix.xmpp", System.getProperty("lantenix.xmpp", "localhost:5222"));
+		ScreenTest.host();
 		api.store.insert("users", "uid", new JSONObject().fluentPut("username", USER).fluentPut("nickname", USER)
 				.fluentPut("phone", USER).fluentPut("password", PASSWORD).fluentPut("gender", "0").fluentPut("avatar", "")
 				.fluentPut("level", "0").fluentPut("score", 0).fluentPut("sign_content", "").fluentPut("cover", "")
@@ -87,13 +91,19 @@ public class StartExample {
 		// the "my" tab asks a logged-out user to log in
 		tabs.findViewById(R.id.layout_tab_4).performClick();
 		Activity login = open(next(tabs));
-		((TextView) login.findViewById(R.id.edt_name)).setText(USER);
-		((TextView) login.findViewById(R.id.edt_pwd)).setText(PASSWORD);
-		login.findViewById(R.id.txt_login).performClick();
+		View page = ScreenTest.page((FragmentActivity) login, LoginNormalFragment.class);
+		((TextView) page.findViewById(R.id.edt_name)).setText(USER);
+		((TextView) page.findViewById(R.id.edt_pwd)).setText(PASSWORD);
+		shot(login);
+		page.findViewById(R.id.txt_login).performClick();
 		for (int i = 0; i < 100 && !login.isFinishing(); i++)
 			idle(50);
 		if (!login.isFinishing())
 			throw new AssertionError("the login did not go through");
+		shot(tabs);
+		// logged in, the "my" tab shows the user
+		tabs.findViewById(R.id.layout_tab_4).performClick();
+		idle(500);
 		shot(tabs);
 	}
 
