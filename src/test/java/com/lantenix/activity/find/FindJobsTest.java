@@ -17,8 +17,9 @@ import com.lantenix.activity.find.duihuan.FindDuiHuanActivity;
 import com.lantenix.activity.find.pk.CurrentPollActivity;
 import com.lantenix.manager.XUserMannager;
 import com.lantenix.net.CookieRequest;
-import com.lantenix.net.UploadCallback;
+import com.lantenix.net.cookie.UploadCallback;
 import com.lantenix.net.request.LoginApi;
+import com.lantenix.start.ScreenTest;
 import com.lantenix.util.intent.IntentPushUtil;
 import com.lantenix.view.pullview.lib.PullToRefreshGridView;
 
@@ -38,17 +39,10 @@ import server.ApiServer;
 
 /** The find page's jobs against the server replacement, from the find page's entries, logged in as the app logs in. */
 @RunWith(RobolectricTestRunner.class)
-public class FindJobsTest {
-	static final String PHONE = "13800000000", PASSWORD = "123456";
-	ApiServer api;
-	JSONObject user;
-
+public class FindJobsTest extends ScreenTest {
 	@Before
-	public void start() throws Exception {
-		api = new ApiServer().start(0);
-		System.setProperty("lantenix.api", api.baseUrl());
-		user = api.store.insert("users", "uid", new JSONObject().fluentPut("username", "wangcai").fluentPut("nickname", "旺财")
-				.fluentPut("phone", PHONE).fluentPut("password", PASSWORD).fluentPut("score", 7).fluentPut("gutoumoney", 50));
+	public void logIn() throws Exception {
+		user.fluentPut("score", 7).fluentPut("gutoumoney", 50);
 		api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("petname", "小白").fluentPut("is_main", 1));
 		final boolean[] in = new boolean[1];
 		LoginApi.normalLogin(RuntimeEnvironment.getApplication(), PHONE, PASSWORD, "0", "1", "", "", "", "", new UploadCallback() {
@@ -67,11 +61,6 @@ public class FindJobsTest {
 			}
 		}).execute();
 		waitFor(() -> in[0]);
-	}
-
-	@After
-	public void stop() {
-		api.stop();
 	}
 
 	@Test
@@ -149,29 +138,18 @@ public class FindJobsTest {
 	}
 
 	/** The screen that the find page's entry (a view of its channel page) opens. */
-	static Intent entry(int id) throws Exception {
+	Intent entry(int id) throws Exception {
 		FindActivity find = open(new Intent(RuntimeEnvironment.getApplication(), FindActivity.class));
 		View page = find.fragments.get(0).getView();
 		page.findViewById(id).performClick();
 		return started(find);
 	}
 
-	@SuppressWarnings("unchecked")
-	static <T extends Activity> T open(Intent intent) throws Exception {
-		return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-	}
-
-	static Intent started(final Activity from) throws Exception {
+	/** ScreenTest.started's last check asks again and so finds the screen taken (start helper's to mend): a check that keeps it. */
+	protected static Intent started(final Activity from) throws Exception {
 		final Intent[] next = new Intent[1];
-		waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+		waitFor(() -> next[0] != null || (next[0] = shadowOf(from).getNextStartedActivity()) != null
+				|| (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
 		return next[0];
-	}
-
-	static void waitFor(Callable<Boolean> condition) throws Exception {
-		for (int i = 0; i < 500 && !condition.call(); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-		}
-		assertTrue("timed out", condition.call());
 	}
 }
