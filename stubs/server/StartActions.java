@@ -143,7 +143,11 @@ class StartActions {
 			return new JSONObject().fluentPut("bind", binds(store, uid).toJSONString());
 		});
 		server.on("login", "resetpass", c -> {
+			// the uid that getcode answered, or the phone itself (the older screen sends the phone)
 			JSONObject user = store.get("users", c.need("uid"));
+			if (user == null) {
+				user = store.first("users", "phone", c.need("uid"));
+			}
 			if (user == null) {
 				throw new ApiServer.Fail(ApiServer.FAIL, "用户不存在");
 			}

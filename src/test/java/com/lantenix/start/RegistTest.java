@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
+import com.lantenix.activity.ForgetPwdActivity;
+import com.lantenix.activity.ForgetPwdCheckPhoneActivity;
 import com.lantenix.activity.TabActivity;
 import com.lantenix.activity.login.CompleteUserInfoActivity;
 import com.lantenix.activity.login.ForgetPasswordActivity;
@@ -77,5 +79,20 @@ public class RegistTest extends ScreenTest {
 		((TextView) forget.findViewById(R.id.edt_pwd_two)).setText("654321");
 		forget.getBtn_right().performClick();
 		waitFor(() -> "654321".equals(user.getString("password")));
+	}
+
+	@Test
+	public void olderForgottenPasswordScreensResetIt() throws Exception {
+		ForgetPwdCheckPhoneActivity check = open(ForgetPwdCheckPhoneActivity.class, null);
+		((TextView) check.findViewById(R.id.edt_my_phone)).setText(PHONE);
+		check.navBar.getRightLayout().getChildAt(0).performClick();
+		// the second step sends the code as it opens
+		final ForgetPwdActivity reset = open(started(check));
+		waitFor(() -> api.store.code(PHONE) != null);
+		((TextView) reset.findViewById(R.id.edt_code)).setText(api.store.code(PHONE));
+		((TextView) reset.findViewById(R.id.edt_new_pwd)).setText("abcd12");
+		reset.navBar.getRightLayout().getChildAt(0).performClick();
+		waitFor(reset::isFinishing);
+		assertEquals("abcd12", user.getString("password"));
 	}
 }
