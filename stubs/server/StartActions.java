@@ -3,6 +3,7 @@ package server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -46,6 +47,22 @@ class StartActions {
 				store.insert("installs", "id", new JSONObject().fluentPut("device", device).fluentPut("model", c.gcode(6)));
 			}
 			return null;
+		});
+		// partner.html?do=search (the partner searches): users whose nickname, or whose pet's name or number, holds num,
+		// each with that pet; type 1 only those the viewer follows
+		server.on("partner", "search", c -> {
+			String uid = Rows.viewer(c), num = c.need("num");
+			List<JSONObject> found = new ArrayList<JSONObject>();
+			for (JSONObject u : store.table("users").values()) {
+				String other = u.getString("uid");
+				JSONObject pet = store.first("pets", "uid", other);
+				String pid = pet == null ? "" : pet.getString("pid"), petname = pet == null ? "" : pet.getString("petname");
+				if (!other.equals(uid) && (!"1".equals(c.get("type")) || Rows.rlstatus(store, uid, other) > 0)
+						&& (u.getString("nickname").contains(num) || petname != null && petname.contains(num) || pid.equals(num))) {
+					found.add(Rows.user(c, other).fluentPut("sex", u.getString("gender")).fluentPut("pid", pid).fluentPut("petname", petname));
+				}
+			}
+			return Rows.page(c, found);
 		});
 		// main.html?do=welcome: the newest welcome picture held in "welcome" (url, ctime, target, size), none if empty
 		server.on("main", "welcome", c -> {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -15,6 +16,7 @@ import com.baidu.mapapi.map.MapView;
 import com.lantenix.R;
 import com.lantenix.activity.BigImgBrowserActivity;
 import com.lantenix.activity.MapBaiDuActivity;
+import com.lantenix.activity.SearchAllPartnerActivity;
 import com.lantenix.activity.SearchFriendActivity;
 import com.lantenix.activity.TabActivity;
 import com.lantenix.activity.WebViewActivity;
@@ -84,6 +86,18 @@ public class StartScreensTest extends ScreenTest {
 		final RecyclerView list = (RecyclerView) search.findViewById(R.id.listView);
 		waitFor(() -> list.getAdapter().getItemCount() > 1);
 		assertTrue(shown(list, "小黑"));
+	}
+
+	@Test
+	public void partnerSearchShowsTheMatchingPet() throws Exception {
+		JSONObject owner = api.store.insert("users", "uid", new JSONObject().fluentPut("username", "xiaohei").fluentPut("nickname", "小黑")
+				.fluentPut("phone", "13700000000").fluentPut("password", "x").fluentPut("avatar", ""));
+		api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", owner.getString("uid")).fluentPut("petname", "豆豆"));
+		login();
+		SearchAllPartnerActivity search = open(SearchAllPartnerActivity.class, null);
+		type(search, search.findViewById(R.id.edt_input), "豆");
+		final ListView list = (ListView) search.findViewById(R.id.list_star_pets);
+		waitFor(() -> shown(list, "豆豆"));
 	}
 
 	static boolean shown(android.view.View view, String text) {
