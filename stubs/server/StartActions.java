@@ -64,6 +64,13 @@ class StartActions {
 			}
 			return Rows.page(c, found);
 		});
+		// share.html?do=index: the viewer shares a post to a site (weibo), kept in "shares"
+		server.on("share", "index", c -> {
+			store.insert("shares", "id", new JSONObject().fluentPut("uid", c.user().getString("uid")).fluentPut("ppid", c.need("ppid"))
+					.fluentPut("site", c.need("site")).fluentPut("type", c.get("type")).fluentPut("content", c.get("content")));
+			c.msg("分享成功");
+			return null;
+		});
 		// main.html?do=welcome: the newest welcome picture held in "welcome" (url, ctime, target, size), none if empty
 		server.on("main", "welcome", c -> {
 			JSONObject last = null;

@@ -18,6 +18,7 @@ import com.lantenix.activity.login.CompleteUserInfoActivity;
 import com.lantenix.activity.login.ForgetPasswordActivity;
 import com.lantenix.activity.login.OrdinaryRegistVerificationPhoneActivity;
 import com.lantenix.activity.login.RegistActivity;
+import com.lantenix.activity.login.UpdataNickActivity;
 import com.lantenix.manager.XUserMannager;
 
 import org.junit.Test;
@@ -65,6 +66,16 @@ public class RegistTest extends ScreenTest {
 		waitFor(info::isFinishing);
 		assertEquals("小白", row.getString("nickname"));
 		assertNotEquals("", row.getString("avatar"));
+	}
+
+	@Test
+	public void nicknameIsChanged() throws Exception {
+		login();
+		final UpdataNickActivity nick = open(UpdataNickActivity.class, null);
+		((TextView) nick.findViewById(R.id.nickname)).setText("大黄");
+		nick.getBtn_right().performClick();
+		waitFor(nick::isFinishing);
+		assertEquals("大黄", user.getString("nickname"));
 	}
 
 	@Test

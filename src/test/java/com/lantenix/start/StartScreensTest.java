@@ -22,6 +22,12 @@ import com.lantenix.activity.TabActivity;
 import com.lantenix.activity.WebViewActivity;
 import com.lantenix.activity.WelcomeActivity;
 import com.lantenix.activity.YinDaoActivity;
+import com.lantenix.activity.share.ShareContentActivity;
+import com.lantenix.activity.webview.WebViewImageViewActivity;
+import com.lantenix.util.AuthUtils;
+import com.lantenix.util.FileUtils;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,6 +104,28 @@ public class StartScreensTest extends ScreenTest {
 		type(search, search.findViewById(R.id.edt_input), "豆");
 		final ListView list = (ListView) search.findViewById(R.id.list_star_pets);
 		waitFor(() -> shown(list, "豆豆"));
+	}
+
+	@Test
+	public void sharingAPostReachesTheServer() throws Exception {
+		login();
+		ShareContentActivity share = open(ShareContentActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShareContentActivity.class)
+				.putExtra("ppid", "7").putExtra("text", "看我").putExtra("decNm", "旺财").putExtra("type", "1"));
+		assertEquals("旺财:看我", ((TextView) share.findViewById(R.id.content)).getText().toString());
+		share.navBar.getRightLayout().getChildAt(0).performClick();
+		waitFor(share::isFinishing);
+		assertEquals("7", api.store.first("shares", "uid", user.getString("uid")).getString("ppid"));
+	}
+
+	@Test
+	public void imageWebViewShowsAndDownloadsTheImage() throws Exception {
+		String url = api.baseUrl() + "upload/" + api.store.saveFile(new byte[] { 1, 2, 3 });
+		WebViewImageViewActivity image = open(WebViewImageViewActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), WebViewImageViewActivity.class).putExtra("url", url));
+		assertEquals(url, shadowOf((WebView) image.findViewById(R.id.web_view)).getLastLoadedUrl());
+		image.findViewById(R.id.imagebrowser_iv_download).performClick();
+		File saved = new File(FileUtils.getDownloadDir(), AuthUtils.encode(url));
+		waitFor(() -> saved.length() == 3);
 	}
 
 	static boolean shown(android.view.View view, String text) {
