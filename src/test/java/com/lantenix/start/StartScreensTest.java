@@ -1,6 +1,7 @@
 package com.lantenix.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.lantenix.activity.BigImgBrowserActivity;
 import com.lantenix.activity.MapBaiDuActivity;
 import com.lantenix.activity.SearchAllPartnerActivity;
 import com.lantenix.activity.SearchFriendActivity;
+import com.lantenix.activity.SearchMyPartnerActivity;
 import com.lantenix.activity.TabActivity;
 import com.lantenix.activity.WebViewActivity;
 import com.lantenix.activity.WelcomeActivity;
@@ -96,9 +98,7 @@ public class StartScreensTest extends ScreenTest {
 
 	@Test
 	public void partnerSearchShowsTheMatchingPet() throws Exception {
-		JSONObject owner = api.store.insert("users", "uid", new JSONObject().fluentPut("username", "xiaohei").fluentPut("nickname", "小黑")
-				.fluentPut("phone", "13700000000").fluentPut("password", "x").fluentPut("avatar", ""));
-		api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", owner.getString("uid")).fluentPut("petname", "豆豆"));
+		owner("小黑", "豆豆");
 		login();
 		SearchAllPartnerActivity search = open(SearchAllPartnerActivity.class, null);
 		type(search, search.findViewById(R.id.edt_input), "豆");
@@ -126,6 +126,29 @@ public class StartScreensTest extends ScreenTest {
 		image.findViewById(R.id.imagebrowser_iv_download).performClick();
 		File saved = new File(FileUtils.getDownloadDir(), AuthUtils.encode(url));
 		waitFor(() -> saved.length() == 3);
+	}
+
+	@Test
+	public void myPartnerSearchFindsOnlyFollowedOwnersAndOpensTheChat() throws Exception {
+		JSONObject friend = owner("小黑", "豆豆");
+		owner("小白", "豆包");
+		api.store.insert("follows", "id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("fuid", friend.getString("uid")));
+		login();
+		SearchMyPartnerActivity search = open(SearchMyPartnerActivity.class, null);
+		type(search, search.findViewById(R.id.edt_input), "豆");
+		final ListView list = (ListView) search.findViewById(R.id.list_star_pets);
+		waitFor(() -> shown(list, "豆豆"));
+		assertFalse(shown(list, "豆包"));
+		list.performItemClick(null, 1, 0);
+		assertEquals("1_" + friend.getString("uid"), started(search).getStringExtra("session_id"));
+	}
+
+	/** Another user who owns a pet. */
+	JSONObject owner(String nickname, String petname) {
+		JSONObject owner = api.store.insert("users", "uid", new JSONObject().fluentPut("username", nickname).fluentPut("nickname", nickname)
+				.fluentPut("phone", "137" + nickname.hashCode()).fluentPut("password", "x").fluentPut("avatar", ""));
+		api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", owner.getString("uid")).fluentPut("petname", petname));
+		return owner;
 	}
 
 	static boolean shown(android.view.View view, String text) {
