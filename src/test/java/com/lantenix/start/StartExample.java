@@ -116,7 +116,8 @@ public class StartExample {
 		ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).setup();
 		if (!c.get().isFinishing())
 			c.windowFocusChanged(true);
-		idle(200);
+		for (int i = 0; i < 4; i++)
+			idle(200); // images (Picasso, Fresco) come back from their own threads
 		shot(c.get());
 		return c.get();
 	}
