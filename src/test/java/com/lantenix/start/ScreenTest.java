@@ -21,6 +21,7 @@ import com.lantenix.activity.login.LoginActivity;
 import com.lantenix.fragment.login.LoginNormalFragment;
 import com.lantenix.manager.XUserMannager;
 import com.lantenix.service.DownloadService;
+import com.lantenix.service.UploadOfflineService;
 import com.lantenix.service.UploadService;
 import com.lantenix.service.XmppChatService;
 
@@ -65,7 +66,8 @@ public abstract class ScreenTest {
 	static void host() {
 		Application app = RuntimeEnvironment.getApplication();
 		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
-		for (Class<? extends Service> type : Arrays.asList(DownloadService.class, XmppChatService.class, UploadService.class))
+		for (Class<? extends Service> type : Arrays.asList(DownloadService.class, XmppChatService.class, UploadService.class,
+				UploadOfflineService.class))
 			shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, type), new ComponentName(app, type),
 					Robolectric.setupService(type).onBind(null));
 	}
