@@ -28,6 +28,8 @@ import com.lantenix.activity.share.ShareContentActivity;
 import com.lantenix.activity.webview.WebViewImageViewActivity;
 import com.lantenix.util.AuthUtils;
 import com.lantenix.util.FileUtils;
+import com.lantenix.util.SharePrefenceUtil;
+import com.lantenix.util.StrUtil;
 
 import java.io.File;
 
@@ -41,7 +43,9 @@ import org.robolectric.RuntimeEnvironment;
 public class StartScreensTest extends ScreenTest {
 
 	@Test
-	public void firstLaunchShowsTheGuideThenTheTabHost() throws Exception {
+	public void firstLaunchShowsTheGuideThenTheTabHostAndTheServersWelcomePicture() throws Exception {
+		api.store.insert("welcome", "id", new JSONObject().fluentPut("url", api.baseUrl() + "upload/" + api.store.saveFile(new byte[] { 1 }))
+				.fluentPut("ctime", "1000").fluentPut("target", "pet 7"));
 		WelcomeActivity splash = open(WelcomeActivity.class, null);
 		YinDaoActivity guide = open(started(splash));
 		ViewPager pages = (ViewPager) guide.findViewById(R.id.viewPager);
@@ -54,6 +58,11 @@ public class StartScreensTest extends ScreenTest {
 		TabActivity tabs = open(next);
 		assertEquals("首页", ((TextView) tabs.findViewById(R.id.txt_tab_1)).getText().toString());
 		assertEquals("我的", ((TextView) tabs.findViewById(R.id.txt_tab_4)).getText().toString());
+		// the splash fetched the server's welcome picture: the next launch shows it, and a tap opens its target
+		waitFor(() -> !StrUtil.isEmpty(SharePrefenceUtil.defaultCenter().getValueForKey("welcomeadv")));
+		WelcomeActivity third = open(WelcomeActivity.class, null);
+		third.findViewById(R.id.welcome_bg).performClick();
+		assertEquals("pet 7", started(third).getStringExtra("target"));
 	}
 
 	@Test
