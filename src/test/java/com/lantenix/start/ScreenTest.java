@@ -3,18 +3,24 @@ package com.lantenix.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
 import com.lantenix.activity.TabActivity;
 import com.lantenix.activity.login.LoginActivity;
+import com.lantenix.fragment.login.LoginNormalFragment;
 import com.lantenix.manager.XUserMannager;
 import com.lantenix.service.DownloadService;
+import com.lantenix.service.UploadService;
 import com.lantenix.service.XmppChatService;
 
 import org.junit.After;
@@ -46,10 +52,11 @@ public abstract class ScreenTest {
 		api = new ApiServer().start(0);
 		System.setProperty("lantenix.api", api.baseUrl());
 		System.setProperty("lantenix.xmpp", "localhost:5222");
-		// the tab host and the splash bind these services: hand Robolectric their binders
-		for (Class<? extends Service> type : Arrays.asList(DownloadService.class, XmppChatService.class))
-			shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-					new ComponentName(RuntimeEnvironment.getApplication(), type), Robolectric.setupService(type).onBind(null));
+		// the splash, the tab host and the posting screens bind these services: hand Robolectric each one's binder
+		Application app = RuntimeEnvironment.getApplication();
+		for (Class<? extends Service> type : Arrays.asList(DownloadService.class, XmppChatService.class, UploadService.class))
+			shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, type), new ComponentName(app, type),
+					Robolectric.setupService(type).onBind(null));
 		user = api.store.insert("users", "uid", new JSONObject().fluentPut("username", "wangcai").fluentPut("nickname", "旺财")
 				.fluentPut("phone", PHONE).fluentPut("password", PASSWORD).fluentPut("gender", "1").fluentPut("avatar", "")
 				.fluentPut("level", "0").fluentPut("score", 0).fluentPut("sign_content", "").fluentPut("cover", "")
@@ -67,6 +74,8 @@ public abstract class ScreenTest {
 
 	protected <T extends Activity> T open(Class<T> type, Intent intent) {
 		ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+		if (!c.get().isFinishing())
+			c.windowFocusChanged(true); // a shown window has the focus
 		opened.add(c);
 		return c.get();
 	}
@@ -75,11 +84,28 @@ public abstract class ScreenTest {
 	protected TabActivity login() throws Exception {
 		TabActivity tabs = open(TabActivity.class, null);
 		final LoginActivity login = open(LoginActivity.class, null);
-		((TextView) login.findViewById(R.id.edt_name)).setText(PHONE);
-		((TextView) login.findViewById(R.id.edt_pwd)).setText(PASSWORD);
-		login.findViewById(R.id.txt_login).performClick();
+		// both login pages stand in the pager, the code page's views first: fill in the password page
+		View page = page(login, LoginNormalFragment.class);
+		((TextView) page.findViewById(R.id.edt_name)).setText(PHONE);
+		((TextView) page.findViewById(R.id.edt_pwd)).setText(PASSWORD);
+		page.findViewById(R.id.txt_login).performClick();
 		waitFor(login::isFinishing);
 		return tabs;
+	}
+
+	/** The view of the activity's fragment of the given type (e.g. a pager's page). */
+	protected static View page(FragmentActivity activity, Class<? extends Fragment> type) {
+		for (Fragment f : activity.getSupportFragmentManager().getFragments())
+			if (type.isInstance(f))
+				return f.getView();
+		throw new AssertionError("no " + type.getSimpleName());
+	}
+
+	/** Types into a field as a user does: the field takes the focus (Robolectric's activity keeps its own), then the text. */
+	protected static void type(Activity activity, View field, String text) {
+		field.requestFocus();
+		shadowOf(activity).setCurrentFocus(field);
+		((TextView) field).setText(text);
 	}
 
 	/** Opens the screen that the intent names. */
@@ -103,11 +129,13 @@ public abstract class ScreenTest {
 
 	/** Runs the main looper, its clock going with the real one, until the condition holds (at most 10 s). */
 	protected static void waitFor(Callable<Boolean> condition) throws Exception {
-		for (int i = 0; i < 500 && !condition.call(); i++) {
+		boolean done = condition.call(); // asked once per round: a condition may take what it finds
+		for (int i = 0; i < 500 && !done; i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+			done = condition.call();
 		}
-		if (!condition.call())
+		if (!done)
 			throw new AssertionError("timed out");
 	}
 }
