@@ -1,12 +1,9 @@
 package com.lantenix.activity.find;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -15,52 +12,25 @@ import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
 import com.lantenix.activity.find.duihuan.FindDuiHuanActivity;
 import com.lantenix.activity.find.pk.CurrentPollActivity;
-import com.lantenix.manager.XUserMannager;
-import com.lantenix.net.CookieRequest;
-import com.lantenix.net.cookie.UploadCallback;
-import com.lantenix.net.request.LoginApi;
 import com.lantenix.start.ScreenTest;
 import com.lantenix.util.intent.IntentPushUtil;
 import com.lantenix.view.pullview.lib.PullToRefreshGridView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.concurrent.Callable;
-
-import server.ApiServer;
-
-/** The find page's jobs against the server replacement, from the find page's entries, logged in as the app logs in. */
+/** The find page's jobs against the server replacement, from the find page's entries, logged in through the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FindJobsTest extends ScreenTest {
 	@Before
 	public void logIn() throws Exception {
 		user.fluentPut("score", 7).fluentPut("gutoumoney", 50);
 		api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("petname", "小白").fluentPut("is_main", 1));
-		final boolean[] in = new boolean[1];
-		LoginApi.normalLogin(RuntimeEnvironment.getApplication(), PHONE, PASSWORD, "0", "1", "", "", "", "", new UploadCallback() {
-			public void uploadSucess(CookieRequest request, JSONObject json) {
-				XUserMannager.getInstance().doLogin(json);
-				in[0] = true;
-			}
-
-			public void uploadFail(CookieRequest request, JSONObject json) {
-			}
-
-			public void uploadProgress(String path, CookieRequest request, long current, long total) {
-			}
-
-			public void allUploadComplate(int count) {
-			}
-		}).execute();
-		waitFor(() -> in[0]);
+		login();
 	}
 
 	@Test
@@ -143,13 +113,5 @@ public class FindJobsTest extends ScreenTest {
 		View page = find.fragments.get(0).getView();
 		page.findViewById(id).performClick();
 		return started(find);
-	}
-
-	/** ScreenTest.started's last check asks again and so finds the screen taken (start helper's to mend): a check that keeps it. */
-	protected static Intent started(final Activity from) throws Exception {
-		final Intent[] next = new Intent[1];
-		waitFor(() -> next[0] != null || (next[0] = shadowOf(from).getNextStartedActivity()) != null
-				|| (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-		return next[0];
 	}
 }
