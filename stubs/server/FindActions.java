@@ -282,7 +282,8 @@ class FindActions {
 			}
 			return new ArrayList<JSONObject>(cities.values());
 		});
-		server.on("star", "cameramen", c -> Rows.list(c, Rows.page(c, c.get("city_id") == null
+		// city_id 0 (the screen's start): every city
+		server.on("star", "cameramen", c -> Rows.list(c, Rows.page(c, Rows.num(c, "city_id", 0) == 0
 				? new ArrayList<JSONObject>(store.table("cameramen").values()) : store.find("cameramen", "city", c.get("city_id")))));
 		// the older PK screens: a PK is a "pk" activity, its entries the posts made into it; a user
 		// supports an entry once ("pksupports": uid, ppid)

@@ -5,13 +5,16 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
 import com.lantenix.activity.find.duihuan.FindDuiHuanActivity;
 import com.lantenix.activity.find.pk.CurrentPollActivity;
+import com.lantenix.activity.pk.PetPkActivity;
 import com.lantenix.start.ScreenTest;
 import com.lantenix.util.intent.IntentPushUtil;
 import com.lantenix.view.pullview.lib.PullToRefreshGridView;
@@ -92,8 +95,7 @@ public class FindJobsTest extends ScreenTest {
 		final AdapterView<?> goods = (AdapterView<?>) exchange.findViewById(R.id.list_duihuan);
 		// the goods come with the list's pull to refresh
 		exchange.onRefresh();
-		waitFor(() -> goods.getCount() - ((android.widget.ListView) goods).getHeaderViewsCount()
-				- ((android.widget.ListView) goods).getFooterViewsCount() == api.store.table("goods").size());
+		waitFor(() -> rows((ListView) goods) == api.store.table("goods").size());
 	}
 
 	@Test
@@ -105,6 +107,39 @@ public class FindJobsTest extends ScreenTest {
 		IntentPushUtil.pushToPetHome(home, api.store.first("pets", "uid", user.getString("uid")).getString("pid"));
 		final Activity pet = open(started(home));
 		waitFor(() -> "小白".equals(((TextView) pet.findViewById(R.id.txt_pet_name)).getText().toString()));
+	}
+
+	@Test
+	public void starPageListsStarPetsAndOpensThePhotographers() throws Exception {
+		FindActivity find = open(new Intent(RuntimeEnvironment.getApplication(), FindActivity.class));
+		find.findViewById(R.id.txt_star).performClick();
+		final ListView stars = (ListView) find.fragments.get(3).getView().findViewById(R.id.list_star);
+		// the photographers' row, then one row per pet
+		waitFor(() -> rows(stars) == 1 + api.store.table("pets").size());
+		stars.performItemClick(null, stars.getHeaderViewsCount(), 0);
+		CamerramanActivity cameramen = open(started(find));
+		final ListView men = (ListView) cameramen.findViewById(R.id.list_star_pets);
+		waitFor(() -> rows(men) == api.store.table("cameramen").size());
+	}
+
+	@Test
+	public void channelPkCountsTheTappedPhotosVote() throws Exception {
+		JSONObject pk = api.store.insert("activities", "activity_id", new JSONObject().fluentPut("channel_id", "1").fluentPut("title", "萌宠PK"));
+		JSONObject[] entries = new JSONObject[2];
+		for (int i = 0; i < 2; i++)
+			entries[i] = api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", "9").fluentPut("pid", "9").fluentPut("photo_des", "萌照")
+					.fluentPut("activity_id", pk.getString("activity_id")).fluentPut("channel_id", "1").fluentPut("addtime", "2026-12-01 10:00:00"));
+		// as the channel's head opens it
+		final ViewGroup view = (ViewGroup) open(new Intent(RuntimeEnvironment.getApplication(), PetPkActivity.class).putExtra("channel_id", "1")
+				.putExtra("activity_id", pk.getString("activity_id"))).findViewById(R.id.petpk_view);
+		waitFor(() -> "萌宠PK".equals(((TextView) view.getChildAt(0)).getText().toString()));
+		((ViewGroup) view.getChildAt(2)).getChildAt(0).performClick();
+		final String ppid = entries[0].getString("ppid");
+		waitFor(() -> api.store.first("pkvotes", "winner", ppid) != null);
+	}
+
+	static int rows(ListView list) {
+		return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
 	}
 
 	/** The screen that the find page's entry (a view of its channel page) opens. */
