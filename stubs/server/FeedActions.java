@@ -22,7 +22,9 @@ class FeedActions {
 	static void register(ApiServer server) {
 		older(server);
 		final Store store = server.store;
-		Rows.seed(store, "thingtypes", "id", "[{title:'遛狗',icon:'',is_radio:0,notice:''},{title:'寻宠',icon:'',is_radio:1,notice:'附近的人会收到通知'}]");
+		// the pet-thing types' icon: one plain placeholder picture (a grey 1x1 PNG), served from upload/
+		String icon = store.saveFile(java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGM4AAAAwgDBUl5XUQAAAABJRU5ErkJggg=="));
+		Rows.seed(store, "thingtypes", "id", "[{title:'遛狗',icon:'" + icon + "',is_radio:0,notice:''},{title:'寻宠',icon:'" + icon + "',is_radio:1,notice:'附近的人会收到通知'}]");
 		Rows.seed(store, "stickers", "id", "[{cat_id:'1',title:'表情',icon:'',list:[]},{cat_id:'2',title:'文字',icon:'',list:[]}]");
 		Rows.seed(store, "channeltypes", "id", "[{title:'狗狗',icon:'',s_icon:'',open:'1'},{title:'猫咪',icon:'',s_icon:'',open:'1'}]");
 		Rows.seed(store, "backgrounds", "id", "[{title:'蓝天',icon:'',s_icon:''},{title:'草地',icon:'',s_icon:''},{title:'沙滩',icon:'',s_icon:''}]");
@@ -119,7 +121,13 @@ class FeedActions {
 					.fluentPut("to_uid", to == null ? parent.getString("uid") : to.getString("uid")));
 			return new JSONObject().fluentPut("comment", comment(c, parent));
 		});
-		server.on("photo", "petthingtype", c -> new JSONObject().fluentPut("list", store.table("thingtypes").values()));
+		server.on("photo", "petthingtype", c -> {
+			List<JSONObject> list = new ArrayList<JSONObject>();
+			for (JSONObject t : store.table("thingtypes").values()) {
+				list.add(((JSONObject) t.clone()).fluentPut("icon", c.base + "upload/" + t.getString("icon")));
+			}
+			return new JSONObject().fluentPut("list", list);
+		});
 		server.on("photo", "katielist", c -> new JSONObject().fluentPut("cat_name", "贴纸").fluentPut("cat_list", store.table("stickers").values())
 				.fluentPut("list", c.get("cat_id") == null ? store.table("stickers").values() : store.find("stickers", "cat_id", c.get("cat_id"))));
 		// the places where posts were made, as activities to tag a new post with

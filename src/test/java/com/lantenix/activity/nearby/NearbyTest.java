@@ -3,9 +3,9 @@ package com.lantenix.activity.nearby;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,36 +16,35 @@ import com.lantenix.manager.XUserMannager;
 import com.lantenix.net.CookieRequest;
 import com.lantenix.net.cookie.UploadCallback;
 import com.lantenix.net.request.LoginApi;
+import com.lantenix.service.UploadService;
+import com.lantenix.start.ScreenTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-import java.util.concurrent.Callable;
-
-import server.ApiServer;
 
 /**
  * The nearby screens against the server replacement on loopback: two users with a pet each at a
  * fixed position, the first logged in by the app's password login; screens open by the intents
  * that the app builds.
  */
-public abstract class NearbyTest {
-	ApiServer api;
-	JSONObject user, other;
+public abstract class NearbyTest extends ScreenTest {
+	JSONObject other;
 
 	@Before
-	public void startServer() throws Exception {
-		api = new ApiServer().start(0);
-		System.setProperty("lantenix.api", api.baseUrl());
+	public void near() throws Exception {
 		System.setProperty("location.fixed", "39.94,116.47,北京,朝阳区,朝阳公园");
-		user = person("13800000000", "旺财");
-		other = person("13900000000", "小白");
+		// the release form binds the upload service (ScreenTest's binders answer every other bind)
+		shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(new Intent(app(), UploadService.class),
+				new ComponentName(app(), UploadService.class), Robolectric.setupService(UploadService.class).onBind(null));
+		pet(user.fluentPut("lng", "116.47").fluentPut("lat", "39.94"));
+		other = pet(api.store.insert("users", "uid", new JSONObject().fluentPut("username", "xiaobai").fluentPut("nickname", "小白")
+				.fluentPut("phone", "13900000000").fluentPut("password", PASSWORD).fluentPut("gender", "1").fluentPut("avatar", "")
+				.fluentPut("sign_content", "").fluentPut("lng", "116.47").fluentPut("lat", "39.94")));
+		// the session as the login screen stores it (LoginNormalFragment)
 		final boolean[] done = new boolean[1];
-		LoginApi.normalLogin(app(), "13800000000", "123456", "0", "1", "", "", "", "", new UploadCallback() {
+		LoginApi.normalLogin(app(), PHONE, PASSWORD, "0", "1", "", "", "", "", new UploadCallback() {
 			public void uploadSucess(CookieRequest request, JSONObject json) {
 				XUserMannager.getInstance().doLogin(json);
 				done[0] = true;
@@ -63,16 +62,8 @@ public abstract class NearbyTest {
 		waitFor(() -> done[0]);
 	}
 
-	@After
-	public void stopServer() {
-		api.stop();
-	}
-
-	JSONObject person(String phone, String name) {
-		JSONObject u = api.store.insert("users", "uid", new JSONObject().fluentPut("username", phone).fluentPut("nickname", name)
-				.fluentPut("phone", phone).fluentPut("password", "123456").fluentPut("gender", "1").fluentPut("avatar", "")
-				.fluentPut("sign_content", "").fluentPut("lng", "116.47").fluentPut("lat", "39.94"));
-		api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", u.getString("uid")).fluentPut("petname", name + "的狗")
+	JSONObject pet(JSONObject u) {
+		api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", u.getString("uid")).fluentPut("petname", u.getString("nickname") + "的狗")
 				.fluentPut("avatar", "").fluentPut("is_main", 1));
 		return u;
 	}
@@ -83,12 +74,12 @@ public abstract class NearbyTest {
 
 	/** The screen that the app (or the activity) started last, opened. */
 	@SuppressWarnings("unchecked")
-	static <T extends Activity> T opened(Activity from) throws Exception {
+	<T extends Activity> T opened(Activity from) throws Exception {
 		final Intent[] next = new Intent[1];
-		waitFor(() -> (from != null && (next[0] = shadowOf(from).getNextStartedActivity()) != null)
+		waitFor(() -> next[0] != null || (from != null && (next[0] = shadowOf(from).getNextStartedActivity()) != null)
 				|| (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
 		Class<T> type = (Class<T>) Class.forName(next[0].getComponent().getClassName());
-		return Robolectric.buildActivity(type, next[0]).setup().get();
+		return open(type, next[0]);
 	}
 
 	/** The view that shows text, or null. */
@@ -118,15 +109,5 @@ public abstract class NearbyTest {
 
 	static String toast() {
 		return ShadowToast.getTextOfLatestToast();
-	}
-
-	/** Runs the main looper, its clock going with the real one, until the condition holds (at most 10 s). */
-	static void waitFor(Callable<Boolean> condition) throws Exception {
-		for (int i = 0; i < 500 && !condition.call(); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-		}
-		if (!condition.call())
-			throw new AssertionError("timed out");
 	}
 }
