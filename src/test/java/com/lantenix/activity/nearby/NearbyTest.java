@@ -3,63 +3,44 @@ package com.lantenix.activity.nearby;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.lantenix.manager.XUserMannager;
-import com.lantenix.net.CookieRequest;
-import com.lantenix.net.cookie.UploadCallback;
-import com.lantenix.net.request.LoginApi;
-import com.lantenix.service.UploadService;
+import com.lantenix.activity.TabActivity;
 import com.lantenix.start.ScreenTest;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
 
 /**
  * The nearby screens against the server replacement on loopback: two users with a pet each at a
- * fixed position, the first logged in by the app's password login; screens open by the intents
- * that the app builds.
+ * fixed position, the first logged in through the login screen over the tab host; screens open by
+ * the intents that the app builds.
  */
 public abstract class NearbyTest extends ScreenTest {
 	JSONObject other;
+	TabActivity tabs;
 
 	@Before
 	public void near() throws Exception {
 		System.setProperty("location.fixed", "39.94,116.47,北京,朝阳区,朝阳公园");
-		// the release form binds the upload service (ScreenTest's binders answer every other bind)
-		shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(new Intent(app(), UploadService.class),
-				new ComponentName(app(), UploadService.class), Robolectric.setupService(UploadService.class).onBind(null));
 		pet(user.fluentPut("lng", "116.47").fluentPut("lat", "39.94"));
 		other = pet(api.store.insert("users", "uid", new JSONObject().fluentPut("username", "xiaobai").fluentPut("nickname", "小白")
 				.fluentPut("phone", "13900000000").fluentPut("password", PASSWORD).fluentPut("gender", "1").fluentPut("avatar", "")
 				.fluentPut("sign_content", "").fluentPut("lng", "116.47").fluentPut("lat", "39.94")));
-		// the session as the login screen stores it (LoginNormalFragment)
-		final boolean[] done = new boolean[1];
-		LoginApi.normalLogin(app(), PHONE, PASSWORD, "0", "1", "", "", "", "", new UploadCallback() {
-			public void uploadSucess(CookieRequest request, JSONObject json) {
-				XUserMannager.getInstance().doLogin(json);
-				done[0] = true;
-			}
-
-			public void uploadProgress(String path, CookieRequest request, long current, long total) {
-			}
-
-			public void uploadFail(CookieRequest request, JSONObject json) {
-			}
-
-			public void allUploadComplate(int count) {
-			}
-		}).execute();
-		waitFor(() -> done[0]);
+		tabs = login();
 	}
 
 	JSONObject pet(JSONObject u) {
@@ -68,18 +49,36 @@ public abstract class NearbyTest extends ScreenTest {
 		return u;
 	}
 
-	static Context app() {
-		return RuntimeEnvironment.getApplication();
-	}
-
-	/** The screen that the app (or the activity) started last, opened. */
-	@SuppressWarnings("unchecked")
+	/** The screen that the activity (or the app) started, opened. */
 	<T extends Activity> T opened(Activity from) throws Exception {
 		final Intent[] next = new Intent[1];
-		waitFor(() -> next[0] != null || (from != null && (next[0] = shadowOf(from).getNextStartedActivity()) != null)
+		waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
 				|| (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-		Class<T> type = (Class<T>) Class.forName(next[0].getComponent().getClassName());
-		return open(type, next[0]);
+		return open(next[0]);
+	}
+
+	/**
+	 * Runs the main looper until the condition holds (at most 10 s), a task at a time, the clock
+	 * going on by a millisecond every ten tasks as it does while a device works: the refresh
+	 * header's scroller posts its next step at once, which a looper idling at one instant runs forever.
+	 */
+	protected static void waitFor(Callable<Boolean> condition) throws Exception {
+		ShadowPausedLooper looper = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
+		boolean done = condition.call();
+		for (int i = 0; i < 500 && !done; i++) {
+			Thread.sleep(20);
+			long end = SystemClock.uptimeMillis() + 20;
+			for (int n = 1; !looper.getNextScheduledTaskTime().isZero() && looper.getNextScheduledTaskTime().toMillis() <= end; n++) {
+				looper.runOneTask();
+				if (n % 10 == 0)
+					ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+			}
+			if (SystemClock.uptimeMillis() < end)
+				ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()));
+			done = condition.call();
+		}
+		if (!done)
+			throw new AssertionError("timed out");
 	}
 
 	/** The view that shows text, or null. */
