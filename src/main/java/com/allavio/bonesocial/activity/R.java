@@ -3062,6 +3062,7 @@ public final class R {
         public static final int channel_top_item = 0x7f04060f;
         public static final int headerid_item = 0x7f040610;
         public static final int ui_btn_audio = 0x7f041e00;
+        public static final int ui_btn_partner = 0x7f042400;
     }
 
     /**
@@ -3593,6 +3594,8 @@ public final class R {
         public static final int logo_audio_stop = 0x7f021e01;
         public static final int logo_audio_st = 0x7f021e02;
         public static final int btn_partner_logo_jia = 0x7f021e03;
+        public static final int btn_partner_logo_furen = 0x7f022400;
+        public static final int btn_partner_logo_woren = 0x7f022401;
     }
 
     /**
