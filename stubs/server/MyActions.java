@@ -280,6 +280,22 @@ class MyActions {
 		MyOldActions.register(server);
 	}
 
+	/** The "my" page's menu groups; each target's cmd names the screen that OnPageReturnManager opens. */
+	static JSONArray menus() {
+		String[][] groups = { { "my_integral:我的积分", "my_task:我的任务", "my_exchangecenter:兑换中心" }, { "my_channel:我的频道", "my_joinactivity:我参加的活动" },
+				{ "my_prize:我的奖品", "my_petshealth:宠物健康" } };
+		JSONArray out = new JSONArray();
+		for (String[] group : groups) {
+			JSONArray menus = new JSONArray();
+			for (String menu : group) {
+				menus.add(new JSONObject().fluentPut("name", menu.split(":")[1]).fluentPut("desc", "").fluentPut("icon", "").fluentPut("redtips", "")
+						.fluentPut("target", new JSONObject().fluentPut("cmd", menu.split(":")[0]).toJSONString()));
+			}
+			out.add(menus);
+		}
+		return out;
+	}
+
 	static List<JSONObject> filter(java.util.Collection<JSONObject> rows, java.util.function.Predicate<JSONObject> test) {
 		List<JSONObject> out = new ArrayList<JSONObject>();
 		for (JSONObject row : rows) {

@@ -226,9 +226,10 @@ class StartActions {
 			JSONObject user = c.user();
 			String uid = user.getString("uid");
 			JSONObject info = publicUser(user).fluentPut("bdmobile", user.getString("phone"))
-					.fluentPut("pet_num", store.find("pets", "uid", uid).size());
+					.fluentPut("pet_num", store.find("pets", "uid", uid).size()).fluentPut("level_icon", "")
+					.fluentPut("cover", user.getString("cover") == null || user.getString("cover").isEmpty() ? c.base + "upload/cover" : user.getString("cover"));
 			return new JSONObject().fluentPut("user_info", info).fluentPut("pet_info", store.find("pets", "uid", uid))
-					.fluentPut("content", new JSONArray());
+					.fluentPut("content", MyActions.menus());
 		});
 		server.on("common", "redtips", c -> {
 			JSONObject tips = new JSONObject();
