@@ -10,17 +10,16 @@ import android.os.SystemClock;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
 import com.lantenix.activity.TabActivity;
+import com.lantenix.bean.msg.MD_MsgRecive;
 import com.lantenix.bean.msg.MD_NotifyInfo;
-import com.lantenix.manager.XUserMannager;
-import com.lantenix.net.CookieRequest;
-import com.lantenix.net.cookie.UploadCallback;
-import com.lantenix.net.request.LoginApi;
 import com.lantenix.start.ScreenTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +29,9 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import imserver.ImServer;
+import imserver.ImServerTest;
+
 /**
  * The message tab against the server replacement: the logged-in user has a follower; each screen
  * opens from the tab's menu row.
@@ -37,6 +39,7 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public class MsgJobsTest extends ScreenTest {
 	JSONObject friend;
+	ImServer im;
 
 	/** The message tab that the tab host opens, its menu row laid out. */
 	MsgActivity msgTab() throws Exception {
@@ -45,43 +48,12 @@ public class MsgJobsTest extends ScreenTest {
 				.fluentPut("level", "0").fluentPut("score", 0).fluentPut("sign_content", "").fluentPut("cover", "").fluentPut("label", ""));
 		api.store.insert("follows", "id", new JSONObject().fluentPut("uid", friend.getString("uid"))
 				.fluentPut("fuid", user.getString("uid")).fluentPut("addtime", "2026-01-01 10:00:00"));
-		TabActivity tabs = session();
+		im = new ImServer(api.store).start(0);
+		System.setProperty("lantenix.im", im.url());
+		TabActivity tabs = login();
 		tabs.onPageSelected(2);
 		MsgActivity msg = open(started(tabs));
-		RecyclerView list = (RecyclerView) msg.findViewById(R.id.recycler_view);
-		list.measure(0, 0);
-		list.layout(0, 0, 480, 1600);
 		return msg;
-	}
-
-	/** The tab host with the user logged in as the login screen does it (LoginNormalFragment). */
-	TabActivity session() throws Exception {
-		TabActivity tabs = open(TabActivity.class, null);
-		final boolean[] done = new boolean[1];
-		LoginApi.normalLogin(tabs, PHONE, PASSWORD, "0", "1", "", "", "", "", new UploadCallback() {
-			public void uploadProgress(String tag, CookieRequest request, long currentSize, long totalSize) {
-			}
-
-			public void uploadSucess(CookieRequest request, JSONObject json) {
-				XUserMannager.getInstance().doLogin(json);
-				tabs.doLoginIn();
-				done[0] = true;
-			}
-
-			public void uploadFail(CookieRequest request, JSONObject json) {
-			}
-
-			public void allUploadComplate(int taskSize) {
-			}
-		}).execute();
-		waitFor(() -> done[0]);
-		return tabs;
-	}
-
-	/** The next screen that the activity started. */
-	protected static Intent started(Activity from) throws Exception {
-		waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-		return shadowOf(from).getNextStartedActivity();
 	}
 
 	/**
@@ -107,8 +79,36 @@ public class MsgJobsTest extends ScreenTest {
 			throw new AssertionError("timed out");
 	}
 
+	@After
+	public void stopChat() throws Exception {
+		im.stop();
+	}
+
+	View row(MsgActivity msg, int index) {
+		RecyclerView list = (RecyclerView) msg.findViewById(R.id.recycler_view);
+		list.measure(0, 0);
+		list.layout(0, 0, 480, 1600);
+		return list.getChildAt(index);
+	}
+
 	View menu(MsgActivity msg, int id) {
-		return ((RecyclerView) msg.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(id);
+		return row(msg, 0).findViewById(id);
+	}
+
+	@Test
+	public void chatShowsWhatTheFriendSentAndSendsTheAnswer() throws Exception {
+		MsgActivity msg = msgTab();
+		ImServerTest.Client peer = new ImServerTest.Client(im.url(), friend.getString("uid"));
+		peer.send("chat_message", "session_id", "1_" + user.getString("uid"), "message_type", "text", "message_content", "在吗");
+		waitFor(() -> msg.mDatas.size() == 2);
+		row(msg, 1).performClick();
+		ChatActivity chat = open(started(msg));
+		assertEquals("在吗", ((MD_MsgRecive) chat.mDatas.get(chat.mDatas.size() - 2)).getMessage_content());
+
+		((TextView) chat.findViewById(R.id.edt_pinlun)).setText("在");
+		chat.findViewById(R.id.btn_send).performClick();
+		JSONObject got = peer.next("chat_message_group").getJSONObject("data");
+		assertEquals(user.getString("uid") + " 在", got.getString("from_uid") + " " + got.getString("message_content"));
 	}
 
 	@Test
