@@ -10,12 +10,16 @@ import android.os.SystemClock;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
 import com.lantenix.activity.TabActivity;
+import com.lantenix.activity.msg.friend.AddFriendActivity;
+import com.lantenix.bean.MD_AboutFriendInfo;
 import com.lantenix.bean.msg.MD_MsgRecive;
+import com.lantenix.fragment.msg.AddFriengSearchFagment;
 import com.lantenix.bean.msg.MD_NotifyInfo;
 import com.lantenix.start.ScreenTest;
 
@@ -43,9 +47,7 @@ public class MsgJobsTest extends ScreenTest {
 
 	/** The message tab that the tab host opens, its menu row laid out. */
 	MsgActivity msgTab() throws Exception {
-		friend = api.store.insert("users", "uid", new JSONObject().fluentPut("username", "xiaobai").fluentPut("nickname", "小白")
-				.fluentPut("phone", "13800000001").fluentPut("password", PASSWORD).fluentPut("gender", "2").fluentPut("avatar", "")
-				.fluentPut("level", "0").fluentPut("score", 0).fluentPut("sign_content", "").fluentPut("cover", "").fluentPut("label", ""));
+		friend = person("13800000001", "小白");
 		api.store.insert("follows", "id", new JSONObject().fluentPut("uid", friend.getString("uid"))
 				.fluentPut("fuid", user.getString("uid")).fluentPut("addtime", "2026-01-01 10:00:00"));
 		im = new ImServer(api.store).start(0);
@@ -79,6 +81,12 @@ public class MsgJobsTest extends ScreenTest {
 			throw new AssertionError("timed out");
 	}
 
+	JSONObject person(String phone, String name) {
+		return api.store.insert("users", "uid", new JSONObject().fluentPut("username", phone).fluentPut("nickname", name)
+				.fluentPut("phone", phone).fluentPut("password", PASSWORD).fluentPut("gender", "2").fluentPut("avatar", "")
+				.fluentPut("level", "0").fluentPut("score", 0).fluentPut("sign_content", "").fluentPut("cover", "").fluentPut("label", ""));
+	}
+
 	@After
 	public void stopChat() throws Exception {
 		im.stop();
@@ -93,6 +101,57 @@ public class MsgJobsTest extends ScreenTest {
 
 	View menu(MsgActivity msg, int id) {
 		return row(msg, 0).findViewById(id);
+	}
+
+	@Test
+	public void aboutMeShowsWhoLikedMyPost() throws Exception {
+		JSONObject post = post(user);
+		MsgActivity msg = msgTab();
+		api.store.insert("zans", "id", new JSONObject().fluentPut("ppid", post.getString("ppid")).fluentPut("uid", friend.getString("uid")));
+		menu(msg, R.id.layout_friend_about_me).performClick();
+		AboutMeActivity about = open(started(msg));
+		waitFor(() -> !about.mDatas.isEmpty());
+		assertEquals("小白", ((MD_AboutFriendInfo) about.mDatas.get(0)).getNickname());
+	}
+
+	@Test
+	public void friendDynamicShowsThePostsOfWhomIFollow() throws Exception {
+		MsgActivity msg = msgTab();
+		api.store.insert("follows", "id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("fuid", friend.getString("uid")));
+		post(friend);
+		menu(msg, R.id.layout_friend_dt).performClick();
+		FriendDynamicActivity dynamic = open(started(msg));
+		waitFor(() -> !dynamic.items.isEmpty());
+		assertEquals("小白 晒太阳", dynamic.items.get(0).getUser_info().getNickname() + " " + dynamic.items.get(0).getEvent_info().getContent());
+	}
+
+	JSONObject post(JSONObject by) {
+		return api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", by.getString("uid")).fluentPut("pid", "")
+				.fluentPut("channel_id", "").fluentPut("photo_des", "晒太阳").fluentPut("location", "")
+				.fluentPut("photo", new com.alibaba.fastjson.JSONArray()).fluentPut("addtime", "2026-01-01 10:00:00"));
+	}
+
+	@Test
+	public void addFriendFindsAUserByNameAndFollowsThem() throws Exception {
+		MsgActivity msg = msgTab();
+		JSONObject other = person("13800000002", "阿黄");
+		menu(msg, R.id.layout_search).performClick();
+		AddFriendActivity add = open(started(msg));
+		EditText search = (EditText) add.findViewById(R.id.edt_search);
+		search.requestFocus();
+		search.setText("阿黄");
+		RecyclerView list = (RecyclerView) page(add, AddFriengSearchFagment.class).findViewById(R.id.listView);
+		View[] follow = new View[1];
+		waitFor(() -> {
+			list.measure(0, 0);
+			list.layout(0, 0, 480, 1600);
+			for (int i = 0; i < list.getChildCount() && follow[0] == null; i++)
+				follow[0] = list.getChildAt(i).findViewById(R.id.btn_side);
+			return follow[0] != null;
+		});
+		follow[0].performClick();
+		waitFor(() -> !api.store.find("follows", "uid", user.getString("uid")).isEmpty());
+		assertEquals(other.getString("uid"), api.store.find("follows", "uid", user.getString("uid")).get(0).getString("fuid"));
 	}
 
 	@Test
