@@ -171,6 +171,10 @@ public class DhDB {
 					continue;
 				}
 				Field field = fieldOf(clazz, column.getKey());
+				// 常量（static 字段）不从表里读回
+				if (java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+					continue;
+				}
 				Class<?> type = field.getType();
 				Object value;
 				if (type == int.class || type == Integer.class) {

@@ -215,7 +215,7 @@ public class BasicReleaseActivity extends BaseActivity implements
 	public void onClick(View v) {
 		super.onClick(v);
 		switch (v.getId()) {
-		case R.id.right_btn: // 提交按钮
+		case R.id.btn_right: // 提交按钮
 			// Topic and pet-event pages submit directly when no images were chosen, and queue an
 			// upload when they were.
 			if (pageType == Enum_PageType.TOPIC.ordinal()
@@ -294,7 +294,7 @@ public class BasicReleaseActivity extends BaseActivity implements
 				}
 			}
 			break;
-		case R.id.left_btn:// 返回按钮
+		case R.id.btn_back:// 返回按钮
 			showDialog();
 			break;
 		default:
