@@ -1,12 +1,8 @@
 package com.lantenix.activity.msg;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,14 +20,14 @@ import com.lantenix.bean.msg.MD_NotifyInfo;
 import com.lantenix.start.ScreenTest;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import imserver.ImServer;
 import imserver.ImServerTest;
@@ -59,27 +55,31 @@ public class MsgJobsTest extends ScreenTest {
 	}
 
 	/**
-	 * Runs the main looper's tasks one by one, the clock going on a millisecond after each, until
-	 * the condition holds (at most 10 s): the pull-to-refresh frame's scroll posts itself anew until
-	 * its scroller's time is up, which a looper idled at a standing clock never reaches.
+	 * The clock goes with the real one while a test runs: the pull-to-refresh frame's scroll posts
+	 * itself anew until its scroller's time is up, which a looper run at a standing clock never
+	 * reaches.
 	 */
-	protected static void waitFor(Callable<Boolean> condition) throws Exception {
-		ShadowLooper main = shadowOf(Looper.getMainLooper());
-		boolean done = condition.call();
-		for (int i = 0; i < 500 && !done; i++) {
-			Thread.sleep(20);
-			long end = SystemClock.uptimeMillis() + 20;
-			for (int k = 0; k < 2000 && !main.isIdle(); k++) {
-				main.runOneTask();
-				ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+	@Rule
+	public final ExternalResource realClock = new ExternalResource() {
+		final Thread clock = new Thread(() -> {
+			try {
+				while (true) {
+					Thread.sleep(10);
+					ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+				}
+			} catch (InterruptedException e) {
 			}
-			if (SystemClock.uptimeMillis() < end)
-				ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()));
-			done = condition.call();
+		});
+
+		protected void before() {
+			clock.setDaemon(true);
+			clock.start();
 		}
-		if (!done)
-			throw new AssertionError("timed out");
-	}
+
+		protected void after() {
+			clock.interrupt();
+		}
+	};
 
 	JSONObject person(String phone, String name) {
 		return api.store.insert("users", "uid", new JSONObject().fluentPut("username", phone).fluentPut("nickname", name)
@@ -89,7 +89,8 @@ public class MsgJobsTest extends ScreenTest {
 
 	@After
 	public void stopChat() throws Exception {
-		im.stop();
+		if (im != null)
+			im.stop();
 	}
 
 	View row(MsgActivity msg, int index) {
@@ -139,6 +140,7 @@ public class MsgJobsTest extends ScreenTest {
 		AddFriendActivity add = open(started(msg));
 		EditText search = (EditText) add.findViewById(R.id.edt_search);
 		search.requestFocus();
+		idle();
 		search.setText("阿黄");
 		RecyclerView list = (RecyclerView) page(add, AddFriengSearchFagment.class).findViewById(R.id.listView);
 		View[] follow = new View[1];
