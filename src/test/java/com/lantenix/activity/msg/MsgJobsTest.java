@@ -147,11 +147,14 @@ public class MsgJobsTest extends ScreenTest {
 		waitFor(() -> {
 			list.measure(0, 0);
 			list.layout(0, 0, 480, 1600);
-			for (int i = 0; i < list.getChildCount() && follow[0] == null; i++)
-				follow[0] = list.getChildAt(i).findViewById(R.id.btn_side);
+			for (int i = 0; i < list.getChildCount() && follow[0] == null; i++) {
+				TextView name = (TextView) list.getChildAt(i).findViewById(R.id.txt_name);
+				if (name != null && "阿黄".equals(name.getText().toString()))
+					follow[0] = list.getChildAt(i).findViewById(R.id.btn_side);
+			}
 			return follow[0] != null;
 		});
-		follow[0].performClick();
+		follow[0].findViewById(R.id.view_side).performClick();
 		waitFor(() -> !api.store.find("follows", "uid", user.getString("uid")).isEmpty());
 		assertEquals(other.getString("uid"), api.store.find("follows", "uid", user.getString("uid")).get(0).getString("fuid"));
 	}
