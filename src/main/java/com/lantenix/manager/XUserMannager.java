@@ -304,9 +304,9 @@ public class XUserMannager {
 	 * 初始化小红点提醒
 	 */
 	public void initRedPoint() {
-		// The fetch runs only while no red-point data is held. Failures are ignored, so a later
-		// call tries again.
-		if (redPointObj == null) {
+		// The fetch runs only while no red-point data is held (getRedPointObj leaves an empty
+		// object once the tabs have read it). Failures are ignored, so a later call tries again.
+		if (redPointObj == null || redPointObj.isEmpty()) {
 			CommonApi.getRedTips(null,
 					new JsonResponseListener() {
 						@Override

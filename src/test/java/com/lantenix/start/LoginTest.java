@@ -11,6 +11,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import cn.bingoogolapple.badgeview.BGABadgeable;
+
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
 import com.lantenix.activity.TabActivity;
@@ -42,6 +44,17 @@ public class LoginTest extends ScreenTest {
 		tabs.findViewById(R.id.layout_tab_4).performClick();
 		idle();
 		assertTrue(myFragment(tabs).isVisible());
+	}
+
+	@Test
+	public void loginShowsTheServersUnreadCountsOnTheTabs() throws Exception {
+		api.store.insert("tips", "id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("key", "msg_notify").fluentPut("num", 3));
+		api.store.insert("tips", "id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("key", "tab_my").fluentPut("num", 2));
+		TabActivity tabs = login();
+		final BGABadgeable msg = (BGABadgeable) tabs.findViewById(R.id.layout_tab_3), my = (BGABadgeable) tabs.findViewById(R.id.layout_tab_4);
+		waitFor(msg::isShowBadge);
+		assertEquals("3", msg.getBadgeViewHelper().getBadgeText());
+		assertEquals("2", my.getBadgeViewHelper().getBadgeText());
 	}
 
 	@Test
