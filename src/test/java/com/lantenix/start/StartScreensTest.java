@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,19 +25,22 @@ import com.lantenix.activity.TabActivity;
 import com.lantenix.activity.WebViewActivity;
 import com.lantenix.activity.WelcomeActivity;
 import com.lantenix.activity.YinDaoActivity;
+import com.lantenix.activity.login.LoginActivity;
+import com.lantenix.activity.msg.MsgActivity;
 import com.lantenix.activity.share.ShareContentActivity;
 import com.lantenix.activity.webview.WebViewImageViewActivity;
+import com.lantenix.fragment.SideMapFragment;
 import com.lantenix.util.AuthUtils;
 import com.lantenix.util.FileUtils;
 import com.lantenix.util.SharePrefenceUtil;
 import com.lantenix.util.StrUtil;
 
-import java.io.File;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
 
 /** Splash, guide and tab host; the web view, big image browser, map and friend search screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +67,19 @@ public class StartScreensTest extends ScreenTest {
 		WelcomeActivity third = open(WelcomeActivity.class, null);
 		third.findViewById(R.id.welcome_bg).performClick();
 		assertEquals("pet 7", started(third).getStringExtra("target"));
+	}
+
+	@Test
+	public void tabsShowTheirPagesAndTheMyTabAsksForALogin() throws Exception {
+		TabActivity tabs = open(TabActivity.class, null);
+		tabs.findViewById(R.id.layout_tab_2).performClick();
+		idle();
+		assertEquals(View.VISIBLE, page(tabs, SideMapFragment.class).getVisibility());
+		tabs.findViewById(R.id.layout_tab_3).performClick();
+		assertEquals(MsgActivity.class.getName(), started(tabs).getComponent().getClassName());
+		idle(); // the tabs' click listener takes the next click once the main thread has run
+		tabs.findViewById(R.id.layout_tab_4).performClick();
+		assertEquals(LoginActivity.class.getName(), started(tabs).getComponent().getClassName());
 	}
 
 	@Test
