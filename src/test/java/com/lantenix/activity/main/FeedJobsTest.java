@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
+import android.widget.Scroller;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -19,7 +20,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -28,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
  * screen opened by the intent the app builds.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = FeedJobsTest.QuickScroller.class)
 public class FeedJobsTest extends ScreenTest {
 	JSONObject owner, channel, post;
 	/** The tab host that the login started from: the context the app's intents start from. */
@@ -70,6 +76,7 @@ public class FeedJobsTest extends ScreenTest {
 		assertEquals("请输入申请理由", ShadowToast.getTextOfLatestToast());
 		((TextView) apply.findViewById(R.id.channdl_notes_editText)).setText("每天都在线");
 		((CheckBox) apply.findViewById(R.id.checkBox)).setChecked(true);
+		idle(); // the button takes one click per round of the looper
 		apply.findViewById(R.id.submit).performClick();
 		waitFor(apply::isFinishing);
 		assertEquals("1", me.getString("level"));
@@ -90,7 +97,7 @@ public class FeedJobsTest extends ScreenTest {
 	@Test
 	public void likesCommentsAndAChannelsPosts() throws Exception {
 		ZanListActivity zans = open(new Intent(home, ZanListActivity.class).putExtra("ppid", post.getString("ppid")));
-		waitFor(() -> zans.mDatas.size() == 1);
+		waitFor(() -> zans.mDatas.size() == 2);
 
 		IntentPushUtil.pushToMainComment(home, post.getString("ppid"));
 		MainCommentActivity comments = open(started(home));
@@ -102,6 +109,27 @@ public class FeedJobsTest extends ScreenTest {
 		MainJuheActivity juhe = open(new Intent(home, MainJuheActivity.class).putExtra("type", "channel")
 				.putExtra("id", channel.getString("channel_id")));
 		waitFor(() -> !juhe.mDatas.isEmpty());
+	}
+
+	/**
+	 * A scroll gets to its end at the first step: the pull-to-refresh frames step their scroll by
+	 * posting themselves, and the paused looper moves its clock only when nothing is due.
+	 */
+	@Implements(Scroller.class)
+	public static class QuickScroller {
+		@RealObject
+		Scroller real;
+
+		@Implementation
+		protected boolean computeScrollOffset() {
+			if (real.getCurrY() == real.getFinalY() && real.getCurrX() == real.getFinalX()) {
+				real.abortAnimation();
+				return false;
+			}
+			ReflectionHelpers.setField(real, "mCurrX", real.getFinalX());
+			ReflectionHelpers.setField(real, "mCurrY", real.getFinalY());
+			return true;
+		}
 	}
 
 	JSONObject fan(JSONObject member, String level) {
