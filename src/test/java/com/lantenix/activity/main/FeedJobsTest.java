@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Scroller;
 import android.widget.TextView;
@@ -29,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The feed part's screens against the server replacement: the logged-in user is a fan of a channel
- * that another user created, with one post of the user's in it that the other user liked; each
+ * that another user created, with one post of that user's in it that the same user liked; each
  * screen opened by the intent the app builds.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,11 +48,22 @@ public class FeedJobsTest extends ScreenTest {
 				.fluentPut("level", "0").fluentPut("score", 0).fluentPut("sign_content", "").fluentPut("cover", "").fluentPut("label", ""));
 		channel = api.store.insert("channels", "channel_id", new JSONObject().fluentPut("title", "柯基之家").fluentPut("type", "2")
 				.fluentPut("uid", owner.getString("uid")).fluentPut("description", "短腿").fluentPut("status", "0").fluentPut("level", "0"));
-		post = api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("pid", "")
+		post = api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", owner.getString("uid")).fluentPut("pid", "")
 				.fluentPut("channel_id", channel.getString("channel_id")).fluentPut("photo_des", "晒太阳").fluentPut("location", "")
 				.fluentPut("photo", JSONArray.parseArray("[{url:'',ppid:'1',width:'640',height:'480'}]")).fluentPut("addtime", "2026-01-01 10:00:00"));
 		api.store.insert("zans", "id", new JSONObject().fluentPut("ppid", post.getString("ppid")).fluentPut("uid", owner.getString("uid")));
 		home = login();
+	}
+
+	@Test
+	public void theHomeFeedShowsThePostsAndLikesOne() throws Exception {
+		RecyclerView feed = (RecyclerView) home.findViewById(R.id.listView);
+		waitFor(() -> feed.getChildCount() > 2); // the banner, the author, the photo
+		feed.scrollBy(0, 600); // to the buttons under the photo
+		View[] zan = new View[1];
+		waitFor(() -> (zan[0] = feed.findViewById(R.id.btn_main_zan)) != null);
+		zan[0].performClick();
+		waitFor(() -> api.store.find("zans", "ppid", post.getString("ppid")).size() == 2);
 	}
 
 	@Test
