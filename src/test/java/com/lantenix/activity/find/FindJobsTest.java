@@ -1,66 +1,39 @@
 package com.lantenix.activity.find;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
 import com.lantenix.activity.find.duihuan.FindDuiHuanActivity;
 import com.lantenix.activity.find.pk.CurrentPollActivity;
-import com.lantenix.manager.XUserMannager;
-import com.lantenix.net.CookieRequest;
-import com.lantenix.net.cookie.UploadCallback;
-import com.lantenix.net.request.LoginApi;
+import com.lantenix.activity.pk.PetPkActivity;
 import com.lantenix.start.ScreenTest;
 import com.lantenix.util.intent.IntentPushUtil;
 import com.lantenix.view.pullview.lib.PullToRefreshGridView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.concurrent.Callable;
-
-import server.ApiServer;
-
-/** The find page's jobs against the server replacement, from the find page's entries, logged in as the app logs in. */
+/** The find page's jobs against the server replacement, from the find page's entries, logged in through the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FindJobsTest extends ScreenTest {
 	@Before
 	public void logIn() throws Exception {
 		user.fluentPut("score", 7).fluentPut("gutoumoney", 50);
 		api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("petname", "小白").fluentPut("is_main", 1));
-		final boolean[] in = new boolean[1];
-		LoginApi.normalLogin(RuntimeEnvironment.getApplication(), PHONE, PASSWORD, "0", "1", "", "", "", "", new UploadCallback() {
-			public void uploadSucess(CookieRequest request, JSONObject json) {
-				XUserMannager.getInstance().doLogin(json);
-				in[0] = true;
-			}
-
-			public void uploadFail(CookieRequest request, JSONObject json) {
-			}
-
-			public void uploadProgress(String path, CookieRequest request, long current, long total) {
-			}
-
-			public void allUploadComplate(int count) {
-			}
-		}).execute();
-		waitFor(() -> in[0]);
+		login();
 	}
 
 	@Test
@@ -122,8 +95,7 @@ public class FindJobsTest extends ScreenTest {
 		final AdapterView<?> goods = (AdapterView<?>) exchange.findViewById(R.id.list_duihuan);
 		// the goods come with the list's pull to refresh
 		exchange.onRefresh();
-		waitFor(() -> goods.getCount() - ((android.widget.ListView) goods).getHeaderViewsCount()
-				- ((android.widget.ListView) goods).getFooterViewsCount() == api.store.table("goods").size());
+		waitFor(() -> rows((ListView) goods) == api.store.table("goods").size());
 	}
 
 	@Test
@@ -137,19 +109,44 @@ public class FindJobsTest extends ScreenTest {
 		waitFor(() -> "小白".equals(((TextView) pet.findViewById(R.id.txt_pet_name)).getText().toString()));
 	}
 
+	@Test
+	public void starPageListsStarPetsAndOpensThePhotographers() throws Exception {
+		FindActivity find = open(new Intent(RuntimeEnvironment.getApplication(), FindActivity.class));
+		find.findViewById(R.id.txt_star).performClick();
+		final ListView stars = (ListView) find.fragments.get(3).getView().findViewById(R.id.list_star);
+		// the photographers' row, then one row per pet
+		waitFor(() -> rows(stars) == 1 + api.store.table("pets").size());
+		stars.performItemClick(null, stars.getHeaderViewsCount(), 0);
+		CamerramanActivity cameramen = open(started(find));
+		final ListView men = (ListView) cameramen.findViewById(R.id.list_star_pets);
+		waitFor(() -> rows(men) == api.store.table("cameramen").size());
+	}
+
+	@Test
+	public void channelPkCountsTheTappedPhotosVote() throws Exception {
+		JSONObject pk = api.store.insert("activities", "activity_id", new JSONObject().fluentPut("channel_id", "1").fluentPut("title", "萌宠PK"));
+		JSONObject[] entries = new JSONObject[2];
+		for (int i = 0; i < 2; i++)
+			entries[i] = api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", "9").fluentPut("pid", "9").fluentPut("photo_des", "萌照")
+					.fluentPut("activity_id", pk.getString("activity_id")).fluentPut("channel_id", "1").fluentPut("addtime", "2026-12-01 10:00:00"));
+		// as the channel's head opens it
+		final ViewGroup view = (ViewGroup) open(new Intent(RuntimeEnvironment.getApplication(), PetPkActivity.class).putExtra("channel_id", "1")
+				.putExtra("activity_id", pk.getString("activity_id"))).findViewById(R.id.petpk_view);
+		waitFor(() -> "萌宠PK".equals(((TextView) view.getChildAt(0)).getText().toString()));
+		((ViewGroup) view.getChildAt(2)).getChildAt(0).performClick();
+		final String ppid = entries[0].getString("ppid");
+		waitFor(() -> api.store.first("pkvotes", "winner", ppid) != null);
+	}
+
+	static int rows(ListView list) {
+		return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+	}
+
 	/** The screen that the find page's entry (a view of its channel page) opens. */
 	Intent entry(int id) throws Exception {
 		FindActivity find = open(new Intent(RuntimeEnvironment.getApplication(), FindActivity.class));
 		View page = find.fragments.get(0).getView();
 		page.findViewById(id).performClick();
 		return started(find);
-	}
-
-	/** ScreenTest.started's last check asks again and so finds the screen taken (start helper's to mend): a check that keeps it. */
-	protected static Intent started(final Activity from) throws Exception {
-		final Intent[] next = new Intent[1];
-		waitFor(() -> next[0] != null || (next[0] = shadowOf(from).getNextStartedActivity()) != null
-				|| (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-		return next[0];
 	}
 }
