@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.Scroller;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -77,6 +79,26 @@ public class FeedJobsTest extends ScreenTest {
 		ChannelClassifyActivity classify = open(started(home));
 		waitFor(() -> classify.mDatas.size() == 1);
 		assertEquals("柯基之家", classify.mDatas.get(0).getTitle());
+	}
+
+	@Test
+	public void theChannelListOpensTheFormThatCreatesAChannel() throws Exception {
+		IntentPushUtil.pushToChannelMore(home, "");
+		FollowChannelActivity list = open(started(home));
+		waitFor(() -> !list.mDatas.isEmpty());
+		list.getBtn_right().performClick();
+		ChannelEstablishActivity form = open(started(list));
+		((TextView) form.findViewById(R.id.channel_name_text)).setText("猫咪联盟");
+		((TextView) form.findViewById(R.id.channel_introduction)).setText("喵");
+		((CheckBox) form.findViewById(R.id.checkBox)).setChecked(true);
+		waitFor(() -> form.typesDatas != null);
+		form.findViewById(R.id.layout_channeltype).performClick();
+		((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_channeltype_layout)).getChildAt(1).performClick();
+		form.findViewById(R.id.layout_submit).performClick();
+		waitFor(form::isFinishing);
+		JSONObject made = api.store.first("channels", "title", "猫咪联盟");
+		assertEquals(user.getString("uid"), made.getString("uid"));
+		assertEquals("2", made.getString("type"));
 	}
 
 	@Test
