@@ -69,6 +69,7 @@ public class ChannelIntroductionActivity extends BaseActivity implements
 		channelid = getIntent().getStringExtra("channelid");
 		init();
 		level_layout.setOnClickListener(this);
+		bianji_textv.setOnClickListener(this);
 	}
 
 	@Override
@@ -166,7 +167,7 @@ public class ChannelIntroductionActivity extends BaseActivity implements
 
 	/**
 	 * One listed id is a raw number; ids the annotation does not list reach this method only
-	 * through level_layout's listener set in onCreate.
+	 * through the level_layout and bianji_textv listeners set in onCreate.
 	 */
 	@OnClick(value = { 2131624196, R.id.share_view })
 	@Override

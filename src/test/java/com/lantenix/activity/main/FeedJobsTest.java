@@ -102,6 +102,24 @@ public class FeedJobsTest extends ScreenTest {
 	}
 
 	@Test
+	public void theCreatorEditsTheIntroduction() throws Exception {
+		channel.put("uid", user.getString("uid"));
+		fan(user, "3");
+		IntentPushUtil.pushToChannelIntroductionActivity(home, channel.getString("channel_id"));
+		ChannelIntroductionActivity about = open(started(home));
+		TextView text = (TextView) about.findViewById(R.id.channdl_introduction_textview);
+		waitFor(() -> "短腿".equals(text.getText().toString()));
+		about.findViewById(R.id.bianji_textv).performClick();
+		ChannelEditActivity edit = open(started(about));
+		TextView field = (TextView) edit.findViewById(R.id.channdl_introduction_editText);
+		waitFor(() -> field.getText().length() > 0);
+		field.setText("短腿也能跑");
+		edit.findViewById(R.id.btn_right).performClick();
+		waitFor(edit::isFinishing);
+		assertEquals("短腿也能跑", channel.getString("description"));
+	}
+
+	@Test
 	public void aFanAppliesToManage() throws Exception {
 		fan(owner, "3");
 		JSONObject me = fan(user, "0");
