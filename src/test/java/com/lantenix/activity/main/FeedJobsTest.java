@@ -120,6 +120,22 @@ public class FeedJobsTest extends ScreenTest {
 	}
 
 	@Test
+	public void theIntroductionOpensTheMembersAndTheirSearch() throws Exception {
+		fan(owner, "3");
+		fan(user, "0");
+		IntentPushUtil.pushToChannelIntroductionActivity(home, channel.getString("channel_id"));
+		ChannelIntroductionActivity about = open(started(home));
+		about.findViewById(R.id.member_layout).performClick();
+		ChannelManagerLookActivity managers = open(started(about));
+		waitFor(() -> !managers.mDatas.isEmpty());
+		managers.getBtn_right().performClick();
+		ChannelMemberListActivity members = open(started(managers));
+		((TextView) members.findViewById(R.id.search_view)).setText("小白");
+		members.findViewById(R.id.search_btn).performClick();
+		waitFor(() -> members.mDatas.size() == 2); // the group's header and the one match
+	}
+
+	@Test
 	public void aFanAppliesToManage() throws Exception {
 		fan(owner, "3");
 		JSONObject me = fan(user, "0");
