@@ -290,14 +290,7 @@ class ChannelActions {
 			}
 		}
 		List<JSONObject> posts = c.store.find("photos", "channel_id", id);
-		JSONArray photo = new JSONArray(); // the first picture of each of its newest three posts
-		for (int i = posts.size() - 1; i >= 0 && photo.size() < 3; i--) {
-			JSONArray pics = posts.get(i).getJSONArray("photo");
-			if (pics != null && !pics.isEmpty()) {
-				photo.add(pics.get(0));
-			}
-		}
-		return ((JSONObject) ch.clone()).fluentPut("photo", photo)
+		return ((JSONObject) ch.clone()).fluentPut("photo", Rows.latestPictures(posts))
 				.fluentPut("user_num", Rows.count(c.store, "channel_fans", "channel_id", id))
 				.fluentPut("pic_num", posts.size()).fluentPut("last_ppid", posts.isEmpty() ? "" : posts.get(posts.size() - 1).getString("ppid"))
 				.fluentPut("activity_num", Rows.count(c.store, "activities", "channel_id", id)).fluentPut("nickname", owner.get("nickname"))

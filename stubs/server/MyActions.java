@@ -34,7 +34,11 @@ class MyActions {
 		server.on("user", "star", c -> {
 			List<JSONObject> users = new ArrayList<JSONObject>(store.table("users").values());
 			users.sort((a, b) -> Rows.count(store, "follows", "fuid", a.getString("uid")) - Rows.count(store, "follows", "fuid", b.getString("uid")));
-			return Rows.list(c, MsgActions.users(c, Rows.page(c, users))).fluentPut("select_info", new JSONObject().fluentPut("param", ""));
+			List<JSONObject> rows = MsgActions.users(c, Rows.page(c, users));
+			for (JSONObject u : rows) {
+				u.put("photos", Rows.latestPictures(store.find("photos", "uid", u.getString("uid"))));
+			}
+			return Rows.list(c, rows).fluentPut("select_info", new JSONObject().fluentPut("param", ""));
 		});
 		server.on("user", "index", c -> {
 			String uid = Rows.need(store, "users", c.need("uid"), "用户不存在").getString("uid");

@@ -169,4 +169,16 @@ class Rows {
 		}
 		return out;
 	}
+
+	/** The first picture of each of the newest three posts that have one. */
+	static JSONArray latestPictures(List<JSONObject> posts) {
+		JSONArray out = new JSONArray();
+		for (int i = posts.size() - 1; i >= 0 && out.size() < 3; i--) {
+			JSONArray pics = posts.get(i).getJSONArray("photo");
+			if (pics != null && !pics.isEmpty()) {
+				out.add(pics.get(0));
+			}
+		}
+		return out;
+	}
 }

@@ -136,6 +136,13 @@ public class FeedJobsTest extends ScreenTest {
 	}
 
 	@Test
+	public void recommendedPeopleShowTheServersUsers() throws Exception {
+		IntentPushUtil.pushToDaPerson(home);
+		DaPersonTJActivity people = open(started(home));
+		waitFor(() -> people.mDatas.size() == 4); // a divider and a row per user
+	}
+
+	@Test
 	public void aFanAppliesToManage() throws Exception {
 		fan(owner, "3");
 		JSONObject me = fan(user, "0");
