@@ -143,6 +143,17 @@ public class FeedJobsTest extends ScreenTest {
 	}
 
 	@Test
+	public void aPostsDetailShowsItsComments() throws Exception {
+		api.store.insert("comments", "pcid", new JSONObject().fluentPut("ppid", post.getString("ppid")).fluentPut("uid", owner.getString("uid"))
+				.fluentPut("content", "第一").fluentPut("type", "0").fluentPut("addtime", "2026-01-01 10:01:00"));
+		// as a comment notice opens it (MsgRecivePinLunFrament)
+		MainDetailActivity detail = open(new Intent(home, MainDetailActivity.class).putExtra("tarid", post.getString("ppid")).putExtra("type", 3)
+				.putExtra("pcid", "1"));
+		waitFor(() -> detail.pinlunList.size() == 1);
+		assertEquals("第一", detail.pinlunList.get(0).getContent());
+	}
+
+	@Test
 	public void aFanAppliesToManage() throws Exception {
 		fan(owner, "3");
 		JSONObject me = fan(user, "0");
