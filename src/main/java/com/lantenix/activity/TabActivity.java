@@ -151,6 +151,11 @@ public class TabActivity extends BaseActivity implements TabMenuView$onPageSelet
 			ft.add(R.id.main_content, mFragments[position]);
 		ft.commitAllowingStateLoss();
 		currentPage = position;
+		// the map tab sends its first search once it shows (SideMapFragment.doInitFirst)
+		if (mFragments[position] instanceof SideMapFragment) {
+			getSupportFragmentManager().executePendingTransactions();
+			((SideMapFragment) mFragments[position]).doInitFirst();
+		}
 	}
 
 	/**

@@ -1,9 +1,12 @@
 package com.lantenix.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +21,7 @@ import com.lantenix.manager.BusProvider;
 import com.lantenix.ottoevent.ChanneOnItemClickEvent;
 import com.lantenix.start.ScreenTest;
 import com.lantenix.util.intent.IntentPushUtil;
+import com.lantenix.view.lantenix.sidemap.Cell_SideMap_Friend;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,6 +70,23 @@ public class FeedJobsTest extends ScreenTest {
 		waitFor(() -> (zan[0] = feed.findViewById(R.id.btn_main_zan)) != null);
 		zan[0].performClick();
 		waitFor(() -> api.store.find("zans", "ppid", post.getString("ppid")).size() == 2);
+	}
+
+	@Test
+	public void theSideMapShowsThePetFriendsAround() throws Exception {
+		owner.fluentPut("lng", "116.404").fluentPut("lat", "39.915"); // at the map's first centre
+		for (JSONObject menu : api.store.table("nearmenus").values())
+			menu.put("icon", api.baseUrl() + "upload/menu.png"); // the menus' art
+		shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		home.findViewById(R.id.layout_tab_2).performClick();
+		waitFor(() -> shows(home.getWindow().getDecorView(), Cell_SideMap_Friend.class));
+	}
+
+	static boolean shows(View view, Class<? extends View> type) {
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+			if (shows(((ViewGroup) view).getChildAt(i), type))
+				return true;
+		return type.isInstance(view);
 	}
 
 	@Test
