@@ -1,10 +1,17 @@
 package com.lantenix.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.Scroller;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -14,20 +21,27 @@ import com.lantenix.manager.BusProvider;
 import com.lantenix.ottoevent.ChanneOnItemClickEvent;
 import com.lantenix.start.ScreenTest;
 import com.lantenix.util.intent.IntentPushUtil;
+import com.lantenix.view.lantenix.sidemap.Cell_SideMap_Friend;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The feed part's screens against the server replacement: the logged-in user is a fan of a channel
- * that another user created, with one post of the user's in it that the other user liked; each
+ * that another user created, with one post of that user's in it that the same user liked; each
  * screen opened by the intent the app builds.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = FeedJobsTest.QuickScroller.class)
 public class FeedJobsTest extends ScreenTest {
 	JSONObject owner, channel, post;
 	/** The tab host that the login started from: the context the app's intents start from. */
@@ -40,11 +54,39 @@ public class FeedJobsTest extends ScreenTest {
 				.fluentPut("level", "0").fluentPut("score", 0).fluentPut("sign_content", "").fluentPut("cover", "").fluentPut("label", ""));
 		channel = api.store.insert("channels", "channel_id", new JSONObject().fluentPut("title", "柯基之家").fluentPut("type", "2")
 				.fluentPut("uid", owner.getString("uid")).fluentPut("description", "短腿").fluentPut("status", "0").fluentPut("level", "0"));
-		post = api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("pid", "")
+		post = api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", owner.getString("uid")).fluentPut("pid", "")
 				.fluentPut("channel_id", channel.getString("channel_id")).fluentPut("photo_des", "晒太阳").fluentPut("location", "")
 				.fluentPut("photo", JSONArray.parseArray("[{url:'',ppid:'1',width:'640',height:'480'}]")).fluentPut("addtime", "2026-01-01 10:00:00"));
 		api.store.insert("zans", "id", new JSONObject().fluentPut("ppid", post.getString("ppid")).fluentPut("uid", owner.getString("uid")));
 		home = login();
+	}
+
+	@Test
+	public void theHomeFeedShowsThePostsAndLikesOne() throws Exception {
+		RecyclerView feed = (RecyclerView) home.findViewById(R.id.listView);
+		waitFor(() -> feed.getChildCount() > 2); // the banner, the author, the photo
+		feed.scrollBy(0, 600); // to the buttons under the photo
+		View[] zan = new View[1];
+		waitFor(() -> (zan[0] = feed.findViewById(R.id.btn_main_zan)) != null);
+		zan[0].performClick();
+		waitFor(() -> api.store.find("zans", "ppid", post.getString("ppid")).size() == 2);
+	}
+
+	@Test
+	public void theSideMapShowsThePetFriendsAround() throws Exception {
+		owner.fluentPut("lng", "116.404").fluentPut("lat", "39.915"); // at the map's first centre
+		for (JSONObject menu : api.store.table("nearmenus").values())
+			menu.put("icon", api.baseUrl() + "upload/menu.png"); // the menus' art
+		shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		home.findViewById(R.id.layout_tab_2).performClick();
+		waitFor(() -> shows(home.getWindow().getDecorView(), Cell_SideMap_Friend.class));
+	}
+
+	static boolean shows(View view, Class<? extends View> type) {
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+			if (shows(((ViewGroup) view).getChildAt(i), type))
+				return true;
+		return type.isInstance(view);
 	}
 
 	@Test
@@ -61,6 +103,78 @@ public class FeedJobsTest extends ScreenTest {
 	}
 
 	@Test
+	public void theChannelListOpensTheFormThatCreatesAChannel() throws Exception {
+		IntentPushUtil.pushToChannelMore(home, "");
+		FollowChannelActivity list = open(started(home));
+		waitFor(() -> !list.mDatas.isEmpty());
+		list.getBtn_right().performClick();
+		ChannelEstablishActivity form = open(started(list));
+		((TextView) form.findViewById(R.id.channel_name_text)).setText("猫咪联盟");
+		((TextView) form.findViewById(R.id.channel_introduction)).setText("喵");
+		((CheckBox) form.findViewById(R.id.checkBox)).setChecked(true);
+		waitFor(() -> form.typesDatas != null);
+		form.findViewById(R.id.layout_channeltype).performClick();
+		((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_channeltype_layout)).getChildAt(1).performClick();
+		form.findViewById(R.id.layout_submit).performClick();
+		waitFor(form::isFinishing);
+		JSONObject made = api.store.first("channels", "title", "猫咪联盟");
+		assertEquals(user.getString("uid"), made.getString("uid"));
+		assertEquals("2", made.getString("type"));
+	}
+
+	@Test
+	public void theCreatorEditsTheIntroduction() throws Exception {
+		channel.put("uid", user.getString("uid"));
+		fan(user, "3");
+		IntentPushUtil.pushToChannelIntroductionActivity(home, channel.getString("channel_id"));
+		ChannelIntroductionActivity about = open(started(home));
+		TextView text = (TextView) about.findViewById(R.id.channdl_introduction_textview);
+		waitFor(() -> "短腿".equals(text.getText().toString()));
+		about.findViewById(R.id.bianji_textv).performClick();
+		ChannelEditActivity edit = open(started(about));
+		TextView field = (TextView) edit.findViewById(R.id.channdl_introduction_editText);
+		waitFor(() -> field.getText().length() > 0);
+		field.setText("短腿也能跑");
+		edit.findViewById(R.id.btn_right).performClick();
+		waitFor(edit::isFinishing);
+		assertEquals("短腿也能跑", channel.getString("description"));
+	}
+
+	@Test
+	public void theIntroductionOpensTheMembersAndTheirSearch() throws Exception {
+		fan(owner, "3");
+		fan(user, "0");
+		IntentPushUtil.pushToChannelIntroductionActivity(home, channel.getString("channel_id"));
+		ChannelIntroductionActivity about = open(started(home));
+		about.findViewById(R.id.member_layout).performClick();
+		ChannelManagerLookActivity managers = open(started(about));
+		waitFor(() -> !managers.mDatas.isEmpty());
+		managers.getBtn_right().performClick();
+		ChannelMemberListActivity members = open(started(managers));
+		((TextView) members.findViewById(R.id.search_view)).setText("小白");
+		members.findViewById(R.id.search_btn).performClick();
+		waitFor(() -> members.mDatas.size() == 2); // the group's header and the one match
+	}
+
+	@Test
+	public void recommendedPeopleShowTheServersUsers() throws Exception {
+		IntentPushUtil.pushToDaPerson(home);
+		DaPersonTJActivity people = open(started(home));
+		waitFor(() -> people.mDatas.size() == 4); // a divider and a row per user
+	}
+
+	@Test
+	public void aPostsDetailShowsItsComments() throws Exception {
+		api.store.insert("comments", "pcid", new JSONObject().fluentPut("ppid", post.getString("ppid")).fluentPut("uid", owner.getString("uid"))
+				.fluentPut("content", "第一").fluentPut("type", "0").fluentPut("addtime", "2026-01-01 10:01:00"));
+		// as a comment notice opens it (MsgRecivePinLunFrament)
+		MainDetailActivity detail = open(new Intent(home, MainDetailActivity.class).putExtra("tarid", post.getString("ppid")).putExtra("type", 3)
+				.putExtra("pcid", "1"));
+		waitFor(() -> detail.pinlunList.size() == 1);
+		assertEquals("第一", detail.pinlunList.get(0).getContent());
+	}
+
+	@Test
 	public void aFanAppliesToManage() throws Exception {
 		fan(owner, "3");
 		JSONObject me = fan(user, "0");
@@ -70,6 +184,7 @@ public class FeedJobsTest extends ScreenTest {
 		assertEquals("请输入申请理由", ShadowToast.getTextOfLatestToast());
 		((TextView) apply.findViewById(R.id.channdl_notes_editText)).setText("每天都在线");
 		((CheckBox) apply.findViewById(R.id.checkBox)).setChecked(true);
+		idle(); // the button takes one click per round of the looper
 		apply.findViewById(R.id.submit).performClick();
 		waitFor(apply::isFinishing);
 		assertEquals("1", me.getString("level"));
@@ -90,7 +205,7 @@ public class FeedJobsTest extends ScreenTest {
 	@Test
 	public void likesCommentsAndAChannelsPosts() throws Exception {
 		ZanListActivity zans = open(new Intent(home, ZanListActivity.class).putExtra("ppid", post.getString("ppid")));
-		waitFor(() -> zans.mDatas.size() == 1);
+		waitFor(() -> zans.mDatas.size() == 2);
 
 		IntentPushUtil.pushToMainComment(home, post.getString("ppid"));
 		MainCommentActivity comments = open(started(home));
@@ -102,6 +217,27 @@ public class FeedJobsTest extends ScreenTest {
 		MainJuheActivity juhe = open(new Intent(home, MainJuheActivity.class).putExtra("type", "channel")
 				.putExtra("id", channel.getString("channel_id")));
 		waitFor(() -> !juhe.mDatas.isEmpty());
+	}
+
+	/**
+	 * A scroll gets to its end at the first step: the pull-to-refresh frames step their scroll by
+	 * posting themselves, and the paused looper moves its clock only when nothing is due.
+	 */
+	@Implements(Scroller.class)
+	public static class QuickScroller {
+		@RealObject
+		Scroller real;
+
+		@Implementation
+		protected boolean computeScrollOffset() {
+			if (real.getCurrY() == real.getFinalY() && real.getCurrX() == real.getFinalX()) {
+				real.abortAnimation();
+				return false;
+			}
+			ReflectionHelpers.setField(real, "mCurrX", real.getFinalX());
+			ReflectionHelpers.setField(real, "mCurrY", real.getFinalY());
+			return true;
+		}
 	}
 
 	JSONObject fan(JSONObject member, String level) {
