@@ -143,7 +143,7 @@ class FeedActions {
 		});
 		server.on("report", "index", c -> {
 			store.insert("reports", "id", new JSONObject().fluentPut("uid", c.user().getString("uid")).fluentPut("type", c.need("type"))
-					.fluentPut("tarid", c.need("tarid")).fluentPut("content", c.get("content")));
+					.fluentPut("tarid", c.get("tarid")).fluentPut("content", c.get("content")));
 			c.msg("举报成功");
 			return null;
 		});

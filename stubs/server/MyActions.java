@@ -27,8 +27,8 @@ class MyActions {
 		Rows.seed(store, "pettypes", "ptid", "[{pttype:'0',ptkey:'D',ptname:'狗狗'},{pttype:'0',ptkey:'M',ptname:'猫咪'},{pttype:'1',ptkey:'J',ptname:'金毛'}]");
 		Rows.seed(store, "tasks", "task_id", "[{type:'1',task_name:'完善资料',task_des:'填写昵称和头像',task_logo:'',gutoumoney:10,score:5},"
 				+ "{type:'1',task_name:'发布第一条动态',task_des:'发一张宠物照片',task_logo:'',gutoumoney:20,score:10}]");
-		Rows.seed(store, "goods", "sgid", "[{title:'狗粮试吃装',pic:'',price:'30',gutoumoney:'30',type:'real',malltype:'1',num:'10'},"
-				+ "{title:'小红花',pic:'',price:'5',gutoumoney:'5',type:'virtual',malltype:'2',num:'999'}]");
+		Rows.seed(store, "goods", "sgid", "[{title:'狗粮试吃装',pic:'',price:'30',gutoumoney:'30',type:'real',malltype:'5',num:'10'},"
+				+ "{title:'小红花',pic:'',price:'5',gutoumoney:'5',type:'virtual',malltype:'4',num:'999'}]");
 
 		server.on("user", "search", c -> Rows.list(c, MsgActions.users(c, Rows.page(c, filter(store.table("users").values(), u -> MsgActions.matches(u, c.get("keywords")))))));
 		server.on("user", "star", c -> {
@@ -44,7 +44,8 @@ class MyActions {
 			}
 			return new JSONObject().fluentPut("user_info", Rows.user(c, uid).fluentPut("dt_num", Rows.count(store, "photos", "uid", uid))
 					.fluentPut("friend_num", Rows.count(store, "follows", "uid", uid)).fluentPut("fans_num", Rows.count(store, "follows", "fuid", uid))
-					.fluentPut("joinc_num", Rows.count(store, "channel_fans", "uid", uid)).fluentPut("photos", photos))
+					.fluentPut("joinc_num", Rows.count(store, "channel_fans", "uid", uid)).fluentPut("photos", photos)
+					.fluentPut("cover", cover(c, store.get("users", uid))))
 					.fluentPut("pet_info", store.find("pets", "uid", uid));
 		});
 		server.on("user", "userdata", c -> new JSONObject().fluentPut("user_info", StartActions.publicUser(c.get("uid") == null ? c.user()
@@ -154,6 +155,7 @@ class MyActions {
 		server.on("task", "tasklist", c -> Rows.list(c, tasks(c, Rows.page(c, c.get("type") == null ? new ArrayList<JSONObject>(store.table("tasks").values())
 				: store.find("tasks", "type", c.get("type"))))));
 		server.on("task", "index", c -> new JSONObject().fluentPut("list", tasks(c, new ArrayList<JSONObject>(store.table("tasks").values())))
+				.fluentPut("task_menu", new JSONArray()).fluentPut("task_list", tasks(c, new ArrayList<JSONObject>(store.table("tasks").values())))
 				.fluentPut("user", StartActions.publicUser(c.user()).fluentPut("gutoumoney", c.user().getIntValue("gutoumoney"))));
 		server.on("task", "receive", c -> {
 			String uid = c.user().getString("uid");
@@ -174,9 +176,16 @@ class MyActions {
 		});
 		server.on("mall", "index", c -> {
 			JSONObject user = c.user();
-			return new JSONObject().fluentPut("list", Rows.page(c, c.get("malltype") == null ? new ArrayList<JSONObject>(store.table("goods").values())
-					: store.find("goods", "malltype", c.get("malltype")))).fluentPut("top_link_title", "我的宝箱")
-					.fluentPut("user_info", new JSONObject().fluentPut("user_level", user.getString("level")).fluentPut("gutoumoney", user.getIntValue("gutoumoney")));
+			List<JSONObject> goods = new ArrayList<JSONObject>();
+			for (JSONObject g : Rows.page(c, c.get("malltype") == null ? new ArrayList<JSONObject>(store.table("goods").values())
+					: store.find("goods", "malltype", c.get("malltype")))) {
+				goods.add(((JSONObject) g.clone()).fluentPut("photo", g.getString("pic").isEmpty() ? c.base + "upload/goods" : g.getString("pic"))
+						.fluentPut("left_num", g.getString("num")).fluentPut("goods_level", "0").fluentPut("level_icon", ""));
+			}
+			return new JSONObject().fluentPut("list", goods).fluentPut("top_link_title", "我的宝箱")
+					.fluentPut("top_link_target", new JSONObject().fluentPut("msg_type", "push").fluentPut("cmd", "my_prize").toJSONString())
+					.fluentPut("user_info", new JSONObject().fluentPut("user_level", user.getString("level")).fluentPut("gutoumoney", user.getIntValue("gutoumoney"))
+							.fluentPut("num", user.getIntValue("gutoumoney")).fluentPut("avatar", user.getString("avatar")));
 		});
 		server.on("mall", "exchange", c -> {
 			JSONObject user = c.user();
@@ -280,6 +289,12 @@ class MyActions {
 		MyOldActions.register(server);
 	}
 
+	/** The user's cover; one who has set none gets the service's default cover. */
+	static String cover(Call c, JSONObject user) {
+		String cover = user.getString("cover");
+		return cover == null || cover.isEmpty() ? c.base + "upload/cover" : cover;
+	}
+
 	/** The "my" page's menu groups; each target's cmd names the screen that OnPageReturnManager opens. */
 	static JSONArray menus() {
 		String[][] groups = { { "my_integral:我的积分", "my_task:我的任务", "my_exchangecenter:兑换中心" }, { "my_channel:我的频道", "my_joinactivity:我参加的活动" },
@@ -340,7 +355,9 @@ class MyActions {
 	static List<JSONObject> tasks(Call c, List<JSONObject> rows) {
 		List<JSONObject> out = new ArrayList<JSONObject>();
 		for (JSONObject t : rows) {
-			out.add(((JSONObject) t.clone()).fluentPut("status", Rows.pair(c.store, "taskdone", "uid", Rows.viewer(c), "task_id", t.getString("task_id")) == null ? 0 : 1));
+			int status = Rows.pair(c.store, "taskdone", "uid", Rows.viewer(c), "task_id", t.getString("task_id")) == null ? 0 : 1;
+			out.add(((JSONObject) t.clone()).fluentPut("status", status).fluentPut("task_items", new JSONArray().fluentAdd(new JSONObject()
+					.fluentPut("description", t.getString("task_des")).fluentPut("progress", status + "/1").fluentPut("status", status))));
 		}
 		return out;
 	}

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -69,6 +71,61 @@ public class MyJobsTest extends ScreenTest {
 	public void myTabShowsTheUserAndPets() throws Exception {
 		assertEquals("旺财", ((TextView) page.findViewById(R.id.nickname)).getText().toString());
 		assertEquals(1, XUserMannager.getInstance().getUserInfo().getPets().size());
+	}
+
+	@Test
+	public void taskIsReceivedForItsBones() throws Exception {
+		final Activity tasks = click("my_task");
+		waitFor(() -> text(tasks.getWindow().getDecorView(), "马上领取") != null);
+		text(tasks.getWindow().getDecorView(), "马上领取").performClick();
+		waitFor(() -> api.store.first("taskdone", "uid", user.getString("uid")) != null);
+		assertEquals(60, user.getIntValue("gutoumoney"));
+	}
+
+	@Test
+	public void exchangeCenterShowsTheGoods() throws Exception {
+		final Activity mall = click("my_exchangecenter");
+		waitFor(() -> text(mall.getWindow().getDecorView(), "狗粮试吃装") != null);
+	}
+
+	@Test
+	public void integralShowsTheScoreLog() throws Exception {
+		api.store.insert("scorelog", "id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("kind", "gutou").fluentPut("change", "+20")
+				.fluentPut("type_des", "发布第一条动态").fluentPut("remark_des", "发布第一条动态").fluentPut("add_time", "2026-12-01 10:00:00"));
+		final Activity score = click("my_integral");
+		waitFor(() -> text(score.getWindow().getDecorView(), "发布第一条动态") != null);
+	}
+
+	@Test
+	public void feedbackReachesTheServerAndAnEmptyOneIsRefused() throws Exception {
+		page.findViewById(R.id.site_btn).performClick();
+		Activity site = open(started(tabs));
+		row(text(site.getWindow().getDecorView(), "反馈")).performClick();
+		FeedbackActivity feedback = open(started(site));
+		feedback.getBtn_right().performClick();
+		assertEquals("请输入反馈内容！", ShadowToast.getTextOfLatestToast());
+		((TextView) feedback.findViewById(R.id.content)).setText("很好用");
+		feedback.getBtn_right().performClick();
+		waitFor(() -> api.store.first("reports", "content", "很好用") != null);
+	}
+
+	/** The view under root that shows the text. */
+	static View text(View root, String text) {
+		if (root instanceof TextView && text.equals(((TextView) root).getText().toString()))
+			return root;
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			View found = text(((ViewGroup) root).getChildAt(i), text);
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+
+	/** The list row that holds the view. */
+	static View row(View view) {
+		while (!(view.getParent() instanceof RecyclerView))
+			view = (View) view.getParent();
+		return view;
 	}
 
 	/** The position of the menu row whose target names cmd; -1 while the page has not loaded. */
