@@ -171,7 +171,7 @@ class MyActions {
 		server.on("score", "myscore", c -> {
 			JSONObject user = c.user();
 			List<JSONObject> log = Rows.page(c, store.find("scorelog", "uid", user.getString("uid")));
-			return new JSONObject().fluentPut("user", StartActions.publicUser(user).fluentPut("gutoumoney", user.getIntValue("gutoumoney")))
+			return new JSONObject().fluentPut("user", StartActions.publicUser(user).fluentPut("gutoumoney", user.getIntValue("gutoumoney")).fluentPut("level_icon", ""))
 					.fluentPut("scorelist", filter(log, r -> "score".equals(r.getString("kind")))).fluentPut("gutoulist", filter(log, r -> "gutou".equals(r.getString("kind"))));
 		});
 		server.on("mall", "index", c -> {
