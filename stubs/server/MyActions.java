@@ -24,7 +24,7 @@ class MyActions {
 		older(server);
 		final Store store = server.store;
 		Rows.seed(store, "characters", "id", "[{value:'活泼'},{value:'安静'},{value:'粘人'}]");
-		Rows.seed(store, "pettypes", "ptid", "[{pttype:'0',ptkey:'D',ptname:'狗狗'},{pttype:'0',ptkey:'M',ptname:'猫咪'},{pttype:'1',ptkey:'J',ptname:'金毛'}]");
+		Rows.seed(store, "pettypes", "ptid", "[{pttype:'0',ptkey:'D',ptname:'狗狗'},{pttype:'0',ptkey:'M',ptname:'猫咪'},{pttype:'1',ptkey:'J',ptname:'金毛'},{pttype:'2',ptkey:'B',ptname:'布偶猫'}]");
 		Rows.seed(store, "tasks", "task_id", "[{type:'1',task_name:'完善资料',task_des:'填写昵称和头像',task_logo:'',gutoumoney:10,score:5},"
 				+ "{type:'1',task_name:'发布第一条动态',task_des:'发一张宠物照片',task_logo:'',gutoumoney:20,score:10}]");
 		Rows.seed(store, "goods", "sgid", "[{title:'狗粮试吃装',pic:'',price:'30',gutoumoney:'30',type:'real',malltype:'5',num:'10'},"

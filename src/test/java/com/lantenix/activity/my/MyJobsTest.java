@@ -1,11 +1,14 @@
 package com.lantenix.activity.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.os.SystemClock;
 import android.view.View;
+import android.widget.ListView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
 import com.lantenix.activity.TabActivity;
 import com.lantenix.adapter.view.recyclerview.CommonRcvAdapter;
+import com.lantenix.base.BaseActivity;
 import com.lantenix.bean.BaseBean;
 import com.lantenix.bean.my.MD_MyMenu;
 import com.lantenix.manager.XUserMannager;
@@ -27,8 +31,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** The "my" tab's jobs against the server replacement, each opened from the tab host's fourth tab. */
@@ -109,6 +118,36 @@ public class MyJobsTest extends ScreenTest {
 		waitFor(() -> api.store.first("reports", "content", "很好用") != null);
 	}
 
+	@Test
+	public void petIsAddedInThreeStepsAndAnUnnamedOneIsRefused() throws Exception {
+		Activity one = click(AddPetOneActivity.class);
+		((BaseActivity) one).getBtn_right().performClick();
+		assertEquals("请选择宠物头像!", ShadowToast.getTextOfLatestToast());
+		File photo = File.createTempFile("pet", ".jpg");
+		Files.write(photo.toPath(), new byte[] { 1, 2, 3 });
+		one.findViewById(R.id.pet_header).performClick();
+		shadowOf(one).receiveResult(shadowOf(one).getNextStartedActivity(), Activity.RESULT_OK,
+				new Intent().putStringArrayListExtra("urls", new ArrayList<String>(Arrays.asList(photo.getPath()))));
+		((TextView) one.findViewById(R.id.pet_name)).setText("小黑");
+		((BaseActivity) one).getBtn_right().performClick();
+		Activity two = open(started(one));
+		two.onWindowFocusChanged(true);
+		((ViewGroup) two.findViewById(R.id.category_layout)).getChildAt(0).performClick();
+		Activity category = open(started(two));
+		final ListView breeds = (ListView) category.findViewById(R.id.lv_category_list);
+		waitFor(() -> breeds.getCount() == 1);
+		breeds.performItemClick(null, 0, 0);
+		AddPetThreeActivity three = open(started(category));
+		three.onClick(1, "活泼");
+		// the device's clock shows today's date, which the birthday check compares with
+		SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+		three.findViewById(R.id.birthday).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.date_confirm).performClick();
+		three.getBtn_right().performClick();
+		waitFor(() -> api.store.first("pets", "petname", "小黑") != null);
+		assertEquals("金毛", api.store.first("pets", "petname", "小黑").getString("type_name"));
+	}
+
 	/** The view under root that shows the text. */
 	static View text(View root, String text) {
 		if (root instanceof TextView && text.equals(((TextView) root).getText().toString()))
@@ -136,6 +175,21 @@ public class MyJobsTest extends ScreenTest {
 			if (data.get(i) instanceof MD_MyMenu && cmd.equals(JSON.parseObject(((MD_MyMenu) data.get(i)).getTarget()).getString("cmd")))
 				return i + adapter.getHeaderViewsCount();
 		return -1;
+	}
+
+	/** Clicks the first row of the "my" page that opens the screen. */
+	<T extends Activity> T click(Class<T> screen) throws Exception {
+		final CommonRcvAdapter<?> adapter = (CommonRcvAdapter<?>) list.getAdapter();
+		for (int i = 0; i < adapter.getData().size(); i++) {
+			final int at = i + adapter.getHeaderViewsCount();
+			list.scrollToPosition(at);
+			waitFor(() -> list.findViewHolderForAdapterPosition(at) != null);
+			list.findViewHolderForAdapterPosition(at).itemView.performClick();
+			Intent next = shadowOf(tabs).getNextStartedActivity();
+			if (next != null && next.getComponent().getClassName().equals(screen.getName()))
+				return open(next);
+		}
+		throw new AssertionError("no row opens " + screen.getSimpleName());
 	}
 
 	/** Clicks the menu row of the "my" page and opens the screen it starts. */
