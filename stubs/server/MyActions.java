@@ -206,7 +206,11 @@ class MyActions {
 		server.on("mall", "mybox", c -> {
 			List<JSONObject> boxes = filter(store.find("boxes", "uid", c.user().getString("uid")),
 					b -> c.get("virtual") == null || "virtual".equals(b.getString("type")) == "1".equals(c.get("virtual")));
-			return Rows.list(c, Rows.page(c, boxes));
+			int unclaimed = 0;
+			for (JSONObject b : boxes) {
+				unclaimed += b.getIntValue("is_shouhuo") == 0 ? 1 : 0;
+			}
+			return Rows.list(c, Rows.page(c, boxes)).fluentPut("unclaimed_num", unclaimed);
 		});
 		// the goods of a box sent to an address: an order with its logistics (oid = record_id)
 		server.on("mall", "getgoods", c -> {

@@ -6,6 +6,8 @@ import android.graphics.Typeface;
 
 import com.allavio.bonesocial.activity.R;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.lantenix.dialog.DialogFactory;
+import com.lantenix.dialog.DialogFactory2;
 import com.lantenix.ioc.Ioc;
 import com.lantenix.util.ImagePipelineConfigFactory;
 
@@ -41,6 +43,8 @@ public class LanteNixApplication extends Application {
 		super.onCreate();
 		instance = this;
 		Ioc.initApplication(this);
+		// 弹框工厂：界面按接口 DialogFactory 取用
+		Ioc.bind(DialogFactory2.class).to(DialogFactory.class);
 		Fresco.initialize(this, ImagePipelineConfigFactory.getImagePipelineConfig(this));
 	}
 

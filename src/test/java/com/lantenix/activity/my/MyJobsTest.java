@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.os.SystemClock;
@@ -92,9 +93,18 @@ public class MyJobsTest extends ScreenTest {
 	}
 
 	@Test
-	public void exchangeCenterShowsTheGoods() throws Exception {
-		final Activity mall = click("my_exchangecenter");
+	public void goodsAreExchangedForBonesIntoTheGoodsBox() throws Exception {
+		final ExchangeCenterActivity mall = click("my_exchangecenter");
 		waitFor(() -> text(mall.getWindow().getDecorView(), "狗粮试吃装") != null);
+		row(text(mall.getWindow().getDecorView(), "狗粮试吃装")).findViewById(R.id.exchange_btn).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((TextView) dialog.findViewById(R.id.num)).setText("1");
+		dialog.findViewById(R.id.nifty_button1).performClick();
+		waitFor(() -> api.store.first("boxes", "uid", user.getString("uid")) != null);
+		assertEquals(20, user.getIntValue("gutoumoney"));
+		mall.getBtn_right().performClick();
+		final Activity box = open(started(mall));
+		waitFor(() -> text(box.getWindow().getDecorView(), "狗粮试吃装") != null);
 	}
 
 	@Test
