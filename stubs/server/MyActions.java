@@ -13,7 +13,7 @@ import java.util.List;
  * their posts by month; points: tasks (seeded "tasks"; "taskdone" one per user and task) give score
  * and gutoumoney ("scorelog" rows), the mall (seeded "goods") takes gutoumoney for goods that go to
  * the user's box ("boxes": record_id, uid, sgid, num, ...) and are sent to an address ("addresses")
- * with a logistics record; health reminders ("health": pid, type, last_date).
+ * with a logistics record; health reminders ("health": pid, type 0 deworming or 1 vaccination, last_date).
  */
 class MyActions {
 	/** The user fields that singleedit may change. */
@@ -267,26 +267,29 @@ class MyActions {
 			return null;
 		});
 
-		// health.html: reminders of a pet's last deworming (type 1, "my": inside; 2, "qc": outside)
+		// health.html: a pet's last deworming ("qc") and vaccination ("my") with the next one due
 		server.on("health", "QcMyRemind", c -> {
 			String pid = Rows.need(store, "pets", c.need("pid"), "宠物不存在").getString("pid");
 			JSONObject out = new JSONObject().fluentPut("day", new JSONObject().fluentPut("day", Rows.now().substring(0, 10)));
-			for (String type : new String[] { "1", "2" }) {
+			for (String type : new String[] { "0", "1" }) {
 				JSONObject h = Rows.pair(store, "health", "pid", pid, "type", type);
-				out.put(type.equals("1") ? "my" : "qc", new JSONObject().fluentPut("last_date", h == null ? "" : h.getString("last_date"))
-						.fluentPut("status", h == null ? "0" : "1").fluentPut("message", h == null ? "未记录" : "上次: " + h.getString("last_date")));
+				String next = h == null ? "" : java.time.LocalDate.parse(h.getString("last_date")).plusDays(type.equals("0") ? 90 : 365).toString();
+				out.put(type.equals("0") ? "qc" : "my", new JSONObject().fluentPut("last_date", h == null ? "" : h.getString("last_date")).fluentPut("next_day", next)
+						.fluentPut("status", h == null ? "0" : "1").fluentPut("message", h == null ? "未记录" : "下次: " + next));
 			}
 			return out;
 		});
+		// the date (epoch seconds) of the last deworming (type 0, "qc") or vaccination (type 1, "my")
 		server.on("health", "SetQcMy", c -> {
 			String pid = mine(c).getString("pid");
 			JSONObject h = Rows.pair(store, "health", "pid", pid, "type", c.need("type"));
 			if (h == null) {
 				h = store.insert("health", "id", new JSONObject().fluentPut("pid", pid).fluentPut("type", c.need("type")));
 			}
-			h.put("last_date", c.need("time"));
+			String date = java.time.Instant.ofEpochSecond(Long.parseLong(c.need("time"))).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString();
+			h.put("last_date", date);
 			store.insert("healthlog", "phid", new JSONObject().fluentPut("pid", pid).fluentPut("type", c.need("type"))
-					.fluentPut("ondate", c.need("time")).fluentPut("addtime", Rows.now()));
+					.fluentPut("ondate", date).fluentPut("addtime", Rows.now()));
 			c.msg("设置成功");
 			return null;
 		});

@@ -95,11 +95,11 @@ class MyOldActions {
 		});
 
 
-		// health.html: the reminders (as QcMyRemind), the dates set ("qc" type 2, "my" type 1), an SMS reminder
+		// health.html: the reminders (as QcMyRemind), the dates set ("qc" type 0, "my" type 1), an SMS reminder
 		server.on("health", "data", c -> server.actions.get("health.html?do=QcMyRemind").run(c));
 		server.on("health", "records", c -> {
 			Rows.need(store, "pets", c.need("pid"), "宠物不存在");
-			String type = "qc".equals(c.get("type")) ? "2" : "1";
+			String type = "qc".equals(c.get("type")) ? "0" : "1";
 			List<JSONObject> out = new ArrayList<JSONObject>();
 			for (JSONObject r : store.find("healthlog", "pid", c.need("pid"))) {
 				if (type.equals(r.getString("type"))) {

@@ -158,6 +158,18 @@ public class MyJobsTest extends ScreenTest {
 		assertEquals("金毛", api.store.first("pets", "petname", "小黑").getString("type_name"));
 	}
 
+	@Test
+	public void dewormingDateIsSetForThePet() throws Exception {
+		final HealthManagementActivity health = click("my_petshealth");
+		waitFor(() -> "未设置".equals(((TextView) health.findViewById(R.id.qc_set)).getText().toString()));
+		SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+		health.findViewById(R.id.qc_set_layout).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.date_confirm).performClick();
+		waitFor(() -> api.store.first("health", "type", "0") != null);
+		final String today = api.store.first("health", "type", "0").getString("last_date");
+		waitFor(() -> today.equals(((TextView) health.findViewById(R.id.qc_set)).getText().toString()));
+	}
+
 	/** The view under root that shows the text. */
 	static View text(View root, String text) {
 		if (root instanceof TextView && text.equals(((TextView) root).getText().toString()))
