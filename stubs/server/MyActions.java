@@ -38,10 +38,7 @@ class MyActions {
 		});
 		server.on("user", "index", c -> {
 			String uid = Rows.need(store, "users", c.need("uid"), "用户不存在").getString("uid");
-			JSONArray photos = new JSONArray();
-			for (JSONObject r : store.find("rmdphotos", "uid", uid)) {
-				photos.add(r.getString("url"));
-			}
+			JSONArray photos = photos(store, uid);
 			return new JSONObject().fluentPut("user_info", Rows.user(c, uid).fluentPut("dt_num", Rows.count(store, "photos", "uid", uid))
 					.fluentPut("friend_num", Rows.count(store, "follows", "uid", uid)).fluentPut("fans_num", Rows.count(store, "follows", "fuid", uid))
 					.fluentPut("joinc_num", Rows.count(store, "channel_fans", "uid", uid)).fluentPut("photos", photos)
@@ -294,6 +291,15 @@ class MyActions {
 			return null;
 		});
 		MyOldActions.register(server);
+	}
+
+	/** The photos that the user shows on the home page. */
+	static JSONArray photos(Store store, String uid) {
+		JSONArray photos = new JSONArray();
+		for (JSONObject r : store.find("rmdphotos", "uid", uid)) {
+			photos.add(r.getString("url"));
+		}
+		return photos;
 	}
 
 	/** The user's cover; one who has set none gets the service's default cover. */

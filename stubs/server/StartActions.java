@@ -260,7 +260,8 @@ class StartActions {
 			String uid = user.getString("uid");
 			JSONObject info = publicUser(user).fluentPut("bdmobile", user.getString("phone"))
 					.fluentPut("pet_num", store.find("pets", "uid", uid).size()).fluentPut("level_icon", "")
-					.fluentPut("cover", MyActions.cover(c, user));
+					.fluentPut("cover", MyActions.cover(c, user))
+					.fluentPut("photos", MyActions.photos(store, uid));
 			return new JSONObject().fluentPut("user_info", info).fluentPut("pet_info", store.find("pets", "uid", uid))
 					.fluentPut("content", MyActions.menus());
 		});

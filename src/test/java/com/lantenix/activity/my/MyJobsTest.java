@@ -52,6 +52,7 @@ public class MyJobsTest extends ScreenTest {
 	public void signIn() throws Exception {
 		user.fluentPut("gutoumoney", 50);
 		api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("petname", "小白").fluentPut("is_main", 1));
+		api.store.insert("rmdphotos", "id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("area", "1").fluentPut("url", "http://127.0.0.1:1/a.jpg"));
 		final boolean[] in = new boolean[1];
 		LoginApi.normalLogin(RuntimeEnvironment.getApplication(), PHONE, PASSWORD, "0", "1", "", "", "", "", new UploadCallback() {
 			public void uploadSucess(CookieRequest request, JSONObject json) {
@@ -168,6 +169,24 @@ public class MyJobsTest extends ScreenTest {
 		waitFor(() -> api.store.first("health", "type", "0") != null);
 		final String today = api.store.first("health", "type", "0").getString("last_date");
 		waitFor(() -> today.equals(((TextView) health.findViewById(R.id.qc_set)).getText().toString()));
+	}
+
+	@Test
+	public void nicknameIsEditedFromTheFirstPhoto() throws Exception {
+		// a nickname may be chosen once, while it is still the user name
+		user.put("nickname", user.getString("username"));
+		final ViewGroup photos = (ViewGroup) page.findViewById(R.id.photos);
+		waitFor(() -> photos.getChildCount() > 1);
+		((ViewGroup) photos.getChildAt(0)).getChildAt(0).performClick();
+		final Activity edit = open(started(tabs));
+		waitFor(() -> text(edit.getWindow().getDecorView(), "昵称") != null);
+		row(text(edit.getWindow().getDecorView(), "昵称")).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((TextView) dialog.findViewById(R.id.my_edit_text)).setText("来福");
+		dialog.findViewById(R.id.nifty_button1).performClick();
+		idle();
+		ShadowDialog.getLatestDialog().findViewById(R.id.nifty_button1).performClick();
+		waitFor(() -> "来福".equals(user.getString("nickname")));
 	}
 
 	/** The view under root that shows the text. */
