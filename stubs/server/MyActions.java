@@ -13,7 +13,7 @@ import java.util.List;
  * their posts by month; points: tasks (seeded "tasks"; "taskdone" one per user and task) give score
  * and gutoumoney ("scorelog" rows), the mall (seeded "goods") takes gutoumoney for goods that go to
  * the user's box ("boxes": record_id, uid, sgid, num, ...) and are sent to an address ("addresses")
- * with a logistics record; health reminders ("health": pid, type, last_date).
+ * with a logistics record; health reminders ("health": pid, type 0 deworming or 1 vaccination, last_date).
  */
 class MyActions {
 	/** The user fields that singleedit may change. */
@@ -24,11 +24,11 @@ class MyActions {
 		older(server);
 		final Store store = server.store;
 		Rows.seed(store, "characters", "id", "[{value:'活泼'},{value:'安静'},{value:'粘人'}]");
-		Rows.seed(store, "pettypes", "ptid", "[{pttype:'0',ptkey:'D',ptname:'狗狗'},{pttype:'0',ptkey:'M',ptname:'猫咪'},{pttype:'1',ptkey:'J',ptname:'金毛'}]");
+		Rows.seed(store, "pettypes", "ptid", "[{pttype:'0',ptkey:'D',ptname:'狗狗'},{pttype:'0',ptkey:'M',ptname:'猫咪'},{pttype:'1',ptkey:'J',ptname:'金毛'},{pttype:'2',ptkey:'B',ptname:'布偶猫'}]");
 		Rows.seed(store, "tasks", "task_id", "[{type:'1',task_name:'完善资料',task_des:'填写昵称和头像',task_logo:'',gutoumoney:10,score:5},"
 				+ "{type:'1',task_name:'发布第一条动态',task_des:'发一张宠物照片',task_logo:'',gutoumoney:20,score:10}]");
-		Rows.seed(store, "goods", "sgid", "[{title:'狗粮试吃装',pic:'',price:'30',gutoumoney:'30',type:'real',malltype:'1',num:'10'},"
-				+ "{title:'小红花',pic:'',price:'5',gutoumoney:'5',type:'virtual',malltype:'2',num:'999'}]");
+		Rows.seed(store, "goods", "sgid", "[{title:'狗粮试吃装',pic:'',price:'30',gutoumoney:'30',type:'real',malltype:'5',num:'10'},"
+				+ "{title:'小红花',pic:'',price:'5',gutoumoney:'5',type:'virtual',malltype:'4',num:'999'}]");
 
 		server.on("user", "search", c -> Rows.list(c, MsgActions.users(c, Rows.page(c, filter(store.table("users").values(), u -> MsgActions.matches(u, c.get("keywords")))))));
 		server.on("user", "star", c -> {
@@ -42,13 +42,11 @@ class MyActions {
 		});
 		server.on("user", "index", c -> {
 			String uid = Rows.need(store, "users", c.need("uid"), "用户不存在").getString("uid");
-			JSONArray photos = new JSONArray();
-			for (JSONObject r : store.find("rmdphotos", "uid", uid)) {
-				photos.add(r.getString("url"));
-			}
+			JSONArray photos = photos(store, uid);
 			return new JSONObject().fluentPut("user_info", Rows.user(c, uid).fluentPut("dt_num", Rows.count(store, "photos", "uid", uid))
 					.fluentPut("friend_num", Rows.count(store, "follows", "uid", uid)).fluentPut("fans_num", Rows.count(store, "follows", "fuid", uid))
-					.fluentPut("joinc_num", Rows.count(store, "channel_fans", "uid", uid)).fluentPut("photos", photos))
+					.fluentPut("joinc_num", Rows.count(store, "channel_fans", "uid", uid)).fluentPut("photos", photos)
+					.fluentPut("cover", cover(c, store.get("users", uid))))
 					.fluentPut("pet_info", store.find("pets", "uid", uid));
 		});
 		server.on("user", "userdata", c -> new JSONObject().fluentPut("user_info", StartActions.publicUser(c.get("uid") == null ? c.user()
@@ -158,6 +156,7 @@ class MyActions {
 		server.on("task", "tasklist", c -> Rows.list(c, tasks(c, Rows.page(c, c.get("type") == null ? new ArrayList<JSONObject>(store.table("tasks").values())
 				: store.find("tasks", "type", c.get("type"))))));
 		server.on("task", "index", c -> new JSONObject().fluentPut("list", tasks(c, new ArrayList<JSONObject>(store.table("tasks").values())))
+				.fluentPut("task_menu", new JSONArray()).fluentPut("task_list", tasks(c, new ArrayList<JSONObject>(store.table("tasks").values())))
 				.fluentPut("user", StartActions.publicUser(c.user()).fluentPut("gutoumoney", c.user().getIntValue("gutoumoney"))));
 		server.on("task", "receive", c -> {
 			String uid = c.user().getString("uid");
@@ -173,14 +172,21 @@ class MyActions {
 		server.on("score", "myscore", c -> {
 			JSONObject user = c.user();
 			List<JSONObject> log = Rows.page(c, store.find("scorelog", "uid", user.getString("uid")));
-			return new JSONObject().fluentPut("user", StartActions.publicUser(user).fluentPut("gutoumoney", user.getIntValue("gutoumoney")))
+			return new JSONObject().fluentPut("user", StartActions.publicUser(user).fluentPut("gutoumoney", user.getIntValue("gutoumoney")).fluentPut("level_icon", ""))
 					.fluentPut("scorelist", filter(log, r -> "score".equals(r.getString("kind")))).fluentPut("gutoulist", filter(log, r -> "gutou".equals(r.getString("kind"))));
 		});
 		server.on("mall", "index", c -> {
 			JSONObject user = c.user();
-			return new JSONObject().fluentPut("list", Rows.page(c, c.get("malltype") == null ? new ArrayList<JSONObject>(store.table("goods").values())
-					: store.find("goods", "malltype", c.get("malltype")))).fluentPut("top_link_title", "我的宝箱")
-					.fluentPut("user_info", new JSONObject().fluentPut("user_level", user.getString("level")).fluentPut("gutoumoney", user.getIntValue("gutoumoney")));
+			List<JSONObject> goods = new ArrayList<JSONObject>();
+			for (JSONObject g : Rows.page(c, c.get("malltype") == null ? new ArrayList<JSONObject>(store.table("goods").values())
+					: store.find("goods", "malltype", c.get("malltype")))) {
+				goods.add(((JSONObject) g.clone()).fluentPut("photo", g.getString("pic").isEmpty() ? c.base + "upload/goods" : g.getString("pic"))
+						.fluentPut("left_num", g.getString("num")).fluentPut("goods_level", "0").fluentPut("level_icon", ""));
+			}
+			return new JSONObject().fluentPut("list", goods).fluentPut("top_link_title", "我的宝箱")
+					.fluentPut("top_link_target", new JSONObject().fluentPut("msg_type", "push").fluentPut("cmd", "my_prize").toJSONString())
+					.fluentPut("user_info", new JSONObject().fluentPut("user_level", user.getString("level")).fluentPut("gutoumoney", user.getIntValue("gutoumoney"))
+							.fluentPut("num", user.getIntValue("gutoumoney")).fluentPut("avatar", user.getString("avatar")));
 		});
 		server.on("mall", "exchange", c -> {
 			JSONObject user = c.user();
@@ -201,7 +207,11 @@ class MyActions {
 		server.on("mall", "mybox", c -> {
 			List<JSONObject> boxes = filter(store.find("boxes", "uid", c.user().getString("uid")),
 					b -> c.get("virtual") == null || "virtual".equals(b.getString("type")) == "1".equals(c.get("virtual")));
-			return Rows.list(c, Rows.page(c, boxes));
+			int unclaimed = 0;
+			for (JSONObject b : boxes) {
+				unclaimed += b.getIntValue("is_shouhuo") == 0 ? 1 : 0;
+			}
+			return Rows.list(c, Rows.page(c, boxes)).fluentPut("unclaimed_num", unclaimed);
 		});
 		// the goods of a box sent to an address: an order with its logistics (oid = record_id)
 		server.on("mall", "getgoods", c -> {
@@ -258,30 +268,48 @@ class MyActions {
 			return null;
 		});
 
-		// health.html: reminders of a pet's last deworming (type 1, "my": inside; 2, "qc": outside)
+		// health.html: a pet's last deworming ("qc") and vaccination ("my") with the next one due
 		server.on("health", "QcMyRemind", c -> {
 			String pid = Rows.need(store, "pets", c.need("pid"), "宠物不存在").getString("pid");
 			JSONObject out = new JSONObject().fluentPut("day", new JSONObject().fluentPut("day", Rows.now().substring(0, 10)));
-			for (String type : new String[] { "1", "2" }) {
+			for (String type : new String[] { "0", "1" }) {
 				JSONObject h = Rows.pair(store, "health", "pid", pid, "type", type);
-				out.put(type.equals("1") ? "my" : "qc", new JSONObject().fluentPut("last_date", h == null ? "" : h.getString("last_date"))
-						.fluentPut("status", h == null ? "0" : "1").fluentPut("message", h == null ? "未记录" : "上次: " + h.getString("last_date")));
+				String next = h == null ? "" : java.time.LocalDate.parse(h.getString("last_date")).plusDays(type.equals("0") ? 90 : 365).toString();
+				out.put(type.equals("0") ? "qc" : "my", new JSONObject().fluentPut("last_date", h == null ? "" : h.getString("last_date")).fluentPut("next_day", next)
+						.fluentPut("status", h == null ? "0" : "1").fluentPut("message", h == null ? "未记录" : "下次: " + next));
 			}
 			return out;
 		});
+		// the date (epoch seconds) of the last deworming (type 0, "qc") or vaccination (type 1, "my")
 		server.on("health", "SetQcMy", c -> {
 			String pid = mine(c).getString("pid");
 			JSONObject h = Rows.pair(store, "health", "pid", pid, "type", c.need("type"));
 			if (h == null) {
 				h = store.insert("health", "id", new JSONObject().fluentPut("pid", pid).fluentPut("type", c.need("type")));
 			}
-			h.put("last_date", c.need("time"));
+			String date = java.time.Instant.ofEpochSecond(Long.parseLong(c.need("time"))).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString();
+			h.put("last_date", date);
 			store.insert("healthlog", "phid", new JSONObject().fluentPut("pid", pid).fluentPut("type", c.need("type"))
-					.fluentPut("ondate", c.need("time")).fluentPut("addtime", Rows.now()));
+					.fluentPut("ondate", date).fluentPut("addtime", Rows.now()));
 			c.msg("设置成功");
 			return null;
 		});
 		MyOldActions.register(server);
+	}
+
+	/** The photos that the user shows on the home page. */
+	static JSONArray photos(Store store, String uid) {
+		JSONArray photos = new JSONArray();
+		for (JSONObject r : store.find("rmdphotos", "uid", uid)) {
+			photos.add(r.getString("url"));
+		}
+		return photos;
+	}
+
+	/** The user's cover; one who has set none gets the service's default cover. */
+	static String cover(Call c, JSONObject user) {
+		String cover = user.getString("cover");
+		return cover == null || cover.isEmpty() ? c.base + "upload/cover" : cover;
 	}
 
 	/** The "my" page's menu groups; each target's cmd names the screen that OnPageReturnManager opens. */
@@ -344,7 +372,9 @@ class MyActions {
 	static List<JSONObject> tasks(Call c, List<JSONObject> rows) {
 		List<JSONObject> out = new ArrayList<JSONObject>();
 		for (JSONObject t : rows) {
-			out.add(((JSONObject) t.clone()).fluentPut("status", Rows.pair(c.store, "taskdone", "uid", Rows.viewer(c), "task_id", t.getString("task_id")) == null ? 0 : 1));
+			int status = Rows.pair(c.store, "taskdone", "uid", Rows.viewer(c), "task_id", t.getString("task_id")) == null ? 0 : 1;
+			out.add(((JSONObject) t.clone()).fluentPut("status", status).fluentPut("task_items", new JSONArray().fluentAdd(new JSONObject()
+					.fluentPut("description", t.getString("task_des")).fluentPut("progress", status + "/1").fluentPut("status", status))));
 		}
 		return out;
 	}
