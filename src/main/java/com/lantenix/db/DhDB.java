@@ -171,6 +171,9 @@ public class DhDB {
 					continue;
 				}
 				Field field = fieldOf(clazz, column.getKey());
+				if (java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+					continue; // a constant stands in the table but not in one row
+				}
 				Class<?> type = field.getType();
 				Object value;
 				if (type == int.class || type == Integer.class) {

@@ -1,46 +1,46 @@
 package com.lantenix.activity.channel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
-import com.lantenix.activity.TabActivity;
+
 import com.lantenix.activity.channel.facialexpression.FaciaExpressionListActivity;
 import com.lantenix.activity.channel.story.StoryAddItemActivity;
-import com.lantenix.activity.login.LoginActivity;
+import com.lantenix.activity.TabActivity;
+import com.lantenix.manager.XUserMannager;
+import com.lantenix.net.CookieRequest;
+import com.lantenix.net.request.LoginApi;
+import com.lantenix.net.cookie.UploadCallback;
+import com.lantenix.start.ScreenTest;
 import com.lantenix.activity.story.StoryDetailActivity;
 import com.lantenix.bean.BaseBean;
 import com.lantenix.bean.enums.Enum_ChannelSubjectDataType;
 import com.lantenix.service.UploadService;
 import com.lantenix.util.intent.IntentPushUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.concurrent.Callable;
 
-import server.ApiServer;
 
 /**
  * The channel part's screens against the server replacement, each opened by the intent the app
@@ -48,36 +48,42 @@ import server.ApiServer;
  * checks the editors make before they go on.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ChannelJobsTest {
-	ApiServer api;
-	JSONObject me, channel;
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChannelJobsTest extends ScreenTest {
+	JSONObject channel;
 	Activity home;
 
 	@Before
-	public void start() throws Exception {
-		api = new ApiServer().start(0);
-		System.setProperty("lantenix.api", api.baseUrl());
-		me = api.store.insert("users", "uid", new JSONObject().fluentPut("username", "13800000000").fluentPut("nickname", "旺财")
-				.fluentPut("phone", "13800000000").fluentPut("password", "123456").fluentPut("gender", "1").fluentPut("avatar", "")
-				.fluentPut("level", "0").fluentPut("score", 0).fluentPut("sign_content", "").fluentPut("cover", "").fluentPut("label", ""));
-		api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", me.getString("uid")).fluentPut("petname", "豆豆").fluentPut("photo", ""));
+	public void channel() throws Exception {
+		api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("petname", "豆豆").fluentPut("photo", "").fluentPut("is_main", 1));
 		// the seeded vote options belong to channel 1
 		channel = api.store.insert("channels", "channel_id", new JSONObject().fluentPut("title", "猫狗之争").fluentPut("type", "5")
-				.fluentPut("uid", me.getString("uid")).fluentPut("description", "").fluentPut("status", "0").fluentPut("background", ""));
-		api.store.insert("talks", "list_id", new JSONObject().fluentPut("uid", me.getString("uid")).fluentPut("channel_id", channel.getString("channel_id"))
+				.fluentPut("uid", user.getString("uid")).fluentPut("description", "").fluentPut("status", "0").fluentPut("background", ""));
+		api.store.insert("talks", "list_id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("channel_id", channel.getString("channel_id"))
 				.fluentPut("photo_des", "猫好").fluentPut("photo_address", "北京").fluentPut("photo", new JSONArray()).fluentPut("add_time", "2026-01-01"));
-		login();
+		home = open(TabActivity.class, null);
+		session();
 	}
 
-	@After
-	public void stop() {
-		api.stop();
+	/** The session as the login screen stores it (until ScreenTest.login() works). */
+	void session() throws Exception {
+		final boolean[] done = new boolean[1];
+		LoginApi.normalLogin(home, PHONE, PASSWORD, "0", "1", "", "", "", "", new UploadCallback() {
+			public void uploadProgress(String tag, CookieRequest request, long currentSize, long totalSize) {}
+			public void uploadSucess(CookieRequest request, JSONObject json) {
+				XUserMannager.getInstance().doLogin(json);
+				done[0] = true;
+			}
+			public void uploadFail(CookieRequest request, JSONObject json) {}
+			public void allUploadComplate(int taskSize) {}
+		}).execute();
+		waitFor(() -> done[0]);
 	}
 
 	@Test
 	public void topicChannelShowsTopicsTakesOneVoteAndAReply() throws Exception {
 		IntentPushUtil.pushToChannel(home, channel.getString("channel_id"), "5");
-		ChannelSubjectActivity subject = open(started());
+		ChannelSubjectActivity subject = open(started(home));
 		waitFor(() -> index(subject, Enum_ChannelSubjectDataType.CELL_PERSON) >= 0);
 
 		int vote = index(subject, Enum_ChannelSubjectDataType.CELL_VOTE);
@@ -145,33 +151,5 @@ public class ChannelJobsTest {
 			paths.add(file.getPath());
 		}
 		return paths;
-	}
-
-	/** Logs in on the login screen, as the app does. */
-	void login() throws Exception {
-		home = open(new Intent(RuntimeEnvironment.getApplication(), TabActivity.class));
-		LoginActivity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-		((TextView) login.findViewById(R.id.edt_name)).setText(me.getString("phone"));
-		((TextView) login.findViewById(R.id.edt_pwd)).setText("123456");
-		login.findViewById(R.id.txt_login).performClick();
-		waitFor(login::isFinishing);
-	}
-
-	@SuppressWarnings("unchecked")
-	static <T extends Activity> T open(Intent intent) throws Exception {
-		return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-	}
-
-	Intent started() {
-		return shadowOf(home).getNextStartedActivity();
-	}
-
-	/** Runs the main looper, its clock going with the real one, until the condition holds (at most 10 s). */
-	static void waitFor(Callable<Boolean> condition) throws Exception {
-		for (int i = 0; i < 500 && !condition.call(); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-		}
-		assertTrue("timed out", condition.call());
 	}
 }
