@@ -39,6 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 
 
@@ -56,9 +58,12 @@ public class ChannelJobsTest extends ScreenTest {
 	@Before
 	public void channel() throws Exception {
 		api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("petname", "豆豆").fluentPut("photo", "").fluentPut("is_main", 1));
-		// the seeded vote options belong to channel 1
 		channel = api.store.insert("channels", "channel_id", new JSONObject().fluentPut("title", "猫狗之争").fluentPut("type", "5")
-				.fluentPut("uid", user.getString("uid")).fluentPut("description", "").fluentPut("status", "0").fluentPut("background", ""));
+				.fluentPut("uid", user.getString("uid")).fluentPut("description", "").fluentPut("status", "0")
+				.fluentPut("background", api.baseUrl() + "upload/" + api.store.saveFile(Files.readAllBytes(Paths.get(pictures(1).get(0))))));
+		for (String option : new String[] { "猫", "狗" })
+			api.store.insert("options", "option_id", new JSONObject().fluentPut("channel_id", channel.getString("channel_id")).fluentPut("option", option)
+					.fluentPut("option_color", "#ff8800"));
 		api.store.insert("talks", "list_id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("channel_id", channel.getString("channel_id"))
 				.fluentPut("photo_des", "猫好").fluentPut("photo_address", "北京").fluentPut("photo", new JSONArray()).fluentPut("add_time", "2026-01-01"));
 		home = open(TabActivity.class, null);
@@ -83,7 +88,7 @@ public class ChannelJobsTest extends ScreenTest {
 	@Test
 	public void topicChannelShowsTopicsTakesOneVoteAndAReply() throws Exception {
 		IntentPushUtil.pushToChannel(home, channel.getString("channel_id"), "5");
-		ChannelSubjectActivity subject = open(started(home));
+		ChannelSubjectActivity subject = open(shadowOf(home).getNextStartedActivity());
 		waitFor(() -> index(subject, Enum_ChannelSubjectDataType.CELL_PERSON) >= 0);
 
 		int vote = index(subject, Enum_ChannelSubjectDataType.CELL_VOTE);
