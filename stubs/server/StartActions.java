@@ -48,8 +48,37 @@ class StartActions {
 			}
 			return null;
 		});
-		// main.html?do=welcome: the welcome pictures held in "welcome" (img, ctime, target, size)
-		server.on("main", "welcome", c -> new JSONArray(new ArrayList<Object>(store.table("welcome").values())));
+		// partner.html?do=search (the partner searches): users whose nickname, or whose pet's name or number, holds num,
+		// each with that pet; type 1 only those the viewer follows
+		server.on("partner", "search", c -> {
+			String uid = Rows.viewer(c), num = c.need("num");
+			List<JSONObject> found = new ArrayList<JSONObject>();
+			for (JSONObject u : store.table("users").values()) {
+				String other = u.getString("uid");
+				JSONObject pet = store.first("pets", "uid", other);
+				String pid = pet == null ? "" : pet.getString("pid"), petname = pet == null ? "" : pet.getString("petname");
+				if (!other.equals(uid) && (!"1".equals(c.get("type")) || Rows.rlstatus(store, uid, other) > 0)
+						&& (u.getString("nickname").contains(num) || petname != null && petname.contains(num) || pid.equals(num))) {
+					found.add(Rows.user(c, other).fluentPut("sex", u.getString("gender")).fluentPut("pid", pid).fluentPut("petname", petname));
+				}
+			}
+			return Rows.page(c, found);
+		});
+		// share.html?do=index: the viewer shares a post to a site (weibo), kept in "shares"
+		server.on("share", "index", c -> {
+			store.insert("shares", "id", new JSONObject().fluentPut("uid", c.user().getString("uid")).fluentPut("ppid", c.need("ppid"))
+					.fluentPut("site", c.need("site")).fluentPut("type", c.get("type")).fluentPut("content", c.get("content")));
+			c.msg("分享成功");
+			return null;
+		});
+		// main.html?do=welcome: the newest welcome picture held in "welcome" (url, ctime, target, size), none if empty
+		server.on("main", "welcome", c -> {
+			JSONObject last = null;
+			for (JSONObject row : store.table("welcome").values()) {
+				last = row;
+			}
+			return last;
+		});
 
 		server.on("login", "getauthkey", c -> {
 			String uid = c.user().getString("uid");
@@ -138,7 +167,11 @@ class StartActions {
 			return new JSONObject().fluentPut("bind", binds(store, uid).toJSONString());
 		});
 		server.on("login", "resetpass", c -> {
+			// the uid that getcode answered, or the phone itself (the older screen sends the phone)
 			JSONObject user = store.get("users", c.need("uid"));
+			if (user == null) {
+				user = store.first("users", "phone", c.need("uid"));
+			}
 			if (user == null) {
 				throw new ApiServer.Fail(ApiServer.FAIL, "用户不存在");
 			}
@@ -226,9 +259,10 @@ class StartActions {
 			JSONObject user = c.user();
 			String uid = user.getString("uid");
 			JSONObject info = publicUser(user).fluentPut("bdmobile", user.getString("phone"))
-					.fluentPut("pet_num", store.find("pets", "uid", uid).size());
+					.fluentPut("pet_num", store.find("pets", "uid", uid).size()).fluentPut("level_icon", "")
+					.fluentPut("cover", user.getString("cover") == null || user.getString("cover").isEmpty() ? c.base + "upload/cover" : user.getString("cover"));
 			return new JSONObject().fluentPut("user_info", info).fluentPut("pet_info", store.find("pets", "uid", uid))
-					.fluentPut("content", new JSONArray());
+					.fluentPut("content", MyActions.menus());
 		});
 		server.on("common", "redtips", c -> {
 			JSONObject tips = new JSONObject();

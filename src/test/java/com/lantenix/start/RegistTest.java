@@ -1,22 +1,34 @@
 package com.lantenix.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
+import com.lantenix.activity.ForgetPwdActivity;
+import com.lantenix.activity.ForgetPwdCheckPhoneActivity;
 import com.lantenix.activity.TabActivity;
 import com.lantenix.activity.login.CompleteUserInfoActivity;
 import com.lantenix.activity.login.ForgetPasswordActivity;
 import com.lantenix.activity.login.OrdinaryRegistVerificationPhoneActivity;
 import com.lantenix.activity.login.RegistActivity;
+import com.lantenix.activity.login.UpdataNickActivity;
 import com.lantenix.manager.XUserMannager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** Registration of a new phone (verification, code and password, profile) and a forgotten password. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,10 +55,27 @@ public class RegistTest extends ScreenTest {
 		assertEquals(row.getString("uid"), XUserMannager.getInstance().getUserInfo().getUid());
 
 		final CompleteUserInfoActivity info = open(started(regist));
-		((TextView) info.findViewById(R.id.edt_user_name)).setText("小白");
+		// the avatar as the photo picker hands it back
+		File avatar = File.createTempFile("avatar", ".jpg");
+		Files.write(avatar.toPath(), new byte[] { 1, 2, 3 });
+		info.findViewById(R.id.user_header).performClick();
+		shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivity(), Activity.RESULT_OK,
+				new Intent().putStringArrayListExtra("urls", new ArrayList<String>(Arrays.asList(avatar.getPath()))));
+		((TextView) info.findViewById(R.id.user_name)).setText("小白");
 		info.getBtn_right().performClick();
 		waitFor(info::isFinishing);
 		assertEquals("小白", row.getString("nickname"));
+		assertNotEquals("", row.getString("avatar"));
+	}
+
+	@Test
+	public void nicknameIsChanged() throws Exception {
+		login();
+		final UpdataNickActivity nick = open(UpdataNickActivity.class, null);
+		((TextView) nick.findViewById(R.id.nickname)).setText("大黄");
+		nick.getBtn_right().performClick();
+		waitFor(nick::isFinishing);
+		assertEquals("大黄", user.getString("nickname"));
 	}
 
 	@Test
@@ -61,5 +90,20 @@ public class RegistTest extends ScreenTest {
 		((TextView) forget.findViewById(R.id.edt_pwd_two)).setText("654321");
 		forget.getBtn_right().performClick();
 		waitFor(() -> "654321".equals(user.getString("password")));
+	}
+
+	@Test
+	public void olderForgottenPasswordScreensResetIt() throws Exception {
+		ForgetPwdCheckPhoneActivity check = open(ForgetPwdCheckPhoneActivity.class, null);
+		((TextView) check.findViewById(R.id.edt_my_phone)).setText(PHONE);
+		check.navBar.getRightLayout().getChildAt(0).performClick();
+		// the second step sends the code as it opens
+		final ForgetPwdActivity reset = open(started(check));
+		waitFor(() -> api.store.code(PHONE) != null);
+		((TextView) reset.findViewById(R.id.edt_code)).setText(api.store.code(PHONE));
+		((TextView) reset.findViewById(R.id.edt_new_pwd)).setText("abcd12");
+		reset.navBar.getRightLayout().getChildAt(0).performClick();
+		waitFor(reset::isFinishing);
+		assertEquals("abcd12", user.getString("password"));
 	}
 }

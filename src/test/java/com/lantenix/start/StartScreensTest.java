@@ -1,6 +1,7 @@
 package com.lantenix.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -15,11 +17,21 @@ import com.baidu.mapapi.map.MapView;
 import com.lantenix.R;
 import com.lantenix.activity.BigImgBrowserActivity;
 import com.lantenix.activity.MapBaiDuActivity;
+import com.lantenix.activity.SearchAllPartnerActivity;
 import com.lantenix.activity.SearchFriendActivity;
+import com.lantenix.activity.SearchMyPartnerActivity;
 import com.lantenix.activity.TabActivity;
 import com.lantenix.activity.WebViewActivity;
 import com.lantenix.activity.WelcomeActivity;
 import com.lantenix.activity.YinDaoActivity;
+import com.lantenix.activity.share.ShareContentActivity;
+import com.lantenix.activity.webview.WebViewImageViewActivity;
+import com.lantenix.util.AuthUtils;
+import com.lantenix.util.FileUtils;
+import com.lantenix.util.SharePrefenceUtil;
+import com.lantenix.util.StrUtil;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +43,9 @@ import org.robolectric.RuntimeEnvironment;
 public class StartScreensTest extends ScreenTest {
 
 	@Test
-	public void firstLaunchShowsTheGuideThenTheTabHost() throws Exception {
+	public void firstLaunchShowsTheGuideThenTheTabHostAndTheServersWelcomePicture() throws Exception {
+		api.store.insert("welcome", "id", new JSONObject().fluentPut("url", api.baseUrl() + "upload/" + api.store.saveFile(new byte[] { 1 }))
+				.fluentPut("ctime", "1000").fluentPut("target", "pet 7"));
 		WelcomeActivity splash = open(WelcomeActivity.class, null);
 		YinDaoActivity guide = open(started(splash));
 		ViewPager pages = (ViewPager) guide.findViewById(R.id.viewPager);
@@ -44,6 +58,11 @@ public class StartScreensTest extends ScreenTest {
 		TabActivity tabs = open(next);
 		assertEquals("首页", ((TextView) tabs.findViewById(R.id.txt_tab_1)).getText().toString());
 		assertEquals("我的", ((TextView) tabs.findViewById(R.id.txt_tab_4)).getText().toString());
+		// the splash fetched the server's welcome picture: the next launch shows it, and a tap opens its target
+		waitFor(() -> !StrUtil.isEmpty(SharePrefenceUtil.defaultCenter().getValueForKey("welcomeadv")));
+		WelcomeActivity third = open(WelcomeActivity.class, null);
+		third.findViewById(R.id.welcome_bg).performClick();
+		assertEquals("pet 7", started(third).getStringExtra("target"));
 	}
 
 	@Test
@@ -79,11 +98,66 @@ public class StartScreensTest extends ScreenTest {
 		api.store.insert("follows", "id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("fuid", friend.getString("uid")));
 		login();
 		SearchFriendActivity search = open(SearchFriendActivity.class, null);
-		((TextView) search.findViewById(R.id.edt_search)).setText("小黑");
+		type(search, search.findViewById(R.id.edt_search), "小黑");
 		search.findViewById(R.id.txt_search).performClick();
 		final RecyclerView list = (RecyclerView) search.findViewById(R.id.listView);
 		waitFor(() -> list.getAdapter().getItemCount() > 1);
 		assertTrue(shown(list, "小黑"));
+	}
+
+	@Test
+	public void partnerSearchShowsTheMatchingPet() throws Exception {
+		owner("小黑", "豆豆");
+		login();
+		SearchAllPartnerActivity search = open(SearchAllPartnerActivity.class, null);
+		type(search, search.findViewById(R.id.edt_input), "豆");
+		final ListView list = (ListView) search.findViewById(R.id.list_star_pets);
+		waitFor(() -> shown(list, "豆豆"));
+	}
+
+	@Test
+	public void sharingAPostReachesTheServer() throws Exception {
+		login();
+		ShareContentActivity share = open(ShareContentActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShareContentActivity.class)
+				.putExtra("ppid", "7").putExtra("text", "看我").putExtra("decNm", "旺财").putExtra("type", "1"));
+		assertEquals("旺财:看我", ((TextView) share.findViewById(R.id.content)).getText().toString());
+		share.navBar.getRightLayout().getChildAt(0).performClick();
+		waitFor(share::isFinishing);
+		assertEquals("7", api.store.first("shares", "uid", user.getString("uid")).getString("ppid"));
+	}
+
+	@Test
+	public void imageWebViewShowsAndDownloadsTheImage() throws Exception {
+		String url = api.baseUrl() + "upload/" + api.store.saveFile(new byte[] { 1, 2, 3 });
+		WebViewImageViewActivity image = open(WebViewImageViewActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), WebViewImageViewActivity.class).putExtra("url", url));
+		assertEquals(url, shadowOf((WebView) image.findViewById(R.id.web_view)).getLastLoadedUrl());
+		image.findViewById(R.id.imagebrowser_iv_download).performClick();
+		File saved = new File(FileUtils.getDownloadDir(), AuthUtils.encode(url));
+		waitFor(() -> saved.length() == 3);
+	}
+
+	@Test
+	public void myPartnerSearchFindsOnlyFollowedOwnersAndOpensTheChat() throws Exception {
+		JSONObject friend = owner("小黑", "豆豆");
+		owner("小白", "豆包");
+		api.store.insert("follows", "id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("fuid", friend.getString("uid")));
+		login();
+		SearchMyPartnerActivity search = open(SearchMyPartnerActivity.class, null);
+		type(search, search.findViewById(R.id.edt_input), "豆");
+		final ListView list = (ListView) search.findViewById(R.id.list_star_pets);
+		waitFor(() -> shown(list, "豆豆"));
+		assertFalse(shown(list, "豆包"));
+		list.performItemClick(null, 1, 0);
+		assertEquals("1_" + friend.getString("uid"), started(search).getStringExtra("session_id"));
+	}
+
+	/** Another user who owns a pet. */
+	JSONObject owner(String nickname, String petname) {
+		JSONObject owner = api.store.insert("users", "uid", new JSONObject().fluentPut("username", nickname).fluentPut("nickname", nickname)
+				.fluentPut("phone", "137" + nickname.hashCode()).fluentPut("password", "x").fluentPut("avatar", ""));
+		api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", owner.getString("uid")).fluentPut("petname", petname));
+		return owner;
 	}
 
 	static boolean shown(android.view.View view, String text) {
