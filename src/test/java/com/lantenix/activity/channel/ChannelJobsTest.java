@@ -1,10 +1,8 @@
 package com.lantenix.activity.channel;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
@@ -13,25 +11,17 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
-
 import com.lantenix.activity.channel.facialexpression.FaciaExpressionListActivity;
 import com.lantenix.activity.channel.story.StoryAddItemActivity;
-import com.lantenix.activity.TabActivity;
-import com.lantenix.manager.XUserMannager;
-import com.lantenix.net.CookieRequest;
-import com.lantenix.net.request.LoginApi;
-import com.lantenix.net.cookie.UploadCallback;
-import com.lantenix.start.ScreenTest;
 import com.lantenix.activity.story.StoryDetailActivity;
 import com.lantenix.bean.BaseBean;
 import com.lantenix.bean.enums.Enum_ChannelSubjectDataType;
-import com.lantenix.service.UploadService;
+import com.lantenix.start.ScreenTest;
 import com.lantenix.util.intent.IntentPushUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -42,7 +32,6 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-
 
 /**
  * The channel part's screens against the server replacement, each opened by the intent the app
@@ -66,29 +55,13 @@ public class ChannelJobsTest extends ScreenTest {
 					.fluentPut("option_color", "#ff8800"));
 		api.store.insert("talks", "list_id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("channel_id", channel.getString("channel_id"))
 				.fluentPut("photo_des", "猫好").fluentPut("photo_address", "北京").fluentPut("photo", new JSONArray()).fluentPut("add_time", "2026-01-01"));
-		home = open(TabActivity.class, null);
-		session();
-	}
-
-	/** The session as the login screen stores it (until ScreenTest.login() works). */
-	void session() throws Exception {
-		final boolean[] done = new boolean[1];
-		LoginApi.normalLogin(home, PHONE, PASSWORD, "0", "1", "", "", "", "", new UploadCallback() {
-			public void uploadProgress(String tag, CookieRequest request, long currentSize, long totalSize) {}
-			public void uploadSucess(CookieRequest request, JSONObject json) {
-				XUserMannager.getInstance().doLogin(json);
-				done[0] = true;
-			}
-			public void uploadFail(CookieRequest request, JSONObject json) {}
-			public void allUploadComplate(int taskSize) {}
-		}).execute();
-		waitFor(() -> done[0]);
+		home = login();
 	}
 
 	@Test
 	public void topicChannelShowsTopicsTakesOneVoteAndAReply() throws Exception {
 		IntentPushUtil.pushToChannel(home, channel.getString("channel_id"), "5");
-		ChannelSubjectActivity subject = open(shadowOf(home).getNextStartedActivity());
+		ChannelSubjectActivity subject = open(started(home));
 		waitFor(() -> index(subject, Enum_ChannelSubjectDataType.CELL_PERSON) >= 0);
 
 		int vote = index(subject, Enum_ChannelSubjectDataType.CELL_VOTE);
@@ -115,10 +88,7 @@ public class ChannelJobsTest extends ScreenTest {
 
 		((TextView) add.findViewById(R.id.story_theme)).setText("豆豆的一天");
 		add.findViewById(R.id.btn_right).performClick();
-		UploadService service = Robolectric.setupService(UploadService.class);
-		shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-				new ComponentName(RuntimeEnvironment.getApplication(), UploadService.class), service.onBind(null));
-		Activity page = open(shadowOf(add).getNextStartedActivity());
+		Activity page = open(started(add));
 		page.findViewById(R.id.btn_right).performClick();
 		waitFor(() -> api.store.find("photos", "title", "豆豆的一天").size() == 1);
 		JSONObject story = api.store.find("photos", "title", "豆豆的一天").get(0);
