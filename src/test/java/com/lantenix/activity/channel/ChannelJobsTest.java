@@ -1,6 +1,8 @@
 package com.lantenix.activity.channel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,7 +13,9 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
+import com.lantenix.activity.channel.facialexpression.FaciaExpressionEditActivity;
 import com.lantenix.activity.channel.facialexpression.FaciaExpressionListActivity;
+import com.lantenix.activity.interpret.BasicReleaseActivity;
 import com.lantenix.activity.channel.story.StoryAddItemActivity;
 import com.lantenix.activity.story.StoryDetailActivity;
 import com.lantenix.bean.BaseBean;
@@ -100,10 +104,25 @@ public class ChannelJobsTest extends ScreenTest {
 	}
 
 	@Test
-	public void expressionTextNeedsAText() throws Exception {
-		FaciaExpressionListActivity text = open(new Intent(home, FaciaExpressionListActivity.class).putExtra("id", channel.getString("channel_id")));
+	public void expressionIsMadeOnAPhotoAndGoesToPosting() throws Exception {
+		FaciaExpressionEditActivity edit = open(new Intent(home, FaciaExpressionEditActivity.class).putExtra("imagePath", pictures(1).get(0))
+				.putExtra("id", channel.getString("channel_id")));
+		edit.findViewById(R.id.btn_right).performClick();
+		assertEquals("请添加表情文哟!", ShadowToast.getTextOfLatestToast());
+
+		edit.findViewById(R.id.add_face).performClick();
+		Intent asked = started(edit);
+		FaciaExpressionListActivity text = open(asked);
 		text.findViewById(R.id.btn_right).performClick();
 		assertEquals("请添加表情文描述!", ShadowToast.getTextOfLatestToast());
+		((TextView) text.findViewById(R.id.text)).setText("我饿了");
+		text.findViewById(R.id.btn_right).performClick();
+		shadowOf(edit).receiveResult(asked, Activity.RESULT_OK, shadowOf(text).getResultIntent());
+
+		edit.findViewById(R.id.btn_right).performClick();
+		Intent release = started(edit);
+		assertEquals(BasicReleaseActivity.class.getName(), release.getComponent().getClassName());
+		assertTrue(release.getStringExtra("extra").contains("我饿了"));
 	}
 
 	static int index(ChannelSubjectActivity subject, Enum_ChannelSubjectDataType type) {
