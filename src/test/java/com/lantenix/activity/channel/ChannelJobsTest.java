@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
 import com.lantenix.activity.channel.facialexpression.FaciaExpressionEditActivity;
 import com.lantenix.activity.channel.facialexpression.FaciaExpressionListActivity;
+import com.lantenix.activity.channel.tiezhi.TieZhiActivity;
 import com.lantenix.activity.interpret.BasicReleaseActivity;
 import com.lantenix.activity.channel.story.StoryAddItemActivity;
 import com.lantenix.activity.story.StoryDetailActivity;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -123,6 +125,26 @@ public class ChannelJobsTest extends ScreenTest {
 		Intent release = started(edit);
 		assertEquals(BasicReleaseActivity.class.getName(), release.getComponent().getClassName());
 		assertTrue(release.getStringExtra("extra").contains("我饿了"));
+	}
+
+	@Test
+	public void stickerIsPutOnAPhotoAndGoesToPosting() throws Exception {
+		String icon = channel.getString("background");
+		for (JSONObject sticker : api.store.table("stickers").values())
+			sticker.put("icon", icon);
+		TieZhiActivity tie = open(new Intent(home, TieZhiActivity.class).putExtra("imagePath", pictures(1).get(0))
+				.putExtra("id", channel.getString("channel_id")));
+		tie.findViewById(R.id.btn_right).performClick();
+		assertEquals("请选择贴纸", ShadowToast.getTextOfLatestToast());
+
+		RecyclerView list = (RecyclerView) tie.findViewById(R.id.list);
+		waitFor(() -> list.getChildCount() > 0);
+		list.getChildAt(0).findViewById(R.id.img_layout).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.use_btn).performClick();
+		tie.findViewById(R.id.btn_right).performClick();
+		Intent release = started(tie);
+		assertEquals(BasicReleaseActivity.class.getName(), release.getComponent().getClassName());
+		assertEquals(api.store.table("stickers").values().iterator().next().getString("id"), release.getStringExtra("tiezhi_ids"));
 	}
 
 	static int index(ChannelSubjectActivity subject, Enum_ChannelSubjectDataType type) {
