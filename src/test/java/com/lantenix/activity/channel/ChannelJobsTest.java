@@ -41,8 +41,9 @@ import java.util.ArrayList;
 
 /**
  * The channel part's screens against the server replacement, each opened by the intent the app
- * builds: a topic channel (its topics, vote and replies), a story made, published and read, and the
- * checks the editors make before they go on.
+ * builds: a topic channel (its topics, vote and replies), a story made, published and read, a facial
+ * expression and a sticker put on a photo and handed to the posting screen, with the checks the
+ * editors make before they go on.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
