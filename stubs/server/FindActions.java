@@ -359,7 +359,20 @@ class FindActions {
 			return new JSONObject().fluentPut("list", mine).fluentPut("is_lapiao", mine.isEmpty() ? "0" : "1").fluentPut("sms", "pk")
 					.fluentPut("content", mine.isEmpty() ? "还没有参加PK" : "邀请好友来支持你的作品吧");
 		});
-		server.on("pk", "mypets", c -> new JSONObject().fluentPut("pets", store.find("pets", "uid", c.user().getString("uid"))).fluentPut("image", ""));
+		// the sign-up: the user's pets, the PK open for entries (phase "0") and the user's entry in it
+		server.on("pk", "mypets", c -> {
+			String uid = c.user().getString("uid");
+			JSONObject out = new JSONObject().fluentPut("pets", store.find("pets", "uid", uid)).fluentPut("image", "");
+			for (JSONObject a : store.find("activities", "type", "pk")) {
+				if ("0".equals(a.getString("bianhao"))) {
+					out.put("pkid", a.getString("activity_id"));
+					for (JSONObject p : store.find("photos", "activity_id", a.getString("activity_id"))) {
+						out.put("apply", uid.equals(p.getString("uid")) ? entry(c, p) : out.get("apply"));
+					}
+				}
+			}
+			return out;
+		});
 		// a sign-up is a post of the user's pet, with the uploaded photo, made into the PK
 		server.on("pk", "signup", c -> {
 			JSONObject a = Rows.need(store, "activities", c.need("pkid"), "PK不存在"), pet = Rows.need(store, "pets", c.need("pid"), "宠物不存在");

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
 import com.lantenix.activity.find.duihuan.FindDuiHuanActivity;
 import com.lantenix.activity.find.pk.CurrentPollActivity;
+import com.lantenix.activity.find.pk.IWantSignupActivity;
 import com.lantenix.activity.pk.PetPkActivity;
 import com.lantenix.start.ScreenTest;
 import com.lantenix.util.intent.IntentPushUtil;
@@ -25,6 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /** The find page's jobs against the server replacement, from the find page's entries, logged in through the login screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +60,34 @@ public class FindJobsTest extends ScreenTest {
 		poll.onVote(0);
 		waitFor(() -> api.store.first("pksupports", "ppid", entry.getString("ppid")) != null);
 		waitFor(() -> "投票成功！".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void signUpPostsThePetsPhotoIntoTheOpenPk() throws Exception {
+		JSONObject pk = api.store.insert("activities", "activity_id", new JSONObject().fluentPut("channel_id", "1").fluentPut("title", "海选")
+				.fluentPut("type", "pk").fluentPut("bianhao", "0").fluentPut("status", "1"));
+		Activity home = open(entry(R.id.txt_pk));
+		final AdapterView<?> list = (AdapterView<?>) home.findViewById(R.id.list);
+		final int pks = api.store.find("activities", "type", "pk").size();
+		waitFor(() -> list.getCount() == pks);
+		list.performItemClick(null, pks - 1, 0);
+		Activity entries = open(started(home));
+		entries.findViewById(R.id.btn_right).performClick();
+		IWantSignupActivity signUp = open(started(entries));
+		signUp.findViewById(R.id.btn_right).performClick();
+		assertEquals("请选择参赛图片！", ShadowToast.getTextOfLatestToast());
+		// the photo as the picker hands it back: uploaded, then shown from the server
+		File photo = File.createTempFile("entry", ".png");
+		try (FileOutputStream out = new FileOutputStream(photo)) {
+			Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		signUp.setImage(photo.getPath());
+		final ImageView shown = (ImageView) signUp.findViewById(R.id.sign_up_add_img);
+		waitFor(() -> shown.getDrawable() != null);
+		((TextView) signUp.findViewById(R.id.description)).setText("看我跳");
+		signUp.findViewById(R.id.btn_right).performClick();
+		waitFor(() -> api.store.first("photos", "photo_des", "看我跳") != null);
+		assertEquals(pk.getString("activity_id"), api.store.first("photos", "photo_des", "看我跳").getString("activity_id"));
 	}
 
 	@Test
