@@ -11,11 +11,14 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
+import com.lantenix.activity.ForgetPwdActivity;
+import com.lantenix.activity.ForgetPwdCheckPhoneActivity;
 import com.lantenix.activity.TabActivity;
 import com.lantenix.activity.login.CompleteUserInfoActivity;
 import com.lantenix.activity.login.ForgetPasswordActivity;
 import com.lantenix.activity.login.OrdinaryRegistVerificationPhoneActivity;
 import com.lantenix.activity.login.RegistActivity;
+import com.lantenix.activity.login.UpdataNickActivity;
 import com.lantenix.manager.XUserMannager;
 
 import org.junit.Test;
@@ -66,6 +69,16 @@ public class RegistTest extends ScreenTest {
 	}
 
 	@Test
+	public void nicknameIsChanged() throws Exception {
+		login();
+		final UpdataNickActivity nick = open(UpdataNickActivity.class, null);
+		((TextView) nick.findViewById(R.id.nickname)).setText("大黄");
+		nick.getBtn_right().performClick();
+		waitFor(nick::isFinishing);
+		assertEquals("大黄", user.getString("nickname"));
+	}
+
+	@Test
 	public void forgottenPasswordIsResetWithTheCode() throws Exception {
 		final ForgetPasswordActivity forget = open(ForgetPasswordActivity.class, null);
 		((TextView) forget.findViewById(R.id.edt_phone)).setText(PHONE);
@@ -77,5 +90,20 @@ public class RegistTest extends ScreenTest {
 		((TextView) forget.findViewById(R.id.edt_pwd_two)).setText("654321");
 		forget.getBtn_right().performClick();
 		waitFor(() -> "654321".equals(user.getString("password")));
+	}
+
+	@Test
+	public void olderForgottenPasswordScreensResetIt() throws Exception {
+		ForgetPwdCheckPhoneActivity check = open(ForgetPwdCheckPhoneActivity.class, null);
+		((TextView) check.findViewById(R.id.edt_my_phone)).setText(PHONE);
+		check.navBar.getRightLayout().getChildAt(0).performClick();
+		// the second step sends the code as it opens
+		final ForgetPwdActivity reset = open(started(check));
+		waitFor(() -> api.store.code(PHONE) != null);
+		((TextView) reset.findViewById(R.id.edt_code)).setText(api.store.code(PHONE));
+		((TextView) reset.findViewById(R.id.edt_new_pwd)).setText("abcd12");
+		reset.navBar.getRightLayout().getChildAt(0).performClick();
+		waitFor(reset::isFinishing);
+		assertEquals("abcd12", user.getString("password"));
 	}
 }
