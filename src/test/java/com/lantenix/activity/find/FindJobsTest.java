@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
+import com.lantenix.activity.TabActivity;
 import com.lantenix.activity.find.duihuan.FindDuiHuanActivity;
 import com.lantenix.activity.find.pk.CurrentPollActivity;
 import com.lantenix.activity.find.pk.IWantSignupActivity;
@@ -35,11 +36,13 @@ import java.io.FileOutputStream;
 /** The find page's jobs against the server replacement, from the find page's entries, logged in through the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FindJobsTest extends ScreenTest {
+	TabActivity tabs;
+
 	@Before
 	public void logIn() throws Exception {
 		user.fluentPut("score", 7).fluentPut("gutoumoney", 50);
 		api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("petname", "小白").fluentPut("is_main", 1));
-		login();
+		tabs = login();
 	}
 
 	@Test
@@ -134,9 +137,8 @@ public class FindJobsTest extends ScreenTest {
 
 	@Test
 	public void userAndPetHomesShowWhatTheServerHolds() throws Exception {
-		FindActivity find = open(new Intent(RuntimeEnvironment.getApplication(), FindActivity.class));
-		IntentPushUtil.pushToUserHome(find, user.getString("uid"));
-		final Activity home = open(started(find));
+		IntentPushUtil.pushToUserHome(tabs, user.getString("uid"));
+		final Activity home = open(started(tabs));
 		waitFor(() -> "旺财".equals(((TextView) home.findViewById(R.id.txt_title)).getText().toString()));
 		IntentPushUtil.pushToPetHome(home, api.store.first("pets", "uid", user.getString("uid")).getString("pid"));
 		final Activity pet = open(started(home));
