@@ -146,8 +146,13 @@ public class FindJobsTest extends ScreenTest {
 	}
 
 	@Test
-	public void starPageListsStarPetsAndOpensThePhotographers() throws Exception {
+	public void findPagesListTheNewestPostsAndStarPetsAndOpenThePhotographers() throws Exception {
+		api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("pid", "1").fluentPut("photo_des", "新照片")
+				.fluentPut("addtime", "2026-12-01 10:00:00"));
 		FindActivity find = open(new Intent(RuntimeEnvironment.getApplication(), FindActivity.class));
+		find.findViewById(R.id.txt_new).performClick();
+		final ListView posts = (ListView) find.fragments.get(1).getView().findViewById(R.id.list);
+		waitFor(() -> rows(posts) == api.store.table("photos").size());
 		find.findViewById(R.id.txt_star).performClick();
 		final ListView stars = (ListView) find.fragments.get(3).getView().findViewById(R.id.list_star);
 		// the photographers' row, then one row per pet
