@@ -373,7 +373,7 @@ class FindActions {
 			}
 			return out;
 		});
-		// a sign-up is a post of the user's pet, with the uploaded photo, made into the PK
+		// a sign-up is a post of the user's pet, with the uploaded photo (or one uploaded before: image_url), made into the PK
 		server.on("pk", "signup", c -> {
 			JSONObject a = Rows.need(store, "activities", c.need("pkid"), "PK不存在"), pet = Rows.need(store, "pets", c.need("pid"), "宠物不存在");
 			String uid = c.user().getString("uid");
@@ -383,7 +383,7 @@ class FindActions {
 			JSONObject post = store.insert("photos", "ppid", new JSONObject().fluentPut("uid", uid).fluentPut("pid", pet.getString("pid"))
 					.fluentPut("channel_id", a.getString("channel_id")).fluentPut("activity_id", a.getString("activity_id"))
 					.fluentPut("photo_des", c.need("photo_des")).fluentPut("location", "").fluentPut("addtime", Rows.now())
-					.fluentPut("photo", new JSONArray().fluentAdd(new JSONObject().fluentPut("url", c.file("image")))));
+					.fluentPut("photo", new JSONArray().fluentAdd(new JSONObject().fluentPut("url", c.get("image_url") != null ? c.get("image_url") : c.file("image")))));
 			c.msg("报名成功");
 			return entry(c, post);
 		});

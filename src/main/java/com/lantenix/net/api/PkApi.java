@@ -4,6 +4,7 @@ import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.NetRequest;
 import com.lantenix.net.UploadRequest;
 import com.lantenix.net.cookie.UploadCallback;
+import com.lantenix.util.BitmapFileSaver;
 
 /**
  * PK：比赛列表与详情、参赛作品、我的 PK、投票
@@ -60,10 +61,10 @@ public class PkApi {
 	}
 
 	/**
-	 * 报名：宠物 pid 带一张照片(image 为文件路径)参加 PK
+	 * 报名：宠物 pid 带一张照片参加 PK(image 为本地文件时上传它，已上传的照片只传网址 image_url)
 	 */
 	public UploadRequest signup(String pkid, String pid, String image, String description, String extra, UploadCallback callback) {
-		return new UploadRequest("pk.html?do=signup", Req.params("pkid", pkid, "pid", pid, "image", image, "photo_des", description,
-				"extra", extra), callback);
+		return new UploadRequest("pk.html?do=signup", Req.params("pkid", pkid, "pid", pid,
+				BitmapFileSaver.isLocalFile(image) ? "image" : "image_url", image, "photo_des", description, "extra", extra), callback);
 	}
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -84,9 +85,10 @@ public class FindJobsTest extends ScreenTest {
 		try (FileOutputStream out = new FileOutputStream(photo)) {
 			Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
-		signUp.setImage(photo.getPath());
 		final ImageView shown = (ImageView) signUp.findViewById(R.id.sign_up_add_img);
-		waitFor(() -> shown.getDrawable() != null);
+		final Drawable before = shown.getDrawable();
+		signUp.setImage(photo.getPath());
+		waitFor(() -> shown.getDrawable() != before);
 		((TextView) signUp.findViewById(R.id.description)).setText("看我跳");
 		signUp.findViewById(R.id.btn_right).performClick();
 		waitFor(() -> api.store.first("photos", "photo_des", "看我跳") != null);
@@ -122,6 +124,10 @@ public class FindJobsTest extends ScreenTest {
 		bind.findViewById(R.id.btn_bind).performClick();
 		waitFor(() -> api.store.get("homecards", "HC001") != null);
 		assertEquals(user.getString("uid"), api.store.get("homecards", "HC001").getString("uid"));
+		// the manage button lists the user's cards
+		cards.findViewById(R.id.btn_right).performClick();
+		final ListView mine = (ListView) open(started(cards)).findViewById(R.id.list_manager);
+		waitFor(() -> rows(mine) == 1);
 	}
 
 	@Test
