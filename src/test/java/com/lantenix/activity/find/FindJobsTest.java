@@ -96,9 +96,16 @@ public class FindJobsTest extends ScreenTest {
 	}
 
 	@Test
-	public void taskPageShowsTheUsersScore() throws Exception {
+	public void taskPageShowsTheUsersScoreTasksAndRecords() throws Exception {
+		String done = api.store.table("tasks").keySet().iterator().next();
+		api.store.insert("taskdone", "id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("task_id", done));
 		final Activity tasks = open(entry(R.id.txt_task));
 		waitFor(() -> ((TextView) tasks.findViewById(R.id.txt_content)).getText().toString().startsWith("经验：7"));
+		final ListView list = (ListView) tasks.findViewById(R.id.list_task);
+		waitFor(() -> rows(list) == api.store.table("tasks").size());
+		tasks.findViewById(R.id.jilu_btn).performClick();
+		final ListView records = (ListView) open(started(tasks)).findViewById(R.id.list_task_recorde);
+		waitFor(() -> rows(records) == 1);
 	}
 
 	@Test
