@@ -109,11 +109,14 @@ public class FindJobsTest extends ScreenTest {
 	}
 
 	@Test
-	public void scratchCardRedeemsACode() throws Exception {
+	public void scratchCardRedeemsACodeIntoThePrizeList() throws Exception {
 		Activity card = open(entry(R.id.guaguajiang));
 		((TextView) card.findViewById(R.id.input_code)).setText("GGJ001");
 		card.findViewById(R.id.btn_linqu).performClick();
 		waitFor(() -> user.getString("uid").equals(api.store.first("prizecodes", "code", "GGJ001").getString("uid")));
+		// the prize joins the user's list
+		final ListView prizes = (ListView) card.findViewById(R.id.list_jp);
+		waitFor(() -> rows(prizes) == 1);
 	}
 
 	@Test
