@@ -17,6 +17,7 @@ import com.lantenix.start.ScreenTest;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -27,8 +28,9 @@ import java.util.concurrent.Callable;
 /**
  * The nearby screens against the server replacement on loopback: two users with a pet each at a
  * fixed position, the first logged in through the login screen over the tab host; screens open by
- * the intents that the app builds.
+ * the intents that the app builds, on a tall screen that shows a few of the lists' large cells.
  */
+@Config(qualifiers = "h1600dp")
 public abstract class NearbyTest extends ScreenTest {
 	JSONObject other;
 	TabActivity tabs;
