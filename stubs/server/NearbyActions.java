@@ -181,7 +181,21 @@ class NearbyActions {
 			return null;
 		});
 		// the organiser's lists and decisions on a party's applications
-		server.on("party", "users", c -> applies(c, c.get("status")));
+		server.on("party", "users", c -> {
+			// the three tabs over the list (waiting, passed, rejected) with their counts; selected is the tab's index
+			JSONArray tabs = new JSONArray();
+			int selected = 0;
+			for (String[] tab : new String[][] { { "1", "待审核" }, { "2", "已通过" }, { "0", "未通过" } }) {
+				int num = 0;
+				for (JSONObject a : store.find("applies", "party_id", c.need("party_id"))) {
+					num += tab[0].equals(shown(a)) ? 1 : 0;
+				}
+				selected = tab[0].equals(c.get("status")) ? tabs.size() : selected;
+				tabs.add(new JSONObject().fluentPut("name", tab[1]).fluentPut("value", tab[0]).fluentPut("num", String.valueOf(num)));
+			}
+			return applies(c, c.get("status")).fluentPut("select_info", new JSONObject().fluentPut("sel_type", "0").fluentPut("param", "status")
+					.fluentPut("selected", String.valueOf(selected)).fluentPut("list", tabs));
+		});
 		server.on("party", "applyusers", c -> {
 			JSONObject party = Rows.need(store, "parties", c.need("party_id"), "活动不存在");
 			JSONObject head = Rows.user(c, party.getString("uid"));
@@ -272,8 +286,7 @@ class NearbyActions {
 		List<JSONObject> out = new ArrayList<JSONObject>();
 		for (JSONObject a : c.store.find("applies", "party_id", c.need("party_id"))) {
 			JSONObject u = Rows.user(c, a.getString("uid"));
-			// the members screen shows 1 waiting, 2 passed, 0 rejected or cancelled
-			String shown = "0".equals(a.getString("status")) ? "1" : "1".equals(a.getString("status")) ? "2" : "0";
+			String shown = shown(a);
 			if ((status == null || status.equals(shown)) && (c.get("keywords") == null || String.valueOf(a.get("name")).contains(c.get("keywords")))) {
 				out.add(((JSONObject) a.clone()).fluentPut("nickname", u.get("nickname")).fluentPut("avatar", u.get("avatar")).fluentPut("gender", u.get("gender"))
 						.fluentPut("status", shown).fluentPut("reject", a.getString("reject") == null ? "" : a.getString("reject")).fluentPut("reject_num", "0")
@@ -281,6 +294,11 @@ class NearbyActions {
 			}
 		}
 		return Rows.list(c, Rows.page(c, out));
+	}
+
+	/** An application's status as the members screen shows it: 1 waiting, 2 passed, 0 rejected or cancelled. */
+	static String shown(JSONObject apply) {
+		return "0".equals(apply.getString("status")) ? "1" : "1".equals(apply.getString("status")) ? "2" : "0";
 	}
 
 	/** Pet things published as posts (photo.html?do=publish with a thing_type) join the events once. */

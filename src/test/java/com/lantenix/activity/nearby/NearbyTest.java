@@ -51,36 +51,44 @@ public abstract class NearbyTest extends ScreenTest {
 		return u;
 	}
 
-	/** The screen that the activity (or the app) started, opened. */
+	/** The screen that the activity (or the app) started, opened once what runs at once has run. */
 	<T extends Activity> T opened(Activity from) throws Exception {
 		final Intent[] next = new Intent[1];
 		waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
 				|| (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+		run(0);
 		return open(next[0]);
 	}
 
-	/**
-	 * Runs the main looper until the condition holds (at most 10 s), a task at a time, the clock
-	 * going on by a millisecond every ten tasks as it does while a device works: the refresh
-	 * header's scroller posts its next step at once, which a looper idling at one instant runs forever.
-	 */
+	/** Runs the main looper until the condition holds (at most 10 s). */
 	protected static void waitFor(Callable<Boolean> condition) throws Exception {
-		ShadowPausedLooper looper = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
 		boolean done = condition.call();
 		for (int i = 0; i < 500 && !done; i++) {
 			Thread.sleep(20);
-			long end = SystemClock.uptimeMillis() + 20;
-			for (int n = 1; !looper.getNextScheduledTaskTime().isZero() && looper.getNextScheduledTaskTime().toMillis() <= end; n++) {
-				looper.runOneTask();
-				if (n % 10 == 0)
-					ShadowSystemClock.advanceBy(Duration.ofMillis(1));
-			}
-			if (SystemClock.uptimeMillis() < end)
-				ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()));
+			run(20);
 			done = condition.call();
 		}
 		if (!done)
 			throw new AssertionError("timed out");
+	}
+
+	/**
+	 * Runs the main looper's tasks due within ms, a task at a time, the clock going on by a
+	 * millisecond every ten tasks as it does while a device works: the refresh header's scroller
+	 * posts its next step at once, which a looper idling at one instant (as an activity's setup
+	 * does) runs forever.
+	 */
+	static void run(long ms) {
+		ShadowPausedLooper looper = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
+		long end = SystemClock.uptimeMillis() + ms;
+		for (int n = 1; n < 100000 && !looper.getNextScheduledTaskTime().isZero()
+				&& looper.getNextScheduledTaskTime().toMillis() <= Math.max(end, SystemClock.uptimeMillis()); n++) {
+			looper.runOneTask();
+			if (n % 10 == 0)
+				ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+		}
+		if (SystemClock.uptimeMillis() < end)
+			ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()));
 	}
 
 	/** The view that shows text, or null. */
