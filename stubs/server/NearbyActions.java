@@ -68,7 +68,9 @@ class NearbyActions {
 			}
 			return new JSONObject().fluentPut("list", list);
 		});
-		// the map's and the list screens' menus: pet friends (users), pet things (events), parties
+		// the map's and the list screens' menus: pet friends (users), pet things (events), parties; their
+		// icon is one plain placeholder picture (a grey 1x1 PNG), served from upload/
+		final String icon = store.saveFile(java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGM4AAAAwgDBUl5XUQAAAABJRU5ErkJggg=="));
 		Rows.seed(store, "nearmenus", "menu_id", "[{title:'宠友',zoom_level:0,left_target_name:'列表',left_target:\"{msg_type:'push',cmd:'near_maplist',params:{id:'1'}}\"},"
 				+ "{title:'宠事',zoom_level:0,left_target_name:'列表',left_target:\"{msg_type:'push',cmd:'nearevent',params:{id:'1'}}\",right_target_name:'发布',right_target:\"{msg_type:'push',cmd:'near_realse'}\"},"
 				+ "{title:'活动',zoom_level:0,left_target_name:'列表',left_target:\"{msg_type:'push',cmd:'party_list'}\",right_target_name:'组织',right_target:\"{msg_type:'push',cmd:'party_organiser'}\"}]");
@@ -86,7 +88,11 @@ class NearbyActions {
 					rows.add(side(c, menu, r));
 				}
 			}
-			return new JSONObject().fluentPut("list", "list".equals(c.get("style")) ? Rows.page(c, rows) : rows).fluentPut("top_menu", store.table("nearmenus").values())
+			List<JSONObject> menus = new ArrayList<JSONObject>();
+			for (JSONObject m : store.table("nearmenus").values()) {
+				menus.add(((JSONObject) m.clone()).fluentPut("icon", c.base + "upload/" + icon));
+			}
+			return new JSONObject().fluentPut("list", "list".equals(c.get("style")) ? Rows.page(c, rows) : rows).fluentPut("top_menu", menus)
 					.fluentPut("menu_key", "1").fluentPut("title", top.getString("title")).fluentPut("target", top.getString("right_target"))
 					.fluentPut("target_name", top.getString("right_target_name")).fluentPut("ads", new JSONArray());
 		});

@@ -151,6 +151,11 @@ public class TabActivity extends BaseActivity implements TabMenuView$onPageSelet
 			ft.add(R.id.main_content, mFragments[position]);
 		ft.commitAllowingStateLoss();
 		currentPage = position;
+		// 附近：第一次显示地图时开始搜索
+		if (mFragments[position] instanceof SideMapFragment) {
+			getSupportFragmentManager().executePendingTransactions();
+			((SideMapFragment) mFragments[position]).doInitFirst();
+		}
 	}
 
 	/**

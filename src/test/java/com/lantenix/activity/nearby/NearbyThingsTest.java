@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Pet things: the list with likes and comments, and publishing one; the nearby lists of the map's menus. */
+/** The tab host's map and its menus' lists; pet things: the list with likes and comments, and publishing one. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyThingsTest extends NearbyTest {
 
@@ -51,12 +51,13 @@ public class NearbyThingsTest extends NearbyTest {
 		assertEquals("1", api.store.first("photos", "photo_des", "捡到一只小狗").getString("thing_type"));
 	}
 
-	/** The map's "pet friends" menu opens the list of the users near by. */
+	/** The tab host's nearby tab: the map searches, and its first menu's list button opens the users near by. */
 	@Test
-	public void nearbyUsersList() throws Exception {
-		Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-		IntentUtil.starIntent(home, api.store.get("nearmenus", "1").getString("left_target"));
-		NearbyListModelActivity list = opened(home);
+	public void mapOpensTheUsersList() throws Exception {
+		tabs.findViewById(R.id.layout_tab_2).performClick();
+		waitFor(() -> shows(tabs, "宠事") && tabs.findViewById(R.id.txt_left).isShown());
+		tabs.findViewById(R.id.txt_left).performClick();
+		NearbyListModelActivity list = opened(tabs);
 		waitFor(() -> shows(list, "小白") && shows(list, "宠友"));
 	}
 }
