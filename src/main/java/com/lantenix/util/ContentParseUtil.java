@@ -226,7 +226,7 @@ public class ContentParseUtil {
 	 * already deleted, mapping match offsets back into the edited builder.
 	 */
 	public SpannableStringBuilder parseUser(SpannableStringBuilder sb, final String kv) {
-		Matcher matcher = USERNAME_PATTERN.matcher(sb);
+		Matcher matcher = USERNAME_PATTERN.matcher(sb.toString());
 		int removeNum = 0;
 		while (matcher.find()) {
 			String result = matcher.group();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.activity.TabActivity;
+import com.lantenix.manager.XLocationMannager;
 import com.lantenix.start.ScreenTest;
 
 import org.junit.Before;
@@ -38,6 +39,9 @@ public abstract class NearbyTest extends ScreenTest {
 	@Before
 	public void near() throws Exception {
 		System.setProperty("location.fixed", "39.94,116.47,北京,朝阳区,朝阳公园");
+		// the position that the forms start from, located anew (an earlier test's stays for three minutes)
+		XLocationMannager.getInstance().starLocalClient();
+		waitFor(() -> XLocationMannager.getInstance().getLocation() != null && "朝阳公园".equals(XLocationMannager.getInstance().getLocation().getLocation()));
 		pet(user.fluentPut("lng", "116.47").fluentPut("lat", "39.94"));
 		other = pet(api.store.insert("users", "uid", new JSONObject().fluentPut("username", "xiaobai").fluentPut("nickname", "小白")
 				.fluentPut("phone", "13900000000").fluentPut("password", PASSWORD).fluentPut("gender", "1").fluentPut("avatar", "")

@@ -32,7 +32,7 @@ public class NearbyThingsTest extends NearbyTest {
 		list.findViewById(R.id.btn_pinlun).performClick();
 		((TextView) list.findViewById(R.id.edt_pinlun)).setText("真可爱");
 		list.findViewById(R.id.btn_send).performClick();
-		waitFor(() -> api.store.first("eventcomments", "nearevent_id", event.getString("nearevent_id")) != null);
+		waitFor(() -> api.store.first("eventcomments", "nearevent_id", event.getString("nearevent_id")) != null && shows(list, "真可爱"));
 		assertEquals("真可爱", api.store.first("eventcomments", "nearevent_id", event.getString("nearevent_id")).getString("content"));
 	}
 
