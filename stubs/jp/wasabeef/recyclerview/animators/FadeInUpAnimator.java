@@ -8,9 +8,16 @@ import android.view.View;
 
 /**
  * Stand-in for recyclerview-animators' FadeInUpAnimator: an added item fades in while rising from
- * a quarter of its height below; removals, moves and changes animate as DefaultItemAnimator's.
+ * a quarter of its height below; removals and moves animate as DefaultItemAnimator's, and a changed
+ * item is redrawn in its own holder (a list's header and footer rows are one view each, which a
+ * second holder cannot take).
  */
 public class FadeInUpAnimator extends DefaultItemAnimator {
+
+	@Override
+	public boolean canReuseUpdatedViewHolder(RecyclerView.ViewHolder holder) {
+		return true;
+	}
 
 	@Override
 	public boolean animateAdd(final RecyclerView.ViewHolder holder) {
