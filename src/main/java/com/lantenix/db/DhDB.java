@@ -171,9 +171,8 @@ public class DhDB {
 					continue;
 				}
 				Field field = fieldOf(clazz, column.getKey());
-				// 常量（static 字段）不从表里读回
 				if (java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
-					continue;
+					continue; // a constant stands in the table but not in one row
 				}
 				Class<?> type = field.getType();
 				Object value;

@@ -5,79 +5,70 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
-import com.lantenix.activity.TabActivity;
+import com.lantenix.activity.channel.facialexpression.FaciaExpressionEditActivity;
 import com.lantenix.activity.channel.facialexpression.FaciaExpressionListActivity;
+import com.lantenix.activity.channel.tiezhi.TieZhiActivity;
+import com.lantenix.activity.interpret.BasicReleaseActivity;
 import com.lantenix.activity.channel.story.StoryAddItemActivity;
-import com.lantenix.activity.login.LoginActivity;
 import com.lantenix.activity.story.StoryDetailActivity;
 import com.lantenix.bean.BaseBean;
 import com.lantenix.bean.enums.Enum_ChannelSubjectDataType;
-import com.lantenix.service.UploadService;
+import com.lantenix.start.ScreenTest;
 import com.lantenix.util.intent.IntentPushUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.concurrent.Callable;
-
-import server.ApiServer;
 
 /**
  * The channel part's screens against the server replacement, each opened by the intent the app
- * builds: a topic channel (its topics, vote and replies), a story made, published and read, and the
- * checks the editors make before they go on.
+ * builds: a topic channel (its topics, vote and replies), a story made, published and read, a facial
+ * expression and a sticker put on a photo and handed to the posting screen, with the checks the
+ * editors make before they go on.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ChannelJobsTest {
-	ApiServer api;
-	JSONObject me, channel;
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChannelJobsTest extends ScreenTest {
+	JSONObject channel;
 	Activity home;
 
 	@Before
-	public void start() throws Exception {
-		api = new ApiServer().start(0);
-		System.setProperty("lantenix.api", api.baseUrl());
-		me = api.store.insert("users", "uid", new JSONObject().fluentPut("username", "13800000000").fluentPut("nickname", "旺财")
-				.fluentPut("phone", "13800000000").fluentPut("password", "123456").fluentPut("gender", "1").fluentPut("avatar", "")
-				.fluentPut("level", "0").fluentPut("score", 0).fluentPut("sign_content", "").fluentPut("cover", "").fluentPut("label", ""));
-		api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", me.getString("uid")).fluentPut("petname", "豆豆").fluentPut("photo", ""));
-		// the seeded vote options belong to channel 1
+	public void channel() throws Exception {
+		api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("petname", "豆豆").fluentPut("photo", "").fluentPut("is_main", 1));
 		channel = api.store.insert("channels", "channel_id", new JSONObject().fluentPut("title", "猫狗之争").fluentPut("type", "5")
-				.fluentPut("uid", me.getString("uid")).fluentPut("description", "").fluentPut("status", "0").fluentPut("background", ""));
-		api.store.insert("talks", "list_id", new JSONObject().fluentPut("uid", me.getString("uid")).fluentPut("channel_id", channel.getString("channel_id"))
+				.fluentPut("uid", user.getString("uid")).fluentPut("description", "").fluentPut("status", "0")
+				.fluentPut("background", api.baseUrl() + "upload/" + api.store.saveFile(Files.readAllBytes(Paths.get(pictures(1).get(0))))));
+		for (String option : new String[] { "猫", "狗" })
+			api.store.insert("options", "option_id", new JSONObject().fluentPut("channel_id", channel.getString("channel_id")).fluentPut("option", option)
+					.fluentPut("option_color", "#ff8800"));
+		api.store.insert("talks", "list_id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("channel_id", channel.getString("channel_id"))
 				.fluentPut("photo_des", "猫好").fluentPut("photo_address", "北京").fluentPut("photo", new JSONArray()).fluentPut("add_time", "2026-01-01"));
-		login();
-	}
-
-	@After
-	public void stop() {
-		api.stop();
+		home = login();
 	}
 
 	@Test
 	public void topicChannelShowsTopicsTakesOneVoteAndAReply() throws Exception {
 		IntentPushUtil.pushToChannel(home, channel.getString("channel_id"), "5");
-		ChannelSubjectActivity subject = open(started());
+		ChannelSubjectActivity subject = open(started(home));
 		waitFor(() -> index(subject, Enum_ChannelSubjectDataType.CELL_PERSON) >= 0);
 
 		int vote = index(subject, Enum_ChannelSubjectDataType.CELL_VOTE);
@@ -104,10 +95,7 @@ public class ChannelJobsTest {
 
 		((TextView) add.findViewById(R.id.story_theme)).setText("豆豆的一天");
 		add.findViewById(R.id.btn_right).performClick();
-		UploadService service = Robolectric.setupService(UploadService.class);
-		shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-				new ComponentName(RuntimeEnvironment.getApplication(), UploadService.class), service.onBind(null));
-		Activity page = open(shadowOf(add).getNextStartedActivity());
+		Activity page = open(started(add));
 		page.findViewById(R.id.btn_right).performClick();
 		waitFor(() -> api.store.find("photos", "title", "豆豆的一天").size() == 1);
 		JSONObject story = api.store.find("photos", "title", "豆豆的一天").get(0);
@@ -119,10 +107,45 @@ public class ChannelJobsTest {
 	}
 
 	@Test
-	public void expressionTextNeedsAText() throws Exception {
-		FaciaExpressionListActivity text = open(new Intent(home, FaciaExpressionListActivity.class).putExtra("id", channel.getString("channel_id")));
+	public void expressionIsMadeOnAPhotoAndGoesToPosting() throws Exception {
+		FaciaExpressionEditActivity edit = open(new Intent(home, FaciaExpressionEditActivity.class).putExtra("imagePath", pictures(1).get(0))
+				.putExtra("id", channel.getString("channel_id")));
+		edit.findViewById(R.id.btn_right).performClick();
+		assertEquals("请添加表情文哟!", ShadowToast.getTextOfLatestToast());
+
+		edit.findViewById(R.id.add_face).performClick();
+		Intent asked = started(edit);
+		FaciaExpressionListActivity text = open(asked);
 		text.findViewById(R.id.btn_right).performClick();
 		assertEquals("请添加表情文描述!", ShadowToast.getTextOfLatestToast());
+		((TextView) text.findViewById(R.id.text)).setText("我饿了");
+		text.findViewById(R.id.btn_right).performClick();
+		shadowOf(edit).receiveResult(asked, Activity.RESULT_OK, shadowOf(text).getResultIntent());
+
+		edit.findViewById(R.id.btn_right).performClick();
+		Intent release = started(edit);
+		assertEquals(BasicReleaseActivity.class.getName(), release.getComponent().getClassName());
+		assertTrue(release.getStringExtra("extra").contains("我饿了"));
+	}
+
+	@Test
+	public void stickerIsPutOnAPhotoAndGoesToPosting() throws Exception {
+		String icon = channel.getString("background");
+		for (JSONObject sticker : api.store.table("stickers").values())
+			sticker.put("icon", icon);
+		TieZhiActivity tie = open(new Intent(home, TieZhiActivity.class).putExtra("imagePath", pictures(1).get(0))
+				.putExtra("id", channel.getString("channel_id")));
+		tie.findViewById(R.id.btn_right).performClick();
+		assertEquals("请选择贴纸", ShadowToast.getTextOfLatestToast());
+
+		RecyclerView list = (RecyclerView) tie.findViewById(R.id.list);
+		waitFor(() -> list.getChildCount() > 0);
+		list.getChildAt(0).findViewById(R.id.img_layout).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.use_btn).performClick();
+		tie.findViewById(R.id.btn_right).performClick();
+		Intent release = started(tie);
+		assertEquals(BasicReleaseActivity.class.getName(), release.getComponent().getClassName());
+		assertEquals(api.store.table("stickers").values().iterator().next().getString("id"), release.getStringExtra("tiezhi_ids"));
 	}
 
 	static int index(ChannelSubjectActivity subject, Enum_ChannelSubjectDataType type) {
@@ -145,33 +168,5 @@ public class ChannelJobsTest {
 			paths.add(file.getPath());
 		}
 		return paths;
-	}
-
-	/** Logs in on the login screen, as the app does. */
-	void login() throws Exception {
-		home = open(new Intent(RuntimeEnvironment.getApplication(), TabActivity.class));
-		LoginActivity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-		((TextView) login.findViewById(R.id.edt_name)).setText(me.getString("phone"));
-		((TextView) login.findViewById(R.id.edt_pwd)).setText("123456");
-		login.findViewById(R.id.txt_login).performClick();
-		waitFor(login::isFinishing);
-	}
-
-	@SuppressWarnings("unchecked")
-	static <T extends Activity> T open(Intent intent) throws Exception {
-		return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-	}
-
-	Intent started() {
-		return shadowOf(home).getNextStartedActivity();
-	}
-
-	/** Runs the main looper, its clock going with the real one, until the condition holds (at most 10 s). */
-	static void waitFor(Callable<Boolean> condition) throws Exception {
-		for (int i = 0; i < 500 && !condition.call(); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-		}
-		assertTrue("timed out", condition.call());
 	}
 }

@@ -4,16 +4,21 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
+import com.lantenix.activity.TabActivity;
 import com.lantenix.activity.find.duihuan.FindDuiHuanActivity;
 import com.lantenix.activity.find.pk.CurrentPollActivity;
+import com.lantenix.activity.find.pk.IWantSignupActivity;
 import com.lantenix.activity.pk.PetPkActivity;
 import com.lantenix.start.ScreenTest;
 import com.lantenix.util.intent.IntentPushUtil;
@@ -26,14 +31,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 /** The find page's jobs against the server replacement, from the find page's entries, logged in through the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FindJobsTest extends ScreenTest {
+	TabActivity tabs;
+
 	@Before
 	public void logIn() throws Exception {
 		user.fluentPut("score", 7).fluentPut("gutoumoney", 50);
 		api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("petname", "小白").fluentPut("is_main", 1));
-		login();
+		tabs = login();
 	}
 
 	@Test
@@ -57,17 +67,56 @@ public class FindJobsTest extends ScreenTest {
 	}
 
 	@Test
-	public void taskPageShowsTheUsersScore() throws Exception {
-		final Activity tasks = open(entry(R.id.txt_task));
-		waitFor(() -> ((TextView) tasks.findViewById(R.id.txt_content)).getText().toString().startsWith("经验：7"));
+	public void signUpPostsThePetsPhotoIntoTheOpenPk() throws Exception {
+		JSONObject pk = api.store.insert("activities", "activity_id", new JSONObject().fluentPut("channel_id", "1").fluentPut("title", "海选")
+				.fluentPut("type", "pk").fluentPut("bianhao", "0").fluentPut("status", "1"));
+		Activity home = open(entry(R.id.txt_pk));
+		final AdapterView<?> list = (AdapterView<?>) home.findViewById(R.id.list);
+		final int pks = api.store.find("activities", "type", "pk").size();
+		waitFor(() -> list.getCount() == pks);
+		list.performItemClick(null, pks - 1, 0);
+		Activity entries = open(started(home));
+		entries.findViewById(R.id.btn_right).performClick();
+		IWantSignupActivity signUp = open(started(entries));
+		signUp.findViewById(R.id.btn_right).performClick();
+		assertEquals("请选择参赛图片！", ShadowToast.getTextOfLatestToast());
+		// the photo as the picker hands it back: uploaded, then shown from the server
+		File photo = File.createTempFile("entry", ".png");
+		try (FileOutputStream out = new FileOutputStream(photo)) {
+			Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		final ImageView shown = (ImageView) signUp.findViewById(R.id.sign_up_add_img);
+		final Drawable before = shown.getDrawable();
+		signUp.setImage(photo.getPath());
+		waitFor(() -> shown.getDrawable() != before);
+		((TextView) signUp.findViewById(R.id.description)).setText("看我跳");
+		signUp.findViewById(R.id.btn_right).performClick();
+		waitFor(() -> api.store.first("photos", "photo_des", "看我跳") != null);
+		assertEquals(pk.getString("activity_id"), api.store.first("photos", "photo_des", "看我跳").getString("activity_id"));
 	}
 
 	@Test
-	public void scratchCardRedeemsACode() throws Exception {
+	public void taskPageShowsTheUsersScoreTasksAndRecords() throws Exception {
+		String done = api.store.table("tasks").keySet().iterator().next();
+		api.store.insert("taskdone", "id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("task_id", done));
+		final Activity tasks = open(entry(R.id.txt_task));
+		waitFor(() -> ((TextView) tasks.findViewById(R.id.txt_content)).getText().toString().startsWith("经验：7"));
+		final ListView list = (ListView) tasks.findViewById(R.id.list_task);
+		waitFor(() -> rows(list) == api.store.table("tasks").size());
+		tasks.findViewById(R.id.jilu_btn).performClick();
+		final ListView records = (ListView) open(started(tasks)).findViewById(R.id.list_task_recorde);
+		waitFor(() -> rows(records) == 1);
+	}
+
+	@Test
+	public void scratchCardRedeemsACodeIntoThePrizeList() throws Exception {
 		Activity card = open(entry(R.id.guaguajiang));
 		((TextView) card.findViewById(R.id.input_code)).setText("GGJ001");
 		card.findViewById(R.id.btn_linqu).performClick();
 		waitFor(() -> user.getString("uid").equals(api.store.first("prizecodes", "code", "GGJ001").getString("uid")));
+		// the prize joins the user's list
+		final ListView prizes = (ListView) card.findViewById(R.id.list_jp);
+		waitFor(() -> rows(prizes) == 1);
 	}
 
 	@Test
@@ -85,6 +134,10 @@ public class FindJobsTest extends ScreenTest {
 		bind.findViewById(R.id.btn_bind).performClick();
 		waitFor(() -> api.store.get("homecards", "HC001") != null);
 		assertEquals(user.getString("uid"), api.store.get("homecards", "HC001").getString("uid"));
+		// the manage button lists the user's cards
+		cards.findViewById(R.id.btn_right).performClick();
+		final ListView mine = (ListView) open(started(cards)).findViewById(R.id.list_manager);
+		waitFor(() -> rows(mine) == 1);
 	}
 
 	@Test
@@ -100,9 +153,8 @@ public class FindJobsTest extends ScreenTest {
 
 	@Test
 	public void userAndPetHomesShowWhatTheServerHolds() throws Exception {
-		FindActivity find = open(new Intent(RuntimeEnvironment.getApplication(), FindActivity.class));
-		IntentPushUtil.pushToUserHome(find, user.getString("uid"));
-		final Activity home = open(started(find));
+		IntentPushUtil.pushToUserHome(tabs, user.getString("uid"));
+		final Activity home = open(started(tabs));
 		waitFor(() -> "旺财".equals(((TextView) home.findViewById(R.id.txt_title)).getText().toString()));
 		IntentPushUtil.pushToPetHome(home, api.store.first("pets", "uid", user.getString("uid")).getString("pid"));
 		final Activity pet = open(started(home));
@@ -110,8 +162,13 @@ public class FindJobsTest extends ScreenTest {
 	}
 
 	@Test
-	public void starPageListsStarPetsAndOpensThePhotographers() throws Exception {
+	public void findPagesListTheNewestPostsAndStarPetsAndOpenThePhotographers() throws Exception {
+		api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("pid", "1").fluentPut("photo_des", "新照片")
+				.fluentPut("addtime", "2026-12-01 10:00:00"));
 		FindActivity find = open(new Intent(RuntimeEnvironment.getApplication(), FindActivity.class));
+		find.findViewById(R.id.txt_new).performClick();
+		final ListView posts = (ListView) find.fragments.get(1).getView().findViewById(R.id.list);
+		waitFor(() -> rows(posts) == api.store.table("photos").size());
 		find.findViewById(R.id.txt_star).performClick();
 		final ListView stars = (ListView) find.fragments.get(3).getView().findViewById(R.id.list_star);
 		// the photographers' row, then one row per pet

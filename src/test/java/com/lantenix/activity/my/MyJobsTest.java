@@ -1,11 +1,16 @@
 package com.lantenix.activity.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.os.SystemClock;
 import android.view.View;
+import android.widget.ListView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -13,6 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
 import com.lantenix.activity.TabActivity;
 import com.lantenix.adapter.view.recyclerview.CommonRcvAdapter;
+import com.lantenix.base.BaseActivity;
 import com.lantenix.bean.BaseBean;
 import com.lantenix.bean.my.MD_MyMenu;
 import com.lantenix.manager.XUserMannager;
@@ -26,7 +32,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** The "my" tab's jobs against the server replacement, each opened from the tab host's fourth tab. */
@@ -40,6 +52,7 @@ public class MyJobsTest extends ScreenTest {
 	public void signIn() throws Exception {
 		user.fluentPut("gutoumoney", 50);
 		api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("petname", "小白").fluentPut("is_main", 1));
+		api.store.insert("rmdphotos", "id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("area", "1").fluentPut("url", "http://127.0.0.1:1/a.jpg"));
 		final boolean[] in = new boolean[1];
 		LoginApi.normalLogin(RuntimeEnvironment.getApplication(), PHONE, PASSWORD, "0", "1", "", "", "", "", new UploadCallback() {
 			public void uploadSucess(CookieRequest request, JSONObject json) {
@@ -71,6 +84,130 @@ public class MyJobsTest extends ScreenTest {
 		assertEquals(1, XUserMannager.getInstance().getUserInfo().getPets().size());
 	}
 
+	@Test
+	public void taskIsReceivedForItsBones() throws Exception {
+		final Activity tasks = click("my_task");
+		waitFor(() -> text(tasks.getWindow().getDecorView(), "马上领取") != null);
+		text(tasks.getWindow().getDecorView(), "马上领取").performClick();
+		waitFor(() -> api.store.first("taskdone", "uid", user.getString("uid")) != null);
+		assertEquals(60, user.getIntValue("gutoumoney"));
+	}
+
+	@Test
+	public void goodsAreExchangedForBonesIntoTheGoodsBox() throws Exception {
+		final ExchangeCenterActivity mall = click("my_exchangecenter");
+		waitFor(() -> text(mall.getWindow().getDecorView(), "狗粮试吃装") != null);
+		row(text(mall.getWindow().getDecorView(), "狗粮试吃装")).findViewById(R.id.exchange_btn).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((TextView) dialog.findViewById(R.id.num)).setText("1");
+		dialog.findViewById(R.id.nifty_button1).performClick();
+		waitFor(() -> api.store.first("boxes", "uid", user.getString("uid")) != null);
+		assertEquals(20, user.getIntValue("gutoumoney"));
+		mall.getBtn_right().performClick();
+		final Activity box = open(started(mall));
+		waitFor(() -> text(box.getWindow().getDecorView(), "狗粮试吃装") != null);
+	}
+
+	@Test
+	public void integralShowsTheScoreLog() throws Exception {
+		api.store.insert("scorelog", "id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("kind", "gutou").fluentPut("change", "+20")
+				.fluentPut("type_des", "发布第一条动态").fluentPut("remark_des", "发布第一条动态").fluentPut("add_time", "2026-12-01 10:00:00"));
+		final Activity score = click("my_integral");
+		waitFor(() -> text(score.getWindow().getDecorView(), "发布第一条动态") != null);
+	}
+
+	@Test
+	public void feedbackReachesTheServerAndAnEmptyOneIsRefused() throws Exception {
+		page.findViewById(R.id.site_btn).performClick();
+		Activity site = open(started(tabs));
+		row(text(site.getWindow().getDecorView(), "反馈")).performClick();
+		FeedbackActivity feedback = open(started(site));
+		feedback.getBtn_right().performClick();
+		assertEquals("请输入反馈内容！", ShadowToast.getTextOfLatestToast());
+		((TextView) feedback.findViewById(R.id.content)).setText("很好用");
+		feedback.getBtn_right().performClick();
+		waitFor(() -> api.store.first("reports", "content", "很好用") != null);
+	}
+
+	@Test
+	public void petIsAddedInThreeStepsAndAnUnnamedOneIsRefused() throws Exception {
+		Activity one = click(AddPetOneActivity.class);
+		((BaseActivity) one).getBtn_right().performClick();
+		assertEquals("请选择宠物头像!", ShadowToast.getTextOfLatestToast());
+		File photo = File.createTempFile("pet", ".jpg");
+		Files.write(photo.toPath(), new byte[] { 1, 2, 3 });
+		one.findViewById(R.id.pet_header).performClick();
+		shadowOf(one).receiveResult(shadowOf(one).getNextStartedActivity(), Activity.RESULT_OK,
+				new Intent().putStringArrayListExtra("urls", new ArrayList<String>(Arrays.asList(photo.getPath()))));
+		((TextView) one.findViewById(R.id.pet_name)).setText("小黑");
+		((BaseActivity) one).getBtn_right().performClick();
+		Activity two = open(started(one));
+		two.onWindowFocusChanged(true);
+		((ViewGroup) two.findViewById(R.id.category_layout)).getChildAt(0).performClick();
+		Activity category = open(started(two));
+		final ListView breeds = (ListView) category.findViewById(R.id.lv_category_list);
+		waitFor(() -> breeds.getCount() == 1);
+		breeds.performItemClick(null, 0, 0);
+		AddPetThreeActivity three = open(started(category));
+		three.onClick(1, "活泼");
+		// the device's clock shows today's date, which the birthday check compares with
+		SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+		three.findViewById(R.id.birthday).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.date_confirm).performClick();
+		three.getBtn_right().performClick();
+		waitFor(() -> api.store.first("pets", "petname", "小黑") != null);
+		assertEquals("金毛", api.store.first("pets", "petname", "小黑").getString("type_name"));
+	}
+
+	@Test
+	public void dewormingDateIsSetForThePet() throws Exception {
+		final HealthManagementActivity health = click("my_petshealth");
+		waitFor(() -> "未设置".equals(((TextView) health.findViewById(R.id.qc_set)).getText().toString()));
+		SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+		health.findViewById(R.id.qc_set_layout).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.date_confirm).performClick();
+		waitFor(() -> api.store.first("health", "type", "0") != null);
+		final String today = api.store.first("health", "type", "0").getString("last_date");
+		waitFor(() -> today.equals(((TextView) health.findViewById(R.id.qc_set)).getText().toString()));
+	}
+
+	@Test
+	public void nicknameIsEditedFromTheFirstPhoto() throws Exception {
+		// a nickname may be chosen once, while it is still the user name
+		user.put("nickname", user.getString("username"));
+		final ViewGroup photos = (ViewGroup) page.findViewById(R.id.photos);
+		waitFor(() -> photos.getChildCount() > 1);
+		((ViewGroup) photos.getChildAt(0)).getChildAt(0).performClick();
+		final Activity edit = open(started(tabs));
+		waitFor(() -> text(edit.getWindow().getDecorView(), "昵称") != null);
+		row(text(edit.getWindow().getDecorView(), "昵称")).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((TextView) dialog.findViewById(R.id.my_edit_text)).setText("来福");
+		dialog.findViewById(R.id.nifty_button1).performClick();
+		idle();
+		ShadowDialog.getLatestDialog().findViewById(R.id.nifty_button1).performClick();
+		waitFor(() -> "来福".equals(user.getString("nickname")));
+	}
+
+	/** The view under root that shows the text. */
+	static View text(View root, String text) {
+		if (root instanceof TextView && text.equals(((TextView) root).getText().toString()))
+			return root;
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			View found = text(((ViewGroup) root).getChildAt(i), text);
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+
+	/** The list row that holds the view. */
+	static View row(View view) {
+		while (!(view.getParent() instanceof RecyclerView))
+			view = (View) view.getParent();
+		return view;
+	}
+
 	/** The position of the menu row whose target names cmd; -1 while the page has not loaded. */
 	int menu(String cmd) {
 		CommonRcvAdapter<?> adapter = (CommonRcvAdapter<?>) list.getAdapter();
@@ -79,6 +216,21 @@ public class MyJobsTest extends ScreenTest {
 			if (data.get(i) instanceof MD_MyMenu && cmd.equals(JSON.parseObject(((MD_MyMenu) data.get(i)).getTarget()).getString("cmd")))
 				return i + adapter.getHeaderViewsCount();
 		return -1;
+	}
+
+	/** Clicks the first row of the "my" page that opens the screen. */
+	<T extends Activity> T click(Class<T> screen) throws Exception {
+		final CommonRcvAdapter<?> adapter = (CommonRcvAdapter<?>) list.getAdapter();
+		for (int i = 0; i < adapter.getData().size(); i++) {
+			final int at = i + adapter.getHeaderViewsCount();
+			list.scrollToPosition(at);
+			waitFor(() -> list.findViewHolderForAdapterPosition(at) != null);
+			list.findViewHolderForAdapterPosition(at).itemView.performClick();
+			Intent next = shadowOf(tabs).getNextStartedActivity();
+			if (next != null && next.getComponent().getClassName().equals(screen.getName()))
+				return open(next);
+		}
+		throw new AssertionError("no row opens " + screen.getSimpleName());
 	}
 
 	/** Clicks the menu row of the "my" page and opens the screen it starts. */
