@@ -80,6 +80,7 @@ public class StartScreensTest extends ScreenTest {
 		idle(); // the tabs' click listener takes the next click once the main thread has run
 		tabs.findViewById(R.id.layout_tab_4).performClick();
 		assertEquals(LoginActivity.class.getName(), started(tabs).getComponent().getClassName());
+		idle(); // lets the click listener (one for the whole app) take clicks again in the next test
 	}
 
 	@Test
