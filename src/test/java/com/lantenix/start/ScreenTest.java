@@ -27,9 +27,12 @@ import com.lantenix.service.XmppChatService;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -48,6 +51,33 @@ public abstract class ScreenTest {
 	protected ApiServer api;
 	protected JSONObject user;
 	protected final List<ActivityController<? extends Activity>> opened = new ArrayList<ActivityController<? extends Activity>>();
+
+	/**
+	 * The clock goes with the real one while a test runs: the pull-to-refresh frame's scroll posts
+	 * itself anew until its scroller's time is up, which a looper run at a standing clock never
+	 * reaches.
+	 */
+	@Rule
+	public final ExternalResource realClock = new ExternalResource() {
+		final Thread clock = new Thread(() -> {
+			try {
+				while (true) {
+					Thread.sleep(10);
+					ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+				}
+			} catch (InterruptedException e) {
+			}
+		});
+
+		protected void before() {
+			clock.setDaemon(true);
+			clock.start();
+		}
+
+		protected void after() {
+			clock.interrupt();
+		}
+	};
 
 	@Before
 	public void startServer() throws Exception {

@@ -20,14 +20,10 @@ import com.lantenix.bean.msg.MD_NotifyInfo;
 import com.lantenix.start.ScreenTest;
 
 import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 
 import imserver.ImServer;
 import imserver.ImServerTest;
@@ -53,33 +49,6 @@ public class MsgJobsTest extends ScreenTest {
 		MsgActivity msg = open(started(tabs));
 		return msg;
 	}
-
-	/**
-	 * The clock goes with the real one while a test runs: the pull-to-refresh frame's scroll posts
-	 * itself anew until its scroller's time is up, which a looper run at a standing clock never
-	 * reaches.
-	 */
-	@Rule
-	public final ExternalResource realClock = new ExternalResource() {
-		final Thread clock = new Thread(() -> {
-			try {
-				while (true) {
-					Thread.sleep(10);
-					ShadowSystemClock.advanceBy(Duration.ofMillis(10));
-				}
-			} catch (InterruptedException e) {
-			}
-		});
-
-		protected void before() {
-			clock.setDaemon(true);
-			clock.start();
-		}
-
-		protected void after() {
-			clock.interrupt();
-		}
-	};
 
 	JSONObject person(String phone, String name) {
 		return api.store.insert("users", "uid", new JSONObject().fluentPut("username", phone).fluentPut("nickname", name)
