@@ -42,8 +42,8 @@ import java.util.ArrayList;
 /**
  * The channel part's screens against the server replacement, each opened by the intent the app
  * builds: a topic channel (its topics, vote and replies), a story made, published and read, a facial
- * expression and a sticker put on a photo and handed to the posting screen, with the checks the
- * editors make before they go on.
+ * expression and a sticker put on a photo and posted, with the checks the editors make before they
+ * go on.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -107,7 +107,7 @@ public class ChannelJobsTest extends ScreenTest {
 	}
 
 	@Test
-	public void expressionIsMadeOnAPhotoAndGoesToPosting() throws Exception {
+	public void expressionIsMadeOnAPhotoAndPosted() throws Exception {
 		FaciaExpressionEditActivity edit = open(new Intent(home, FaciaExpressionEditActivity.class).putExtra("imagePath", pictures(1).get(0))
 				.putExtra("id", channel.getString("channel_id")));
 		edit.findViewById(R.id.btn_right).performClick();
@@ -126,10 +126,13 @@ public class ChannelJobsTest extends ScreenTest {
 		Intent release = started(edit);
 		assertEquals(BasicReleaseActivity.class.getName(), release.getComponent().getClassName());
 		assertTrue(release.getStringExtra("extra").contains("我饿了"));
+		post(release);
+		waitFor(() -> api.store.find("photos", "uid", user.getString("uid")).size() == 1);
+		assertTrue(api.store.find("photos", "uid", user.getString("uid")).get(0).getString("extra").contains("我饿了"));
 	}
 
 	@Test
-	public void stickerIsPutOnAPhotoAndGoesToPosting() throws Exception {
+	public void stickerIsPutOnAPhotoAndPosted() throws Exception {
 		String icon = channel.getString("background");
 		for (JSONObject sticker : api.store.table("stickers").values())
 			sticker.put("icon", icon);
@@ -146,6 +149,15 @@ public class ChannelJobsTest extends ScreenTest {
 		Intent release = started(tie);
 		assertEquals(BasicReleaseActivity.class.getName(), release.getComponent().getClassName());
 		assertEquals(api.store.table("stickers").values().iterator().next().getString("id"), release.getStringExtra("tiezhi_ids"));
+		post(release);
+		waitFor(() -> api.store.find("photos", "uid", user.getString("uid")).size() == 1);
+	}
+
+	/** Posts on the posting screen that the editor handed on to. */
+	void post(Intent release) throws Exception {
+		Activity post = open(release);
+		idle();
+		post.findViewById(R.id.btn_right).performClick();
 	}
 
 	static int index(ChannelSubjectActivity subject, Enum_ChannelSubjectDataType type) {
