@@ -189,6 +189,22 @@ public class MyJobsTest extends ScreenTest {
 		waitFor(() -> "来福".equals(user.getString("nickname")));
 	}
 
+	@Test
+	public void passwordIsChangedAndAMismatchIsRefused() throws Exception {
+		page.findViewById(R.id.site_btn).performClick();
+		Activity site = open(started(tabs));
+		row(text(site.getWindow().getDecorView(), "修改密码")).performClick();
+		UpdataPwdActivity change = open(started(site));
+		((TextView) change.findViewById(R.id.old_pwd)).setText(PASSWORD);
+		((TextView) change.findViewById(R.id.new_pwd)).setText("654321");
+		((TextView) change.findViewById(R.id.new_pwdenter)).setText("654320");
+		change.getBtn_right().performClick();
+		assertEquals("新密码与确认密码不一致！", ShadowToast.getTextOfLatestToast());
+		((TextView) change.findViewById(R.id.new_pwdenter)).setText("654321");
+		change.getBtn_right().performClick();
+		waitFor(() -> "654321".equals(user.getString("password")));
+	}
+
 	/** The view under root that shows the text. */
 	static View text(View root, String text) {
 		if (root instanceof TextView && text.equals(((TextView) root).getText().toString()))
