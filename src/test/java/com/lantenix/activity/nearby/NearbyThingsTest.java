@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Pet things: the list with likes and comments, and publishing one; the nearby lists of the map's menus. */
+/** The tab host's map and its menus' lists; pet things: the list with likes and comments, and publishing one. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyThingsTest extends NearbyTest {
 
@@ -32,7 +32,7 @@ public class NearbyThingsTest extends NearbyTest {
 		list.findViewById(R.id.btn_pinlun).performClick();
 		((TextView) list.findViewById(R.id.edt_pinlun)).setText("真可爱");
 		list.findViewById(R.id.btn_send).performClick();
-		waitFor(() -> api.store.first("eventcomments", "nearevent_id", event.getString("nearevent_id")) != null);
+		waitFor(() -> api.store.first("eventcomments", "nearevent_id", event.getString("nearevent_id")) != null && shows(list, "真可爱"));
 		assertEquals("真可爱", api.store.first("eventcomments", "nearevent_id", event.getString("nearevent_id")).getString("content"));
 	}
 
@@ -51,12 +51,13 @@ public class NearbyThingsTest extends NearbyTest {
 		assertEquals("1", api.store.first("photos", "photo_des", "捡到一只小狗").getString("thing_type"));
 	}
 
-	/** The map's "pet friends" menu opens the list of the users near by. */
+	/** The tab host's nearby tab: the map searches, and its first menu's list button opens the users near by. */
 	@Test
-	public void nearbyUsersList() throws Exception {
-		Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-		IntentUtil.starIntent(home, api.store.get("nearmenus", "1").getString("left_target"));
-		NearbyListModelActivity list = opened(home);
+	public void mapOpensTheUsersList() throws Exception {
+		tabs.findViewById(R.id.layout_tab_2).performClick();
+		waitFor(() -> shows(tabs, "宠事") && tabs.findViewById(R.id.txt_left).isShown());
+		tabs.findViewById(R.id.txt_left).performClick();
+		NearbyListModelActivity list = opened(tabs);
 		waitFor(() -> shows(list, "小白") && shows(list, "宠友"));
 	}
 }

@@ -1,0 +1,181 @@
+package com.lantenix.activity.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lantenix.R;
+import com.lantenix.activity.TabActivity;
+import com.lantenix.activity.msg.friend.AddFriendActivity;
+import com.lantenix.bean.MD_AboutFriendInfo;
+import com.lantenix.bean.msg.MD_MsgRecive;
+import com.lantenix.fragment.msg.AddFriengSearchFagment;
+import com.lantenix.bean.msg.MD_NotifyInfo;
+import com.lantenix.start.ScreenTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import imserver.ImServer;
+import imserver.ImServerTest;
+
+/**
+ * The message tab against the server replacement: the logged-in user has a follower; each screen
+ * opens from the tab's menu row.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MsgJobsTest extends ScreenTest {
+	JSONObject friend;
+	ImServer im;
+
+	/** The message tab that the tab host opens, its menu row laid out. */
+	MsgActivity msgTab() throws Exception {
+		friend = person("13800000001", "小白");
+		api.store.insert("follows", "id", new JSONObject().fluentPut("uid", friend.getString("uid"))
+				.fluentPut("fuid", user.getString("uid")).fluentPut("addtime", "2026-01-01 10:00:00"));
+		im = new ImServer(api.store).start(0);
+		System.setProperty("lantenix.im", im.url());
+		TabActivity tabs = login();
+		tabs.onPageSelected(2);
+		MsgActivity msg = open(started(tabs));
+		return msg;
+	}
+
+	/**
+	 * Runs the main looper's tasks one by one, the clock going on a millisecond after each, until
+	 * the condition holds (at most 10 s): the pull-to-refresh frame's scroll posts itself anew until
+	 * its scroller's time is up, which a looper idled at a standing clock never reaches.
+	 */
+	protected static void waitFor(Callable<Boolean> condition) throws Exception {
+		ShadowLooper main = shadowOf(Looper.getMainLooper());
+		boolean done = condition.call();
+		for (int i = 0; i < 500 && !done; i++) {
+			Thread.sleep(20);
+			long end = SystemClock.uptimeMillis() + 20;
+			for (int k = 0; k < 2000 && !main.isIdle(); k++) {
+				main.runOneTask();
+				ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+			}
+			if (SystemClock.uptimeMillis() < end)
+				ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()));
+			done = condition.call();
+		}
+		if (!done)
+			throw new AssertionError("timed out");
+	}
+
+	JSONObject person(String phone, String name) {
+		return api.store.insert("users", "uid", new JSONObject().fluentPut("username", phone).fluentPut("nickname", name)
+				.fluentPut("phone", phone).fluentPut("password", PASSWORD).fluentPut("gender", "2").fluentPut("avatar", "")
+				.fluentPut("level", "0").fluentPut("score", 0).fluentPut("sign_content", "").fluentPut("cover", "").fluentPut("label", ""));
+	}
+
+	@After
+	public void stopChat() throws Exception {
+		im.stop();
+	}
+
+	View row(MsgActivity msg, int index) {
+		RecyclerView list = (RecyclerView) msg.findViewById(R.id.recycler_view);
+		list.measure(0, 0);
+		list.layout(0, 0, 480, 1600);
+		return list.getChildAt(index);
+	}
+
+	View menu(MsgActivity msg, int id) {
+		return row(msg, 0).findViewById(id);
+	}
+
+	@Test
+	public void aboutMeShowsWhoLikedMyPost() throws Exception {
+		JSONObject post = post(user);
+		MsgActivity msg = msgTab();
+		api.store.insert("zans", "id", new JSONObject().fluentPut("ppid", post.getString("ppid")).fluentPut("uid", friend.getString("uid")));
+		menu(msg, R.id.layout_friend_about_me).performClick();
+		AboutMeActivity about = open(started(msg));
+		waitFor(() -> !about.mDatas.isEmpty());
+		assertEquals("小白", ((MD_AboutFriendInfo) about.mDatas.get(0)).getNickname());
+	}
+
+	@Test
+	public void friendDynamicShowsThePostsOfWhomIFollow() throws Exception {
+		MsgActivity msg = msgTab();
+		api.store.insert("follows", "id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("fuid", friend.getString("uid")));
+		post(friend);
+		menu(msg, R.id.layout_friend_dt).performClick();
+		FriendDynamicActivity dynamic = open(started(msg));
+		waitFor(() -> !dynamic.items.isEmpty());
+		assertEquals("小白 晒太阳", dynamic.items.get(0).getUser_info().getNickname() + " " + dynamic.items.get(0).getEvent_info().getContent());
+	}
+
+	JSONObject post(JSONObject by) {
+		return api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", by.getString("uid")).fluentPut("pid", "")
+				.fluentPut("channel_id", "").fluentPut("photo_des", "晒太阳").fluentPut("location", "")
+				.fluentPut("photo", new com.alibaba.fastjson.JSONArray()).fluentPut("addtime", "2026-01-01 10:00:00"));
+	}
+
+	@Test
+	public void addFriendFindsAUserByNameAndFollowsThem() throws Exception {
+		MsgActivity msg = msgTab();
+		JSONObject other = person("13800000002", "阿黄");
+		menu(msg, R.id.layout_search).performClick();
+		AddFriendActivity add = open(started(msg));
+		EditText search = (EditText) add.findViewById(R.id.edt_search);
+		search.requestFocus();
+		search.setText("阿黄");
+		RecyclerView list = (RecyclerView) page(add, AddFriengSearchFagment.class).findViewById(R.id.listView);
+		View[] follow = new View[1];
+		waitFor(() -> {
+			list.measure(0, 0);
+			list.layout(0, 0, 480, 1600);
+			for (int i = 0; i < list.getChildCount() && follow[0] == null; i++)
+				follow[0] = list.getChildAt(i).findViewById(R.id.btn_side);
+			return follow[0] != null;
+		});
+		follow[0].performClick();
+		waitFor(() -> !api.store.find("follows", "uid", user.getString("uid")).isEmpty());
+		assertEquals(other.getString("uid"), api.store.find("follows", "uid", user.getString("uid")).get(0).getString("fuid"));
+	}
+
+	@Test
+	public void chatShowsWhatTheFriendSentAndSendsTheAnswer() throws Exception {
+		MsgActivity msg = msgTab();
+		ImServerTest.Client peer = new ImServerTest.Client(im.url(), friend.getString("uid"));
+		peer.send("chat_message", "session_id", "1_" + user.getString("uid"), "message_type", "text", "message_content", "在吗");
+		waitFor(() -> msg.mDatas.size() == 2);
+		row(msg, 1).performClick();
+		ChatActivity chat = open(started(msg));
+		assertEquals("在吗", ((MD_MsgRecive) chat.mDatas.get(chat.mDatas.size() - 2)).getMessage_content());
+
+		((TextView) chat.findViewById(R.id.edt_pinlun)).setText("在");
+		chat.findViewById(R.id.btn_send).performClick();
+		JSONObject got = peer.next("chat_message_group").getJSONObject("data");
+		assertEquals(user.getString("uid") + " 在", got.getString("from_uid") + " " + got.getString("message_content"));
+	}
+
+	@Test
+	public void noticesShowTheServersFollowers() throws Exception {
+		MsgActivity msg = msgTab();
+		menu(msg, R.id.layout_friend_notify).performClick();
+		NotifyActivity notify = open(started(msg));
+		waitFor(() -> !notify.items.isEmpty());
+		assertEquals("小白", ((MD_NotifyInfo) notify.items.get(0)).getTitle());
+	}
+}
