@@ -27,6 +27,6 @@ public class FengLaikeActivity extends Activity{
 		} else {
 			webView.addJavascriptInterface(new ModernJsBridge(this), "wst");
 		}
-		webView.loadUrl("http://192.168.110.154/CocosJSGame/index.html");
+		webView.loadUrl(System.getProperty("lantenix.game", "http://192.168.110.154/CocosJSGame/index.html"));
 	}
 }
