@@ -1,6 +1,7 @@
 package com.lantenix.activity.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -193,6 +195,14 @@ public class FindJobsTest extends ScreenTest {
 		((ViewGroup) view.getChildAt(2)).getChildAt(0).performClick();
 		final String ppid = entries[0].getString("ppid");
 		waitFor(() -> api.store.first("pkvotes", "winner", ppid) != null);
+	}
+
+	@Test
+	public void gamePageLoadsFromTheSettingsAddress() throws Exception {
+		System.setProperty("lantenix.game", "http://127.0.0.1/CocosJSGame/index.html");
+		FengLaikeActivity game = open(new Intent(RuntimeEnvironment.getApplication(), FengLaikeActivity.class));
+		System.clearProperty("lantenix.game");
+		assertEquals("http://127.0.0.1/CocosJSGame/index.html", shadowOf((WebView) game.findViewById(R.id.webview)).getLastLoadedUrl());
 	}
 
 	static int rows(ListView list) {
