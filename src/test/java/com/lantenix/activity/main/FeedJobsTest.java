@@ -11,7 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.Scroller;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -27,11 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
  * screen opened by the intent the app builds.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FeedJobsTest.QuickScroller.class)
 public class FeedJobsTest extends ScreenTest {
 	JSONObject owner, channel, post;
 	/** The tab host that the login started from: the context the app's intents start from. */
@@ -217,27 +210,6 @@ public class FeedJobsTest extends ScreenTest {
 		MainJuheActivity juhe = open(new Intent(home, MainJuheActivity.class).putExtra("type", "channel")
 				.putExtra("id", channel.getString("channel_id")));
 		waitFor(() -> !juhe.mDatas.isEmpty());
-	}
-
-	/**
-	 * A scroll gets to its end at the first step: the pull-to-refresh frames step their scroll by
-	 * posting themselves, and the paused looper moves its clock only when nothing is due.
-	 */
-	@Implements(Scroller.class)
-	public static class QuickScroller {
-		@RealObject
-		Scroller real;
-
-		@Implementation
-		protected boolean computeScrollOffset() {
-			if (real.getCurrY() == real.getFinalY() && real.getCurrX() == real.getFinalX()) {
-				real.abortAnimation();
-				return false;
-			}
-			ReflectionHelpers.setField(real, "mCurrX", real.getFinalX());
-			ReflectionHelpers.setField(real, "mCurrY", real.getFinalY());
-			return true;
-		}
 	}
 
 	JSONObject fan(JSONObject member, String level) {
