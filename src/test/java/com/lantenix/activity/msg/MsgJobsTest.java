@@ -1,12 +1,8 @@
 package com.lantenix.activity.msg;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -27,11 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import imserver.ImServer;
 import imserver.ImServerTest;
@@ -58,29 +50,6 @@ public class MsgJobsTest extends ScreenTest {
 		return msg;
 	}
 
-	/**
-	 * Runs the main looper's tasks one by one, the clock going on a millisecond after each, until
-	 * the condition holds (at most 10 s): the pull-to-refresh frame's scroll posts itself anew until
-	 * its scroller's time is up, which a looper idled at a standing clock never reaches.
-	 */
-	protected static void waitFor(Callable<Boolean> condition) throws Exception {
-		ShadowLooper main = shadowOf(Looper.getMainLooper());
-		boolean done = condition.call();
-		for (int i = 0; i < 500 && !done; i++) {
-			Thread.sleep(20);
-			long end = SystemClock.uptimeMillis() + 20;
-			for (int k = 0; k < 2000 && !main.isIdle(); k++) {
-				main.runOneTask();
-				ShadowSystemClock.advanceBy(Duration.ofMillis(1));
-			}
-			if (SystemClock.uptimeMillis() < end)
-				ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()));
-			done = condition.call();
-		}
-		if (!done)
-			throw new AssertionError("timed out");
-	}
-
 	JSONObject person(String phone, String name) {
 		return api.store.insert("users", "uid", new JSONObject().fluentPut("username", phone).fluentPut("nickname", name)
 				.fluentPut("phone", phone).fluentPut("password", PASSWORD).fluentPut("gender", "2").fluentPut("avatar", "")
@@ -89,7 +58,8 @@ public class MsgJobsTest extends ScreenTest {
 
 	@After
 	public void stopChat() throws Exception {
-		im.stop();
+		if (im != null)
+			im.stop();
 	}
 
 	View row(MsgActivity msg, int index) {
@@ -139,17 +109,21 @@ public class MsgJobsTest extends ScreenTest {
 		AddFriendActivity add = open(started(msg));
 		EditText search = (EditText) add.findViewById(R.id.edt_search);
 		search.requestFocus();
+		idle();
 		search.setText("阿黄");
 		RecyclerView list = (RecyclerView) page(add, AddFriengSearchFagment.class).findViewById(R.id.listView);
 		View[] follow = new View[1];
 		waitFor(() -> {
 			list.measure(0, 0);
 			list.layout(0, 0, 480, 1600);
-			for (int i = 0; i < list.getChildCount() && follow[0] == null; i++)
-				follow[0] = list.getChildAt(i).findViewById(R.id.btn_side);
+			for (int i = 0; i < list.getChildCount() && follow[0] == null; i++) {
+				TextView name = (TextView) list.getChildAt(i).findViewById(R.id.txt_name);
+				if (name != null && "阿黄".equals(name.getText().toString()))
+					follow[0] = list.getChildAt(i).findViewById(R.id.btn_side);
+			}
 			return follow[0] != null;
 		});
-		follow[0].performClick();
+		follow[0].findViewById(R.id.view_side).performClick();
 		waitFor(() -> !api.store.find("follows", "uid", user.getString("uid")).isEmpty());
 		assertEquals(other.getString("uid"), api.store.find("follows", "uid", user.getString("uid")).get(0).getString("fuid"));
 	}
