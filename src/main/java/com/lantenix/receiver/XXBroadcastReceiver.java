@@ -7,13 +7,13 @@ import android.net.ConnectivityManager;
 import android.text.TextUtils;
 
 import com.lantenix.util.ConfigManager;
-import com.lantenix.service.XXService;
+import com.lantenix.service.XmppChatService;
 
 import java.util.ArrayList;
 
 /**
  * Handles three cases. Connectivity changes are fanned out to listeners. A shutdown stops
- * XXService. Any other action starts XXService only when a password is stored.
+ * XmppChatService. Any other action starts XmppChatService only when a password is stored.
  */
 public class XXBroadcastReceiver extends BroadcastReceiver {
 	/**
@@ -34,13 +34,13 @@ public class XXBroadcastReceiver extends BroadcastReceiver {
 
 		else if (intent.getAction().equals(
 				"android.intent.action.ACTION_SHUTDOWN")) {
-			Intent startSrv = new Intent(context, XXService.class);
+			Intent startSrv = new Intent(context, XmppChatService.class);
 			context.stopService(startSrv);
 		} else {
 			String pwd = ConfigManager.getInstance().getString(
 					"password");
 			if (!TextUtils.isEmpty(pwd)) {
-				Intent lockService = new Intent(context, XXService.class);
+				Intent lockService = new Intent(context, XmppChatService.class);
 				lockService
 						.setAction("com.way.action.BOOT_COMPLETED");
 				context.startService(lockService);

@@ -2291,6 +2291,11 @@ public final class R {
         public static final int txt_option = 0x7f0e060b;
         public static final int header_item = 0x7f0e060c;
         public static final int txt_titie = 0x7f0e1e00;
+        public static final int head_img = 0x7f0e2c00;
+        public static final int ren_btn = 0x7f0e2c01;
+        public static final int voice_img = 0x7f0e2c02;
+        public static final int second_left = 0x7f0e2c03;
+        public static final int second_right = 0x7f0e2c04;
     }
 
     /**
@@ -3063,6 +3068,11 @@ public final class R {
         public static final int headerid_item = 0x7f040610;
         public static final int ui_btn_audio = 0x7f041e00;
         public static final int ui_btn_partner = 0x7f042600;
+        public static final int include_custom_img_btn = 0x7f042c00;
+        public static final int layout_custom_imgeviewbtn = 0x7f042c01;
+        public static final int layout_index_tj_item = 0x7f042c02;
+        public static final int ui_msg_left_audio = 0x7f042c03;
+        public static final int ui_msg_right_audio = 0x7f042c04;
     }
 
     /**
@@ -3596,6 +3606,10 @@ public final class R {
         public static final int btn_partner_logo_jia = 0x7f021e03;
         public static final int btn_partner_logo_furen = 0x7f022600;
         public static final int btn_partner_logo_woren = 0x7f022601;
+        public static final int qvip_bubble_aio_ptt_action_l_3 = 0x7f022c00;
+        public static final int qvip_bubble_aio_ptt_action_r_3 = 0x7f022c01;
+        public static final int anime_msg_left_audio = 0x7f022c02;
+        public static final int anime_msg_right_audio = 0x7f022c03;
     }
 
     /**
