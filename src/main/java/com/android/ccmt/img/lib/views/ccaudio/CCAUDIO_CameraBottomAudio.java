@@ -10,7 +10,6 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.android.ccmt.img.lib.CCAudioActivity;
 import com.android.ccmt.img.lib.adapter.AudioListAdapter;
 import com.android.ccmt.img.lib.callback.ImageSwitchCallback;
 import com.android.ccmt.img.lib.model.AudioItem;
@@ -64,26 +63,7 @@ public class CCAUDIO_CameraBottomAudio extends RelativeLayout {
                 // Refreshes the list before switching to the tapped item.
                 adapter.notifyDataSetChanged();
                 AudioItem audioItem = audioItems.get(position);
-                // The list stays disabled until the callback reports completion or error, blocking
-                // overlapping switches; if neither fires, the list stays locked.
-                listView.setEnabled(false);
-                imageSwitchCallback.onImgSwitch(position, audioItem,
-                        new PlayListener() {
-
-                            @Override
-                            public void onPlayError(AudioItem item) {
-                                listView.setEnabled(true);
-                            }
-
-                            @Override
-                            public void onPlayComplete(AudioItem item) {
-                                listView.setEnabled(true);
-                            }
-
-                        });
-
-                CCAudioActivity activity = (CCAudioActivity) getContext();
-                activity.hideAudioPanel();
+                imageSwitchCallback.onAssetSelected(audioItem.getFilePath(), audioItem.getAudioPath());
             }
         });
     }
