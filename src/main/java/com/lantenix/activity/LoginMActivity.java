@@ -16,9 +16,10 @@ import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.tencent.qzone.QZone;
 
 import com.allavio.bonesocial.activity.R;
+import com.lantenix.activity.login.LoginActivity;
+import com.lantenix.activity.login.PaypalActivity;
 import com.lantenix.util.StringUtils;
 import com.lantenix.util.ToastUtils;
-import com.lantenix.manager.ActivityManager;
 import com.lantenix.manager.FragmentCache;
 import com.lantenix.manager.UserManager;
 import com.lantenix.model.UserEntity;
@@ -88,7 +89,7 @@ public class LoginMActivity extends BaseActivity implements View.OnClickListener
 	 * this screen.
 	 */
 	final void closeLoginScreens() {
-		LoginActivity loginScreen = (LoginActivity) ActivityManager.getInstance().getActivity(LoginActivity.class);
+		LoginActivity loginScreen = LoginActivity.getInstanse();
 		if (loginScreen != null) {
 			loginScreen.finish();
 		}

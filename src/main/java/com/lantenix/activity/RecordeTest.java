@@ -9,12 +9,11 @@ import com.allavio.bonesocial.activity.R;
 import com.lantenix.activity.main.ReleaseCommentActivity;
 import com.lantenix.util.Logger;
 import com.lantenix.util.StringUtils;
-import com.lantenix.manager.AccountListener;
 import com.lantenix.manager.CacheManager;
 import com.lantenix.manager.RecordCallback;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 
-public class RecordeTest  extends BaseActivity implements AccountListener,RecordCallback{
+public class RecordeTest  extends BaseActivity implements RecordCallback{
 	
 	private Button recordButton;
 	/**
@@ -40,7 +39,6 @@ public class RecordeTest  extends BaseActivity implements AccountListener,Record
 	}
 	
 
-	@Override
 	public void onRecordFinish(String amrName) {
 		if(!StringUtils.isEmpty(amrName)){
 			System.out.println("结束录音文件名："+amrName);
@@ -53,12 +51,16 @@ public class RecordeTest  extends BaseActivity implements AccountListener,Record
 	}
 	
 	@Override
-	public void onPlayProgress(int total,int playback) {
+	public void onProgress(int total,int playback) {
 		Logger.log("音频总时长：" + total);
 		Logger.log("播放进度值：" + playback);
 	}
 	
 	@Override
+	public void onStateReset() {
+		Logger.log("播放结束");
+	}
+	
 	public void onVolumeChanged(int value) {
 		System.out.println("分贝-----："+value);
 	}

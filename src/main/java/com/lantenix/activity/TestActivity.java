@@ -72,7 +72,7 @@ public class TestActivity extends BaseActivity {
 		RequestBody requestBody = mb.build();
 		Request request = new Request.Builder()
 				.header("Authorization", "Client-ID " + IMGUR_CLIENT_ID)
-				.url("http://192.168.1.105/eyhgphp/eyhg/index.php/moveapi/shaidan/uploadshaidan").post(requestBody)
+				.url(System.getProperty("lantenix.upload", "http://192.168.1.105") + "/eyhgphp/eyhg/index.php/moveapi/shaidan/uploadshaidan").post(requestBody)
 				.build();
 		// Callbacks run on OkHttp's worker thread, not the UI thread, so they must not touch
 		// views.

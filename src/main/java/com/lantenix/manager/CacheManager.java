@@ -10,6 +10,7 @@ public class CacheManager implements XMediaPlayManager.IMediaPlayCallback {
 
 	private static CacheManager instance;
 	private final List<RecordCallback> callbacks = new ArrayList<RecordCallback>();
+	private String path;
 
 	public static synchronized CacheManager getInstance() {
 		if (instance == null) {
@@ -22,8 +23,24 @@ public class CacheManager implements XMediaPlayManager.IMediaPlayCallback {
 		callbacks.add(callback);
 	}
 
+	public void setListener(RecordCallback callback) {
+		if (!callbacks.contains(callback)) {
+			callbacks.add(callback);
+		}
+	}
+
 	public void play(String path) {
+		this.path = path;
 		XMediaPlayManager.getInstance().play(path, this);
+	}
+
+	/**
+	 * 再放一遍上次放的语音
+	 */
+	public void replay() {
+		if (path != null) {
+			play(path);
+		}
 	}
 
 	public void pause() {

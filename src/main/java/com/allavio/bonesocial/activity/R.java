@@ -2291,6 +2291,9 @@ public final class R {
         public static final int txt_option = 0x7f0e060b;
         public static final int header_item = 0x7f0e060c;
         public static final int txt_titie = 0x7f0e1e00;
+        public static final int play = 0x7f0e2d00;
+        public static final int replay = 0x7f0e2d01;
+        public static final int pause = 0x7f0e2d02;
     }
 
     /**
@@ -3063,6 +3066,7 @@ public final class R {
         public static final int headerid_item = 0x7f040610;
         public static final int ui_btn_audio = 0x7f041e00;
         public static final int ui_btn_partner = 0x7f042600;
+        public static final int recordtest = 0x7f042d00;
     }
 
     /**
