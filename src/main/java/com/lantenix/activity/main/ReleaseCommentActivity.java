@@ -2,6 +2,8 @@ package com.lantenix.activity.main;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
@@ -30,9 +32,25 @@ public class ReleaseCommentActivity extends BaseActivity implements RadioGroup.O
 		tabs.check(R.id.comment_word);
 	}
 
+	/**
+	 * 页签的页只挂上、摘下，不换掉：页里的请求回来时页还在
+	 */
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
-		Fragment fragment = checkedId == R.id.comment_word ? new WordFragment() : new ArwordFragment();
-		getSupportFragmentManager().beginTransaction().replace(R.id.comment_content, fragment).commit();
+		boolean word = checkedId == R.id.comment_word;
+		FragmentManager fm = getSupportFragmentManager();
+		fm.executePendingTransactions();
+		FragmentTransaction ft = fm.beginTransaction();
+		Fragment other = fm.findFragmentByTag(word ? "reword" : "word");
+		if (other != null) {
+			ft.detach(other);
+		}
+		Fragment fragment = fm.findFragmentByTag(word ? "word" : "reword");
+		if (fragment == null) {
+			ft.add(R.id.comment_content, word ? new WordFragment() : new ArwordFragment(), word ? "word" : "reword");
+		} else {
+			ft.attach(fragment);
+		}
+		ft.commit();
 	}
 }
