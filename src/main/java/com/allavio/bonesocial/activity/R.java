@@ -2296,6 +2296,9 @@ public final class R {
         public static final int voice_img = 0x7f0e2c02;
         public static final int second_left = 0x7f0e2c03;
         public static final int second_right = 0x7f0e2c04;
+        public static final int play = 0x7f0e2d00;
+        public static final int replay = 0x7f0e2d01;
+        public static final int pause = 0x7f0e2d02;
     }
 
     /**
@@ -3073,6 +3076,7 @@ public final class R {
         public static final int layout_index_tj_item = 0x7f042c02;
         public static final int ui_msg_left_audio = 0x7f042c03;
         public static final int ui_msg_right_audio = 0x7f042c04;
+        public static final int recordtest = 0x7f042d00;
     }
 
     /**
