@@ -3,6 +3,7 @@ package com.lantenix.util;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Locale;
 
 /**
@@ -33,6 +34,19 @@ public class DateParser {
 	 */
 	public static long parseDate(String day) throws ParseException {
 		return new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(day).getTime();
+	}
+
+	/**
+	 * Year, zero-based month and day of a day written yyyy-M-d, under "year", "month" and "date",
+	 * as DatePickerDialog takes them.
+	 */
+	public static HashMap<String, Integer> parseFields(String day) {
+		String[] parts = day.split("-");
+		HashMap<String, Integer> map = new HashMap<String, Integer>();
+		map.put("year", Integer.parseInt(parts[0]));
+		map.put("month", Integer.parseInt(parts[1]) - 1);
+		map.put("date", Integer.parseInt(parts[2]));
+		return map;
 	}
 
 	public static String now() {

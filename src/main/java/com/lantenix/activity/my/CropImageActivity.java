@@ -11,8 +11,7 @@ import android.widget.ImageView;
 import com.allavio.bonesocial.activity.R;
 import com.lantenix.activity.BaseActivity;
 import com.lantenix.util.BitmapFileSaver;
-import com.lantenix.util.bitmap.BitmapLoader;
-import com.lantenix.view.cropimageview.CropImageView;
+import com.lantenix.view.cropimage.CropImageLayout;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 import java.io.File;
@@ -26,7 +25,7 @@ import java.util.Date;
 public class CropImageActivity extends BaseActivity implements View.OnClickListener {
 
 	@ViewInject(value = R.id.crop_imageview)
-	CropImageView cropView;
+	CropImageLayout cropView;
 
 	@ViewInject(value = R.id.cancle)
 	Button cancelButton;
@@ -62,7 +61,7 @@ public class CropImageActivity extends BaseActivity implements View.OnClickListe
 		Intent intent = getIntent();
 		if (intent != null) {
 			String path = intent.getStringExtra("path");
-			originalBitmap=BitmapLoader.getInstance(this).loadBitmap(path);
+			originalBitmap=BitmapFileSaver.decodeFile(new File(path), getResources().getDisplayMetrics().widthPixels);
 			cropView.setImageBitmap(originalBitmap);
 		}
 	}
@@ -85,7 +84,7 @@ public class CropImageActivity extends BaseActivity implements View.OnClickListe
 			// Save keeps an earlier crop from the crop button; with none, the current crop area is
 			// taken now.
 			if (croppedBitmap == null) {
-				croppedBitmap = cropView.getCroppedImage();
+				croppedBitmap = cropView.clip();
 			}
 			cropView.setImageBitmap(croppedBitmap);
 
@@ -113,7 +112,7 @@ public class CropImageActivity extends BaseActivity implements View.OnClickListe
 			cropView.setImageBitmap(originalBitmap);
 			break;
 		case R.id.crop_btn:
-			croppedBitmap = cropView.getCroppedImage();
+			croppedBitmap = cropView.clip();
 			cropView.setImageBitmap(croppedBitmap);
 			break;
 		case R.id.back:

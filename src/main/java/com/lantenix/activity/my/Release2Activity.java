@@ -29,6 +29,7 @@ import com.lantenix.util.ConfigManager;
 import com.lantenix.util.DateParser;
 import com.lantenix.util.DateUtils;
 import com.lantenix.util.OfflineQueueHelper;
+import com.lantenix.util.TimeUtil;
 import com.lantenix.util.ToastUtils;
 import com.lantenix.manager.CacheManager;
 import com.lantenix.manager.UserManager;
@@ -159,8 +160,8 @@ public class Release2Activity extends BaseActivity implements View.OnClickListen
 				.getString("json");
 		if (!StringUtils.isEmpty(proJson)) {
 			BubbleControl bubble = new BubbleControl(this);
-			bubble.prepare();
-			bubble.loadImage(url, proJson, false, true);
+			bubble.initLayout();
+			bubble.showBubble(url, proJson, false, true);
 			bubble.loadBubbles(proJson, false, true);
 			bubble.setRelasePage(true);
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
@@ -234,9 +235,9 @@ public class Release2Activity extends BaseActivity implements View.OnClickListen
 	public void onTimeChanged(String time) {
 		// Checks run in order: a future time is rejected first, then a time before the birthday.
 		// Only a valid time replaces the shown date.
-		if (DateUtils.isAfterNow(time)) {
+		if (TimeUtil.timeIsSmallNow(time)) {
 			ToastUtils.show("时间必须小于或等于当前时间！");
-		} else if (DateUtils.isBefore(time, birthday) ) {
+		} else if (TimeUtil.dateStrToTimeLong(time) < TimeUtil.dateStrToTimeLong(birthday) ) {
 			ToastUtils.show("时间必须大于或等于生日"+birthday+"!");
  		} else {
 			noteTimeText.setText(time);
@@ -247,7 +248,7 @@ public class Release2Activity extends BaseActivity implements View.OnClickListen
 		String time = intent.getStringExtra("time");
 		// With no "time" extra, today's date in yyyy-MM-dd is shown. This text is later parsed for
 		// the date dialog and submitted as the record time.
-		String recordedTime = StringUtils.isEmpty(time) ? DateUtils.formatNow("yyyy-MM-dd")
+		String recordedTime = StringUtils.isEmpty(time) ? DateUtils.getCurrentTime("yyyy-MM-dd")
 				: time;
 		noteText.setText("将记录在时间轴");
 		noteTimeText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -369,7 +370,7 @@ public class Release2Activity extends BaseActivity implements View.OnClickListen
 		switch (id) {
 		case 1:
 			String curTime = noteTimeText.getText().toString();
-			HashMap<String, Integer> map = DateParser.parse(curTime);
+			HashMap<String, Integer> map = DateParser.parseFields(curTime);
 			DBPetEntity petEntity = (DBPetEntity) getIntent()
 					.getSerializableExtra("PetInfoEntity");
 			// The picker starts at the currently displayed date. The pet entity passed in is used
