@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.android.ccmt.img.lib.util.DisplayMetricsHolder;
 import com.lantenix.R;
 import com.lantenix.activity.TabActivity;
 import com.lantenix.adapter.view.recyclerview.CommonRcvAdapter;
@@ -22,6 +23,7 @@ import com.lantenix.base.BaseActivity;
 import com.lantenix.bean.BaseBean;
 import com.lantenix.bean.my.MD_MyMenu;
 import com.lantenix.manager.XUserMannager;
+import com.lantenix.util.ConfigManager;
 import com.lantenix.net.CookieRequest;
 import com.lantenix.net.cookie.UploadCallback;
 import com.lantenix.net.request.LoginApi;
@@ -76,6 +78,20 @@ public class MyJobsTest extends ScreenTest {
 		page = tabs.getSupportFragmentManager().findFragmentById(R.id.main_content).getView();
 		list = (RecyclerView) page.findViewById(R.id.listView);
 		waitFor(() -> menu("my_task") >= 0);
+	}
+
+	@Test
+	public void bubblePictureIsPostedFromTheReleasePage() throws Exception {
+		File photo = File.createTempFile("bubble", ".jpg");
+		Files.write(photo.toPath(), new byte[] { 1, 2, 3 });
+		String pid = api.store.first("pets", "uid", user.getString("uid")).getString("pid");
+		DisplayMetricsHolder.getInstance(tabs); // the bubble editor before it has measured the screen
+		ConfigManager.getInstance().putBoolean("WIFI_OFFINE_UPLOAD", false); // uploads off Wi-Fi too
+		final Release2Activity release = open(Release2Activity.class, new Intent(tabs, Release2Activity.class)
+				.putExtra("json", "{\"type\":2,\"json\":[]}").putExtra("url", photo.getPath()).putExtra("pid", pid).putExtra("time", "2026-12-01"));
+		waitFor(() -> release.uploadService != null);
+		release.findViewById(R.id.btn_right).performClick();
+		waitFor(() -> api.store.first("attachments", "audio_time", "0") != null);
 	}
 
 	@Test
