@@ -218,13 +218,13 @@ class MsgActions {
 						JSONObject u = Rows.user(c, z.getString("uid"));
 						items.add(new JSONObject().fluentPut("uid", u.getString("uid")).fluentPut("nickname", u.getString("nickname"))
 								.fluentPut("avatar", u.getString("avatar")).fluentPut("object_id", p.getString("ppid")).fluentPut("type", "zan")
-								.fluentPut("photo_des", p.getString("photo_des")).fluentPut("acttime", z.getString("addtime")));
+								.fluentPut("photo_des", p.getString("photo_des")).fluentPut("acttime", seconds(z.getString("addtime"))));
 					}
 				}
 			} else {
 				for (JSONObject f : store.find("follows", "fuid", uid)) {
 					JSONObject u = Rows.user(c, f.getString("uid"));
-					items.add(new JSONObject().fluentPut("avatar", u.getString("avatar")).fluentPut("dateline", f.getString("addtime"))
+					items.add(new JSONObject().fluentPut("avatar", u.getString("avatar")).fluentPut("dateline", seconds(f.getString("addtime")))
 							.fluentPut("include_word", u.getString("nickname") + " 关注了你"));
 				}
 			}
@@ -241,11 +241,20 @@ class MsgActions {
 					items.add(new JSONObject().fluentPut("pcid", cm.getString("pcid")).fluentPut("uid", cm.getString("uid"))
 							.fluentPut("name", u.getString("nickname")).fluentPut("avatar", u.getString("avatar"))
 							.fluentPut("include_words", cm.getString("content")).fluentPut("audio", cm.getString("audio"))
-							.fluentPut("audio_time", cm.getString("audio_time")).fluentPut("dateline", cm.getString("addtime"))
+							.fluentPut("audio_time", cm.getString("audio_time")).fluentPut("dateline", seconds(cm.getString("addtime")))
 							.fluentPut("relateed_id", cm.getString("ppid")).fluentPut("pub_uid", post == null ? "" : post.getString("uid")));
 				}
 			}
 			return Rows.page(c, items);
 		});
+	}
+
+	/** A stored time ("yyyy-MM-dd HH:mm:ss") in seconds, as the older lists read their times; none: "". */
+	static String seconds(String time) {
+		try {
+			return time == null ? "" : String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime() / 1000);
+		} catch (java.text.ParseException e) {
+			return "";
+		}
 	}
 }

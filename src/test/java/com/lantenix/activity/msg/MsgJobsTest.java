@@ -152,4 +152,27 @@ public class MsgJobsTest extends ScreenTest {
 		waitFor(() -> !notify.items.isEmpty());
 		assertEquals("小白", ((MD_NotifyInfo) notify.items.get(0)).getTitle());
 	}
+	/** The older lists, each opened by its intent: likes, comments and notices to me show their rows. */
+	@Test
+	public void olderListsShowLikesCommentsAndNotices() throws Exception {
+		JSONObject post = post(user), other = person("13800000001", "小白");
+		api.store.insert("zans", "id", new JSONObject().fluentPut("ppid", post.getString("ppid")).fluentPut("uid", other.getString("uid")).fluentPut("addtime", "2026-01-01 10:00:00"));
+		api.store.insert("comments", "pcid", new JSONObject().fluentPut("ppid", post.getString("ppid")).fluentPut("uid", other.getString("uid"))
+				.fluentPut("content", "真可爱").fluentPut("audio", "").fluentPut("audio_time", "0").fluentPut("addtime", "2026-01-01 10:00:00"));
+		api.store.insert("follows", "id", new JSONObject().fluentPut("uid", other.getString("uid")).fluentPut("fuid", user.getString("uid")).fluentPut("addtime", "2026-01-01 10:00:00"));
+		login();
+		Activity zan = open(MsgZanActivity.class, null), pinlun = open(MsgPinLunActivity.class, null), system = open(MsgSystemActivity.class, null);
+		open(MsgSendMeActivity.class, null);
+		waitFor(() -> shows(zan, "小白") && shows(pinlun, "真可爱") && shows(system, "小白 关注了你"));
+	}
+
+	/** Whether a row of the screen's list holds the text. */
+	static boolean shows(Activity screen, String text) {
+		View root = screen.getWindow().getDecorView();
+		root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+		root.layout(0, 0, 480, 1600);
+		java.util.ArrayList<View> found = new java.util.ArrayList<View>();
+		root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+		return !found.isEmpty();
+	}
 }
