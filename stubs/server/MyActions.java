@@ -312,8 +312,8 @@ class MyActions {
 		return cover == null || cover.isEmpty() ? c.base + "upload/cover" : cover;
 	}
 
-	/** The "my" page's menu groups; each target's cmd names the screen that OnPageReturnManager opens. */
-	static JSONArray menus() {
+	/** The "my" page's menu groups; each target's cmd names the screen that OnPageReturnManager opens (id: the user's). */
+	static JSONArray menus(String uid) {
 		String[][] groups = { { "my_integral:我的积分", "my_task:我的任务", "my_exchangecenter:兑换中心" }, { "my_channel:我的频道", "my_joinactivity:我参加的活动" },
 				{ "my_prize:我的奖品", "my_petshealth:宠物健康" } };
 		JSONArray out = new JSONArray();
@@ -321,7 +321,7 @@ class MyActions {
 			JSONArray menus = new JSONArray();
 			for (String menu : group) {
 				menus.add(new JSONObject().fluentPut("name", menu.split(":")[1]).fluentPut("desc", "").fluentPut("icon", "").fluentPut("redtips", "")
-						.fluentPut("target", new JSONObject().fluentPut("cmd", menu.split(":")[0]).toJSONString()));
+						.fluentPut("target", new JSONObject().fluentPut("cmd", menu.split(":")[0]).fluentPut("id", uid).toJSONString()));
 			}
 			out.add(menus);
 		}

@@ -263,7 +263,7 @@ class StartActions {
 					.fluentPut("cover", MyActions.cover(c, user))
 					.fluentPut("photos", MyActions.photos(store, uid));
 			return new JSONObject().fluentPut("user_info", info).fluentPut("pet_info", store.find("pets", "uid", uid))
-					.fluentPut("content", MyActions.menus());
+					.fluentPut("content", MyActions.menus(uid));
 		});
 		server.on("common", "redtips", c -> {
 			JSONObject tips = new JSONObject();

@@ -221,6 +221,15 @@ public class MyJobsTest extends ScreenTest {
 		waitFor(() -> "654321".equals(user.getString("password")));
 	}
 
+	@Test
+	public void myChannelsShowTheFollowedOnes() throws Exception {
+		JSONObject ch = api.store.insert("channels", "channel_id", new JSONObject().fluentPut("title", "柯基之家").fluentPut("type", "2")
+				.fluentPut("uid", user.getString("uid")).fluentPut("description", "").fluentPut("status", "0").fluentPut("background", ""));
+		api.store.insert("channel_fans", "id", new JSONObject().fluentPut("channel_id", ch.getString("channel_id")).fluentPut("uid", user.getString("uid")).fluentPut("level", 3));
+		final MyFollowChannelActivity channels = click("my_channel");
+		waitFor(() -> text(channels.getWindow().getDecorView(), "柯基之家") != null);
+	}
+
 	/** The view under root that shows the text. */
 	static View text(View root, String text) {
 		if (root instanceof TextView && text.equals(((TextView) root).getText().toString()))
