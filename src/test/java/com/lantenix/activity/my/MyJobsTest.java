@@ -230,6 +230,16 @@ public class MyJobsTest extends ScreenTest {
 		waitFor(() -> text(channels.getWindow().getDecorView(), "柯基之家") != null);
 	}
 
+	@Test
+	public void receivingAddressesShowFromTheGoodsBox() throws Exception {
+		api.store.insert("addresses", "adid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("sname", "张三").fluentPut("name", "张三")
+				.fluentPut("sphone", PHONE).fluentPut("phone", PHONE).fluentPut("address", "北京市朝阳区一号").fluentPut("saddress", "一号").fluentPut("is_default", "1"));
+		final GoodsBoxActivity box = click("my_prize");
+		box.getBtn_right().performClick();
+		final Activity addresses = open(started(box));
+		waitFor(() -> text(addresses.getWindow().getDecorView(), "张三") != null);
+	}
+
 	/** The view under root that shows the text. */
 	static View text(View root, String text) {
 		if (root instanceof TextView && text.equals(((TextView) root).getText().toString()))
