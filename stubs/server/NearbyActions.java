@@ -147,13 +147,14 @@ class NearbyActions {
 			JSONObject view = info(c, party);
 			view.fluentPut("photos", new JSONArray().fluentAdd(((JSONObject) view.get("photo")).clone())).fluentPut("content", new JSONArray().fluentAdd(new JSONObject().fluentPut("type", "title").fluentPut("content", "活动介绍"))
 					.fluentAdd(new JSONObject().fluentPut("type", "text").fluentPut("content", party.getString("content") == null ? party.getString("title") : party.getString("content"))));
-			// the bar: left 1 apply / 2 cancel (0 for the organiser), right 5 the group chat once applied
+			// the bar: left 1 apply (apply_target posts the sign-up) / 2 cancel (0 for the organiser), right 5 the group chat once applied
 			boolean own = party.getString("uid").equals(Rows.viewer(c));
 			return new JSONObject().fluentPut("info", view).fluentPut("apply_info", apply == null ? new JSONObject() : apply)
 					.fluentPut("organiser", head).fluentPut("apply", new JSONObject().fluentPut("info", view.getString("apply_num") + "人已报名").fluentPut("summary", ""))
 					.fluentPut("other", new JSONObject().fluentPut("max_user_num", "5").fluentPut("max_pet_num", "2"))
 					.fluentPut("item", new JSONArray()).fluentPut("btns", new JSONArray()).fluentPut("prizes", new JSONArray())
 					.fluentPut("button", new JSONObject().fluentPut("left", own ? 0 : applied ? 2 : 1).fluentPut("right", applied ? 5 : 0))
+					.fluentPut("apply_target", own || applied ? "" : "{msg_type:'http',cmd:'party.html?do=apply',params:[{key:'party_id',value:'" + party.getString("party_id") + "'}]}")
 					.fluentPut("page_id", "0");
 		});
 		server.on("party", "getbatchlist", c -> new JSONObject().fluentPut("list", new JSONArray().fluentAdd(new JSONObject().fluentPut("month", "12月").fluentPut("day", "19")

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Events: list, detail, sign-up, organiser request, the organiser's members and the user's own events. */
+/** Events: list, detail and its sign-up button, sign-up forms, organiser request, the organiser's members and the user's own events. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyPlansTest extends NearbyTest {
 	Activity home;
@@ -34,14 +34,16 @@ public class NearbyPlansTest extends NearbyTest {
 	}
 
 	@Test
-	public void listOpensTheDetail() throws Exception {
+	public void listOpensTheDetailWhoseButtonSignsUp() throws Exception {
 		IntentUtil.starIntent(home, "{msg_type:'push',cmd:'party_list'}");
 		NearbyPlansMainActivity list = opened(home);
 		waitFor(() -> shows(list, "周末遛狗") && shows(list, "萌宠运动会"));
 		clickRow(list, "周末遛狗");
 		NearbyPlansInnerMainActivity detail = opened(list);
 		waitFor(() -> shows(detail, "0人已报名"));
-		assertTrue(shows(detail, "报名"));
+		detail.findViewById(R.id.left_layout).performClick();
+		waitFor(() -> api.store.first("applies", "uid", user.getString("uid")) != null);
+		assertEquals("0", api.store.first("applies", "uid", user.getString("uid")).getString("status"));
 	}
 
 	@Test
