@@ -307,11 +307,14 @@ class FindActions {
 					.fluentPut("pk_state", a.getString("status")).fluentPut("is_vote", voted ? "1" : "0").fluentPut("image", ""))
 					.fluentPut("timeline", new JSONArray().fluentAdd(new JSONObject().fluentPut("title", a.getString("title")).fluentPut("time", "")));
 		});
-		// sort "desc": most supported first; "items": one PK's entries (pkid), most supported first
+		// sort "desc": most supported first; "items": one PK's entries (pkid) in a round (step 1 the heat,
+		// 2 the rematch: those whose "pk_step" reached it), most supported first
 		server.on("pk", "items", c -> {
 			List<JSONObject> entries = new ArrayList<JSONObject>();
 			for (JSONObject p : store.find("photos", "activity_id", c.need("pkid"))) {
-				entries.add(entry(c, p));
+				if (Math.max(p.getIntValue("pk_step"), 1) >= Rows.num(c, "step", 1)) {
+					entries.add(entry(c, p));
+				}
 			}
 			entries.sort(Comparator.comparingInt((JSONObject e) -> e.getIntValue("votes")));
 			return Rows.page(c, entries);
@@ -419,7 +422,9 @@ class FindActions {
 			List<JSONObject> boxes = new ArrayList<JSONObject>();
 			for (JSONObject b : store.find("boxes", "uid", c.get("uid") == null ? c.user().getString("uid") : c.get("uid"))) {
 				boxes.add(new JSONObject().fluentPut("goodsname", b.getString("title")).fluentPut("photo", b.getString("pic"))
-						.fluentPut("price", b.getString("price")).fluentPut("promcode", b.getString("record_id")).fluentPut("status", b.getIntValue("is_shouhuo")));
+						.fluentPut("price", b.getString("price")).fluentPut("promcode", b.getString("record_id")).fluentPut("status", b.getIntValue("is_shouhuo"))
+						.fluentPut("usescore", b.getString("gutoumoney")).fluentPut("exc_time", b.getOrDefault("addtime", ""))
+						.fluentPut("status_msg", b.getIntValue("is_shouhuo") == 0 ? "未领取" : "已领取"));
 			}
 			return Rows.list(c, Rows.page(c, boxes));
 		});
@@ -443,15 +448,20 @@ class FindActions {
 		});
 	}
 
-	/** A PK entry as the older screens' MyPkListEntity: the post with its supports. */
+	/** A PK entry as the older screens' MyPkListEntity: the post (its number the post id) in its PK (title
+	 * and phase) with its supports and comments. */
 	static JSONObject entry(Call c, JSONObject p) {
-		JSONObject u = Rows.user(c, p.getString("uid"));
+		JSONObject u = Rows.user(c, p.getString("uid")), pk = c.store.get("activities", p.getString("activity_id"));
 		JSONArray photo = p.getJSONArray("photo");
+		String votes = String.valueOf(Rows.count(c.store, "pksupports", "ppid", p.getString("ppid")));
 		return new JSONObject().fluentPut("applyid", p.getString("ppid")).fluentPut("ppid", p.getString("ppid")).fluentPut("pkid", p.getString("activity_id"))
 				.fluentPut("uid", p.getString("uid")).fluentPut("pid", p.getString("pid")).fluentPut("disname", u.getString("nickname"))
-				.fluentPut("avatar", u.getString("avatar")).fluentPut("photo_des", p.getString("photo_des")).fluentPut("title", p.getString("photo_des"))
+				.fluentPut("avatar", u.getString("avatar")).fluentPut("photo_des", p.getString("photo_des"))
+				.fluentPut("title", pk == null ? p.getString("photo_des") : pk.getString("title")).fluentPut("pk_state", pk == null ? "" : pk.getString("bianhao"))
+				.fluentPut("applyno", p.getString("ppid")).fluentPut("zan", votes)
+				.fluentPut("plnum", String.valueOf(Rows.count(c.store, "comments", "ppid", p.getString("ppid"))))
 				.fluentPut("photo", photo == null || photo.isEmpty() ? "" : photo.getJSONObject(0).getString("url"))
-				.fluentPut("votes", String.valueOf(Rows.count(c.store, "pksupports", "ppid", p.getString("ppid"))))
+				.fluentPut("votes", votes)
 				.fluentPut("is_vote", Rows.pair(c.store, "pksupports", "uid", Rows.viewer(c), "ppid", p.getString("ppid")) == null ? "0" : "1");
 	}
 

@@ -124,7 +124,7 @@ public class HomeCardGetDetailActivity extends BaseActivity implements View.OnCl
 			selectedPetType = getcardActivity.cardTypes.get(position);
 			colorAdapter = new ColorAdapter(HomeCardGetDetailActivity.this, selectedPetType.getColors());
 			colorGrid.setAdapter(colorAdapter);
-			contentText.setText(getcardActivity.cardTypes.get(0).getTxt());
+			contentText.setText(getcardActivity.cardTypes.get(position).getTxt());
 		}
 		colorGrid.setOnItemClickListener(this);
 		cancelButton.setOnClickListener(this);

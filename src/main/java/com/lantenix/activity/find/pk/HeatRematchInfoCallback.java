@@ -25,7 +25,13 @@ class HeatRematchInfoCallback implements NetCallback {
 		activity.pkInfo = info;
 		activity.showInfoTitle(info.getInfo());
 		activity.showTimeline(info.getTimeline());
-		activity.loadHeatPhoto();
+		// the pager makes its pages at its first layout, which may come after this answer
+		activity.tabView.post(new Runnable() {
+			@Override
+			public void run() {
+				activity.loadHeatPhoto();
+			}
+		});
 	}
 
 	@Override
