@@ -1,6 +1,7 @@
 package com.lantenix.activity.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -61,6 +62,18 @@ public class FindPkTest extends ScreenTest {
 		assertEquals("复赛进行中", ((TextView) support.findViewById(R.id.periods_txt)).getText().toString());
 		final GridView friends = grid(support.getWindow().getDecorView());
 		waitFor(() -> friends.getCount() == 1);
+	}
+
+	@Test
+	public void nextEntryShowsTheOpenPkAndItsEntriesAndOpensItsDetailPage() throws Exception {
+		JSONObject pk = pk("第三期报名", "0");
+		entry(pk, "9", "报名照", 1);
+		final Activity next = new PkHome().open(pk);
+		waitFor(() -> "第三期报名".equals(((TextView) next.findViewById(R.id.current_poll_doing_text)).getText().toString()));
+		final GridView entries = grid(next.getWindow().getDecorView());
+		waitFor(() -> entries.getCount() == 1);
+		next.findViewById(R.id.doing_btn_detail).performClick();
+		assertTrue(started(next).getStringExtra("url").endsWith("do=detail&pkid=" + pk.getString("activity_id")));
 	}
 
 	@Test
