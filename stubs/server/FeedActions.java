@@ -58,6 +58,11 @@ class FeedActions {
 			c.user();
 			JSONObject file = store.insert("attachments", "aid", new JSONObject().fluentPut("url", c.file("file"))
 					.fluentPut("filetype", c.get("filetype")).fluentPut("audio_time", c.get("audio_time")));
+			if (c.get("pid") != null) { // the older screens post a pet's picture with its words in one step
+				store.insert("photos", "ppid", new JSONObject().fluentPut("uid", c.user().getString("uid")).fluentPut("pid", c.get("pid"))
+						.fluentPut("photo_des", c.get("photo_des")).fluentPut("photo_des_format", c.get("photo_des")).fluentPut("acttime", c.get("acttime"))
+						.fluentPut("photo", Rows.pictures(store, file.getString("aid"), null)).fluentPut("addtime", Rows.now()));
+			}
 			return new JSONObject().fluentPut("aid", file.getString("aid")).fluentPut("authcode", c.get("authcode"))
 					.fluentPut("url", file.getString("url"));
 		});

@@ -24,6 +24,7 @@ public class AccountManager {
 	}
 
 	public void onLogined() {
+		UserManager.getInstance().getCurrentUser(); // the older screens' user, its pets into the local table
 		for (AccountListener listener : new ArrayList<AccountListener>(listeners)) {
 			listener.onLogined();
 		}

@@ -6,6 +6,7 @@ import com.lantenix.bean.MD_UserInfo;
 import com.lantenix.bean.user.MD_Bind;
 import com.lantenix.bean.user.MD_PetInfo;
 import com.lantenix.db.DBMsgHelper;
+import com.lantenix.db.DBPetHelper;
 import com.lantenix.db.model.DBMsgEntity;
 import com.lantenix.db.model.DBPetEntity;
 import com.lantenix.model.QQWeiBoEntity;
@@ -142,6 +143,7 @@ public class UserManager {
 			}
 		}
 		u.setPetList(pets);
+		DBPetHelper.saveOrUpdatePetList(pets); // the older screens look the user's pets up there
 		return u;
 	}
 

@@ -4,20 +4,34 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.app.Activity;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
-import android.view.View;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.graphics.Bitmap;
+import android.provider.MediaStore.Images.Media;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
 import com.lantenix.activity.TabActivity;
 import com.lantenix.fragment.MyFragment;
 import com.lantenix.start.ScreenTest;
+import com.lantenix.util.ConfigManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /** The "my" tab's friends, collections and posts against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +61,65 @@ public class MyPostsTest extends ScreenTest {
 		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.nifty_button1) != null);
 		ShadowDialog.getLatestDialog().findViewById(R.id.nifty_button1).performClick();
 		waitFor(() -> api.store.first("follows", "uid", user.getString("uid")) == null);
+	}
+
+	@Test
+	public void photoChosenOnTheDeviceIsPostedAndShownInMyPosts() throws Exception {
+		String pid = api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("petname", "小白")
+				.fluentPut("is_main", 1)).getString("pid");
+		TabActivity tabs = login();
+		// the device's pictures: one file in the camera folder, as the media store lists it (its path)
+		final File photo = new File(tabs.getCacheDir(), "DCIM/Camera/dog.jpg");
+		photo.getParentFile().mkdirs();
+		try (FileOutputStream out = new FileOutputStream(photo)) {
+			Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+			public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+				MatrixCursor rows = new MatrixCursor(new String[] { Media.DATA });
+				rows.addRow(new Object[] { photo.getPath() });
+				return rows;
+			}
+
+			public boolean onCreate() {
+				return true;
+			}
+
+			public String getType(Uri uri) {
+				return null;
+			}
+
+			public Uri insert(Uri uri, ContentValues values) {
+				return null;
+			}
+
+			public int delete(Uri uri, String where, String[] args) {
+				return 0;
+			}
+
+			public int update(Uri uri, ContentValues values, String where, String[] args) {
+				return 0;
+			}
+		});
+		ConfigManager.getInstance().putBoolean("WIFI_OFFINE_UPLOAD", false); // uploads off Wi-Fi too
+		// the intent that the image library's crop screen builds for a picture with words
+		final ReleaseActivity release = open(ReleaseActivity.class, new Intent(tabs, ReleaseActivity.class).putExtra("path", "").putExtra("pid", pid));
+		waitFor(() -> release.uploadService != null);
+		release.findViewById(R.id.img_photo).performClick();
+		final ChooseImageDirectoryActivity folders = open(started(release));
+		waitFor(() -> folders.listView.getCount() == 1);
+		folders.listView.performItemClick(null, 0, 0);
+		ChoosePhotoReleaseActivity photos = open(started(folders));
+		photos.gridView.performItemClick(null, 0, 0);
+		release.findViewById(R.id.btn_right).performClick();
+		assertEquals("请添加照片描述！", ShadowToast.getTextOfLatestToast());
+		((TextView) release.findViewById(R.id.img_des)).setText("晒太阳");
+		release.findViewById(R.id.btn_right).performClick();
+		waitFor(() -> api.store.first("photos", "photo_des", "晒太阳") != null);
+
+		MyFragment my = myTab(tabs);
+		my.header.layout_info.performClick();
+		final UserDynamicActivity posts = open(started(tabs));
+		waitFor(() -> MyJobsTest.text(posts.listView, "晒太阳 ") != null); // the words as the cell shows them, a space after
 	}
 }
