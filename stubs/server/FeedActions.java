@@ -218,7 +218,7 @@ class FeedActions {
 					posts.add(p);
 				}
 			}
-			return Rows.list(c, Rows.posts(c, Rows.page(c, posts)));
+			return FindActions.entities(c, posts); // the posts as the collection list's MainEntity
 		});
 	}
 }

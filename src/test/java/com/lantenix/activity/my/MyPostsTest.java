@@ -14,6 +14,8 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.graphics.Bitmap;
 import android.provider.MediaStore.Images.Media;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -121,5 +123,28 @@ public class MyPostsTest extends ScreenTest {
 		my.header.layout_info.performClick();
 		final UserDynamicActivity posts = open(started(tabs));
 		waitFor(() -> MyJobsTest.text(posts.listView, "晒太阳 ") != null); // the words as the cell shows them, a space after
+	}
+
+	@Test
+	public void collectedPostIsListedAndLiked() throws Exception {
+		TabActivity tabs = login();
+		final JSONObject post = api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("photo_des", "草地上")
+				.fluentPut("addtime", "2026-12-01 10:00:00"));
+		api.store.insert("collects", "id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("ppid", post.getString("ppid")));
+		// the older "my" page, which no screen of the program opens
+		MyActivity old = open(MyActivity.class, new Intent(tabs, MyActivity.class));
+		old.findViewById(R.id.my_collect_layout).performClick();
+		final CollectionActivity collection = open(started(old));
+		waitFor(() -> MyJobsTest.text(collection.listView, "草地上") != null);
+		// a swipe to the left shows the row's like button
+		View row = (View) MyJobsTest.text(collection.listView, "草地上").getParent();
+		collection.listView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, row.getWidth() - 10, row.getTop() + 5, 0));
+		collection.listView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, row.getTop() + 5, 0));
+		idle();
+		View like = MyJobsTest.text(collection.listView, "赞");
+		assertEquals(View.VISIBLE, like.getVisibility());
+		like.performClick();
+		waitFor(() -> api.store.first("zans", "ppid", post.getString("ppid")) != null);
+		waitFor(() -> MyJobsTest.text(collection.listView, "取消赞") != null);
 	}
 }
