@@ -1,18 +1,15 @@
 package com.lantenix.activity.my;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
-import static org.robolectric.Shadows.shadowOf;
-
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.net.Uri;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.provider.MediaStore.Images.Media;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +18,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
 import com.lantenix.activity.TabActivity;
+import com.lantenix.activity.story.StoryEditActivity;
 import com.lantenix.fragment.MyFragment;
 import com.lantenix.start.ScreenTest;
 import com.lantenix.util.ConfigManager;
@@ -35,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** The "my" tab's friends, collections and posts against the server replacement. */
+/** The "my" part's friends, collections, posts and photo picking against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPostsTest extends ScreenTest {
 
@@ -48,30 +46,9 @@ public class MyPostsTest extends ScreenTest {
 		return my;
 	}
 
-	@Test
-	public void followedUserIsListedAndUnfollowed() throws Exception {
-		JSONObject other = api.store.insert("users", "uid", new JSONObject().fluentPut("username", "laifu").fluentPut("nickname", "来福")
-				.fluentPut("gender", "1").fluentPut("avatar", "").fluentPut("level", "0").fluentPut("sign_content", ""));
-		api.store.insert("follows", "id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("fuid", other.getString("uid")));
-		TabActivity tabs = login();
-		MyFragment my = myTab(tabs);
-		my.header.findViewById(R.id.layout_friend).performClick();
-		final FriendListActivity friends = open(started(tabs));
-		waitFor(() -> MyJobsTest.text(friends.listView, "来福") != null);
-		MyJobsTest.row(MyJobsTest.text(friends.listView, "来福")).findViewById(R.id.view_side).performClick();
-		// the button answers when its ripple ends
-		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.nifty_button1) != null);
-		ShadowDialog.getLatestDialog().findViewById(R.id.nifty_button1).performClick();
-		waitFor(() -> api.store.first("follows", "uid", user.getString("uid")) == null);
-	}
-
-	@Test
-	public void photoChosenOnTheDeviceIsPostedAndShownInMyPosts() throws Exception {
-		String pid = api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("petname", "小白")
-				.fluentPut("is_main", 1)).getString("pid");
-		TabActivity tabs = login();
-		// the device's pictures: one file in the camera folder, as the media store lists it (its path)
-		final File photo = new File(tabs.getCacheDir(), "DCIM/Camera/dog.jpg");
+	/** The device's pictures: one file in the camera folder, as the media store lists it (its path). */
+	static File pictureOnTheDevice(Activity activity) throws Exception {
+		final File photo = new File(activity.getCacheDir(), "DCIM/Camera/dog.jpg");
 		photo.getParentFile().mkdirs();
 		try (FileOutputStream out = new FileOutputStream(photo)) {
 			Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -103,16 +80,46 @@ public class MyPostsTest extends ScreenTest {
 				return 0;
 			}
 		});
+		return photo;
+	}
+
+	/** Opens the camera folder in the photo picker that the screen started, then its grid. */
+	ChoosePhotoReleaseActivity pickFolder(Activity from) throws Exception {
+		final ChooseImageDirectoryActivity folders = open(started(from));
+		waitFor(() -> folders.listView.getCount() == 1);
+		folders.listView.performItemClick(null, 0, 0);
+		return open(started(folders));
+	}
+
+	@Test
+	public void followedUserIsListedAndUnfollowed() throws Exception {
+		JSONObject other = api.store.insert("users", "uid", new JSONObject().fluentPut("username", "laifu").fluentPut("nickname", "来福")
+				.fluentPut("gender", "1").fluentPut("avatar", "").fluentPut("level", "0").fluentPut("sign_content", ""));
+		api.store.insert("follows", "id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("fuid", other.getString("uid")));
+		TabActivity tabs = login();
+		MyFragment my = myTab(tabs);
+		my.header.findViewById(R.id.layout_friend).performClick();
+		final FriendListActivity friends = open(started(tabs));
+		waitFor(() -> MyJobsTest.text(friends.listView, "来福") != null);
+		MyJobsTest.row(MyJobsTest.text(friends.listView, "来福")).findViewById(R.id.view_side).performClick();
+		// the button answers when its ripple ends
+		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.nifty_button1) != null);
+		ShadowDialog.getLatestDialog().findViewById(R.id.nifty_button1).performClick();
+		waitFor(() -> api.store.first("follows", "uid", user.getString("uid")) == null);
+	}
+
+	@Test
+	public void photoChosenOnTheDeviceIsPostedAndShownInMyPosts() throws Exception {
+		String pid = api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("petname", "小白")
+				.fluentPut("is_main", 1)).getString("pid");
+		TabActivity tabs = login();
+		pictureOnTheDevice(tabs);
 		ConfigManager.getInstance().putBoolean("WIFI_OFFINE_UPLOAD", false); // uploads off Wi-Fi too
 		// the intent that the image library's crop screen builds for a picture with words
 		final ReleaseActivity release = open(ReleaseActivity.class, new Intent(tabs, ReleaseActivity.class).putExtra("path", "").putExtra("pid", pid));
 		waitFor(() -> release.uploadService != null);
 		release.findViewById(R.id.img_photo).performClick();
-		final ChooseImageDirectoryActivity folders = open(started(release));
-		waitFor(() -> folders.listView.getCount() == 1);
-		folders.listView.performItemClick(null, 0, 0);
-		ChoosePhotoReleaseActivity photos = open(started(folders));
-		photos.gridView.performItemClick(null, 0, 0);
+		pickFolder(release).gridView.performItemClick(null, 0, 0);
 		release.findViewById(R.id.btn_right).performClick();
 		assertEquals("请添加照片描述！", ShadowToast.getTextOfLatestToast());
 		((TextView) release.findViewById(R.id.img_des)).setText("晒太阳");
@@ -123,6 +130,28 @@ public class MyPostsTest extends ScreenTest {
 		my.header.layout_info.performClick();
 		final UserDynamicActivity posts = open(started(tabs));
 		waitFor(() -> MyJobsTest.text(posts.listView, "晒太阳 ") != null); // the words as the cell shows them, a space after
+	}
+
+	@Test
+	public void storyPhotoIsPreviewedAndTakenBack() throws Exception {
+		TabActivity tabs = login();
+		pictureOnTheDevice(tabs);
+		// the story editor as the story's title page opens it
+		StoryEditActivity story = open(StoryEditActivity.class, new Intent(tabs, StoryEditActivity.class).putExtra("title", "小白的一天"));
+		story.findViewById(R.id.layout_insert).performClick();
+		Activity insert = open(started(story));
+		insert.findViewById(R.id.txt_img).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		ChoosePhotoReleaseActivity photos = pickFolder(story);
+		photos.gridView.performItemClick(null, 0, 0);
+		assertEquals(1, story.countPhotos());
+		photos.findViewById(R.id.btn_yulan).performClick();
+		ChoosePhotoYulanActivity preview = open(started(photos));
+		assertEquals("确定(1)", preview.okButton.getText().toString());
+		preview.findViewById(R.id.btn_right).performClick();
+		assertEquals("确定(0)", preview.okButton.getText().toString());
+		preview.onBackPressed();
+		opened.get(opened.size() - 1).pause().stop();
+		assertEquals(0, story.countPhotos());
 	}
 
 	@Test
