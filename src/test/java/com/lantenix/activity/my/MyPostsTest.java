@@ -176,4 +176,14 @@ public class MyPostsTest extends ScreenTest {
 		waitFor(() -> api.store.first("zans", "ppid", post.getString("ppid")) != null);
 		waitFor(() -> MyJobsTest.text(collection.listView, "取消赞") != null);
 	}
+
+	@Test
+	public void pictureIsCroppedBesideTheOriginal() throws Exception {
+		TabActivity tabs = login();
+		File photo = pictureOnTheDevice(tabs);
+		// a screen that nothing of the program opens, by its intent
+		CropImageActivity crop = open(CropImageActivity.class, new Intent(tabs, CropImageActivity.class).putExtra("path", photo.getPath()));
+		crop.findViewById(R.id.save).performClick();
+		assertEquals(2, photo.getParentFile().list().length);
+	}
 }
