@@ -1,0 +1,189 @@
+package com.lantenix.activity.my;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore.Images.Media;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lantenix.R;
+import com.lantenix.activity.TabActivity;
+import com.lantenix.activity.story.StoryEditActivity;
+import com.lantenix.fragment.MyFragment;
+import com.lantenix.start.ScreenTest;
+import com.lantenix.util.ConfigManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** The "my" part's friends, collections, posts and photo picking against the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class MyPostsTest extends ScreenTest {
+
+	/** The "my" tab after login, its header filled from the server. */
+	MyFragment myTab(TabActivity tabs) throws Exception {
+		tabs.findViewById(R.id.layout_tab_4).performClick();
+		idle();
+		final MyFragment my = (MyFragment) tabs.getSupportFragmentManager().findFragmentById(R.id.main_content);
+		waitFor(() -> my.header != null && my.header.layout_info.hasOnClickListeners());
+		return my;
+	}
+
+	/** The device's pictures: one file in the camera folder, as the media store lists it (its path). */
+	static File pictureOnTheDevice(Activity activity) throws Exception {
+		final File photo = new File(activity.getCacheDir(), "DCIM/Camera/dog.jpg");
+		photo.getParentFile().mkdirs();
+		try (FileOutputStream out = new FileOutputStream(photo)) {
+			Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+			public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+				MatrixCursor rows = new MatrixCursor(new String[] { Media.DATA });
+				rows.addRow(new Object[] { photo.getPath() });
+				return rows;
+			}
+
+			public boolean onCreate() {
+				return true;
+			}
+
+			public String getType(Uri uri) {
+				return null;
+			}
+
+			public Uri insert(Uri uri, ContentValues values) {
+				return null;
+			}
+
+			public int delete(Uri uri, String where, String[] args) {
+				return 0;
+			}
+
+			public int update(Uri uri, ContentValues values, String where, String[] args) {
+				return 0;
+			}
+		});
+		return photo;
+	}
+
+	/** Opens the camera folder in the photo picker that the screen started, then its grid. */
+	ChoosePhotoReleaseActivity pickFolder(Activity from) throws Exception {
+		final ChooseImageDirectoryActivity folders = open(started(from));
+		waitFor(() -> folders.listView.getCount() == 1);
+		folders.listView.performItemClick(null, 0, 0);
+		return open(started(folders));
+	}
+
+	@Test
+	public void followedUserIsListedAndUnfollowed() throws Exception {
+		JSONObject other = api.store.insert("users", "uid", new JSONObject().fluentPut("username", "laifu").fluentPut("nickname", "来福")
+				.fluentPut("gender", "1").fluentPut("avatar", "").fluentPut("level", "0").fluentPut("sign_content", ""));
+		api.store.insert("follows", "id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("fuid", other.getString("uid")));
+		TabActivity tabs = login();
+		MyFragment my = myTab(tabs);
+		my.header.findViewById(R.id.layout_friend).performClick();
+		final FriendListActivity friends = open(started(tabs));
+		waitFor(() -> MyJobsTest.text(friends.listView, "来福") != null);
+		MyJobsTest.row(MyJobsTest.text(friends.listView, "来福")).findViewById(R.id.view_side).performClick();
+		// the button answers when its ripple ends
+		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.nifty_button1) != null);
+		ShadowDialog.getLatestDialog().findViewById(R.id.nifty_button1).performClick();
+		waitFor(() -> api.store.first("follows", "uid", user.getString("uid")) == null);
+	}
+
+	@Test
+	public void photoChosenOnTheDeviceIsPostedAndShownInMyPosts() throws Exception {
+		String pid = api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("petname", "小白")
+				.fluentPut("is_main", 1)).getString("pid");
+		TabActivity tabs = login();
+		pictureOnTheDevice(tabs);
+		ConfigManager.getInstance().putBoolean("WIFI_OFFINE_UPLOAD", false); // uploads off Wi-Fi too
+		// the intent that the image library's crop screen builds for a picture with words
+		final ReleaseActivity release = open(ReleaseActivity.class, new Intent(tabs, ReleaseActivity.class).putExtra("path", "").putExtra("pid", pid));
+		waitFor(() -> release.uploadService != null);
+		release.findViewById(R.id.img_photo).performClick();
+		pickFolder(release).gridView.performItemClick(null, 0, 0);
+		release.findViewById(R.id.btn_right).performClick();
+		assertEquals("请添加照片描述！", ShadowToast.getTextOfLatestToast());
+		((TextView) release.findViewById(R.id.img_des)).setText("晒太阳");
+		release.findViewById(R.id.btn_right).performClick();
+		waitFor(() -> api.store.first("photos", "photo_des", "晒太阳") != null);
+
+		MyFragment my = myTab(tabs);
+		my.header.layout_info.performClick();
+		final UserDynamicActivity posts = open(started(tabs));
+		waitFor(() -> MyJobsTest.text(posts.listView, "晒太阳 ") != null); // the words as the cell shows them, a space after
+	}
+
+	@Test
+	public void storyPhotoIsPreviewedAndTakenBack() throws Exception {
+		TabActivity tabs = login();
+		pictureOnTheDevice(tabs);
+		// the story editor as the story's title page opens it
+		StoryEditActivity story = open(StoryEditActivity.class, new Intent(tabs, StoryEditActivity.class).putExtra("title", "小白的一天"));
+		story.findViewById(R.id.layout_insert).performClick();
+		Activity insert = open(started(story));
+		insert.findViewById(R.id.txt_img).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		ChoosePhotoReleaseActivity photos = pickFolder(story);
+		photos.gridView.performItemClick(null, 0, 0);
+		assertEquals(1, story.countPhotos());
+		photos.findViewById(R.id.btn_yulan).performClick();
+		ChoosePhotoYulanActivity preview = open(started(photos));
+		assertEquals("确定(1)", preview.okButton.getText().toString());
+		preview.findViewById(R.id.btn_right).performClick();
+		assertEquals("确定(0)", preview.okButton.getText().toString());
+		preview.onBackPressed();
+		opened.get(opened.size() - 1).pause().stop();
+		assertEquals(0, story.countPhotos());
+	}
+
+	@Test
+	public void collectedPostIsListedAndLiked() throws Exception {
+		TabActivity tabs = login();
+		final JSONObject post = api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("photo_des", "草地上")
+				.fluentPut("addtime", "2026-12-01 10:00:00"));
+		api.store.insert("collects", "id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("ppid", post.getString("ppid")));
+		// the older "my" page, which no screen of the program opens
+		MyActivity old = open(MyActivity.class, new Intent(tabs, MyActivity.class));
+		old.findViewById(R.id.my_collect_layout).performClick();
+		final CollectionActivity collection = open(started(old));
+		waitFor(() -> MyJobsTest.text(collection.listView, "草地上") != null);
+		// a swipe to the left shows the row's like button
+		View row = (View) MyJobsTest.text(collection.listView, "草地上").getParent();
+		collection.listView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, row.getWidth() - 10, row.getTop() + 5, 0));
+		collection.listView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, row.getTop() + 5, 0));
+		idle();
+		View like = MyJobsTest.text(collection.listView, "赞");
+		assertEquals(View.VISIBLE, like.getVisibility());
+		like.performClick();
+		waitFor(() -> api.store.first("zans", "ppid", post.getString("ppid")) != null);
+		waitFor(() -> MyJobsTest.text(collection.listView, "取消赞") != null);
+	}
+
+	@Test
+	public void pictureIsCroppedBesideTheOriginal() throws Exception {
+		TabActivity tabs = login();
+		File photo = pictureOnTheDevice(tabs);
+		// a screen that nothing of the program opens, by its intent
+		CropImageActivity crop = open(CropImageActivity.class, new Intent(tabs, CropImageActivity.class).putExtra("path", photo.getPath()));
+		crop.findViewById(R.id.save).performClick();
+		assertEquals(2, photo.getParentFile().list().length);
+	}
+}
