@@ -3,10 +3,10 @@ package com.lantenix.activity.find;
 import android.content.Intent;
 import android.view.View;
 
-import com.lantenix.activity.story.StoryEditActivity;
+import com.lantenix.activity.story.StoryEditTitleActivity;
 
 /**
- * The nav bar's right button starts writing a new story.
+ * The nav bar's right button starts a new story at its title page.
  */
 class AddStoryClickListener implements View.OnClickListener {
 
@@ -18,6 +18,6 @@ class AddStoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.startActivity(new Intent(activity, StoryEditActivity.class));
+        activity.startActivity(new Intent(activity, StoryEditTitleActivity.class));
     }
 }
