@@ -121,7 +121,7 @@ class MsgActions {
 			return null;
 		});
 		// places ("places": placeid, faid, the parent's id, and name), seeded with a few
-		Rows.seed(store, "places", "placeid", "[{faid:'0',name:'北京'},{faid:'0',name:'上海'},{faid:'1',name:'朝阳区'}]");
+		Rows.seed(store, "places", "placeid", "[{faid:'0',name:'北京'},{faid:'0',name:'上海'},{faid:'1',name:'北京市'},{faid:'3',name:'朝阳区'}]");
 		server.on("common", "getplace", c -> new JSONObject().fluentPut("list", store.find("places", "faid", c.get("faid") == null ? "0" : c.get("faid"))));
 	}
 

@@ -249,8 +249,13 @@ class MyActions {
 			for (String key : new String[] { "sname", "sphone", "sprovince", "scity", "sarea", "saddress" }) {
 				a.put(key, c.get(key));
 			}
-			a.fluentPut("name", a.get("sname")).fluentPut("phone", a.get("sphone"))
-					.fluentPut("address", "" + a.get("sprovince") + a.get("scity") + a.get("sarea") + a.get("saddress"));
+			// the places are sent by id (common.html?do=getplace); the address reads their names
+			StringBuilder address = new StringBuilder();
+			for (String key : new String[] { "sprovince", "scity", "sarea" }) {
+				JSONObject place = c.get(key) == null ? null : store.get("places", c.get(key));
+				address.append(place == null ? "" : place.getString("name"));
+			}
+			a.fluentPut("name", a.get("sname")).fluentPut("phone", a.get("sphone")).fluentPut("address", address + a.getString("saddress"));
 			if ("1".equals(c.get("sdefault")) || addresses(c).size() == 1) {
 				setDefault(c, a);
 			}
