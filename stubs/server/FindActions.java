@@ -92,8 +92,7 @@ class FindActions {
 			posts.removeIf(p -> !"0".equals(tag) && !java.util.Arrays.asList(String.valueOf(p.getString("tags")).split(",")).contains(tag));
 			return new JSONObject().fluentPut("list", entities(c, posts));
 		});
-		// post categories ("categories", seeded): the user's own order once set ("key" of the user: ids joined by commas)
-		Rows.seed(store, "categories", "tag_id", "[{tag_name:'狗狗',cover:'',parentId:'0'},{tag_name:'猫咪',cover:'',parentId:'0'},{tag_name:'萌照',cover:'',parentId:'0'}]");
+		// post categories: tags ("tags", seeded by MyActions), the user's own choice and order once set ("key" of the user: ids joined by commas)
 		server.on("tag", "groups", c -> tags(c));
 		server.on("tag", "set", c -> {
 			c.user().put("tag_key", c.need("key"));
@@ -118,12 +117,12 @@ class FindActions {
 	static List<JSONObject> tags(Call c) {
 		String key = Rows.viewer(c).isEmpty() ? null : c.user().getString("tag_key");
 		if (key == null) {
-			return new ArrayList<JSONObject>(c.store.table("categories").values());
+			return c.store.find("tags", "find", "1");
 		}
 		List<JSONObject> out = new ArrayList<JSONObject>();
 		for (String id : key.split(",")) {
-			if (c.store.get("categories", id) != null) {
-				out.add(c.store.get("categories", id));
+			if (c.store.get("tags", id) != null) {
+				out.add(c.store.get("tags", id));
 			}
 		}
 		return out;

@@ -418,9 +418,11 @@ class MyActions {
 	/** The older screens' calls (net/api): push settings ("pushsettings" by uid), feedback, the score log by kind. */
 	static void older(ApiServer server) {
 		final Store store = server.store;
-		// user tags: the types (parent 0) and the tags of a type
-		Rows.seed(store, "tags", "tag_id", "[{parent:'0',tag_name:'性格',cover:''},{parent:'0',tag_name:'爱好',cover:''},"
-				+ "{parent:'1',tag_name:'温柔',cover:''},{parent:'1',tag_name:'活泼',cover:''},{parent:'2',tag_name:'遛狗',cover:''}]");
+		// user tags: the types (parent 0) and the tags of a type; the find page's categories are tags too, those marked "find" until
+		// the user sets his own (FindActions.tags)
+		Rows.seed(store, "tags", "tag_id", "[{parent:'0',tag_name:'性格',cover:''},{parent:'0',tag_name:'爱好',cover:''},{parent:'0',tag_name:'萌宠',cover:''},"
+				+ "{parent:'1',tag_name:'温柔',cover:''},{parent:'1',tag_name:'活泼',cover:''},{parent:'2',tag_name:'遛狗',cover:''},"
+				+ "{parent:'3',tag_name:'狗狗',cover:'',find:'1'},{parent:'3',tag_name:'猫咪',cover:'',find:'1'},{parent:'3',tag_name:'萌照',cover:'',find:'1'}]");
 		server.on("tag", "list", c -> store.find("tags", "parent", c.get("tag_id") == null ? "0" : c.get("tag_id")));
 		// one-yuan sales: each starts "begin" seconds after the server started; leftsecond counts down to it
 		Rows.seed(store, "onediscount", "atid", "[{gid:'1',subject:'狗粮试吃装',photo:'',price:'30',sale_price:'1',save_price:'29',units:'1',unitmsg:'件',begin:0},"

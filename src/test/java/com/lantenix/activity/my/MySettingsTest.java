@@ -4,20 +4,26 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.GridView;
 
 import com.alibaba.fastjson.JSON;
 import com.lantenix.R;
 import com.lantenix.activity.TabActivity;
+import com.lantenix.activity.find.FindActivity;
 import com.lantenix.adapter.view.recyclerview.CommonRcvAdapter;
 import com.lantenix.bean.my.MD_MyMenu;
+import com.lantenix.fragment.find.FindFenleiFragment;
+import com.lantenix.model.find.FindTagGroup;
 import com.lantenix.start.ScreenTest;
 import com.lantenix.view.CityPicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,6 +54,40 @@ public class MySettingsTest extends ScreenTest {
 		form.getBtn_right().performClick();
 		// the server holds the address under the places' names, and the list shows it
 		waitFor(() -> MyJobsTest.text(addresses.getWindow().getDecorView(), "北京北京市朝阳区一号院") != null);
+	}
+
+	@Test
+	public void tagIsAddedToTheFindCategories() throws Exception {
+		TabActivity tabs = login();
+		// nothing in the program opens the find screen
+		FindActivity find = open(FindActivity.class, new Intent(tabs, FindActivity.class));
+		find.findViewById(R.id.txt_fenlei).performClick();
+		final View page = page(find, FindFenleiFragment.class);
+		waitFor(() -> MyJobsTest.text(page, "萌照") != null);
+		page.findViewById(R.id.btn_custom_tag).performClick();
+		AddTagTypeActivity types = open(started(find));
+		final GridView typeGrid = (GridView) types.findViewById(R.id.gridView);
+		waitFor(() -> typeGrid.getCount() == 3);
+		typeGrid.performItemClick(null, 0, 0);
+		AddTagActivity tags = open(started(types));
+		final GridView tagGrid = (GridView) tags.findViewById(R.id.gridView);
+		waitFor(() -> tagGrid.getCount() == 2);
+		tagGrid.performItemClick(tagGrid.getChildAt(1), 1, 0);
+		tags.confirmButton.performClick();
+		controller(find).pause().resume(); // back on the find screen
+		// the server keeps the user's categories with the new tag last, and the grid shows them
+		final GridView grid = (GridView) page.findViewById(R.id.gridView);
+		waitFor(() -> grid.getCount() == 4);
+		assertEquals("活泼", ((FindTagGroup) grid.getItemAtPosition(3)).getTag_name());
+		assertEquals("7,8,9,5,", user.getString("tag_key"));
+	}
+
+	@SuppressWarnings("unchecked")
+	<T extends Activity> ActivityController<T> controller(T activity) {
+		for (ActivityController<? extends Activity> c : opened)
+			if (c.get() == activity)
+				return (ActivityController<T>) c;
+		throw new AssertionError();
 	}
 
 	/** Opens the my tab and clicks its menu row whose target names cmd. */
