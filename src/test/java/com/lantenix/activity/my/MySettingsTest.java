@@ -1,6 +1,7 @@
 package com.lantenix.activity.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -16,6 +17,7 @@ import com.lantenix.activity.find.FindActivity;
 import com.lantenix.adapter.view.recyclerview.CommonRcvAdapter;
 import com.lantenix.bean.my.MD_MyMenu;
 import com.lantenix.fragment.find.FindFenleiFragment;
+import com.lantenix.manager.XUserMannager;
 import com.lantenix.model.find.FindTagGroup;
 import com.lantenix.start.ScreenTest;
 import com.lantenix.view.CityPicker;
@@ -80,6 +82,41 @@ public class MySettingsTest extends ScreenTest {
 		waitFor(() -> grid.getCount() == 4);
 		assertEquals("活泼", ((FindTagGroup) grid.getItemAtPosition(3)).getTag_name());
 		assertEquals("7,8,9,5,", user.getString("tag_key"));
+	}
+
+	@Test
+	public void pushSettingsShowTheServersAndChangesReachIt() throws Exception {
+		TabActivity tabs = login();
+		// nothing in the program opens the older my screen
+		MyActivity my = open(MyActivity.class, new Intent(tabs, MyActivity.class));
+		my.findViewById(R.id.my_notice_layout).performClick();
+		final PushSettingActivity push = open(started(my));
+		// the server's night mode is off, the switch's own default on
+		waitFor(() -> "close".equals(push.getSwitchState(push.nightSwitch)));
+		push.nightSwitch.performClick();
+		waitFor(() -> "open".equals(push.getSwitchState(push.nightSwitch)));
+		assertEquals("open", api.store.get("pushsettings", user.getString("uid")).getString("mdr"));
+		push.commentLayout.performClick();
+		PushSettingTXActivity comments = open(started(push));
+		comments.findViewById(R.id.layout_3).performClick(); // 不提醒
+		waitFor(() -> "close".equals(push.commentLayout.getTag()));
+		assertEquals("close", api.store.get("pushsettings", user.getString("uid")).getString("mpub"));
+	}
+
+	@Test
+	public void logoutFromTheSettingsEndsTheSession() throws Exception {
+		TabActivity tabs = login();
+		tabs.findViewById(R.id.layout_tab_4).performClick();
+		idle();
+		tabs.getSupportFragmentManager().findFragmentById(R.id.main_content).getView().findViewById(R.id.site_btn).performClick();
+		final SiteActivity site = open(started(tabs));
+		final int last = site.mData.size() - 1; // the logout row
+		site.recyclerView.scrollToPosition(last);
+		waitFor(() -> site.recyclerView.findViewHolderForAdapterPosition(last) != null);
+		site.recyclerView.findViewHolderForAdapterPosition(last).itemView.performClick();
+		waitFor(site::isFinishing);
+		assertEquals("你就这样悄悄的注销了!", ShadowToast.getTextOfLatestToast());
+		assertFalse(XUserMannager.getInstance().isLogin(site, false));
 	}
 
 	@SuppressWarnings("unchecked")
