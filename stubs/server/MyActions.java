@@ -204,9 +204,10 @@ class MyActions {
 			c.msg("兑换成功");
 			return new JSONObject().fluentPut("gutoumoney", user.getIntValue("gutoumoney"));
 		});
+		// the box's two pages: "virtual" 0 the props (virtual goods), 1 the goods to be sent
 		server.on("mall", "mybox", c -> {
 			List<JSONObject> boxes = filter(store.find("boxes", "uid", c.user().getString("uid")),
-					b -> c.get("virtual") == null || "virtual".equals(b.getString("type")) == "1".equals(c.get("virtual")));
+					b -> c.get("virtual") == null || "virtual".equals(b.getString("type")) == "0".equals(c.get("virtual")));
 			int unclaimed = 0;
 			for (JSONObject b : boxes) {
 				unclaimed += b.getIntValue("is_shouhuo") == 0 ? 1 : 0;
@@ -215,13 +216,15 @@ class MyActions {
 		});
 		// the goods of a box sent to an address: an order with its logistics (oid = record_id)
 		server.on("mall", "getgoods", c -> {
-			JSONObject box = Rows.need(store, "boxes", c.need("record_id"), "记录不存在");
 			JSONObject address = Rows.need(store, "addresses", c.need("adid"), "地址不存在");
-			if (!box.getString("uid").equals(c.user().getString("uid")) || box.getIntValue("is_shouhuo") == 1) {
-				throw new ApiServer.Fail(ApiServer.FAIL, "不能领取");
+			for (String id : c.need("record_id").split(",")) { // the records chosen, "7,9"
+				JSONObject box = Rows.need(store, "boxes", id, "记录不存在");
+				if (!box.getString("uid").equals(c.user().getString("uid")) || box.getIntValue("is_shouhuo") == 1) {
+					throw new ApiServer.Fail(ApiServer.FAIL, "不能领取");
+				}
+				box.fluentPut("is_shouhuo", 1).fluentPut("oid", box.getString("record_id")).fluentPut("wuliu", "已发货")
+						.fluentPut("address", address.getString("address")).fluentPut("sendtime", Rows.now());
 			}
-			box.fluentPut("is_shouhuo", 1).fluentPut("oid", box.getString("record_id")).fluentPut("wuliu", "已发货")
-					.fluentPut("address", address.getString("address")).fluentPut("sendtime", Rows.now());
 			c.msg("领取成功");
 			return null;
 		});
@@ -230,17 +233,22 @@ class MyActions {
 			for (JSONObject a : store.find("addresses", "uid", c.user().getString("uid"))) {
 				address = "1".equals(a.getString("is_default")) ? a : address;
 			}
+			// the goods still to be sent, as the receive screen's rows (MD_Recive)
 			int sum = 0;
+			JSONArray list = new JSONArray();
 			for (JSONObject b : store.find("boxes", "uid", c.user().getString("uid"))) {
-				sum += b.getIntValue("is_shouhuo") == 0 ? b.getIntValue("gutoumoney") : 0;
+				if (b.getIntValue("is_shouhuo") == 0 && !"virtual".equals(b.getString("type"))) {
+					sum += b.getIntValue("gutoumoney");
+					list.add(((JSONObject) b.clone()).fluentPut("name", b.getString("title")));
+				}
 			}
-			return new JSONObject().fluentPut("address", address).fluentPut("sumprice", sum).fluentPut("notice", "");
+			return new JSONObject().fluentPut("address", address).fluentPut("sumprice", sum).fluentPut("notice", "").fluentPut("list", list);
 		});
 		server.on("wuliu", "index", c -> {
 			JSONObject box = Rows.need(store, "boxes", c.need("oid"), "订单不存在");
-			return new JSONObject().fluentPut("oid", box.getString("record_id")).fluentPut("status", box.getString("wuliu"))
-					.fluentPut("title", box.getString("title")).fluentPut("pic", box.getString("pic")).fluentPut("address", box.getString("address"))
-					.fluentPut("list", new JSONArray().fluentAdd(new JSONObject().fluentPut("time", box.getString("sendtime")).fluentPut("content", box.getString("wuliu"))));
+			// as the logistics screen reads it (MD_Logictics): the waybill and its source, then the steps
+			return new JSONObject().fluentPut("info", new JSONObject().fluentPut("delivery", box.getString("oid")).fluentPut("sendway", "骨头商城"))
+					.fluentPut("detail", new JSONArray().fluentAdd(new JSONObject().fluentPut("time", box.getString("sendtime")).fluentPut("info", box.getString("wuliu"))));
 		});
 		server.on("mall", "addresslist", c -> addresses(c));
 		server.on("mall", "addressdetail", c -> address(c));

@@ -110,6 +110,7 @@ public class LogisticsActivity extends BaseActivity implements ExRecyclerView.Re
         setLyContentByLayoutId(this, R.layout.app_logistics_activity);
         setTabTitleTxt("物流信息", true);
         init();
+        requestNet();
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.GridView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
 import com.lantenix.activity.TabActivity;
 import com.lantenix.activity.find.FindActivity;
@@ -117,6 +118,30 @@ public class MySettingsTest extends ScreenTest {
 		waitFor(site::isFinishing);
 		assertEquals("你就这样悄悄的注销了!", ShadowToast.getTextOfLatestToast());
 		assertFalse(XUserMannager.getInstance().isLogin(site, false));
+	}
+
+	@Test
+	public void goodsAreReceivedToTheDefaultAddressAndTheirLogisticsShow() throws Exception {
+		api.store.insert("addresses", "adid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("sname", "张三")
+				.fluentPut("address", "北京北京市朝阳区一号院").fluentPut("is_default", "1"));
+		final JSONObject goods = api.store.insert("boxes", "record_id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("title", "狗粮试吃装")
+				.fluentPut("type", "real").fluentPut("pic", "").fluentPut("num", "1").fluentPut("price", "30").fluentPut("gutoumoney", "30").fluentPut("is_shouhuo", 0));
+		TabActivity tabs = login();
+		final GoodsBoxActivity box = menu(tabs, "my_prize");
+		waitFor(() -> box.mState == 1); // the goods page has goods to receive
+		box.txt_sp.performClick();
+		box.lq_btn.performClick();
+		final MyGoodsBoxReceiveActivity receive = open(started(box));
+		waitFor(() -> receive.data.size() == 1 && "1".equals(receive.adid));
+		receive.getBtn_right().performClick();
+		assertEquals("请选择您要领取的商品！", ShadowToast.getTextOfLatestToast());
+		receive.all_select_btn.performClick();
+		receive.getBtn_right().performClick();
+		waitFor(receive::isFinishing);
+		assertEquals("北京北京市朝阳区一号院", goods.getString("address"));
+		// nothing in the program opens the logistics screen
+		final LogisticsActivity logistics = open(LogisticsActivity.class, new Intent(tabs, LogisticsActivity.class).putExtra("oid", goods.getString("oid")));
+		waitFor(() -> "运单号:1".equals(logistics.logitics_waybill_number.getText().toString()) && logistics.data.size() == 1);
 	}
 
 	@SuppressWarnings("unchecked")
