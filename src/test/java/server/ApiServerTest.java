@@ -205,7 +205,7 @@ public class ApiServerTest {
 		assertEquals(101, send(false, "task.html?do=receive", "task_id", "2").getIntValue("errorCode"));
 		assertEquals(101, send(false, "mall.html?do=exchange", "sgid", "1", "num", "1").getIntValue("errorCode"));
 		assertEquals(15, send(false, "mall.html?do=exchange", "sgid", "2", "num", "1").getJSONObject("data").getIntValue("gutoumoney"));
-		assertEquals("小红花", send(false, "mall.html?do=mybox", "virtual", "1").getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("title"));
+		assertEquals("小红花", send(false, "mall.html?do=mybox", "virtual", "0").getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("title"));
 	}
 
 	/** The older PK screens: an entry counts one support per user, and a home card binds only with the code sent to its phone. */
