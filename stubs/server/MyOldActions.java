@@ -188,7 +188,13 @@ class MyOldActions {
 			}
 			out.put(l[0], new JSONObject().fluentPut("abstractEntities", items).fluentPut("other", bar < 0 ? "" : value.substring(bar + 1)));
 		}
-		return out;
+		// the pet form's kind (the breed's parent in "pettypes") and its state
+		JSONObject type = store.get("pettypes", pet.getString("type"));
+		JSONObject kind = type == null ? null : store.get("pettypes", type.getString("pttype"));
+		if (kind != null) {
+			out.fluentPut("parent_type", kind.getString("ptid")).fluentPut("parent_type_name", kind.getString("ptname"));
+		}
+		return out.fluentPut("live_stats", pet.getString("petstate"));
 	}
 
 	/** The pet's posts, stories (with a title) or photos, of a month ("yyyy-MM") or all. */

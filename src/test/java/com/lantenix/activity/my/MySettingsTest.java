@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -142,6 +143,27 @@ public class MySettingsTest extends ScreenTest {
 		// nothing in the program opens the logistics screen
 		final LogisticsActivity logistics = open(LogisticsActivity.class, new Intent(tabs, LogisticsActivity.class).putExtra("oid", goods.getString("oid")));
 		waitFor(() -> "运单号:1".equals(logistics.logitics_waybill_number.getText().toString()) && logistics.data.size() == 1);
+	}
+
+	@Test
+	public void petLikesArePickedAndSaved() throws Exception {
+		JSONObject pet = api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("petname", "小白").fluentPut("is_main", "1")
+				.fluentPut("type", "3").fluentPut("type_name", "金毛").fluentPut("sex", "1").fluentPut("birth", "2020-01-01").fluentPut("photo", "").fluentPut("petstate", "1"));
+		TabActivity tabs = login();
+		MyActivity my = open(MyActivity.class, new Intent(tabs, MyActivity.class)); // nothing in the program opens it
+		ListView pets = (ListView) my.findViewById(R.id.list);
+		pets.getOnItemLongClickListener().onItemLongClick(pets, null, 0, 0);
+		final PetInfoActivity info = open(started(my));
+		waitFor(() -> "狗狗".equals(info.breedButton.getText().toString())); // the pet's kind, from the server
+		info.findViewById(R.id.btn_right).performClick(); // edit
+		info.findViewById(R.id.like_btn).performClick();
+		final PopActivity likes = open(started(info));
+		waitFor(() -> likes.allEntities.size() == 2);
+		((ListView) likes.findViewById(R.id.list)).performItemClick(null, 0, 0);
+		likes.findViewById(R.id.enter).performClick();
+		assertEquals("散步", info.likeList.get(0).getName());
+		info.findViewById(R.id.btn_right).performClick(); // save
+		waitFor(() -> "1|".equals(pet.getString("like")));
 	}
 
 	@SuppressWarnings("unchecked")
