@@ -131,6 +131,7 @@ public class MySettingsTest extends ScreenTest {
 		final GoodsBoxActivity box = menu(tabs, "my_prize");
 		waitFor(() -> box.mState == 1); // the goods page has goods to receive
 		box.txt_sp.performClick();
+		assertEquals(View.VISIBLE, box.lq_btn.getVisibility());
 		box.lq_btn.performClick();
 		final MyGoodsBoxReceiveActivity receive = open(started(box));
 		waitFor(() -> receive.data.size() == 1 && "1".equals(receive.adid));
