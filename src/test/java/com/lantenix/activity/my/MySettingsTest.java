@@ -1,0 +1,197 @@
+package com.lantenix.activity.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.lantenix.R;
+import com.lantenix.activity.TabActivity;
+import com.lantenix.activity.find.FindActivity;
+import com.lantenix.adapter.view.recyclerview.CommonRcvAdapter;
+import com.lantenix.bean.my.MD_MyMenu;
+import com.lantenix.fragment.find.FindFenleiFragment;
+import com.lantenix.manager.XUserMannager;
+import com.lantenix.model.find.FindTagGroup;
+import com.lantenix.start.ScreenTest;
+import com.lantenix.view.CityPicker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** The settings, tags and the goods box's addresses, each opened from the login through the program's own screens. */
+@RunWith(RobolectricTestRunner.class)
+public class MySettingsTest extends ScreenTest {
+
+	@Test
+	public void addressIsSavedFromTheGoodsBoxAndAnEmptyCityIsRefused() throws Exception {
+		TabActivity tabs = login();
+		GoodsBoxActivity box = menu(tabs, "my_prize");
+		box.getBtn_right().performClick();
+		final ReceivingAddressActivity addresses = open(started(box));
+		addresses.getBtn_right().performClick();
+		final MyGoodsBoxAddressActivity form = open(started(addresses));
+		type(form, form.shr, "李四");
+		type(form, form.lxdh, PHONE);
+		type(form, form.xxdz, "一号院");
+		form.getBtn_right().performClick();
+		assertEquals("所在城市不能为空", ShadowToast.getTextOfLatestToast());
+		form.szcs_layout.performClick();
+		final Dialog picker = ShadowDialog.getLatestDialog();
+		waitFor(() -> "朝阳区".equals(((CityPicker) picker.findViewById(R.id.cityPicker)).counyPicker.getSelectedText()));
+		picker.findViewById(R.id.confirmButton).performClick();
+		assertEquals("北京 北京市 朝阳区", form.szcs.getText().toString());
+		form.getBtn_right().performClick();
+		// the server holds the address under the places' names, and the list shows it
+		waitFor(() -> MyJobsTest.text(addresses.getWindow().getDecorView(), "北京北京市朝阳区一号院") != null);
+	}
+
+	@Test
+	public void tagIsAddedToTheFindCategories() throws Exception {
+		TabActivity tabs = login();
+		// nothing in the program opens the find screen
+		FindActivity find = open(FindActivity.class, new Intent(tabs, FindActivity.class));
+		find.findViewById(R.id.txt_fenlei).performClick();
+		final View page = page(find, FindFenleiFragment.class);
+		waitFor(() -> MyJobsTest.text(page, "萌照") != null);
+		page.findViewById(R.id.btn_custom_tag).performClick();
+		AddTagTypeActivity types = open(started(find));
+		final GridView typeGrid = (GridView) types.findViewById(R.id.gridView);
+		waitFor(() -> typeGrid.getCount() == 3);
+		typeGrid.performItemClick(null, 0, 0);
+		AddTagActivity tags = open(started(types));
+		final GridView tagGrid = (GridView) tags.findViewById(R.id.gridView);
+		waitFor(() -> tagGrid.getCount() == 2);
+		tagGrid.performItemClick(tagGrid.getChildAt(1), 1, 0);
+		tags.confirmButton.performClick();
+		controller(find).pause().resume(); // back on the find screen
+		// the server keeps the user's categories with the new tag last, and the grid shows them
+		final GridView grid = (GridView) page.findViewById(R.id.gridView);
+		waitFor(() -> grid.getCount() == 4);
+		assertEquals("活泼", ((FindTagGroup) grid.getItemAtPosition(3)).getTag_name());
+		assertEquals("7,8,9,5,", user.getString("tag_key"));
+	}
+
+	@Test
+	public void pushSettingsShowTheServersAndChangesReachIt() throws Exception {
+		TabActivity tabs = login();
+		// nothing in the program opens the older my screen
+		MyActivity my = open(MyActivity.class, new Intent(tabs, MyActivity.class));
+		my.findViewById(R.id.my_notice_layout).performClick();
+		final PushSettingActivity push = open(started(my));
+		// the server's night mode is off, the switch's own default on
+		waitFor(() -> "close".equals(push.getSwitchState(push.nightSwitch)));
+		push.nightSwitch.performClick();
+		waitFor(() -> "open".equals(push.getSwitchState(push.nightSwitch)));
+		assertEquals("open", api.store.get("pushsettings", user.getString("uid")).getString("mdr"));
+		push.commentLayout.performClick();
+		PushSettingTXActivity comments = open(started(push));
+		comments.findViewById(R.id.layout_3).performClick(); // 不提醒
+		waitFor(() -> "close".equals(push.commentLayout.getTag()));
+		assertEquals("close", api.store.get("pushsettings", user.getString("uid")).getString("mpub"));
+	}
+
+	@Test
+	public void logoutFromTheSettingsEndsTheSession() throws Exception {
+		TabActivity tabs = login();
+		tabs.findViewById(R.id.layout_tab_4).performClick();
+		idle();
+		tabs.getSupportFragmentManager().findFragmentById(R.id.main_content).getView().findViewById(R.id.site_btn).performClick();
+		final SiteActivity site = open(started(tabs));
+		final int last = site.mData.size() - 1; // the logout row
+		site.recyclerView.scrollToPosition(last);
+		waitFor(() -> site.recyclerView.findViewHolderForAdapterPosition(last) != null);
+		site.recyclerView.findViewHolderForAdapterPosition(last).itemView.performClick();
+		waitFor(site::isFinishing);
+		assertEquals("你就这样悄悄的注销了!", ShadowToast.getTextOfLatestToast());
+		assertFalse(XUserMannager.getInstance().isLogin(site, false));
+	}
+
+	@Test
+	public void goodsAreReceivedToTheDefaultAddressAndTheirLogisticsShow() throws Exception {
+		api.store.insert("addresses", "adid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("sname", "张三")
+				.fluentPut("address", "北京北京市朝阳区一号院").fluentPut("is_default", "1"));
+		final JSONObject goods = api.store.insert("boxes", "record_id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("title", "狗粮试吃装")
+				.fluentPut("type", "real").fluentPut("pic", "").fluentPut("num", "1").fluentPut("price", "30").fluentPut("gutoumoney", "30").fluentPut("is_shouhuo", 0));
+		TabActivity tabs = login();
+		final GoodsBoxActivity box = menu(tabs, "my_prize");
+		waitFor(() -> box.mState == 1); // the goods page has goods to receive
+		box.txt_sp.performClick();
+		assertEquals(View.VISIBLE, box.lq_btn.getVisibility());
+		box.lq_btn.performClick();
+		final MyGoodsBoxReceiveActivity receive = open(started(box));
+		waitFor(() -> receive.data.size() == 1 && "1".equals(receive.adid));
+		receive.getBtn_right().performClick();
+		assertEquals("请选择您要领取的商品！", ShadowToast.getTextOfLatestToast());
+		receive.all_select_btn.performClick();
+		receive.getBtn_right().performClick();
+		waitFor(receive::isFinishing);
+		assertEquals("北京北京市朝阳区一号院", goods.getString("address"));
+		// nothing in the program opens the logistics screen
+		final LogisticsActivity logistics = open(LogisticsActivity.class, new Intent(tabs, LogisticsActivity.class).putExtra("oid", goods.getString("oid")));
+		waitFor(() -> "运单号:1".equals(logistics.logitics_waybill_number.getText().toString()) && logistics.data.size() == 1);
+	}
+
+	@Test
+	public void petLikesArePickedAndSaved() throws Exception {
+		JSONObject pet = api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("petname", "小白").fluentPut("is_main", "1")
+				.fluentPut("type", "3").fluentPut("type_name", "金毛").fluentPut("sex", "1").fluentPut("birth", "2020-01-01").fluentPut("photo", "").fluentPut("petstate", "1"));
+		TabActivity tabs = login();
+		MyActivity my = open(MyActivity.class, new Intent(tabs, MyActivity.class)); // nothing in the program opens it
+		ListView pets = (ListView) my.findViewById(R.id.list);
+		pets.getOnItemLongClickListener().onItemLongClick(pets, null, 0, 0);
+		final PetInfoActivity info = open(started(my));
+		waitFor(() -> "狗狗".equals(info.breedButton.getText().toString())); // the pet's kind, from the server
+		info.findViewById(R.id.btn_right).performClick(); // edit
+		info.findViewById(R.id.like_btn).performClick();
+		final PopActivity likes = open(started(info));
+		waitFor(() -> likes.allEntities.size() == 2);
+		((ListView) likes.findViewById(R.id.list)).performItemClick(null, 0, 0);
+		likes.findViewById(R.id.enter).performClick();
+		assertEquals("散步", info.likeList.get(0).getName());
+		info.findViewById(R.id.btn_right).performClick(); // save
+		waitFor(() -> "1|".equals(pet.getString("like")));
+	}
+
+	@SuppressWarnings("unchecked")
+	<T extends Activity> ActivityController<T> controller(T activity) {
+		for (ActivityController<? extends Activity> c : opened)
+			if (c.get() == activity)
+				return (ActivityController<T>) c;
+		throw new AssertionError();
+	}
+
+	/** Opens the my tab and clicks its menu row whose target names cmd. */
+	<T extends Activity> T menu(TabActivity tabs, String cmd) throws Exception {
+		tabs.findViewById(R.id.layout_tab_4).performClick();
+		idle();
+		final RecyclerView list = (RecyclerView) tabs.getSupportFragmentManager().findFragmentById(R.id.main_content).getView().findViewById(R.id.listView);
+		final int[] at = { -1 };
+		waitFor(() -> {
+			CommonRcvAdapter<?> adapter = (CommonRcvAdapter<?>) list.getAdapter();
+			List<?> data = adapter == null ? null : adapter.getData();
+			for (int i = 0; data != null && i < data.size(); i++)
+				if (data.get(i) instanceof MD_MyMenu && cmd.equals(JSON.parseObject(((MD_MyMenu) data.get(i)).getTarget()).getString("cmd")))
+					at[0] = i + adapter.getHeaderViewsCount();
+			return at[0] >= 0;
+		});
+		list.scrollToPosition(at[0]);
+		waitFor(() -> list.findViewHolderForAdapterPosition(at[0]) != null);
+		list.findViewHolderForAdapterPosition(at[0]).itemView.performClick();
+		return open(started(tabs));
+	}
+}
