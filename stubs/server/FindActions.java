@@ -90,6 +90,9 @@ class FindActions {
 			List<JSONObject> posts = new ArrayList<JSONObject>(store.table("photos").values());
 			String tag = c.need("category_id");
 			posts.removeIf(p -> !"0".equals(tag) && !java.util.Arrays.asList(String.valueOf(p.getString("tags")).split(",")).contains(tag));
+			// sort "1": the most liked first; else the newest first (a page is taken from the end)
+			posts.sort("1".equals(c.get("sort")) ? Comparator.comparingInt((JSONObject p) -> Rows.count(store, "zans", "ppid", p.getString("ppid")))
+					: Comparator.comparing((JSONObject p) -> p.getString("addtime")));
 			return new JSONObject().fluentPut("list", entities(c, posts));
 		});
 		// post categories ("categories", seeded): the user's own order once set ("key" of the user: ids joined by commas)
