@@ -1,12 +1,15 @@
 package com.lantenix.activity.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -14,13 +17,17 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
+import com.lantenix.model.find.FindStarCamraEntity;
 import com.lantenix.start.ScreenTest;
+import com.lantenix.view.CCAudioMainProgress;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** The find tab's lists against the server replacement, from the find tab's own clicks, logged in through the login screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +58,62 @@ public class FindListsTest extends ScreenTest {
 		waitFor(() -> rows(posts) == 2 && "狗狗老照片".equals(des(posts, 0)));
 		dogs.findViewById(R.id.txt_2).performClick();
 		waitFor(() -> "狗狗新照片".equals(des(posts, 0)));
+	}
+
+	@Test
+	public void photographersShowTheChosenCityAndApplyOpensTheUsersApplyPage() throws Exception {
+		find.findViewById(R.id.txt_star).performClick();
+		final ListView stars = (ListView) find.fragments.get(3).getView().findViewById(R.id.list_star);
+		waitFor(() -> rows(stars) > 0);
+		stars.performItemClick(null, stars.getHeaderViewsCount(), 0);
+		CamerramanActivity cameramen = open(started(find));
+		final ListView men = (ListView) cameramen.findViewById(R.id.list_star_pets);
+		waitFor(() -> rows(men) == api.store.table("cameramen").size());
+		// the city button lists the photographers' cities; the one chosen narrows the list to its photographers
+		cameramen.findViewById(R.id.txt).performClick();
+		Activity cities = open(started(cameramen));
+		final ListView list = (ListView) cities.findViewById(R.id.list);
+		waitFor(() -> list.getCount() == 2);
+		list.performItemClick(null, 1, 1);
+		cities.findViewById(R.id.enter).performClick();
+		waitFor(() -> rows(men) == 1 && "上海".equals(((FindStarCamraEntity) men.getItemAtPosition(men.getHeaderViewsCount())).getCity_name()));
+		// applying opens the server's apply page for photographers (type 1) as this user; the page's handler closes it when sent
+		cameramen.findViewById(R.id.apply).performClick();
+		Activity apply = open(started(cameramen));
+		String page = shadowOf((WebView) apply.findViewById(R.id.web_view)).getLastLoadedUrl();
+		assertTrue(page, page.contains("do=pageapply&type=1&auth="));
+		((JsBridge) shadowOf((WebView) apply.findViewById(R.id.web_view)).getJavascriptInterface("handler")).onFinish();
+		idle();
+		assertTrue(apply.isFinishing());
+	}
+
+	@Test
+	public void voicePostsPlayAndStoriesOpenFromTheChannelPage() throws Exception {
+		String voice = api.baseUrl() + "upload/voice.amr";
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(60000, 0));
+		post("汪汪叫", "1", "2026-12-01 10:00:00").put("audio", voice);
+		post("不出声", "1", "2026-12-02 10:00:00");
+		JSONObject story = post("小白的一天", "", "2026-12-03 10:00:00").fluentPut("story_title", "小白的一天").fluentPut("title", "小白的一天");
+		api.store.insert("zans", "id", new JSONObject().fluentPut("ppid", story.getString("ppid")).fluentPut("uid", "9"));
+		View channels = find.fragments.get(0).getView();
+		// the voice channel lists the posts with a voice; the one opened plays its voice
+		channels.findViewById(R.id.txt_audio).performClick();
+		Activity audio = open(started(find));
+		final ListView voices = (ListView) audio.findViewById(R.id.list);
+		waitFor(() -> rows(voices) == 1 && "汪汪叫".equals(des(voices, 0)));
+		voices.performItemClick(null, voices.getHeaderViewsCount(), 0);
+		final CCAudioMainProgress player = (CCAudioMainProgress) open(started(audio)).findViewById(R.id.voice_progress);
+		player.findViewById(R.id.img).performClick();
+		waitFor(() -> player.getState() == 2);
+		// the story channel lists the stories; the one opened shows its likes from the server
+		idle();
+		channels.findViewById(R.id.txt_story).performClick();
+		Activity stories = open(started(find));
+		final ListView list = (ListView) stories.findViewById(R.id.list_story);
+		waitFor(() -> rows(list) == 1);
+		list.performItemClick(null, list.getHeaderViewsCount(), 0);
+		final Activity read = open(started(stories));
+		waitFor(() -> "1".equals(((TextView) read.findViewById(R.id.prise_num)).getText().toString()));
 	}
 
 	JSONObject post(String des, String tags, String time) {
