@@ -155,7 +155,13 @@ class ChannelActions {
 			for (JSONObject cm : Rows.page(c, older)) {
 				list.add(FeedActions.pinlun(c, cm));
 			}
-			return new JSONObject().fluentPut("plnum", all.size()).fluentPut("list", list);
+			// and who liked it ("zan": the likers' pets)
+			JSONArray zans = new JSONArray();
+			for (JSONObject z : store.find("zans", "ppid", ppid)) {
+				JSONObject pet = store.first("pets", "uid", z.getString("uid"));
+				zans.add(pet == null ? new JSONObject() : pet);
+			}
+			return new JSONObject().fluentPut("plnum", all.size()).fluentPut("list", list).fluentPut("zan", zans);
 		});
 
 		// story.html: a story is a post with title, template and content (pages); an uploaded cover is its photo

@@ -888,6 +888,7 @@ public class MainDetailActivity extends BaseActivity implements View.OnClickList
 
 			Intent service = new Intent(
 					"com.lantenix.service.UploadOfflineService");
+			service.setPackage(getPackageName());
 			service.putExtra("tlid", mainEntity.getTlid());
 			service.putExtra("type", 0);
 			service.putExtra("position", i);

@@ -422,6 +422,7 @@ public class MainDetailCardActivity extends BaseActivity implements OnClickListe
 				}
 				priseNumText.setText(entity.getZan());
 				Intent uploadIntent = new Intent("com.lantenix.service.UploadOfflineService");
+				uploadIntent.setPackage(getPackageName());
 				uploadIntent.putExtra("tlid", mainEntities.get(position).getTlid());
 				uploadIntent.putExtra("type", 0);
 				uploadIntent.putExtra("position", position);

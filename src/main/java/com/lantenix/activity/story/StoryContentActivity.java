@@ -220,9 +220,10 @@ public class StoryContentActivity extends BaseActivity implements View.OnClickLi
 						praiseBtn.setImageDrawable(alPraise);
 					}
 					priseNum.setText(storyContent.getZan());
-					// Starts the service by its action string, so the service must declare a
-					// matching intent filter.
+					// Starts the service by its action string within this app (a service intent
+					// must name its package), so the service must declare a matching intent filter.
 					Intent ser=new Intent("com.lantenix.service.UploadOfflineService");
+					ser.setPackage(getPackageName());
 					ser.putExtra("tlid", storyContent.getTlid());
 					ser.putExtra("type", 0);
 					ser.putExtra("position", position);

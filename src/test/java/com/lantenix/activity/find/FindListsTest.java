@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -18,16 +19,23 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
 import com.lantenix.model.find.FindStarCamraEntity;
+import com.lantenix.fragment.find.adorable.SevenFragment;
+import com.lantenix.fragment.find.adorable.ThirtyFragment;
+import com.lantenix.service.UploadOfflineService;
 import com.lantenix.start.ScreenTest;
 import com.lantenix.view.CCAudioMainProgress;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /** The find tab's lists against the server replacement, from the find tab's own clicks, logged in through the login screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,8 +64,20 @@ public class FindListsTest extends ScreenTest {
 		final ListView posts = (ListView) dogs.findViewById(R.id.listview);
 		// 最热 first: the liked post heads the list; 最新: the newest does
 		waitFor(() -> rows(posts) == 2 && "狗狗老照片".equals(des(posts, 0)));
+		posts.performItemClick(null, posts.getHeaderViewsCount(), 0);
+		final Activity detail = open(started(dogs));
+		waitFor(() -> ((TextView) detail.findViewById(R.id.description_txt)).getText().toString().contains("狗狗老照片"));
+		// its like goes through the upload service to the server
+		shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+		detail.findViewById(R.id.layout_add_friend).performClick();
+		Robolectric.buildService(UploadOfflineService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+		waitFor(() -> api.store.first("zans", "uid", user.getString("uid")) != null);
 		dogs.findViewById(R.id.txt_2).performClick();
 		waitFor(() -> "狗狗新照片".equals(des(posts, 0)));
+		// the ranking screen, which nothing in the program opens: its 最新 tab turns to the second page
+		SortActivity sort = open(new Intent(RuntimeEnvironment.getApplication(), SortActivity.class));
+		sort.findViewById(R.id.txt_send).performClick();
+		assertEquals(1, sort.slidingTabView.getViewPager().getCurrentItem());
 	}
 
 	@Test
@@ -116,6 +136,27 @@ public class FindListsTest extends ScreenTest {
 		waitFor(() -> "1".equals(((TextView) read.findViewById(R.id.prise_num)).getText().toString()));
 	}
 
+	@Test
+	public void petRankingListsTheMostLikedPostsOfEachSpan() throws Exception {
+		SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+		long day = 86400000L, now = System.currentTimeMillis();
+		post("前天", "", time.format(new Date(now - 2 * day)));
+		JSONObject liked = post("昨天", "", time.format(new Date(now - day)));
+		post("上个月", "", time.format(new Date(now - 20 * day)));
+		api.store.insert("zans", "id", new JSONObject().fluentPut("ppid", liked.getString("ppid")).fluentPut("uid", "9"));
+		find.fragments.get(0).getView().findViewById(R.id.txt_mcb).performClick();
+		FragmentActivity ranking = open(started(find));
+		// 近7天: the two posts of this week, the liked one first; 近30天 adds last month's
+		final ListView week = (ListView) page(ranking, SevenFragment.class).findViewById(R.id.list);
+		waitFor(() -> rows(week) == 2 && "赞 1".equals(text(week, 0)));
+		ranking.findViewById(R.id.txt_thety).performClick();
+		final ListView month = (ListView) page(ranking, ThirtyFragment.class).findViewById(R.id.list);
+		waitFor(() -> rows(month) == 3);
+		// a tapped entry opens its post
+		week.performItemClick(null, week.getHeaderViewsCount(), 0);
+		assertEquals(liked.getString("ppid"), started(ranking).getStringExtra("tarid"));
+	}
+
 	JSONObject post(String des, String tags, String time) {
 		return api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("pid", "1").fluentPut("photo_des", des)
 				.fluentPut("tags", tags).fluentPut("addtime", time));
@@ -123,6 +164,10 @@ public class FindListsTest extends ScreenTest {
 
 	static String des(ListView list, int row) {
 		return ((com.lantenix.model.MainEntity) list.getItemAtPosition(row + list.getHeaderViewsCount())).getPhoto_des();
+	}
+
+	static String text(ListView list, int row) {
+		return ((TextView) list.getChildAt(row + list.getHeaderViewsCount() - list.getFirstVisiblePosition()).findViewById(R.id.find_row_text)).getText().toString();
 	}
 
 	static int rows(ListView list) {

@@ -63,7 +63,7 @@ import java.util.List;
 			// fragment and its loaded list.
 			tabView.getViewPager().setOffscreenPageLimit(3);
 			tabView.setTabVisibility(View.VISIBLE);
-			SevenFragment seventFragment = new SevenFragment();
+			final SevenFragment seventFragment = new SevenFragment();
 			ThirtyFragment thirtyFragment = new ThirtyFragment();
 			NineFragment nineFragment = new NineFragment();
 			List<BaseFragment> fragments = new ArrayList<BaseFragment>();
@@ -97,9 +97,13 @@ import java.util.List;
 			// width; for example on a 1080 px screen it is 360 px wide and page 2 starts at 720.
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(m.widthPixels/3, DensityUtils.dip2px(this, 2));
 			selectedLine.setLayoutParams(params);
-			// Only the first page is loaded eagerly; the others load the first time their page is
-			// selected.
-			seventFragment.update(null);
+			// Only the first page is loaded eagerly, once the pager has made its view; the others
+			// load the first time their page is selected.
+			tabView.post(new Runnable() {
+				public void run() {
+					seventFragment.update(null);
+				}
+			});
 		}
 		
 		/**
