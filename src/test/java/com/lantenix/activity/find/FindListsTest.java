@@ -11,16 +11,16 @@ import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
-import com.lantenix.model.find.FindStarCamraEntity;
 import com.lantenix.fragment.find.adorable.SevenFragment;
 import com.lantenix.fragment.find.adorable.ThirtyFragment;
+import com.lantenix.model.MainEntity;
+import com.lantenix.model.find.FindStarCamraEntity;
 import com.lantenix.service.UploadOfflineService;
 import com.lantenix.start.ScreenTest;
 import com.lantenix.view.CCAudioMainProgress;
@@ -49,8 +49,9 @@ public class FindListsTest extends ScreenTest {
 	}
 
 	@Test
-	public void categoriesKeepTheDraggedOrderAndListTheirPostsHotOrNew() throws Exception {
-		JSONObject older = post("狗狗老照片", "1", "2026-12-01 10:00:00"), newer = post("狗狗新照片", "1", "2026-12-02 10:00:00");
+	public void categoriesKeepTheDraggedOrderAndListTheirPostsHotOrNewToLike() throws Exception {
+		JSONObject older = post("狗狗老照片", "1", "2026-12-01 10:00:00");
+		post("狗狗新照片", "1", "2026-12-02 10:00:00");
 		post("猫咪", "2", "2026-12-03 10:00:00");
 		api.store.insert("zans", "id", new JSONObject().fluentPut("ppid", older.getString("ppid")).fluentPut("uid", "9"));
 		find.findViewById(R.id.txt_fenlei).performClick();
@@ -163,7 +164,7 @@ public class FindListsTest extends ScreenTest {
 	}
 
 	static String des(ListView list, int row) {
-		return ((com.lantenix.model.MainEntity) list.getItemAtPosition(row + list.getHeaderViewsCount())).getPhoto_des();
+		return ((MainEntity) list.getItemAtPosition(row + list.getHeaderViewsCount())).getPhoto_des();
 	}
 
 	static String text(ListView list, int row) {
