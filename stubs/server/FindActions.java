@@ -90,6 +90,9 @@ class FindActions {
 			List<JSONObject> posts = new ArrayList<JSONObject>(store.table("photos").values());
 			String tag = c.need("category_id");
 			posts.removeIf(p -> !"0".equals(tag) && !java.util.Arrays.asList(String.valueOf(p.getString("tags")).split(",")).contains(tag));
+			// sort "1": the most liked first; else the newest first (a page is taken from the end)
+			posts.sort("1".equals(c.get("sort")) ? Comparator.comparingInt((JSONObject p) -> Rows.count(store, "zans", "ppid", p.getString("ppid")))
+					: Comparator.comparing((JSONObject p) -> p.getString("addtime")));
 			return new JSONObject().fluentPut("list", entities(c, posts));
 		});
 		// post categories: tags ("tags", seeded by MyActions), the user's own choice and order once set ("key" of the user: ids joined by commas)
@@ -100,7 +103,7 @@ class FindActions {
 		});
 	}
 
-	/** Posts as MainEntity (one page): author, first picture, likes, comments. */
+	/** Posts as MainEntity (one page): author, first picture, likes (the post's like goes by its tlid), comments. */
 	static List<JSONObject> entities(Call c, List<JSONObject> posts) {
 		List<JSONObject> out = new ArrayList<JSONObject>();
 		for (JSONObject p : Rows.posts(c, Rows.page(c, posts))) {
@@ -109,7 +112,7 @@ class FindActions {
 			JSONObject first = photo == null || photo.isEmpty() ? new JSONObject() : photo.getJSONObject(0);
 			out.add(p.fluentPut("photo", first.getString("url")).fluentPut("picwidth", first.getString("width")).fluentPut("picheight", first.getString("height"))
 					.fluentPut("disname", u.getString("nickname")).fluentPut("avatar", u.getString("avatar")).fluentPut("sex", u.getString("gender"))
-					.fluentPut("iszan", p.getString("is_zan")).fluentPut("time", p.getString("addtime")));
+					.fluentPut("iszan", p.getString("is_zan")).fluentPut("time", p.getString("addtime")).fluentPut("tlid", p.getString("ppid")));
 		}
 		return out;
 	}
