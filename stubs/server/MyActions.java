@@ -109,6 +109,10 @@ class MyActions {
 				throw new ApiServer.Fail(ApiServer.FAIL, "不能修改" + c.need("field"));
 			}
 			pet.put(c.need("field"), c.file("value"));
+			JSONObject type = "type".equals(c.need("field")) ? store.get("pettypes", c.get("value")) : null;
+			if (type != null) {
+				pet.fluentPut("type_name", type.getString("ptname")).fluentPut("pttype", type.getString("pttype"));
+			}
 			c.msg("修改成功");
 			return pet;
 		});

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * The calls of the older "my" screens (net.api): a pet's photos by day, its stories and records,
  * recommended pets, pet items (seeded "petitems" by kind), the
- * pet form, health data and history ("healthlog": pid, type, ondate), a profile with pets and tags
+ * pet form with its medals ("medals": pid, image), health data and history ("healthlog": pid, type, ondate), a profile with pets and tags
  * ("usertags": uid, tag_id), collections ("collects": uid, ppid), setting pages (seeded "configs")
  * and SMS reminders, whose code is printed as the real service would text it. Push settings,
  * feedback, the score log and the tag lists are MyActions.older's.
@@ -169,7 +169,7 @@ class MyOldActions {
 		for (JSONObject p : store.find("photos", "pid", pid)) {
 			zan += Rows.count(store, "zans", "ppid", p.getString("ppid"));
 		}
-		out.put("zan", String.valueOf(zan));
+		out.fluentPut("zan", String.valueOf(zan)).fluentPut("medalEntities", store.find("medals", "pid", pid));
 		// partners are follows of the pets' owners (MsgActions): 1 the viewer follows, 2 only the owner does
 		String viewer = Rows.viewer(c);
 		int follow = Rows.rlstatus(store, viewer, pet.getString("uid"));

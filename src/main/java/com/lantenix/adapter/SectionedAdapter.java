@@ -1,5 +1,6 @@
 package com.lantenix.adapter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lantenix.R;
-import com.lantenix.activity.my.PetHomePageActivity;
 import com.lantenix.activity.my.UpTopLineActivity;
 import com.lantenix.model.MainEntity;
 import com.lantenix.model.my.Header;
@@ -31,13 +31,13 @@ public class SectionedAdapter extends BaseAdapter {
 
 	ArrayList<PhotoTimeCatEntity> groups;
 	ArrayList<Header> indexs;
-	PetHomePageActivity activity;
+	Activity activity;
 	BitmapUtils bitmapUtils;
 	PetHomeBubbleSync bubbleSync;
 	int bestLeftNum;
 	int topLeftNum;
 
-	public SectionedAdapter(ArrayList<PhotoTimeCatEntity> groups, ArrayList<Header> indexs, PetHomePageActivity activity) {
+	public SectionedAdapter(ArrayList<PhotoTimeCatEntity> groups, ArrayList<Header> indexs, Activity activity) {
 		this.groups = groups;
 		this.indexs = indexs;
 		this.activity = activity;

@@ -116,6 +116,7 @@ public class UserManager {
 		UserEntity u = new UserEntity();
 		u.uid = info.getUid();
 		u.nickName = info.getNickname();
+		u.userName = XUserMannager.getInstance().getUserInfoObj().getJSONObject("data").getJSONObject("user").getString("username");
 		u.avater = info.getAvatar();
 		u.gender = info.getGender();
 		u.level = info.getLevel();
@@ -137,6 +138,8 @@ public class UserManager {
 				pet.setPetname(p.getPetname());
 				pet.setPhoto(p.getPhoto());
 				pet.setSex(p.getSex());
+				pet.setAge(p.getAge());
+				pet.setType_name(p.getType_name());
 				pet.setIsmain(String.valueOf(p.getIs_main()));
 				pets.add(pet);
 			}

@@ -39,6 +39,7 @@ import com.lantenix.manager.UserManager;
 import com.lantenix.model.MainEntity;
 import com.lantenix.model.MenuItem;
 import com.lantenix.model.PriseEntity;
+import com.lantenix.model.my.Header;
 import com.lantenix.model.my.MedalEntity;
 import com.lantenix.model.my.PetHomeTimeLine;
 import com.lantenix.model.my.PhotoTimeCatEntity;
@@ -71,6 +72,7 @@ public class PetHomeActivity extends BaseActivity implements
 	ArrayList<PhotoTimeCatEntity> photoTimeCats;
 	ArrayList<MainEntity> mainEntities;
 	public SectionedAdapter pinnedAdapter;
+	ArrayList<Header> photoIndexs = new ArrayList<Header>();
 	PetHomeStoryAdapter storyAdapter;
 	private String ownerUid;
 	private String subjectUid;
@@ -348,6 +350,7 @@ public class PetHomeActivity extends BaseActivity implements
 		timeLineMap = new HashMap<String, List<PetHomeTimeLine>>();
 		mainEntities = new ArrayList<MainEntity>();
 		photoTimeCats = new ArrayList<PhotoTimeCatEntity>();
+		pinnedAdapter = new SectionedAdapter(photoTimeCats, photoIndexs, this);
 		storyAdapter = new PetHomeStoryAdapter(this, mainEntities);
 		pinnedListView.setAdapter(pinnedAdapter);
 		storyList.setAdapter(storyAdapter);

@@ -2,6 +2,7 @@ package com.lantenix.activity.my;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.lantenix.model.my.Header;
 import com.lantenix.model.my.PhotoTimeCatEntity;
 import com.lantenix.net.JsonResponseListener;
 import com.lantenix.util.ToastUtils;
@@ -36,9 +37,16 @@ public class PhotoLoadCallback implements JsonResponseListener {
 		if (list != null) {
 			activity.photoTimeCats.addAll(list);
 		}
-		if (activity.pinnedAdapter != null) {
-			activity.pinnedAdapter.notifyDataSetChanged();
+		// the rows: one leading header (the top-line counts), then per day a header and its photos
+		activity.photoIndexs.clear();
+		activity.photoIndexs.add(new Header(true, 0, 0));
+		for (int i = 0; i < activity.photoTimeCats.size(); i++) {
+			activity.photoIndexs.add(new Header(true, i, 0));
+			for (int j = 0; j < activity.photoTimeCats.get(i).getList().size(); j++) {
+				activity.photoIndexs.add(new Header(false, i, j));
+			}
 		}
+		activity.pinnedAdapter.notifyDataSetChanged();
 		activity.pinnedListView.stopRefresh();
 		activity.pinnedListView.stopLoadMore();
 	}

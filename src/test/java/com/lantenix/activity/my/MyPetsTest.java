@@ -1,0 +1,108 @@
+package com.lantenix.activity.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lantenix.R;
+import com.lantenix.activity.TabActivity;
+import com.lantenix.adapter.view.recyclerview.CommonRcvAdapter;
+import com.lantenix.start.ScreenTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The pets' and the profile's jobs of the "my" part, each opened from the tab host's "my" tab or from the screen that opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class MyPetsTest extends ScreenTest {
+	TabActivity tabs;
+	RecyclerView list;
+	JSONObject pet;
+
+	@Before
+	public void signIn() throws Exception {
+		pet = api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("petname", "小白").fluentPut("is_main", 1)
+				.fluentPut("type", "3").fluentPut("type_name", "金毛").fluentPut("pttype", "1").fluentPut("sex", "1").fluentPut("birth", "2020-01-01").fluentPut("age", "6岁"));
+		tabs = login();
+		tabs.findViewById(R.id.layout_tab_4).performClick();
+		idle();
+		list = (RecyclerView) tabs.getSupportFragmentManager().findFragmentById(R.id.main_content).getView().findViewById(R.id.listView);
+		waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
+	}
+
+	@Test
+	public void petBreedIsChosenAndSaved() throws Exception {
+		api.store.insert("pettypes", "ptid", new JSONObject().fluentPut("pttype", "1").fluentPut("ptkey", "K").fluentPut("ptname", "柯基"));
+		Activity home = click(com.lantenix.activity.pet.PetHomeActivity.class);
+		waitFor(() -> "小白".equals(((TextView) home.findViewById(R.id.txt_name)).getText().toString()));
+		home.findViewById(R.id.img_head).performClick();
+		final PetMaterialActivity material = open(started(home));
+		waitFor(() -> text(material.getWindow().getDecorView(), "品种") != null);
+		row(text(material.getWindow().getDecorView(), "品种")).performClick();
+		Intent choose = started(material);
+		Activity category = open(choose);
+		final ListView breeds = (ListView) category.findViewById(R.id.lv_category_list);
+		waitFor(() -> breeds.getCount() == 2);
+		breeds.performItemClick(null, 1, 1);
+		shadowOf(material).receiveResult(choose, shadowOf(category).getResultCode(), shadowOf(category).getResultIntent());
+		waitFor(() -> "柯基".equals(pet.getString("type_name")));
+		waitFor(() -> text(material.getWindow().getDecorView(), "柯基") != null);
+	}
+
+	@Test
+	public void medalsOfThePetShowFromItsHome() throws Exception {
+		api.store.insert("medals", "id", new JSONObject().fluentPut("pid", pet.getString("pid")).fluentPut("image", "http://127.0.0.1:1/m.png"));
+		// the older "my" screen, which nothing opens, lists the pets
+		MyActivity my = open(MyActivity.class, new Intent(tabs, MyActivity.class));
+		((ListView) my.findViewById(R.id.list)).performItemClick(null, 0, 0);
+		final PetHomeActivity home = open(started(my));
+		waitFor(() -> home.petEntity != null && home.petEntity.getMedalEntities() != null);
+		home.findViewById(R.id.medal_layout).performClick();
+		MedalActivity medals = open(started(home));
+		assertEquals(1, ((ListView) medals.findViewById(R.id.topic_list)).getCount());
+	}
+
+	/** The view under root that shows the text. */
+	static View text(View root, String text) {
+		if (root instanceof TextView && text.equals(((TextView) root).getText().toString()))
+			return root;
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			View found = text(((ViewGroup) root).getChildAt(i), text);
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+
+	/** The list row that holds the view. */
+	static View row(View view) {
+		while (!(view.getParent() instanceof RecyclerView))
+			view = (View) view.getParent();
+		return view;
+	}
+
+	/** Clicks the first row of the "my" page that opens the screen. */
+	<T extends Activity> T click(Class<T> screen) throws Exception {
+		final CommonRcvAdapter<?> adapter = (CommonRcvAdapter<?>) list.getAdapter();
+		for (int i = 0; i < adapter.getData().size(); i++) {
+			final int at = i + adapter.getHeaderViewsCount();
+			list.scrollToPosition(at);
+			waitFor(() -> list.findViewHolderForAdapterPosition(at) != null);
+			list.findViewHolderForAdapterPosition(at).itemView.performClick();
+			Intent next = shadowOf(tabs).getNextStartedActivity();
+			if (next != null && next.getComponent().getClassName().equals(screen.getName()))
+				return open(next);
+		}
+		throw new AssertionError("no row opens " + screen.getSimpleName());
+	}
+}
