@@ -15,12 +15,17 @@ import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
 import com.lantenix.activity.TabActivity;
 import com.lantenix.adapter.view.recyclerview.CommonRcvAdapter;
+import com.lantenix.manager.XUserMannager;
+import com.lantenix.net.CookieRequest;
+import com.lantenix.net.cookie.UploadCallback;
+import com.lantenix.net.request.LoginApi;
 import com.lantenix.start.ScreenTest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The pets' and the profile's jobs of the "my" part, each opened from the tab host's "my" tab or from the screen that opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +75,49 @@ public class MyPetsTest extends ScreenTest {
 		home.findViewById(R.id.medal_layout).performClick();
 		MedalActivity medals = open(started(home));
 		assertEquals(1, ((ListView) medals.findViewById(R.id.topic_list)).getCount());
+	}
+
+	@Test
+	public void mobilePhoneIsBoundWithTheCodeSentToIt() throws Exception {
+		// a user without a phone, signed in by name
+		user.put("phone", "");
+		final boolean[] in = new boolean[1];
+		LoginApi.normalLogin(tabs, "wangcai", PASSWORD, "0", "1", "", "", "", "", new UploadCallback() {
+			public void uploadSucess(CookieRequest request, JSONObject json) {
+				XUserMannager.getInstance().doLogin(json);
+				in[0] = true;
+			}
+
+			public void uploadFail(CookieRequest request, JSONObject json) {
+			}
+
+			public void uploadProgress(String path, CookieRequest request, long current, long total) {
+			}
+
+			public void allUploadComplate(int count) {
+			}
+		}).execute();
+		waitFor(() -> in[0]);
+		tabs.getSupportFragmentManager().findFragmentById(R.id.main_content).getView().findViewById(R.id.site_btn).performClick();
+		Activity site = open(started(tabs));
+		row(text(site.getWindow().getDecorView(), "账号绑定")).performClick();
+		BindAccountActivity accounts = open(started(site));
+		accounts.findViewById(R.id.phone_bind_btn).performClick();
+		Intent bindPage = started(accounts);
+		BindMobilePhoneActivity bind = open(bindPage);
+		bind.findViewById(R.id.txt_code).performClick();
+		assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+		((TextView) bind.findViewById(R.id.edt_phone)).setText("1390000");
+		bind.findViewById(R.id.txt_code).performClick();
+		assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+		((TextView) bind.findViewById(R.id.edt_phone)).setText("13900000000");
+		bind.findViewById(R.id.txt_code).performClick();
+		waitFor(() -> api.store.code("13900000000") != null);
+		((TextView) bind.findViewById(R.id.edt_code)).setText(api.store.code("13900000000"));
+		bind.findViewById(R.id.button1).performClick();
+		waitFor(() -> "13900000000".equals(user.getString("phone")) && bind.isFinishing());
+		shadowOf(accounts).receiveResult(bindPage, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
+		assertEquals("解绑", ((TextView) accounts.findViewById(R.id.phone_bind_btn)).getText().toString());
 	}
 
 	/** The view under root that shows the text. */
