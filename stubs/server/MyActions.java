@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The user's own pages: profile fields, location, posts ("dynamics"), the home photos ("rmdphotos":
+ * The user's own pages: profile fields and interests (seeded "interests"), location, posts ("dynamics"), the home photos ("rmdphotos":
  * uid, area, url); pets ("pets": pid, uid, petname, type, sex, character, birth, photo, is_main) with
  * their posts by month; points: tasks (seeded "tasks"; "taskdone" one per user and task) give score
  * and gutoumoney ("scorelog" rows), the mall (seeded "goods") takes gutoumoney for goods that go to
@@ -17,12 +17,13 @@ import java.util.List;
  */
 class MyActions {
 	/** The user fields that singleedit may change. */
-	static final List<String> USER_EDITS = Arrays.asList("nickname", "sign_content", "gender", "cover", "address", "avatar", "birth", "xingzuo", "invite");
+	static final List<String> USER_EDITS = Arrays.asList("nickname", "sign_content", "gender", "cover", "address", "avatar", "birth", "xingzuo", "invite", "interest");
 	static final List<String> PET_EDITS = Arrays.asList("petname", "type", "sex", "character", "birth", "photo", "petstate");
 
 	static void register(ApiServer server) {
 		older(server);
 		final Store store = server.store;
+		Rows.seed(store, "interests", "id", "[{value:'摄影'},{value:'旅行'},{value:'美食'}]");
 		Rows.seed(store, "characters", "id", "[{value:'活泼'},{value:'安静'},{value:'粘人'}]");
 		Rows.seed(store, "pettypes", "ptid", "[{pttype:'0',ptkey:'D',ptname:'狗狗'},{pttype:'0',ptkey:'M',ptname:'猫咪'},{pttype:'1',ptkey:'J',ptname:'金毛'},{pttype:'2',ptkey:'B',ptname:'布偶猫'}]");
 		Rows.seed(store, "tasks", "task_id", "[{type:'1',task_name:'完善资料',task_des:'填写昵称和头像',task_logo:'',gutoumoney:10,score:5},"
@@ -49,8 +50,18 @@ class MyActions {
 					.fluentPut("cover", cover(c, store.get("users", uid))))
 					.fluentPut("pet_info", store.find("pets", "uid", uid));
 		});
-		server.on("user", "userdata", c -> new JSONObject().fluentPut("user_info", StartActions.publicUser(c.get("uid") == null ? c.user()
-				: Rows.need(store, "users", c.get("uid"), "用户不存在"))).fluentPut("interest", new JSONArray()).fluentPut("first_feed", new JSONArray()));
+		// the user's interests: ids ("1,3") in the user's "interest", out of the seeded "interests"
+		server.on("user", "userdata", c -> {
+			JSONObject u = c.get("uid") == null ? c.user() : Rows.need(store, "users", c.get("uid"), "用户不存在");
+			JSONArray mine = new JSONArray();
+			for (String id : String.valueOf(u.get("interest")).split(",")) {
+				if (store.get("interests", id) != null) {
+					mine.add(store.get("interests", id));
+				}
+			}
+			return new JSONObject().fluentPut("user_info", StartActions.publicUser(u).fluentPut("interest", mine.toJSONString()))
+					.fluentPut("interest", store.table("interests").values()).fluentPut("first_feed", new JSONArray());
+		});
 		server.on("user", "singleedit", c -> {
 			JSONObject user = c.user();
 			String field = c.need("field");

@@ -38,6 +38,7 @@ public class MyPetsTest extends ScreenTest {
 	public void signIn() throws Exception {
 		pet = api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("petname", "小白").fluentPut("is_main", 1)
 				.fluentPut("type", "3").fluentPut("type_name", "金毛").fluentPut("pttype", "1").fluentPut("sex", "1").fluentPut("birth", "2020-01-01").fluentPut("age", "6岁"));
+		api.store.insert("rmdphotos", "id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("area", "1").fluentPut("url", "http://127.0.0.1:1/a.jpg"));
 		tabs = login();
 		tabs.findViewById(R.id.layout_tab_4).performClick();
 		idle();
@@ -118,6 +119,27 @@ public class MyPetsTest extends ScreenTest {
 		waitFor(() -> "13900000000".equals(user.getString("phone")) && bind.isFinishing());
 		shadowOf(accounts).receiveResult(bindPage, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
 		assertEquals("解绑", ((TextView) accounts.findViewById(R.id.phone_bind_btn)).getText().toString());
+	}
+
+	@Test
+	public void interestsAreChosenOnTheProfile() throws Exception {
+		final ViewGroup photos = (ViewGroup) tabs.findViewById(R.id.photos);
+		waitFor(() -> photos.getChildCount() > 1);
+		((ViewGroup) photos.getChildAt(0)).getChildAt(0).performClick();
+		final MyEditMeansActivity edit = open(started(tabs));
+		waitFor(() -> edit.adapter != null);
+		final int last = edit.adapter.getItemCount() - 1; // the interests
+		edit.recyclerView.scrollToPosition(last);
+		waitFor(() -> edit.recyclerView.findViewHolderForAdapterPosition(last) != null);
+		edit.recyclerView.findViewHolderForAdapterPosition(last).itemView.performClick();
+		Intent choose = started(edit);
+		InterestEditActivity interests = open(choose);
+		text(interests.getWindow().getDecorView(), "旅行").performClick();
+		interests.getBtn_right().performClick();
+		shadowOf(edit).receiveResult(choose, shadowOf(interests).getResultCode(), shadowOf(interests).getResultIntent());
+		waitFor(() -> "2".equals(user.getString("interest")));
+		// the profile is loaded again from the server
+		waitFor(() -> edit.info.getUser_info().getInterest().contains("旅行"));
 	}
 
 	/** The view under root that shows the text. */
