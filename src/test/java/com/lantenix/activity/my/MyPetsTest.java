@@ -142,6 +142,28 @@ public class MyPetsTest extends ScreenTest {
 		waitFor(() -> edit.info.getUser_info().getInterest().contains("旅行"));
 	}
 
+	@Test
+	public void nicknameIsEditedForTheMasterHome() throws Exception {
+		// a nickname may be chosen once, while it is still the user name
+		user.put("nickname", user.getString("username"));
+		// the older "my" screen, which nothing opens, holds "my profile"
+		MyActivity my = open(MyActivity.class, new Intent(tabs, MyActivity.class));
+		my.findViewById(R.id.my_info_layout).performClick();
+		final MasterHomeEditActivity edit = open(started(my));
+		waitFor(() -> "wangcai".equals(edit.nickText.getText().toString()));
+		edit.findViewById(R.id.nick_layout).performClick();
+		OneEditActivity one = open(started(edit));
+		one.findViewById(R.id.btn_right).performClick();
+		assertEquals("请输入内容！", ShadowToast.getTextOfLatestToast());
+		((TextView) one.findViewById(R.id.content)).setText("来福");
+		one.findViewById(R.id.btn_right).performClick();
+		waitFor(() -> "来福".equals(user.getString("nickname")));
+		// as a comment's avatar opens the master home
+		final MasterHomeActivity home = open(new Intent(tabs, MasterHomeActivity.class).putExtra("uid", user.getString("uid")).putExtra("username", "来福"));
+		waitFor(() -> "来福".equals(home.nickTextView.getText().toString()));
+		assertEquals(1, ((ListView) home.findViewById(R.id.list)).getCount());
+	}
+
 	/** The view under root that shows the text. */
 	static View text(View root, String text) {
 		if (root instanceof TextView && text.equals(((TextView) root).getText().toString()))
