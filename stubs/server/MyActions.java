@@ -59,7 +59,8 @@ class MyActions {
 					mine.add(store.get("interests", id));
 				}
 			}
-			return new JSONObject().fluentPut("user_info", StartActions.publicUser(u).fluentPut("interest", mine.toJSONString()))
+			return new JSONObject().fluentPut("user_info", StartActions.publicUser(u).fluentPut("interest", mine.toJSONString())
+					.fluentPut("xingzuo", u.containsKey("xingzuo") ? u.getString("xingzuo") : ""))
 					.fluentPut("interest", store.table("interests").values()).fluentPut("first_feed", new JSONArray());
 		});
 		server.on("user", "singleedit", c -> {

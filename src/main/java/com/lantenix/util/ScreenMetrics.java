@@ -1,10 +1,12 @@
 package com.lantenix.util;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 /**
- * The screen's size in pixels.
+ * The screen's size in pixels, from the system's resources: screens ask for it in their field
+ * initialisers, before their own context is attached.
  */
 public class ScreenMetrics {
 
@@ -15,7 +17,7 @@ public class ScreenMetrics {
 	public final int width;
 
 	private ScreenMetrics(Context context) {
-		DisplayMetrics dm = context.getResources().getDisplayMetrics();
+		DisplayMetrics dm = Resources.getSystem().getDisplayMetrics();
 		screenWidth = dm.widthPixels;
 		screenHeight = dm.heightPixels;
 		width = dm.widthPixels;

@@ -25,7 +25,7 @@ public class BreedLoadCallback implements JsonResponseListener {
 
 	@Override
 	public void didSuccess(String status, JSONObject result) {
-		List<BreedEntity> list = JSON.parseArray(result.getString("data"), BreedEntity.class);
+		List<BreedEntity> list = JSON.parseArray(result.getJSONObject("data").getString("list"), BreedEntity.class);
 		activity.breeds.clear();
 		activity.letters.clear();
 		if (list != null) {
