@@ -1,12 +1,13 @@
 package com.lantenix.activity.my;
 
 import static org.junit.Assert.assertEquals;
+import static com.lantenix.activity.my.MyJobsTest.row;
+import static com.lantenix.activity.my.MyJobsTest.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,9 +17,6 @@ import com.lantenix.R;
 import com.lantenix.activity.TabActivity;
 import com.lantenix.adapter.view.recyclerview.CommonRcvAdapter;
 import com.lantenix.manager.XUserMannager;
-import com.lantenix.net.CookieRequest;
-import com.lantenix.net.cookie.UploadCallback;
-import com.lantenix.net.request.LoginApi;
 import com.lantenix.start.ScreenTest;
 
 import org.junit.Before;
@@ -80,25 +78,9 @@ public class MyPetsTest extends ScreenTest {
 
 	@Test
 	public void mobilePhoneIsBoundWithTheCodeSentToIt() throws Exception {
-		// a user without a phone, signed in by name
+		// the phone was unbound before: the server and the stored login hold none
 		user.put("phone", "");
-		final boolean[] in = new boolean[1];
-		LoginApi.normalLogin(tabs, "wangcai", PASSWORD, "0", "1", "", "", "", "", new UploadCallback() {
-			public void uploadSucess(CookieRequest request, JSONObject json) {
-				XUserMannager.getInstance().doLogin(json);
-				in[0] = true;
-			}
-
-			public void uploadFail(CookieRequest request, JSONObject json) {
-			}
-
-			public void uploadProgress(String path, CookieRequest request, long current, long total) {
-			}
-
-			public void allUploadComplate(int count) {
-			}
-		}).execute();
-		waitFor(() -> in[0]);
+		XUserMannager.getInstance().updateUserData("user", "");
 		tabs.getSupportFragmentManager().findFragmentById(R.id.main_content).getView().findViewById(R.id.site_btn).performClick();
 		Activity site = open(started(tabs));
 		row(text(site.getWindow().getDecorView(), "账号绑定")).performClick();
@@ -162,25 +144,6 @@ public class MyPetsTest extends ScreenTest {
 		final MasterHomeActivity home = open(new Intent(tabs, MasterHomeActivity.class).putExtra("uid", user.getString("uid")).putExtra("username", "来福"));
 		waitFor(() -> "来福".equals(home.nickTextView.getText().toString()));
 		assertEquals(1, ((ListView) home.findViewById(R.id.list)).getCount());
-	}
-
-	/** The view under root that shows the text. */
-	static View text(View root, String text) {
-		if (root instanceof TextView && text.equals(((TextView) root).getText().toString()))
-			return root;
-		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-			View found = text(((ViewGroup) root).getChildAt(i), text);
-			if (found != null)
-				return found;
-		}
-		return null;
-	}
-
-	/** The list row that holds the view. */
-	static View row(View view) {
-		while (!(view.getParent() instanceof RecyclerView))
-			view = (View) view.getParent();
-		return view;
 	}
 
 	/** Clicks the first row of the "my" page that opens the screen. */
