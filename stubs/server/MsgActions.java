@@ -66,7 +66,7 @@ class MsgActions {
 		});
 		server.on("friend", "channeldetails", c -> {
 			List<JSONObject> posts = store.find("photos", "uid", c.need("uid"));
-			posts.removeIf(x -> !x.getString("channel_id").equals(c.need("channel_id")));
+			posts.removeIf(x -> !c.need("channel_id").equals(x.getString("channel_id")));
 			return Rows.posts(c, Rows.page(c, posts));
 		});
 
