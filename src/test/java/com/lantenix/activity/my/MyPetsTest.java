@@ -1,0 +1,163 @@
+package com.lantenix.activity.my;
+
+import static org.junit.Assert.assertEquals;
+import static com.lantenix.activity.my.MyJobsTest.row;
+import static com.lantenix.activity.my.MyJobsTest.text;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lantenix.R;
+import com.lantenix.activity.TabActivity;
+import com.lantenix.adapter.view.recyclerview.CommonRcvAdapter;
+import com.lantenix.manager.XUserMannager;
+import com.lantenix.start.ScreenTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The pets' and the profile's jobs of the "my" part, each opened from the tab host's "my" tab or from the screen that opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class MyPetsTest extends ScreenTest {
+	TabActivity tabs;
+	RecyclerView list;
+	JSONObject pet;
+
+	@Before
+	public void signIn() throws Exception {
+		pet = api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("petname", "小白").fluentPut("is_main", 1)
+				.fluentPut("type", "3").fluentPut("type_name", "金毛").fluentPut("pttype", "1").fluentPut("sex", "1").fluentPut("birth", "2020-01-01").fluentPut("age", "6岁"));
+		api.store.insert("rmdphotos", "id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("area", "1").fluentPut("url", "http://127.0.0.1:1/a.jpg"));
+		tabs = login();
+		tabs.findViewById(R.id.layout_tab_4).performClick();
+		idle();
+		list = (RecyclerView) tabs.getSupportFragmentManager().findFragmentById(R.id.main_content).getView().findViewById(R.id.listView);
+		waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
+	}
+
+	@Test
+	public void petBreedIsChosenAndSaved() throws Exception {
+		api.store.insert("pettypes", "ptid", new JSONObject().fluentPut("pttype", "1").fluentPut("ptkey", "K").fluentPut("ptname", "柯基"));
+		Activity home = click(com.lantenix.activity.pet.PetHomeActivity.class);
+		waitFor(() -> "小白".equals(((TextView) home.findViewById(R.id.txt_name)).getText().toString()));
+		home.findViewById(R.id.img_head).performClick();
+		final PetMaterialActivity material = open(started(home));
+		waitFor(() -> text(material.getWindow().getDecorView(), "品种") != null);
+		row(text(material.getWindow().getDecorView(), "品种")).performClick();
+		Intent choose = started(material);
+		Activity category = open(choose);
+		final ListView breeds = (ListView) category.findViewById(R.id.lv_category_list);
+		waitFor(() -> breeds.getCount() == 2);
+		breeds.performItemClick(null, 1, 1);
+		shadowOf(material).receiveResult(choose, shadowOf(category).getResultCode(), shadowOf(category).getResultIntent());
+		waitFor(() -> "柯基".equals(pet.getString("type_name")));
+		waitFor(() -> text(material.getWindow().getDecorView(), "柯基") != null);
+	}
+
+	@Test
+	public void medalsOfThePetShowFromItsHome() throws Exception {
+		api.store.insert("medals", "id", new JSONObject().fluentPut("pid", pet.getString("pid")).fluentPut("image", "http://127.0.0.1:1/m.png"));
+		// the older "my" screen, which nothing opens, lists the pets
+		MyActivity my = open(MyActivity.class, new Intent(tabs, MyActivity.class));
+		((ListView) my.findViewById(R.id.list)).performItemClick(null, 0, 0);
+		final PetHomeActivity home = open(started(my));
+		waitFor(() -> home.petEntity != null && home.petEntity.getMedalEntities() != null);
+		home.findViewById(R.id.medal_layout).performClick();
+		MedalActivity medals = open(started(home));
+		assertEquals(1, ((ListView) medals.findViewById(R.id.topic_list)).getCount());
+	}
+
+	@Test
+	public void mobilePhoneIsBoundWithTheCodeSentToIt() throws Exception {
+		// the phone was unbound before: the server and the stored login hold none
+		user.put("phone", "");
+		XUserMannager.getInstance().updateUserData("user", "");
+		tabs.getSupportFragmentManager().findFragmentById(R.id.main_content).getView().findViewById(R.id.site_btn).performClick();
+		Activity site = open(started(tabs));
+		row(text(site.getWindow().getDecorView(), "账号绑定")).performClick();
+		BindAccountActivity accounts = open(started(site));
+		accounts.findViewById(R.id.phone_bind_btn).performClick();
+		Intent bindPage = started(accounts);
+		BindMobilePhoneActivity bind = open(bindPage);
+		bind.findViewById(R.id.txt_code).performClick();
+		assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+		((TextView) bind.findViewById(R.id.edt_phone)).setText("1390000");
+		bind.findViewById(R.id.txt_code).performClick();
+		assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+		((TextView) bind.findViewById(R.id.edt_phone)).setText("13900000000");
+		bind.findViewById(R.id.txt_code).performClick();
+		waitFor(() -> api.store.code("13900000000") != null);
+		((TextView) bind.findViewById(R.id.edt_code)).setText(api.store.code("13900000000"));
+		bind.findViewById(R.id.button1).performClick();
+		waitFor(() -> "13900000000".equals(user.getString("phone")) && bind.isFinishing());
+		shadowOf(accounts).receiveResult(bindPage, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
+		assertEquals("解绑", ((TextView) accounts.findViewById(R.id.phone_bind_btn)).getText().toString());
+	}
+
+	@Test
+	public void interestsAreChosenOnTheProfile() throws Exception {
+		final ViewGroup photos = (ViewGroup) tabs.findViewById(R.id.photos);
+		waitFor(() -> photos.getChildCount() > 1);
+		((ViewGroup) photos.getChildAt(0)).getChildAt(0).performClick();
+		final MyEditMeansActivity edit = open(started(tabs));
+		waitFor(() -> edit.adapter != null);
+		final int last = edit.adapter.getItemCount() - 1; // the interests
+		edit.recyclerView.scrollToPosition(last);
+		waitFor(() -> edit.recyclerView.findViewHolderForAdapterPosition(last) != null);
+		edit.recyclerView.findViewHolderForAdapterPosition(last).itemView.performClick();
+		Intent choose = started(edit);
+		InterestEditActivity interests = open(choose);
+		text(interests.getWindow().getDecorView(), "旅行").performClick();
+		interests.getBtn_right().performClick();
+		shadowOf(edit).receiveResult(choose, shadowOf(interests).getResultCode(), shadowOf(interests).getResultIntent());
+		waitFor(() -> "2".equals(user.getString("interest")));
+		// the profile is loaded again from the server
+		waitFor(() -> edit.info.getUser_info().getInterest().contains("旅行"));
+	}
+
+	@Test
+	public void nicknameIsEditedForTheMasterHome() throws Exception {
+		// a nickname may be chosen once, while it is still the user name
+		user.put("nickname", user.getString("username"));
+		// the older "my" screen, which nothing opens, holds "my profile"
+		MyActivity my = open(MyActivity.class, new Intent(tabs, MyActivity.class));
+		my.findViewById(R.id.my_info_layout).performClick();
+		final MasterHomeEditActivity edit = open(started(my));
+		waitFor(() -> "wangcai".equals(edit.nickText.getText().toString()));
+		edit.findViewById(R.id.nick_layout).performClick();
+		OneEditActivity one = open(started(edit));
+		one.findViewById(R.id.btn_right).performClick();
+		assertEquals("请输入内容！", ShadowToast.getTextOfLatestToast());
+		((TextView) one.findViewById(R.id.content)).setText("来福");
+		one.findViewById(R.id.btn_right).performClick();
+		waitFor(() -> "来福".equals(user.getString("nickname")));
+		// as a comment's avatar opens the master home
+		final MasterHomeActivity home = open(new Intent(tabs, MasterHomeActivity.class).putExtra("uid", user.getString("uid")).putExtra("username", "来福"));
+		waitFor(() -> "来福".equals(home.nickTextView.getText().toString()));
+		assertEquals(1, ((ListView) home.findViewById(R.id.list)).getCount());
+	}
+
+	/** Clicks the first row of the "my" page that opens the screen. */
+	<T extends Activity> T click(Class<T> screen) throws Exception {
+		final CommonRcvAdapter<?> adapter = (CommonRcvAdapter<?>) list.getAdapter();
+		for (int i = 0; i < adapter.getData().size(); i++) {
+			final int at = i + adapter.getHeaderViewsCount();
+			list.scrollToPosition(at);
+			waitFor(() -> list.findViewHolderForAdapterPosition(at) != null);
+			list.findViewHolderForAdapterPosition(at).itemView.performClick();
+			Intent next = shadowOf(tabs).getNextStartedActivity();
+			if (next != null && next.getComponent().getClassName().equals(screen.getName()))
+				return open(next);
+		}
+		throw new AssertionError("no row opens " + screen.getSimpleName());
+	}
+}
