@@ -103,7 +103,7 @@ class FindActions {
 		});
 	}
 
-	/** Posts as MainEntity (one page): author, first picture, likes (the post's like goes by its tlid), comments. */
+	/** Posts as MainEntity (one page): author, first picture, likes, comments. */
 	static List<JSONObject> entities(Call c, List<JSONObject> posts) {
 		List<JSONObject> out = new ArrayList<JSONObject>();
 		for (JSONObject p : Rows.posts(c, Rows.page(c, posts))) {
@@ -112,7 +112,7 @@ class FindActions {
 			JSONObject first = photo == null || photo.isEmpty() ? new JSONObject() : photo.getJSONObject(0);
 			out.add(p.fluentPut("photo", first.getString("url")).fluentPut("picwidth", first.getString("width")).fluentPut("picheight", first.getString("height"))
 					.fluentPut("disname", u.getString("nickname")).fluentPut("avatar", u.getString("avatar")).fluentPut("sex", u.getString("gender"))
-					.fluentPut("iszan", p.getString("is_zan")).fluentPut("time", p.getString("addtime")).fluentPut("tlid", p.getString("ppid")));
+					.fluentPut("iszan", p.getString("is_zan")).fluentPut("time", p.getString("addtime")));
 		}
 		return out;
 	}

@@ -107,7 +107,7 @@ class Rows {
 			zanList.add(user(c, zan.getString("uid")));
 		}
 		JSONObject out = ((JSONObject) p.clone()).fluentPut("type", p.getIntValue("type") == 0 ? 1 : p.getIntValue("type"))
-				.fluentPut("add_uid", p.getString("uid")).fluentPut("user_info", user(c, p.getString("uid")))
+				.fluentPut("add_uid", p.getString("uid")).fluentPut("tlid", ppid).fluentPut("user_info", user(c, p.getString("uid")))
 				.fluentPut("zan", zans.size()).fluentPut("zan_list", zanList)
 				.fluentPut("is_zan", pair(store, "zans", "ppid", ppid, "uid", viewer(c)) == null ? 0 : 1)
 				.fluentPut("plnum", count(store, "comments", "ppid", ppid) + count(store, "replies", "ppid", ppid))

@@ -50,16 +50,16 @@ public class FindListsTest extends ScreenTest {
 
 	@Test
 	public void categoriesKeepTheDraggedOrderAndListTheirPostsHotOrNewToLike() throws Exception {
-		JSONObject older = post("狗狗老照片", "1", "2026-12-01 10:00:00");
-		post("狗狗新照片", "1", "2026-12-02 10:00:00");
-		post("猫咪", "2", "2026-12-03 10:00:00");
+		JSONObject older = post("狗狗老照片", "7", "2026-12-01 10:00:00");
+		post("狗狗新照片", "7", "2026-12-02 10:00:00");
+		post("猫咪", "8", "2026-12-03 10:00:00");
 		api.store.insert("zans", "id", new JSONObject().fluentPut("ppid", older.getString("ppid")).fluentPut("uid", "9"));
 		find.findViewById(R.id.txt_fenlei).performClick();
 		final GridView grid = (GridView) find.fragments.get(2).getView().findViewById(R.id.gridView);
-		waitFor(() -> grid.getCount() == api.store.table("categories").size() && grid.getChildCount() > 0);
+		waitFor(() -> grid.getCount() == api.store.find("tags", "find", "1").size() && grid.getChildCount() > 0);
 		// a long press on the first category, dragged onto the third: the order is the user's from now on
 		drag(grid, grid.getChildAt(0), grid.getChildAt(2));
-		waitFor(() -> "2,3,1,".equals(user.getString("tag_key")));
+		waitFor(() -> "8,9,7,".equals(user.getString("tag_key")));
 		grid.performItemClick(grid.getChildAt(2), 2, 2);
 		Activity dogs = open(started(find));
 		final ListView posts = (ListView) dogs.findViewById(R.id.listview);
