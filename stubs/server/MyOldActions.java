@@ -169,9 +169,7 @@ class MyOldActions {
 		for (JSONObject p : store.find("photos", "pid", pid)) {
 			zan += Rows.count(store, "zans", "ppid", p.getString("ppid"));
 		}
-		JSONObject parent = store.get("pettypes", String.valueOf(pet.get("pttype")));
-		out.fluentPut("zan", String.valueOf(zan)).fluentPut("medalEntities", store.find("medals", "pid", pid))
-				.fluentPut("parent_type", pet.get("pttype")).fluentPut("parent_type_name", parent == null ? "" : parent.getString("ptname")).fluentPut("live_stats", pet.get("petstate"));
+		out.fluentPut("zan", String.valueOf(zan)).fluentPut("medalEntities", store.find("medals", "pid", pid));
 		// partners are follows of the pets' owners (MsgActions): 1 the viewer follows, 2 only the owner does
 		String viewer = Rows.viewer(c);
 		int follow = Rows.rlstatus(store, viewer, pet.getString("uid"));
