@@ -81,6 +81,7 @@ public abstract class ScreenTest {
 
 	@Before
 	public void startServer() throws Exception {
+		clickGuard().setBoolean(null, true); // a click of the test before may have left ButterKnife's guard shut
 		api = new ApiServer().start(0);
 		System.setProperty("lantenix.api", api.baseUrl());
 		System.setProperty("lantenix.xmpp", "localhost:5222");
@@ -89,6 +90,13 @@ public abstract class ScreenTest {
 				.fluentPut("phone", PHONE).fluentPut("password", PASSWORD).fluentPut("gender", "1").fluentPut("avatar", "")
 				.fluentPut("level", "0").fluentPut("score", 0).fluentPut("sign_content", "").fluentPut("cover", "")
 				.fluentPut("label", ""));
+	}
+
+	/** ButterKnife's click guard: one static flag that a runnable posted to the clicked view opens again. */
+	static java.lang.reflect.Field clickGuard() throws Exception {
+		java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+		enabled.setAccessible(true);
+		return enabled;
 	}
 
 	/** What a device gives the app: its id, and the binders of the services that the splash, the tab host and the
@@ -166,10 +174,11 @@ public abstract class ScreenTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Runs the main looper, its clock going with the real one, until the condition holds (at most 10 s). */
+	/** Runs the main looper, its clock going with the real one, until the condition holds (at most 30 s: a cold
+	 * machine's first run loads much). */
 	protected static void waitFor(Callable<Boolean> condition) throws Exception {
 		boolean done = condition.call(); // asked once per round: a condition may take what it finds
-		for (int i = 0; i < 500 && !done; i++) {
+		for (int i = 0; i < 1500 && !done; i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 			done = condition.call();
