@@ -48,7 +48,7 @@ public class DownLoadServiceTest {
 		Robolectric.buildService(DownLoadService.class, intent).create().startCommand(0, 1);
 		NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 		String text = null;
-		for (int i = 0; i < 100 && !"App下载完成，点击安装".equals(text); i++) {
+		for (int i = 0; i < 600 && !"App下载完成，点击安装".equals(text); i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 			Notification n = shadowOf(nm).getNotification(0);

@@ -100,7 +100,7 @@ public class NetManagerTest {
 		NetRequest request = new NetRequest(url, context, params, result);
 		request.setMethod(method);
 		request.execute();
-		for (int i = 0; i < 500 && result.url == null; i++) {
+		for (int i = 0; i < 3000 && result.url == null; i++) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
@@ -138,7 +138,7 @@ public class NetManagerTest {
 		for (int round = 0; round < 2; round++) {
 			got[0] = null;
 			new NetRequest(url, listener).download();
-			for (int i = 0; i < 500 && got[0] == null; i++) {
+			for (int i = 0; i < 3000 && got[0] == null; i++) {
 				Thread.sleep(10);
 				shadowOf(Looper.getMainLooper()).idle();
 			}

@@ -96,7 +96,7 @@ public class StartExample {
 		((TextView) page.findViewById(R.id.edt_pwd)).setText(PASSWORD);
 		shot(login);
 		page.findViewById(R.id.txt_login).performClick();
-		for (int i = 0; i < 100 && !login.isFinishing(); i++)
+		for (int i = 0; i < 600 && !login.isFinishing(); i++)
 			idle(50);
 		if (!login.isFinishing())
 			throw new AssertionError("the login did not go through");

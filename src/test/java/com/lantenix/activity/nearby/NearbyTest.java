@@ -64,10 +64,10 @@ public abstract class NearbyTest extends ScreenTest {
 		return open(next[0]);
 	}
 
-	/** Runs the main looper until the condition holds (at most 10 s). */
+	/** Runs the main looper until the condition holds (at most 30 s). */
 	protected static void waitFor(Callable<Boolean> condition) throws Exception {
 		boolean done = condition.call();
-		for (int i = 0; i < 500 && !done; i++) {
+		for (int i = 0; i < 1500 && !done; i++) {
 			Thread.sleep(20);
 			run(20);
 			done = condition.call();

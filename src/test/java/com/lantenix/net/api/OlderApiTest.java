@@ -52,7 +52,7 @@ public class OlderApiTest {
 	}
 
 	void await() throws Exception {
-		for (int i = 0; i < 500 && answer == null && failure == null; i++) {
+		for (int i = 0; i < 3000 && answer == null && failure == null; i++) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

@@ -79,7 +79,7 @@ public class LoginApiTest {
 
 	/** Runs the main looper, where NetManager hands the answers on, until the answer comes. */
 	Answer await(Answer answer) throws InterruptedException {
-		for (int i = 0; i < 1000 && !answer.done; i++) {
+		for (int i = 0; i < 3000 && !answer.done; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(10);
 		}

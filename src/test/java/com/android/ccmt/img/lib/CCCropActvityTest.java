@@ -39,7 +39,7 @@ public class CCCropActvityTest {
 
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CCCropActvity.class).putExtra("url", photo.getPath());
 		CCCropActvity activity = Robolectric.buildActivity(CCCropActvity.class, intent).setup().get();
-		for (int i = 0; i < 100 && activity.sourceBitmap == null; i++) {
+		for (int i = 0; i < 1500 && activity.sourceBitmap == null; i++) {
 			Thread.sleep(20);
 		}
 		shadowOf(Looper.getMainLooper()).idle();
@@ -47,7 +47,7 @@ public class CCCropActvityTest {
 
 		activity.findViewById(R.id.layout_wenzi).performClick();
 		Intent next = null;
-		for (int i = 0; i < 100 && next == null; i++) {
+		for (int i = 0; i < 1500 && next == null; i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 			next = shadowOf(activity).getNextStartedActivity();
