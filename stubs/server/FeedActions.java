@@ -135,14 +135,20 @@ class FeedActions {
 		});
 		server.on("photo", "katielist", c -> new JSONObject().fluentPut("cat_name", "贴纸").fluentPut("cat_list", store.table("stickers").values())
 				.fluentPut("list", c.get("cat_id") == null ? store.table("stickers").values() : store.find("stickers", "cat_id", c.get("cat_id"))));
-		// the places where posts were made, as activities to tag a new post with
+		// the places that posts carry (location as address, lat, lng), each once, nearest to the client's spot (its _gcode)
+		// first, as one nearby activity whose places the release form's place picker lists
 		server.on("photo", "nearactivity", c -> {
-			JSONArray list = new JSONArray();
+			List<JSONObject> places = new ArrayList<JSONObject>();
 			for (JSONObject p : store.table("photos").values()) {
-				if (p.getString("location").length() > 0) {
-					list.add(new JSONObject().fluentPut("id", p.getIntValue("ppid")).fluentPut("title", p.getString("location"))
-							.fluentPut("activity_name", p.getString("location")).fluentPut("list", new JSONArray()));
+				JSONObject place = new JSONObject().fluentPut("address", p.getString("location")).fluentPut("lat", p.getString("lat")).fluentPut("lng", p.getString("lng"));
+				if (p.getString("location") != null && p.getString("location").length() > 0 && !places.contains(place)) {
+					places.add(place);
 				}
+			}
+			places.sort(java.util.Comparator.comparingDouble((JSONObject p) -> NearbyActions.distance(c, p)));
+			JSONArray list = new JSONArray();
+			if (!places.isEmpty()) {
+				list.add(new JSONObject().fluentPut("title", "附近的地点").fluentPut("activity_name", "附近的地点").fluentPut("list", places));
 			}
 			return new JSONObject().fluentPut("list", list).fluentPut("search_info", new JSONObject().fluentPut("keywords", ""));
 		});
