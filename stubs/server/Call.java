@@ -17,6 +17,8 @@ public class Call {
 	/** The decrypted _gcode: version|platform|device id|lng|lat|OS version|model. */
 	String[] gcode = new String[0];
 	String msg = "";
+	/** A message for the app to run on the answer (its showTarget), e.g. a toast; null for none. */
+	String showTarget;
 
 	Call(ApiServer server, String base) {
 		this.store = server.store;
@@ -100,5 +102,10 @@ public class Call {
 	/** The errorMsg of a successful answer. */
 	public void msg(String text) {
 		msg = text;
+	}
+
+	/** Has the app run target (a message such as {msg_type:'toast',msg_content:'...'}) when the answer comes. */
+	public void show(String target) {
+		showTarget = target;
 	}
 }

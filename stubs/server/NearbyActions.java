@@ -13,16 +13,16 @@ import java.util.List;
  * nearevent_id, uid, photo_des, photo, lng, lat) with likes ("eventzans") and comments
  * ("eventcomments"), and parties ("parties", seeded; applications in "applies": apply_id, party_id,
  * uid, name, phone, pids, user_num, batch_id, group_id, status 0 waiting / 1 passed / 2 rejected /
- * 3 cancelled; organiser requests in "organisers").
+ * 3 cancelled; organiser requests in "organisers"; each opening of a party's detail in "partyviews": party_id, uid).
  */
 class NearbyActions {
 	static void register(ApiServer server) {
 		final Store store = server.store;
 		Rows.seed(store, "wishtypes", "id", "[{type:'1',title:'找玩伴',icon:''},{type:'2',title:'找对象',icon:''}]");
-		Rows.seed(store, "parties", "party_id", "[{title:'周末遛狗',city_name:'北京',address:'朝阳公园',max_num:'20',price:'0',status:'1',uid:'',start_time:'2026-12-19 09:00',end_time:'2026-12-19 12:00',lng:'116.48',lat:'39.94'},"
-				+ "{title:'萌宠运动会',city_name:'上海',address:'世纪公园',max_num:'50',price:'0',status:'1',uid:'',start_time:'2026-12-26 14:00',end_time:'2026-12-26 17:00',lng:'121.55',lat:'31.22'}]");
-		Rows.seed(store, "batches", "batch_id", "[{party_id:'1',name:'上午场',title:'12月19日 上午场',tips:'09:00',max_num:'10',status:'1'},"
-				+ "{party_id:'1',name:'下午场',title:'12月19日 下午场',tips:'14:00',max_num:'10',status:'1'}]");
+		Rows.seed(store, "parties", "party_id", "[{title:'周末遛狗',city_name:'北京',address:'朝阳公园',max_num:'20',max_user_num:'5',max_pet_num:'2',price:'0',status:'1',uid:'',start_time:'2026-12-19 09:00',end_time:'2026-12-19 12:00',lng:'116.48',lat:'39.94'},"
+				+ "{title:'萌宠运动会',city_name:'上海',address:'世纪公园',max_num:'50',max_user_num:'10',max_pet_num:'3',price:'0',status:'1',uid:'',start_time:'2026-12-26 14:00',end_time:'2026-12-26 17:00',lng:'121.55',lat:'31.22'}]");
+		Rows.seed(store, "batches", "batch_id", "[{party_id:'1',name:'上午场',title:'12月19日 上午场',tips:'09:00',star_time:'2026-12-19 09:00',end_time:'2026-12-19 12:00',max_num:'10',status:'1'},"
+				+ "{party_id:'1',name:'下午场',title:'12月19日 下午场',tips:'14:00',star_time:'2026-12-19 14:00',end_time:'2026-12-19 17:00',max_num:'10',status:'1'}]");
 		Rows.seed(store, "groups", "group_id", "[{name:'小型犬',min_height:'0',max_height:'30'},{name:'大型犬',min_height:'30',max_height:'100'}]");
 
 		server.on("nearuser", "nearmenu", c -> new JSONObject().fluentPut("list", store.table("wishtypes").values()));
@@ -88,6 +88,8 @@ class NearbyActions {
 					rows.add(side(c, menu, r));
 				}
 			}
+			// farthest first: the page turns the rows, so the list comes nearest first
+			rows.sort(Comparator.comparingDouble((JSONObject r) -> -distance(c, r)));
 			List<JSONObject> menus = new ArrayList<JSONObject>();
 			for (JSONObject m : store.table("nearmenus").values()) {
 				menus.add(((JSONObject) m.clone()).fluentPut("icon", c.base + "upload/" + icon));
@@ -104,9 +106,10 @@ class NearbyActions {
 		server.on("nearevent", "addcomment", c -> {
 			JSONObject e = Rows.need(store, "events", c.need("nearevent_id"), "内容不存在");
 			JSONObject to = c.get("comment_id") == null ? e : Rows.need(store, "eventcomments", c.get("comment_id"), "评论不存在");
-			store.insert("eventcomments", "comment_id", new JSONObject().fluentPut("nearevent_id", e.getString("nearevent_id"))
+			JSONObject row = store.insert("eventcomments", "comment_id", new JSONObject().fluentPut("nearevent_id", e.getString("nearevent_id"))
 					.fluentPut("uid", c.user().getString("uid")).fluentPut("to_uid", to.getString("uid")).fluentPut("content", c.need("content")));
-			return new JSONObject().fluentPut("content", comments(c, e.getString("nearevent_id")));
+			// the new comment, which the list adds under the row
+			return new JSONObject().fluentPut("content", new JSONArray().fluentAdd(comment(c, row)));
 		});
 		server.on("nearevent", "getcomments", c -> comments(c, c.need("nearevent_id")));
 
@@ -139,6 +142,7 @@ class NearbyActions {
 		});
 		server.on("party", "info", c -> {
 			JSONObject party = Rows.need(store, "parties", c.need("party_id"), "活动不存在");
+			store.insert("partyviews", "id", new JSONObject().fluentPut("party_id", party.getString("party_id")).fluentPut("uid", Rows.viewer(c)));
 			JSONObject apply = Rows.pair(store, "applies", "party_id", party.getString("party_id"), "uid", Rows.viewer(c));
 			boolean applied = apply != null && ("0".equals(apply.getString("status")) || "1".equals(apply.getString("status")));
 			JSONObject head = Rows.user(c, party.getString("uid"));
@@ -147,18 +151,31 @@ class NearbyActions {
 			JSONObject view = info(c, party);
 			view.fluentPut("photos", new JSONArray().fluentAdd(((JSONObject) view.get("photo")).clone())).fluentPut("content", new JSONArray().fluentAdd(new JSONObject().fluentPut("type", "title").fluentPut("content", "活动介绍"))
 					.fluentAdd(new JSONObject().fluentPut("type", "text").fluentPut("content", party.getString("content") == null ? party.getString("title") : party.getString("content"))));
-			// the bar: left 1 apply (apply_target posts the sign-up) / 2 cancel (0 for the organiser), right 5 the group chat once applied
+			// the bar: left 1 apply (apply_target posts the sign-up, then opens the detail anew in place of this one) / 2 cancel
+			// (0 for the organiser), right 5 the group chat once applied
 			boolean own = party.getString("uid").equals(Rows.viewer(c));
 			return new JSONObject().fluentPut("info", view).fluentPut("apply_info", apply == null ? new JSONObject() : apply)
 					.fluentPut("organiser", head).fluentPut("apply", new JSONObject().fluentPut("info", view.getString("apply_num") + "人已报名").fluentPut("summary", ""))
-					.fluentPut("other", new JSONObject().fluentPut("max_user_num", "5").fluentPut("max_pet_num", "2"))
+					.fluentPut("other", new JSONObject().fluentPut("max_user_num", party.getString("max_user_num")).fluentPut("max_pet_num", party.getString("max_pet_num")))
 					.fluentPut("item", new JSONArray()).fluentPut("btns", new JSONArray()).fluentPut("prizes", new JSONArray())
 					.fluentPut("button", new JSONObject().fluentPut("left", own ? 0 : applied ? 2 : 1).fluentPut("right", applied ? 5 : 0))
-					.fluentPut("apply_target", own || applied ? "" : "{msg_type:'http',cmd:'party.html?do=apply',params:[{key:'party_id',value:'" + party.getString("party_id") + "'}]}")
+					.fluentPut("apply_target", own || applied ? "" : "{msg_type:'http',cmd:'party.html?do=apply',params:[{key:'party_id',value:'" + party.getString("party_id")
+							+ "'}],http_event:\"{msg_type:'push',cmd:'party_detail',params:{id:'" + party.getString("party_id") + "'},http_event:\\\"{msg_type:'close'}\\\"}\"}")
 					.fluentPut("page_id", "0");
 		});
-		server.on("party", "getbatchlist", c -> new JSONObject().fluentPut("list", new JSONArray().fluentAdd(new JSONObject().fluentPut("month", "12月").fluentPut("day", "19")
-				.fluentPut("list", store.find("batches", "party_id", c.need("party_id"))))).fluentPut("icon", ""));
+		// the party's batches by the day of their start (star_time "yyyy-MM-dd HH:mm")
+		server.on("party", "getbatchlist", c -> {
+			java.util.Map<String, JSONObject> days = new java.util.TreeMap<String, JSONObject>();
+			for (JSONObject b : store.find("batches", "party_id", c.need("party_id"))) {
+				String day = b.getString("star_time").substring(0, 10);
+				if (!days.containsKey(day)) {
+					days.put(day, new JSONObject().fluentPut("month", Integer.parseInt(day.substring(5, 7)) + "月").fluentPut("day", String.valueOf(Integer.parseInt(day.substring(8))))
+							.fluentPut("list", new JSONArray()));
+				}
+				days.get(day).getJSONArray("list").add(b);
+			}
+			return new JSONObject().fluentPut("list", days.values()).fluentPut("icon", "");
+		});
 		server.on("party", "getgroups", c -> store.table("groups").values());
 		server.on("party", "apply", c -> {
 			String uid = c.user().getString("uid");
@@ -173,6 +190,7 @@ class NearbyActions {
 			}
 			apply.fluentPut("status", "0").fluentPut("add_time", Rows.now());
 			c.msg("报名成功");
+			c.show("{msg_type:'toast',msg_content:'报名成功'}");
 			// users near by to invite on the sign-up's last page
 			JSONArray invite = new JSONArray();
 			for (JSONObject u : store.table("users").values()) {
@@ -271,7 +289,8 @@ class NearbyActions {
 		return ((JSONObject) party.clone()).fluentPut("apply_num", String.valueOf(applied)).fluentPut("city", party.getString("city_name"))
 				.fluentPut("photo", new JSONObject().fluentPut("url", "").fluentPut("size", "400X300")).fluentPut("icons", new JSONObject().fluentPut("type", "").fluentPut("auth", ""))
 				.fluentPut("start_time_str", party.getString("start_time")).fluentPut("status_str", "1".equals(party.getString("status")) ? "报名中" : "已结束")
-				.fluentPut("cost_str", "0".equals(party.getString("price")) ? "免费" : party.getString("price") + "元").fluentPut("hits", "0")
+				.fluentPut("cost_str", "0".equals(party.getString("price")) ? "免费" : party.getString("price") + "元")
+				.fluentPut("hits", String.valueOf(Rows.count(c.store, "partyviews", "party_id", party.getString("party_id"))))
 				.fluentPut("distance", String.format("%.1fkm", distance(c, party)));
 	}
 
@@ -296,7 +315,8 @@ class NearbyActions {
 			String shown = shown(a);
 			if ((status == null || status.equals(shown)) && (c.get("keywords") == null || String.valueOf(a.get("name")).contains(c.get("keywords")))) {
 				out.add(((JSONObject) a.clone()).fluentPut("nickname", u.get("nickname")).fluentPut("avatar", u.get("avatar")).fluentPut("gender", u.get("gender"))
-						.fluentPut("status", shown).fluentPut("reject", a.getString("reject") == null ? "" : a.getString("reject")).fluentPut("reject_num", "0")
+						.fluentPut("status", shown).fluentPut("reject", a.getString("reject") == null ? "" : a.getString("reject"))
+						.fluentPut("reject_num", String.valueOf(c.store.find("applies", "uid", a.getString("uid")).stream().filter(r -> "2".equals(r.getString("status"))).count()))
 						.fluentPut("time", a.get("add_time")).fluentPut("pets", c.store.find("pets", "uid", a.getString("uid"))));
 			}
 		}
@@ -359,11 +379,15 @@ class NearbyActions {
 	static JSONArray comments(Call c, String eventId) {
 		JSONArray out = new JSONArray();
 		for (JSONObject r : c.store.find("eventcomments", "nearevent_id", eventId)) {
-			out.add(((JSONObject) r.clone()).fluentPut("reply_id", r.getString("comment_id")).fluentPut("from_uid", r.getIntValue("uid"))
-					.fluentPut("to_uid", r.getIntValue("to_uid")).fluentPut("from_nickname", Rows.user(c, r.getString("uid")).get("nickname"))
-					.fluentPut("to_nickname", Rows.user(c, r.getString("to_uid")).get("nickname")));
+			out.add(comment(c, r));
 		}
 		return out;
+	}
+
+	static JSONObject comment(Call c, JSONObject r) {
+		return ((JSONObject) r.clone()).fluentPut("reply_id", r.getString("comment_id")).fluentPut("from_uid", r.getIntValue("uid"))
+				.fluentPut("to_uid", r.getIntValue("to_uid")).fluentPut("from_nickname", Rows.user(c, r.getString("uid")).get("nickname"))
+				.fluentPut("to_nickname", Rows.user(c, r.getString("to_uid")).get("nickname"));
 	}
 
 	/** km from the client's position (its _gcode) to the row's lng/lat. */

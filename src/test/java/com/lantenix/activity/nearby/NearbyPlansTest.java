@@ -12,6 +12,7 @@ import com.lantenix.activity.nearby.signup.BZSignUpOneActivity;
 import com.lantenix.activity.nearby.signup.BZSignUpTwoActivity;
 import com.lantenix.activity.nearby.signup.OtherSignUpActivity;
 import com.lantenix.activity.nearby.signup.SignUpEndActivity;
+import com.lantenix.bean.nearby.plans.inner.MD_PlansMain;
 import com.lantenix.util.intent.IntentPushUtil;
 import com.lantenix.util.intent.IntentUtil;
 
@@ -33,16 +34,23 @@ public class NearbyPlansTest extends NearbyTest {
 		party = api.store.get("parties", "1");
 	}
 
+	/** The detail answers the event's limits and views; its sign-up button signs up, and the detail opens anew with the count, the cancel button and a message. */
 	@Test
 	public void listOpensTheDetailWhoseButtonSignsUp() throws Exception {
+		party.fluentPut("max_user_num", "3").fluentPut("max_pet_num", "1");
 		IntentUtil.starIntent(home, "{msg_type:'push',cmd:'party_list'}");
 		NearbyPlansMainActivity list = opened(home);
 		waitFor(() -> shows(list, "周末遛狗") && shows(list, "萌宠运动会"));
 		clickRow(list, "周末遛狗");
 		NearbyPlansInnerMainActivity detail = opened(list);
 		waitFor(() -> shows(detail, "0人已报名"));
+		MD_PlansMain main = detail.nearbyPlansMain;
+		assertEquals("3 1 1", main.getOther().getMax_user_num() + " " + main.getOther().getMax_pet_num() + " " + main.getInfo().getHits());
 		detail.findViewById(R.id.left_layout).performClick();
-		waitFor(() -> api.store.first("applies", "uid", user.getString("uid")) != null);
+		NearbyPlansInnerMainActivity again = opened(detail);
+		waitFor(() -> shows(again, "1人已报名") && shows(again, "取消报名"));
+		assertEquals("报名成功", toast());
+		assertTrue(detail.isFinishing());
 		assertEquals("0", api.store.first("applies", "uid", user.getString("uid")).getString("status"));
 	}
 
@@ -62,18 +70,21 @@ public class NearbyPlansTest extends NearbyTest {
 		assertTrue(end != null);
 	}
 
-	/** The two-step sign-up: the next step needs a batch, chosen in the server's list. */
+	/** The two-step sign-up: the next step needs a batch, chosen in the server's list under its day. */
 	@Test
 	public void batchSignUpNeedsABatch() throws Exception {
-		IntentPushUtil.pushToBZSignUpOneActivity(home, "1", "");
+		JSONObject batch = api.store.insert("batches", "batch_id", new JSONObject().fluentPut("party_id", "2").fluentPut("name", "夜场").fluentPut("title", "夜场")
+				.fluentPut("tips", "19:00").fluentPut("star_time", "2027-03-08 19:00").fluentPut("max_num", "10").fluentPut("status", "1"));
+		IntentPushUtil.pushToBZSignUpOneActivity(home, "2", "");
 		BZSignUpOneActivity one = opened(home);
-		waitFor(() -> shows(one, "上午场"));
+		waitFor(() -> shows(one, "夜场"));
+		assertEquals("3月 8", ((TextView) one.findViewById(R.id.txt_month)).getText() + " " + ((TextView) one.findViewById(R.id.txt_day)).getText());
 		one.getBtn_right_rv().performClick();
 		assertEquals("请选择场次", toast());
-		clickRow(one, "上午场");
+		clickRow(one, "夜场");
 		one.getBtn_right_rv().performClick();
 		BZSignUpTwoActivity two = opened(one);
-		assertEquals("1", two.getIntent().getStringExtra("batch_id"));
+		assertEquals(batch.getString("batch_id"), two.getIntent().getStringExtra("batch_id"));
 	}
 
 	@Test
@@ -91,7 +102,7 @@ public class NearbyPlansTest extends NearbyTest {
 		assertEquals("1", api.store.first("organisers", "uid", user.getString("uid")).getString("status"));
 	}
 
-	/** The organiser's own event: its applicants, one passed from the members screen, and "my events". */
+	/** The organiser's own event: its applicants (with the times each was rejected), one passed from the members screen, and "my events". */
 	@Test
 	public void organiserManagesMembers() throws Exception {
 		party.put("uid", user.getString("uid"));
@@ -101,9 +112,10 @@ public class NearbyPlansTest extends NearbyTest {
 		NearbyPlansRegisterMemberActivity members = opened(home);
 		waitFor(() -> shows(members, "旺财") && shows(members, "小白"));
 
+		api.store.insert("applies", "apply_id", new JSONObject().fluentPut("party_id", "2").fluentPut("uid", other.getString("uid")).fluentPut("status", "2"));
 		IntentPushUtil.star(home, JSONObject.parseObject("{cmd:'party_chengyuan',params:{id:'1'}}"));
 		NearbyMemberManagementActivity manage = opened(home);
-		waitFor(() -> shows(manage, "小白"));
+		waitFor(() -> shows(manage, "曾拒绝1次"));
 		manage.findViewById(R.id.text_yes).performClick();
 		waitFor(() -> "1".equals(apply.getString("status")));
 

@@ -1,12 +1,14 @@
 package com.lantenix.activity.nearby;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
+import com.lantenix.bean.side.MD_SideList;
 import com.lantenix.util.intent.IntentUtil;
 
 import org.junit.Test;
@@ -14,11 +16,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 /** The tab host's map and its menus' lists; pet things: the list with likes and comments, and publishing one. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyThingsTest extends NearbyTest {
 
-	/** The map's "pet things" menu opens the list; a like and a comment reach the server. */
+	/** The map's "pet things" menu opens the list; a like and two comments on the row reach the server and show. */
 	@Test
 	public void listLikeAndComment() throws Exception {
 		JSONObject event = api.store.insert("events", "nearevent_id", new JSONObject().fluentPut("uid", other.getString("uid"))
@@ -29,11 +34,14 @@ public class NearbyThingsTest extends NearbyTest {
 		waitFor(() -> shows(list, "小白在公园"));
 		list.findViewById(R.id.btn_zan).performClick();
 		waitFor(() -> api.store.first("eventzans", "uid", user.getString("uid")) != null);
-		list.findViewById(R.id.btn_pinlun).performClick();
-		((TextView) list.findViewById(R.id.edt_pinlun)).setText("真可爱");
-		list.findViewById(R.id.btn_send).performClick();
-		waitFor(() -> api.store.first("eventcomments", "nearevent_id", event.getString("nearevent_id")) != null && shows(list, "真可爱"));
-		assertEquals("真可爱", api.store.first("eventcomments", "nearevent_id", event.getString("nearevent_id")).getString("content"));
+		for (String text : new String[] { "真可爱", "真乖" }) {
+			list.findViewById(R.id.btn_pinlun).performClick();
+			((TextView) list.findViewById(R.id.edt_pinlun)).setText(text);
+			list.findViewById(R.id.btn_send).performClick();
+			waitFor(() -> shows(list, text));
+		}
+		assertTrue(shows(list, "真可爱"));
+		assertEquals(2, api.store.find("eventcomments", "nearevent_id", event.getString("nearevent_id")).size());
 	}
 
 	/** The map's "publish" opens the release form: an empty text is refused, a text is posted with its type. */
@@ -51,13 +59,16 @@ public class NearbyThingsTest extends NearbyTest {
 		assertEquals("1", api.store.first("photos", "photo_des", "捡到一只小狗").getString("thing_type"));
 	}
 
-	/** The tab host's nearby tab: the map searches, and its first menu's list button opens the users near by. */
+	/** The tab host's nearby tab: the map searches, and its first menu's list button opens the users near by, nearest first. */
 	@Test
 	public void mapOpensTheUsersList() throws Exception {
+		api.store.insert("users", "uid", new JSONObject().fluentPut("nickname", "小黑").fluentPut("avatar", "").fluentPut("gender", "1").fluentPut("lng", "116.60").fluentPut("lat", "39.94"));
 		tabs.findViewById(R.id.layout_tab_2).performClick();
 		waitFor(() -> shows(tabs, "宠事") && tabs.findViewById(R.id.txt_left).isShown());
 		tabs.findViewById(R.id.txt_left).performClick();
 		NearbyListModelActivity list = opened(tabs);
 		waitFor(() -> shows(list, "小白") && shows(list, "宠友"));
+		List<String> names = list.mDatas.stream().filter(r -> r instanceof MD_SideList).map(r -> ((MD_SideList) r).getNickname()).collect(Collectors.toList());
+		assertTrue(names.indexOf("小白") < names.indexOf("小黑"));
 	}
 }
