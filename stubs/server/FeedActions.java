@@ -33,9 +33,30 @@ class FeedActions {
 		Rows.seed(store, "activities", "activity_id", "[{channel_id:'1',title:'第一期 萌宠PK',type:'pk',bianhao:'1',status:'1'},"
 				+ "{channel_id:'1',title:'第二期 萌宠PK',type:'pk',bianhao:'2',status:'1'}]");
 
-		// main.html: every post, the followed users' posts (as follow_users.list), and the posts of one pet, user, channel or place
-		server.on("main", "index", c -> Rows.list(c, Rows.posts(c, Rows.page(c, new ArrayList<JSONObject>(store.table("photos").values()))))
-				.fluentPut("rmd_users", "").fluentPut("rmd_adv", new JSONArray()));
+		// the home feed's banners (key "index"; image: a file of upload/), each opening a list: the channels, the channels of a type, the recommended people
+		Rows.seed(store, "banners", "id", "[{key:'index',title:'热门频道',image:'" + icon + "',size:'640x300',target:\"{msg_type:'push',cmd:'channel_more'}\"},"
+				+ "{key:'index',title:'狗狗频道',image:'" + icon + "',size:'640x300',target:\"{msg_type:'push',cmd:'channel_list',params:{id:'1'}}\"},"
+				+ "{key:'index',title:'达人推荐',image:'" + icon + "',size:'640x300',target:\"{msg_type:'push',cmd:'daren_more'}\"}]");
+
+		// main.html: every post, the followed users' posts (as follow_users.list), and the posts of one pet, user, channel or place;
+		// the first page of every post brings the banners and the users whom the viewer does not follow (shown before the first post)
+		server.on("main", "index", c -> {
+			JSONObject page = Rows.list(c, Rows.posts(c, Rows.page(c, new ArrayList<JSONObject>(store.table("photos").values()))));
+			if (Rows.num(c, "page_id", 0) > 0) {
+				return page.fluentPut("rmd_users", "").fluentPut("rmd_adv", new JSONArray());
+			}
+			JSONArray users = new JSONArray(), advs = new JSONArray();
+			for (JSONObject u : store.table("users").values()) {
+				if (!u.getString("uid").equals(Rows.viewer(c)) && Rows.rlstatus(store, Rows.viewer(c), u.getString("uid")) == 0) {
+					users.add(Rows.user(c, u.getString("uid")));
+				}
+			}
+			for (JSONObject b : store.find("banners", "key", "index")) {
+				advs.add(((JSONObject) b.clone()).fluentPut("adid", b.getString("id")).fluentPut("image", c.base + "upload/" + b.getString("image")));
+			}
+			return page.fluentPut("rmd_adv", advs).fluentPut("rmd_users", new JSONObject().fluentPut("title", "推荐关注").fluentPut("index", 0)
+					.fluentPut("count", users.size()).fluentPut("list", users).fluentPut("target", "{msg_type:'push',cmd:'daren_more'}"));
+		});
 		server.on("main", "follow", c -> {
 			List<String> uids = Rows.followed(store, c.user().getString("uid"));
 			uids.add(c.user().getString("uid"));
@@ -50,7 +71,7 @@ class FeedActions {
 				posts = Rows.in(store, "photos", "pid", pids(store, c.need("id")));
 			}
 			return Rows.list(c, Rows.posts(c, Rows.page(c, posts)))
-					.fluentPut("title", c.need("id")).fluentPut("adv", new JSONArray());
+					.fluentPut("title", juheTitle(store, field, c.need("id"))).fluentPut("adv", new JSONArray());
 		});
 
 		// photo.html: upload a file (its authcode, the client's path, comes back), publish, like, comment
@@ -154,6 +175,17 @@ class FeedActions {
 		});
 	}
 
+	/** A juhe list's title: the name of its pet, user, channel or kind of pet; a place is its own name. */
+	static String juheTitle(Store store, String field, String id) {
+		String[] named = { "pid", "pets", "petname", "uid", "users", "nickname", "channel_id", "channels", "title", "pttype", "pettypes", "ptname" };
+		for (int i = 0; i < named.length; i += 3) {
+			if (named[i].equals(field)) {
+				return Rows.need(store, named[i + 1], id, "内容不存在").getString(named[i + 2]);
+			}
+		}
+		return id;
+	}
+
 	static List<String> pids(Store store, String pttype) {
 		List<String> pids = new ArrayList<String>();
 		for (JSONObject pet : store.find("pets", "pttype", pttype)) {
@@ -191,7 +223,7 @@ class FeedActions {
 			return null;
 		});
 		// banner slots ("banners": key, image, size, target); requestDetail marks an entry as seen
-		Rows.seed(store, "banners", "id", "[{key:'channel',image:'',size:'640x300',target:'http://127.0.0.1/'},{key:'index',image:'',size:'640x300',target:''}]");
+		Rows.seed(store, "banners", "id", "[{key:'channel',image:'',size:'640x300',target:'http://127.0.0.1/'}]");
 		server.on("config", "get", c -> store.find("banners", "key", c.need("key")));
 		server.on("config", "detail", c -> {
 			c.msg("");

@@ -112,7 +112,7 @@ public class StartScreensTest extends ScreenTest {
 	@Test
 	public void friendSearchShowsTheMatchingFriend() throws Exception {
 		JSONObject friend = api.store.insert("users", "uid", new JSONObject().fluentPut("username", "xiaohei").fluentPut("nickname", "小黑")
-				.fluentPut("phone", "13700000000").fluentPut("password", "x").fluentPut("avatar", ""));
+				.fluentPut("phone", "13700000000").fluentPut("password", "x").fluentPut("avatar", "").fluentPut("gender", "1"));
 		api.store.insert("follows", "id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("fuid", friend.getString("uid")));
 		login();
 		SearchFriendActivity search = open(SearchFriendActivity.class, null);
@@ -173,7 +173,7 @@ public class StartScreensTest extends ScreenTest {
 	/** Another user who owns a pet. */
 	JSONObject owner(String nickname, String petname) {
 		JSONObject owner = api.store.insert("users", "uid", new JSONObject().fluentPut("username", nickname).fluentPut("nickname", nickname)
-				.fluentPut("phone", "137" + nickname.hashCode()).fluentPut("password", "x").fluentPut("avatar", ""));
+				.fluentPut("phone", "137" + nickname.hashCode()).fluentPut("password", "x").fluentPut("avatar", "").fluentPut("gender", "1"));
 		api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", owner.getString("uid")).fluentPut("petname", petname));
 		return owner;
 	}

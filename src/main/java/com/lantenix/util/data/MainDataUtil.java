@@ -55,6 +55,7 @@ public class MainDataUtil
                         md_rmdUsersHead.setDataCellType(Enum_MainDataType.CELL_RMD_HEAD.ordinal());
                         md_rmdUsersHead.setTitle(rmd_users.getTitle());
                         md_rmdUsersHead.setIndex(rmd_users.getIndex());
+                        md_rmdUsersHead.setBase_target(rmd_users.getTarget());
                         md_rmdUsersHead.setDataTypeCount(fromType);
                         lists.add(md_rmdUsersHead);
 

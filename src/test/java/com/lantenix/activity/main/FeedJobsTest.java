@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,8 @@ import com.lantenix.manager.BusProvider;
 import com.lantenix.ottoevent.ChanneOnItemClickEvent;
 import com.lantenix.start.ScreenTest;
 import com.lantenix.util.intent.IntentPushUtil;
+import com.lantenix.view.lantenix.main.cell.MainTJPeronHeadView;
+import com.lantenix.view.lantenix.main.cell.comment.CommentPersonView;
 import com.lantenix.view.lantenix.sidemap.Cell_SideMap_Friend;
 
 import org.junit.Before;
@@ -57,10 +60,12 @@ public class FeedJobsTest extends ScreenTest {
 	@Test
 	public void theHomeFeedShowsThePostsAndLikesOne() throws Exception {
 		RecyclerView feed = (RecyclerView) home.findViewById(R.id.listView);
-		waitFor(() -> feed.getChildCount() > 2); // the banner, the author, the photo
-		feed.scrollBy(0, 600); // to the buttons under the photo
+		waitFor(() -> feed.getChildCount() > 2); // the banner, the recommended people, the author, the photo
 		View[] zan = new View[1];
-		waitFor(() -> (zan[0] = feed.findViewById(R.id.btn_main_zan)) != null);
+		waitFor(() -> { // down to the buttons under the photo
+			feed.scrollBy(0, 200);
+			return (zan[0] = feed.findViewById(R.id.btn_main_zan)) != null;
+		});
 		zan[0].performClick();
 		waitFor(() -> api.store.find("zans", "ppid", post.getString("ppid")).size() == 2);
 	}
@@ -76,10 +81,24 @@ public class FeedJobsTest extends ScreenTest {
 	}
 
 	static boolean shows(View view, Class<? extends View> type) {
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-			if (shows(((ViewGroup) view).getChildAt(i), type))
-				return true;
-		return type.isInstance(view);
+		return find(view, type) != null;
+	}
+
+	static <T extends View> T find(View view, Class<T> type) {
+		T found = type.isInstance(view) ? type.cast(view) : null;
+		for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+			found = find(((ViewGroup) view).getChildAt(i), type);
+		return found;
+	}
+
+	@Test
+	public void theHomeFeedsBannerAndRecommendedRowOpenTheirLists() throws Exception {
+		View feed = home.findViewById(R.id.listView);
+		waitFor(() -> shows(feed, MainTJPeronHeadView.class) && find(feed, ViewPager.class).getChildCount() > 0);
+		find(feed, ViewPager.class).getChildAt(0).performClick(); // the first banner, the one shown
+		assertEquals(FollowChannelActivity.class.getName(), started(home).getComponent().getClassName());
+		find(feed, MainTJPeronHeadView.class).performClick();
+		assertEquals(DaPersonTJActivity.class.getName(), started(home).getComponent().getClassName());
 	}
 
 	@Test
@@ -168,6 +187,19 @@ public class FeedJobsTest extends ScreenTest {
 	}
 
 	@Test
+	public void theCommentPageShowsTheCommentsItReceived() throws Exception {
+		api.store.insert("comments", "pcid", new JSONObject().fluentPut("ppid", post.getString("ppid")).fluentPut("uid", owner.getString("uid"))
+				.fluentPut("content", "第一").fluentPut("type", "0").fluentPut("addtime", "2026-01-01 10:01:00"));
+		IntentPushUtil.pushToMainComment(home, post.getString("ppid")); // as a post's comment button opens it
+		MainCommentActivity page = open(started(home));
+		RecyclerView list = (RecyclerView) page.findViewById(R.id.listView);
+		waitFor(() -> { // the comment's row, after the post's, laid out in the list
+			list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+			return shows(list, CommentPersonView.class);
+		});
+	}
+
+	@Test
 	public void aFanAppliesToManage() throws Exception {
 		fan(owner, "3");
 		JSONObject me = fan(user, "0");
@@ -210,6 +242,7 @@ public class FeedJobsTest extends ScreenTest {
 		MainJuheActivity juhe = open(new Intent(home, MainJuheActivity.class).putExtra("type", "channel")
 				.putExtra("id", channel.getString("channel_id")));
 		waitFor(() -> !juhe.mDatas.isEmpty());
+		assertEquals("柯基之家", juhe.getTabTitle().getText().toString());
 	}
 
 	JSONObject fan(JSONObject member, String level) {

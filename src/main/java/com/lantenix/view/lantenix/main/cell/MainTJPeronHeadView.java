@@ -10,6 +10,7 @@ import com.lantenix.R;
 import com.lantenix.adapter.view.recyclerview.AdapterItem;
 import com.lantenix.adapter.view.recyclerview.ViewHolder;
 import com.lantenix.bean.MD_RmdUsersHead;
+import com.lantenix.util.intent.IntentUtil;
 import com.lantenix.view.widget.TextView;
 
 /**
@@ -48,12 +49,19 @@ public class MainTJPeronHeadView extends LinearLayout implements AdapterItem<MD_
     }
 
     /**
-     * Shows only a section title above the recommended users; the position is not used.
+     * Shows a section title above the recommended users; a tap opens its target (all the recommended
+     * people). The position is not used.
      */
     @Override
-    public void initViews(ViewHolder holder, MD_RmdUsersHead model, int position) {
+    public void initViews(ViewHolder holder, final MD_RmdUsersHead model, int position) {
         txt_title=(TextView)holder.getView(R.id.txt_title);
 
         txt_title.setText(model.getTitle());
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                IntentUtil.starIntent(getContext(), model.getBase_target());
+            }
+        });
     }
 }
