@@ -210,15 +210,5 @@ class FeedActions {
 			posts.sort(java.util.Comparator.comparingInt((JSONObject p) -> Rows.count(store, "zans", "ppid", p.getString("ppid"))));
 			return FindActions.entities(c, posts);
 		});
-		server.on("collect", "list", c -> {
-			List<JSONObject> posts = new ArrayList<JSONObject>();
-			for (JSONObject row : store.find("collects", "uid", c.user().getString("uid"))) {
-				JSONObject p = store.get("photos", row.getString("ppid"));
-				if (p != null) {
-					posts.add(p);
-				}
-			}
-			return FindActions.entities(c, posts); // the posts as the collection list's MainEntity
-		});
 	}
 }

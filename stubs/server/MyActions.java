@@ -48,7 +48,7 @@ class MyActions {
 					.fluentPut("friend_num", Rows.count(store, "follows", "uid", uid)).fluentPut("fans_num", Rows.count(store, "follows", "fuid", uid))
 					.fluentPut("joinc_num", Rows.count(store, "channel_fans", "uid", uid)).fluentPut("photos", photos)
 					.fluentPut("cover", cover(c, store.get("users", uid))))
-					.fluentPut("pet_info", store.find("pets", "uid", uid));
+					.fluentPut("pet_info", Rows.pets(store.find("pets", "uid", uid)));
 		});
 		// the user's interests: ids ("1,3") in the user's "interest", out of the seeded "interests"
 		server.on("user", "userdata", c -> {
@@ -59,8 +59,12 @@ class MyActions {
 					mine.add(store.get("interests", id));
 				}
 			}
-			return new JSONObject().fluentPut("user_info", StartActions.publicUser(u).fluentPut("interest", mine.toJSONString())
-					.fluentPut("xingzuo", u.containsKey("xingzuo") ? u.getString("xingzuo") : ""))
+			JSONObject info = StartActions.publicUser(u).fluentPut("interest", mine.toJSONString()).fluentPut("xingzuo", xingzuo(u.getString("birth")));
+			// the profile's other rows as the user holds them, "" while unset
+			for (String key : new String[] { "emotion", "province", "sextro", "frist_feed", "daypet" }) {
+				info.put(key, u.get(key) == null ? "" : u.getString(key));
+			}
+			return new JSONObject().fluentPut("user_info", info)
 					.fluentPut("interest", store.table("interests").values()).fluentPut("first_feed", new JSONArray());
 		});
 		server.on("user", "singleedit", c -> {
@@ -113,7 +117,7 @@ class MyActions {
 			pet.fluentPut("type_name", type == null ? "" : type.getString("ptname")).fluentPut("pttype", type == null ? "" : type.getString("pttype"));
 			store.insert("pets", "pid", pet);
 			c.msg("添加成功");
-			return store.find("pets", "uid", uid);
+			return Rows.pets(store.find("pets", "uid", uid));
 		});
 		server.on("pet", "singleedit", c -> {
 			JSONObject pet = mine(c);
@@ -126,7 +130,7 @@ class MyActions {
 				pet.fluentPut("type_name", type.getString("ptname")).fluentPut("pttype", type.getString("pttype"));
 			}
 			c.msg("修改成功");
-			return pet;
+			return Rows.pet(pet);
 		});
 		server.on("pet", "delete", c -> {
 			store.table("pets").remove(mine(c).getString("pid"));
@@ -326,6 +330,17 @@ class MyActions {
 		MyOldActions.register(server);
 	}
 
+	/** The star sign of a birth date ("1990-3-25": 白羊座), "" without one. */
+	static String xingzuo(String birth) {
+		String[] ymd = String.valueOf(birth).split("\\D+");
+		if (ymd.length < 3 || ymd[0].isEmpty()) {
+			return "";
+		}
+		int month = Integer.parseInt(ymd[1]), day = Integer.parseInt(ymd[2]);
+		int i = day < new int[] { 20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22 }[month - 1] ? month - 1 : month; // the day the month's second sign starts
+		return "摩羯水瓶双鱼白羊金牛双子巨蟹狮子处女天秤天蝎射手摩羯".substring(i * 2, i * 2 + 2) + "座";
+	}
+
 	/** The photos that the user shows on the home page. */
 	static JSONArray photos(Store store, String uid) {
 		JSONArray photos = new JSONArray();
@@ -468,53 +483,8 @@ class MyActions {
 			}
 			return pushSettings(c).fluentPut(c.need("key"), c.need("value"));
 		});
-		// a user as the older screens' UserEntity: avatar as "avater", the pets as "petList" (ismain "1" for the main one)
-		server.on("user", "profile", c -> {
-			JSONObject user = c.get("uid") == null ? c.user() : Rows.need(store, "users", c.get("uid"), "用户不存在");
-			JSONArray pets = new JSONArray();
-			for (JSONObject pet : store.find("pets", "uid", user.getString("uid"))) {
-				pets.add(((JSONObject) pet.clone()).fluentPut("ismain", pet.getString("is_main")));
-			}
-			return Rows.user(c, user.getString("uid")).fluentPut("avater", user.getString("avatar")).fluentPut("birth", user.getString("birth"))
-					.fluentPut("city", user.getString("address")).fluentPut("petList", pets);
-		});
-		// a pet's stories of one month ("year", "month"; none: all), with the months that have stories
-		server.on("pet", "story", c -> {
-			String month = c.get("year") == null || c.get("month") == null ? "" : String.format("%s-%02d", c.get("year"), Rows.num(c, "month", 1));
-			List<JSONObject> stories = new ArrayList<JSONObject>();
-			java.util.Set<String> months = new java.util.TreeSet<String>();
-			for (JSONObject p : store.find("photos", "pid", c.need("pid"))) {
-				if (p.getString("story_title") != null && p.getString("addtime") != null) {
-					months.add(p.getString("addtime").substring(0, 7));
-					if (p.getString("addtime").startsWith(month)) {
-						stories.add(p);
-					}
-				}
-			}
-			JSONArray timeline = new JSONArray();
-			for (String m : months) {
-				timeline.add(new JSONObject().fluentPut("y", Integer.parseInt(m.substring(0, 4))).fluentPut("m", Integer.parseInt(m.substring(5)))
-						.fluentPut("age_title", m));
-			}
-			return Rows.list(c, Rows.posts(c, Rows.page(c, stories))).fluentPut("timeline", timeline).fluentPut("count", String.valueOf(stories.size()));
-		});
 		// the bones the user can give as a reward for a comment
 		server.on("comment", "gold", c -> new JSONObject().fluentPut("dsgold", String.valueOf(c.user().getIntValue("gutoumoney"))));
-		// the pet form of the older screens: the fields sent, and the photo when one is uploaded
-		server.on("pet", "edit", c -> {
-			JSONObject pet = mine(c);
-			for (String key : new String[] { "petname", "type", "sex", "character", "birth" }) {
-				if (c.get(key) != null) {
-					pet.put(key, c.get(key));
-				}
-			}
-			if (c.file("photo") != null) {
-				pet.put("photo", c.file("photo"));
-			}
-			c.msg("修改成功");
-			return pet;
-		});
-
 		server.on("report", "feedback", c -> {
 			store.insert("feedback", "id", new JSONObject().fluentPut("uid", Rows.viewer(c)).fluentPut("content", c.need("content")).fluentPut("add_time", Rows.now()));
 			c.msg("提交成功");

@@ -10,7 +10,7 @@ import java.util.List;
  * The calls of the older "my" screens (net.api): a pet's photos by day, its stories and records,
  * recommended pets, pet items (seeded "petitems" by kind), the
  * pet form with its medals ("medals": pid, image), health data and history ("healthlog": pid, type, ondate), a profile with pets and tags
- * ("usertags": uid, tag_id), collections ("collects": uid, ppid), setting pages (seeded "configs")
+ * ("usertags": uid, tag_id), collections ("collects": uid, ppid)
  * and SMS reminders, whose code is printed as the real service would text it. Push settings,
  * feedback, the score log and the tag lists are MyActions.older's.
  */
@@ -19,7 +19,6 @@ class MyOldActions {
 	static void register(ApiServer server) {
 		final Store store = server.store;
 		Rows.seed(store, "petitems", "plid", "[{type:'likes',name:'散步'},{type:'likes',name:'骨头'},{type:'hates',name:'洗澡'},{type:'specialty',name:'握手'}]");
-		Rows.seed(store, "configs", "id", "[{key:'about',title:'关于我们',content:'宠物社交'},{key:'help',title:'帮助',content:'常见问题'}]");
 
 		// pet.html: photos ("photos" without a title) by day, stories (with one), records, recommendations, items
 		server.on("pet", "timeline", c -> days(c, Rows.page(c, photos(store, c.need("pid"), false, null))));
@@ -129,7 +128,7 @@ class MyOldActions {
 			if (!"0".equals(c.get("getpets"))) {
 				JSONArray pets = new JSONArray();
 				for (JSONObject pet : store.find("pets", "uid", uid)) {
-					pets.add(((JSONObject) pet.clone()).fluentPut("ismain", pet.getString("is_main")));
+					pets.add(Rows.pet(pet).fluentPut("ismain", pet.getString("is_main")));
 				}
 				out.put("petList", pets);
 			}
@@ -137,7 +136,7 @@ class MyOldActions {
 		});
 
 		// collect.html?do=list: the user's collected posts (start 0 all, 1 photos, 2 stories) as the
-		// collection screen, its one caller, reads them; it stands over FeedActions.older's answer
+		// collection screen, its one caller, reads them
 		server.on("collect", "list", c -> {
 			List<JSONObject> posts = new ArrayList<JSONObject>();
 			for (JSONObject r : store.find("collects", "uid", c.user().getString("uid"))) {
@@ -149,13 +148,6 @@ class MyOldActions {
 			}
 			return mains(c, Rows.page(c, posts));
 		});
-
-
-
-
-		// config.html: setting pages by key or id
-		server.on("config", "get", c -> c.get("key") == null ? new ArrayList<JSONObject>(store.table("configs").values()) : store.find("configs", "key", c.get("key")));
-		server.on("config", "detail", c -> Rows.need(store, "configs", c.need("id"), "内容不存在"));
 	}
 
 	/** A pet as both profile pages read it: counts, its relation to the viewer's main pet, and its
@@ -163,7 +155,7 @@ class MyOldActions {
 	static JSONObject petView(Call c, JSONObject pet) {
 		Store store = c.store;
 		String pid = pet.getString("pid");
-		JSONObject out = ((JSONObject) pet.clone()).fluentPut("fnum", Rows.count(store, "follows", "fuid", pet.getString("uid")))
+		JSONObject out = Rows.pet(pet).fluentPut("fnum", Rows.count(store, "follows", "fuid", pet.getString("uid")))
 				.fluentPut("picnum", String.valueOf(photos(store, pid, false, null).size())).fluentPut("storynum", String.valueOf(photos(store, pid, true, null).size()));
 		int zan = 0;
 		for (JSONObject p : store.find("photos", "pid", pid)) {

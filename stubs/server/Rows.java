@@ -126,6 +126,27 @@ class Rows {
 		return out;
 	}
 
+	/** A pet as the server shows it: its row with its age worked out from its birth date ("2岁3个月",
+	 * "3个月", "5天"; "" without a date). */
+	static JSONObject pet(JSONObject pet) {
+		String[] ymd = String.valueOf(pet.get("birth")).split("\\D+");
+		String age = "";
+		if (ymd.length >= 3 && !ymd[0].isEmpty()) {
+			java.time.Period p = java.time.Period.between(java.time.LocalDate.of(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2])),
+					java.time.LocalDate.now());
+			age = p.getYears() > 0 ? p.getYears() + "岁" + (p.getMonths() > 0 ? p.getMonths() + "个月" : "") : p.getMonths() > 0 ? p.getMonths() + "个月" : p.getDays() + "天";
+		}
+		return ((JSONObject) pet.clone()).fluentPut("age", age);
+	}
+
+	static List<JSONObject> pets(List<JSONObject> rows) {
+		List<JSONObject> out = new ArrayList<JSONObject>();
+		for (JSONObject pet : rows) {
+			out.add(pet(pet));
+		}
+		return out;
+	}
+
 	/** Rows of table whose field is one of values. */
 	static List<JSONObject> in(Store store, String table, String field, List<String> values) {
 		List<JSONObject> rows = new ArrayList<JSONObject>();

@@ -262,7 +262,7 @@ class StartActions {
 					.fluentPut("pet_num", store.find("pets", "uid", uid).size()).fluentPut("level_icon", "")
 					.fluentPut("cover", MyActions.cover(c, user))
 					.fluentPut("photos", MyActions.photos(store, uid));
-			return new JSONObject().fluentPut("user_info", info).fluentPut("pet_info", store.find("pets", "uid", uid))
+			return new JSONObject().fluentPut("user_info", info).fluentPut("pet_info", Rows.pets(store.find("pets", "uid", uid)))
 					.fluentPut("content", MyActions.menus(uid));
 		});
 		server.on("common", "redtips", c -> {
@@ -306,7 +306,7 @@ class StartActions {
 	/** What XUserMannager.doLogin reads: data.user (with bdmobile), pets, bind (qq, weibo, weixin), label. */
 	static JSONObject loginData(Store store, JSONObject user) {
 		return new JSONObject().fluentPut("user", publicUser(user).fluentPut("bdmobile", user.getString("phone")))
-				.fluentPut("pets", store.find("pets", "uid", user.getString("uid"))).fluentPut("bind", binds(store, user.getString("uid")))
+				.fluentPut("pets", Rows.pets(store.find("pets", "uid", user.getString("uid")))).fluentPut("bind", binds(store, user.getString("uid")))
 				.fluentPut("label", user.getString("label"));
 	}
 

@@ -8,7 +8,8 @@ import com.lantenix.model.TagEntity;
 
 /**
  * Confirms the tag choice. For the release screen the selected tags go back as "json"; the find
- * screen has already been updated on each tap.
+ * screen's categories, changed on each tap, are sent when it shows again, so the type screen
+ * closes too.
  */
 public class TagConfirmClickListener implements View.OnClickListener {
 
@@ -24,6 +25,8 @@ public class TagConfirmClickListener implements View.OnClickListener {
 			Intent data = new Intent();
 			data.putExtra("json", TagEntity.getEntitys(activity.selectedTags));
 			activity.setResult(Activity.RESULT_OK, data);
+		} else if ("FROM_FIND_FENLEI_ACTIVITY".equals(activity.fromActivity)) {
+			activity.setResult(Activity.RESULT_OK, new Intent());
 		}
 		activity.finish();
 	}

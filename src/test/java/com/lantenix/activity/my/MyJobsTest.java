@@ -1,6 +1,7 @@
 package com.lantenix.activity.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -104,6 +105,7 @@ public class MyJobsTest extends ScreenTest {
 	public void taskIsReceivedForItsBones() throws Exception {
 		final Activity tasks = click("my_task");
 		waitFor(() -> text(tasks.getWindow().getDecorView(), "马上领取") != null);
+		assertTrue(shown(text(tasks.getWindow().getDecorView(), "发布第一条动态"))); // the second task is on the screen too
 		text(tasks.getWindow().getDecorView(), "马上领取").performClick();
 		waitFor(() -> api.store.first("taskdone", "uid", user.getString("uid")) != null);
 		assertEquals(60, user.getIntValue("gutoumoney"));
@@ -232,12 +234,19 @@ public class MyJobsTest extends ScreenTest {
 
 	@Test
 	public void receivingAddressesShowFromTheGoodsBox() throws Exception {
-		api.store.insert("addresses", "adid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("sname", "张三").fluentPut("name", "张三")
-				.fluentPut("sphone", PHONE).fluentPut("phone", PHONE).fluentPut("address", "北京市朝阳区一号").fluentPut("saddress", "一号").fluentPut("is_default", "1"));
+		for (String name : new String[] { "张三", "李四" })
+			api.store.insert("addresses", "adid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("sname", name).fluentPut("name", name)
+					.fluentPut("sphone", PHONE).fluentPut("phone", PHONE).fluentPut("address", "北京市朝阳区一号").fluentPut("saddress", "一号").fluentPut("is_default", "0"));
 		final GoodsBoxActivity box = click("my_prize");
 		box.getBtn_right().performClick();
 		final Activity addresses = open(started(box));
 		waitFor(() -> text(addresses.getWindow().getDecorView(), "张三") != null);
+		assertTrue(shown(text(addresses.getWindow().getDecorView(), "李四")) && shown(text(addresses.getWindow().getDecorView(), "张三")));
+	}
+
+	/** Whether the view is laid out on the screen. */
+	static boolean shown(View view) {
+		return view != null && view.getGlobalVisibleRect(new android.graphics.Rect());
 	}
 
 	/** The view under root that shows the text. */

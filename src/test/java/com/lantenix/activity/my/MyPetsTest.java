@@ -1,6 +1,7 @@
 package com.lantenix.activity.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static com.lantenix.activity.my.MyJobsTest.row;
 import static com.lantenix.activity.my.MyJobsTest.text;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
 import com.lantenix.activity.TabActivity;
 import com.lantenix.adapter.view.recyclerview.CommonRcvAdapter;
+import com.lantenix.bean.my.MD_PersonalBaisc;
 import com.lantenix.manager.XUserMannager;
 import com.lantenix.start.ScreenTest;
 
@@ -35,7 +37,7 @@ public class MyPetsTest extends ScreenTest {
 	@Before
 	public void signIn() throws Exception {
 		pet = api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("petname", "小白").fluentPut("is_main", 1)
-				.fluentPut("type", "3").fluentPut("type_name", "金毛").fluentPut("pttype", "1").fluentPut("sex", "1").fluentPut("birth", "2020-01-01").fluentPut("age", "6岁"));
+				.fluentPut("type", "3").fluentPut("type_name", "金毛").fluentPut("pttype", "1").fluentPut("sex", "1").fluentPut("birth", java.time.LocalDate.now().minusYears(2).minusMonths(3).toString()));
 		api.store.insert("rmdphotos", "id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("area", "1").fluentPut("url", "http://127.0.0.1:1/a.jpg"));
 		tabs = login();
 		tabs.findViewById(R.id.layout_tab_4).performClick();
@@ -144,6 +146,43 @@ public class MyPetsTest extends ScreenTest {
 		final MasterHomeActivity home = open(new Intent(tabs, MasterHomeActivity.class).putExtra("uid", user.getString("uid")).putExtra("username", "来福"));
 		waitFor(() -> "来福".equals(home.nickTextView.getText().toString()));
 		assertEquals(1, ((ListView) home.findViewById(R.id.list)).getCount());
+	}
+
+	@Test
+	public void petAgeIsWorkedOutFromItsBirthDate() throws Exception {
+		waitFor(() -> text(list, "2岁3个月\u00a0\u00a0\u00a0\u00a0品种:金毛") != null); // the my tab's pet row
+		// the older "my" screen, which nothing opens, lists the pets for the older pet page
+		MyActivity my = open(MyActivity.class, new Intent(tabs, MyActivity.class));
+		((ListView) my.findViewById(R.id.list)).performItemClick(null, 0, 0);
+		final PetHomeActivity home = open(started(my));
+		waitFor(() -> home.petEntity != null && "2岁3个月  金毛".equals(home.infoTextView.getText().toString()));
+	}
+
+	@Test
+	public void healthPageShowsTheServersBanner() throws Exception {
+		api.store.insert("banners", "id", new JSONObject().fluentPut("key", "pethealth").fluentPut("image", "").fluentPut("size", "640x300").fluentPut("target", "health-tips"));
+		MyActivity my = open(MyActivity.class, new Intent(tabs, MyActivity.class)); // nothing opens it
+		((ListView) my.findViewById(R.id.list)).performItemClick(null, 0, 0);
+		final PetHomeActivity home = open(started(my));
+		waitFor(() -> home.petEntity != null);
+		home.moreText.performClick();
+		text(shadowOf(tabs.getApplication()).getLatestPopupWindow().getContentView(), "健康").performClick();
+		final HealthManagerActivity health = open(started(home));
+		waitFor(() -> health.pager.findViewWithTag("health-tips") != null);
+	}
+
+	@Test
+	public void profileRowsShowTheStarSignAndNoNull() throws Exception {
+		user.put("birth", "1990-3-25");
+		final ViewGroup photos = (ViewGroup) tabs.findViewById(R.id.photos);
+		waitFor(() -> photos.getChildCount() > 1);
+		((ViewGroup) photos.getChildAt(0)).getChildAt(0).performClick();
+		final MyEditMeansActivity edit = open(started(tabs));
+		waitFor(() -> edit.adapter != null);
+		String shown = "";
+		for (Object row : edit.mdatas)
+			shown += row instanceof MD_PersonalBaisc ? ((MD_PersonalBaisc) row).getLable() + "=" + java.util.Objects.toString(((MD_PersonalBaisc) row).getDes(), "") + ";" : "";
+		assertTrue(shown, shown.contains("星座=白羊座;") && !shown.contains("=null;"));
 	}
 
 	/** Clicks the first row of the "my" page that opens the screen. */

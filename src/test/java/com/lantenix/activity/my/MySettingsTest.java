@@ -2,6 +2,8 @@ package com.lantenix.activity.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -61,7 +63,7 @@ public class MySettingsTest extends ScreenTest {
 	}
 
 	@Test
-	public void tagIsAddedToTheFindCategories() throws Exception {
+	public void tagsAreAddedToTheFindCategories() throws Exception {
 		TabActivity tabs = login();
 		// nothing in the program opens the find screen
 		FindActivity find = open(FindActivity.class, new Intent(tabs, FindActivity.class));
@@ -73,17 +75,21 @@ public class MySettingsTest extends ScreenTest {
 		final GridView typeGrid = (GridView) types.findViewById(R.id.gridView);
 		waitFor(() -> typeGrid.getCount() == 3);
 		typeGrid.performItemClick(null, 0, 0);
-		AddTagActivity tags = open(started(types));
+		Intent choose = started(types);
+		AddTagActivity tags = open(choose);
 		final GridView tagGrid = (GridView) tags.findViewById(R.id.gridView);
 		waitFor(() -> tagGrid.getCount() == 2);
-		tagGrid.performItemClick(tagGrid.getChildAt(1), 1, 0);
+		tagGrid.performItemClick(tagGrid.getChildAt(0), 0, 0);
+		tagGrid.performItemClick(tagGrid.getChildAt(1), 1, 1);
 		tags.confirmButton.performClick();
-		controller(find).pause().resume(); // back on the find screen
-		// the server keeps the user's categories with the new tag last, and the grid shows them
+		shadowOf(types).receiveResult(choose, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
+		assertTrue(types.isFinishing()); // the type screen closes too: the find screen shows again
+		controller(find).pause().resume();
+		// the server keeps the user's categories with the new tags last, and the grid shows them
 		final GridView grid = (GridView) page.findViewById(R.id.gridView);
-		waitFor(() -> grid.getCount() == 4);
-		assertEquals("活泼", ((FindTagGroup) grid.getItemAtPosition(3)).getTag_name());
-		assertEquals("7,8,9,5,", user.getString("tag_key"));
+		waitFor(() -> grid.getCount() == 5);
+		assertEquals("活泼", ((FindTagGroup) grid.getItemAtPosition(4)).getTag_name());
+		assertEquals("7,8,9,4,5,", user.getString("tag_key"));
 	}
 
 	@Test
