@@ -20,15 +20,25 @@ class ChannelActions {
 		final Store store = server.store;
 		Rows.seed(store, "options", "option_id", "[{channel_id:'1',option:'猫',option_color:'#ff8800'},{channel_id:'1',option:'狗',option_color:'#0088ff'}]");
 
-		server.on("channel", "getdefdata", c -> new JSONObject().fluentPut("background", store.table("backgrounds").values())
-				.fluentPut("types", store.table("channeltypes").values()));
+		server.on("channel", "getdefdata", c -> {
+			List<JSONObject> backgrounds = new ArrayList<JSONObject>();
+			for (JSONObject b : store.table("backgrounds").values()) {
+				backgrounds.add(((JSONObject) b.clone()).fluentPut("icon", background(c, b)).fluentPut("s_icon", background(c, b)));
+			}
+			return new JSONObject().fluentPut("background", backgrounds).fluentPut("types", store.table("channeltypes").values());
+		});
 		server.on("channel", "create", c -> {
 			String uid = c.user().getString("uid");
 			JSONObject ch = c.get("channel_id") == null ? store.insert("channels", "channel_id", new JSONObject().fluentPut("uid", uid)
 					.fluentPut("status", "0").fluentPut("level", "0").fluentPut("level_icon", "").fluentPut("addtime", Rows.now())) : owned(c, 3);
+			// a chosen background (background_id) or a picture of one's own (the file "background") replaces the one before
+			if (c.get("background_id") != null || c.files.containsKey("background")) {
+				ch.fluentRemove("background_id").remove("background");
+			}
 			for (String key : new String[] { "type", "title", "description", "background_id", "background" }) {
-				if (c.get(key) != null) {
-					ch.put(key, c.get(key));
+				String value = c.file(key);
+				if (value != null) {
+					ch.put(key, value);
 				}
 			}
 			if (Rows.pair(store, "channel_fans", "channel_id", ch.getString("channel_id"), "uid", uid) == null) {
@@ -38,7 +48,11 @@ class ChannelActions {
 			c.msg("保存成功");
 			return info(c, ch);
 		});
-		server.on("channel", "getinfo", c -> info(c, Rows.need(store, "channels", c.need("channel_id"), "频道不存在")));
+		// each opening of a channel's page counts as a hit
+		server.on("channel", "getinfo", c -> {
+			JSONObject ch = Rows.need(store, "channels", c.need("channel_id"), "频道不存在");
+			return info(c, ch.fluentPut("hits", ch.getIntValue("hits") + 1));
+		});
 		// act "follow" (the user's channels), else all; by keyword and type; as {title, list}
 		server.on("channel", "list", c -> new JSONObject().fluentPut("title", "频道").fluentPut("list", channels(c, c.get("act"))));
 		server.on("channel", "getlist", c -> new JSONObject().fluentPut("list", channels(c, null)).fluentPut("title",
@@ -284,7 +298,8 @@ class ChannelActions {
 		return c.store.get("channels", c.need("channel_id"));
 	}
 
-	/** A channel as MD_ChannelInfo: its counts, creator, managers and the viewer's follow and level. */
+	/** A channel as MD_ChannelInfo: its counts (hits: its page's openings), creator, managers, background (its own picture, else
+	 * the chosen background's) and the viewer's follow and level. */
 	static JSONObject info(Call c, JSONObject ch) {
 		String id = ch.getString("channel_id");
 		JSONObject me = Rows.pair(c.store, "channel_fans", "channel_id", id, "uid", Rows.viewer(c));
@@ -296,13 +311,20 @@ class ChannelActions {
 			}
 		}
 		List<JSONObject> posts = c.store.find("photos", "channel_id", id);
-		return ((JSONObject) ch.clone()).fluentPut("photo", Rows.latestPictures(posts))
+		JSONObject chosen = c.store.get("backgrounds", ch.getString("background_id"));
+		return ((JSONObject) ch.clone()).fluentPut("photo", Rows.latestPictures(posts)).fluentPut("hits", ch.getIntValue("hits"))
+				.fluentPut("background", chosen == null ? ch.getString("background") : background(c, chosen))
 				.fluentPut("user_num", Rows.count(c.store, "channel_fans", "channel_id", id))
 				.fluentPut("pic_num", posts.size()).fluentPut("last_ppid", posts.isEmpty() ? "" : posts.get(posts.size() - 1).getString("ppid"))
 				.fluentPut("activity_num", Rows.count(c.store, "activities", "channel_id", id)).fluentPut("nickname", owner.get("nickname"))
 				.fluentPut("avatar", owner.get("avatar")).fluentPut("manager", managers).fluentPut("isfollow", me == null ? "0" : "1")
 				.fluentPut("admin_level", me == null ? "0" : String.valueOf(me.getIntValue("level") + 1)).fluentPut("btns", "[]")
 				.fluentPut("max_manager_num", "5");
+	}
+
+	/** The URL of a background's ("backgrounds" row) picture. */
+	static String background(Call c, JSONObject b) {
+		return c.base + "upload/" + b.getString("icon");
 	}
 
 	/** The channels (all, or act "follow": the user's), by keyword and type, paged. */

@@ -22,12 +22,12 @@ class FeedActions {
 	static void register(ApiServer server) {
 		older(server);
 		final Store store = server.store;
-		// the pet-thing types' icon: one plain placeholder picture (a grey 1x1 PNG), served from upload/
+		// the pet-thing types' icon and the channel backgrounds' pictures: one plain placeholder picture (a grey 1x1 PNG), served from upload/
 		String icon = store.saveFile(java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGM4AAAAwgDBUl5XUQAAAABJRU5ErkJggg=="));
 		Rows.seed(store, "thingtypes", "id", "[{title:'遛狗',icon:'" + icon + "',is_radio:0,notice:''},{title:'寻宠',icon:'" + icon + "',is_radio:1,notice:'附近的人会收到通知'}]");
 		Rows.seed(store, "stickers", "id", "[{cat_id:'1',title:'表情',icon:'',list:[]},{cat_id:'2',title:'文字',icon:'',list:[]}]");
 		Rows.seed(store, "channeltypes", "id", "[{title:'狗狗',icon:'',s_icon:'',open:'1'},{title:'猫咪',icon:'',s_icon:'',open:'1'}]");
-		Rows.seed(store, "backgrounds", "id", "[{title:'蓝天',icon:'',s_icon:''},{title:'草地',icon:'',s_icon:''},{title:'沙滩',icon:'',s_icon:''}]");
+		Rows.seed(store, "backgrounds", "id", "[{title:'蓝天',icon:'" + icon + "'},{title:'草地',icon:'" + icon + "'},{title:'沙滩',icon:'" + icon + "'}]");
 		store.insert("channels", "channel_id", new JSONObject().fluentPut("title", "萌宠PK").fluentPut("type", "1")
 				.fluentPut("uid", "").fluentPut("description", "").fluentPut("status", "0").fluentPut("level", "0").fluentPut("level_icon", "").fluentPut("addtime", Rows.now()));
 		Rows.seed(store, "activities", "activity_id", "[{channel_id:'1',title:'第一期 萌宠PK',type:'pk',bianhao:'1',status:'1'},"

@@ -173,8 +173,12 @@ class MsgActions {
 				.fluentPut("friend_info", new JSONObject().fluentPut("uid", u.getString("uid")).fluentPut("avatar", u.getString("avatar"))
 						.fluentPut("nickname", u.getString("nickname")).fluentPut("sex", u.getString("gender")));
 		if (comment != null) {
+			// from whom to whom (MD_Reply): a comment goes to the post's author, a reply to its to_uid
+			String to = comment.getString("to_uid") == null ? post.getString("uid") : comment.getString("to_uid");
 			item.fluentPut("pcid", comment.getString(comment.containsKey("pcid") ? "pcid" : "comment_id")).fluentPut("reply_info",
-					new JSONArray().fluentAdd(((JSONObject) comment.clone()).fluentPut("from_nickname", u.getString("nickname"))));
+					new JSONArray().fluentAdd(((JSONObject) comment.clone()).fluentPut("from_nickname", u.getString("nickname"))
+							.fluentPut("from_uid", u.getIntValue("uid")).fluentPut("to_uid", Integer.parseInt(to))
+							.fluentPut("to_nickname", Rows.user(c, to).getString("nickname"))));
 		} else {
 			item.put("zan_info", new JSONArray().fluentAdd(u));
 		}

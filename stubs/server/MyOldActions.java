@@ -76,7 +76,7 @@ class MyOldActions {
 			for (String ctype : new String[] { "101", "102" }) {
 				JSONArray list = new JSONArray();
 				for (JSONObject b : store.table("backgrounds").values()) {
-					String url = b.getString("icon");
+					String url = ChannelActions.background(c, b);
 					list.add(new JSONObject().fluentPut("templet_id", ctype + "-" + b.getString("id")).fluentPut("templet_name", b.getString("title"))
 							.fluentPut("banner", url).fluentPut("isuse", url != null && !url.isEmpty() && url.equals(banner) ? 1 : 0));
 				}

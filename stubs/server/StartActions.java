@@ -49,7 +49,7 @@ class StartActions {
 			return null;
 		});
 		// partner.html?do=search (the partner searches): users whose nickname, or whose pet's name or number, holds num,
-		// each with that pet; type 1 only those the viewer follows
+		// each with that pet and its kind; type 1 only those the viewer follows
 		server.on("partner", "search", c -> {
 			String uid = Rows.viewer(c), num = c.need("num");
 			List<JSONObject> found = new ArrayList<JSONObject>();
@@ -57,9 +57,11 @@ class StartActions {
 				String other = u.getString("uid");
 				JSONObject pet = store.first("pets", "uid", other);
 				String pid = pet == null ? "" : pet.getString("pid"), petname = pet == null ? "" : pet.getString("petname");
+				JSONObject kind = pet == null ? null : store.get("pettypes", pet.getString("type")); // the owner line's kind
 				if (!other.equals(uid) && (!"1".equals(c.get("type")) || Rows.rlstatus(store, uid, other) > 0)
 						&& (u.getString("nickname").contains(num) || petname != null && petname.contains(num) || pid.equals(num))) {
-					found.add(Rows.user(c, other).fluentPut("sex", u.getString("gender")).fluentPut("pid", pid).fluentPut("petname", petname));
+					found.add(Rows.user(c, other).fluentPut("sex", u.getString("gender")).fluentPut("pid", pid).fluentPut("petname", petname)
+							.fluentPut("type_name", kind == null ? "" : kind.getString("ptname")));
 				}
 			}
 			return Rows.page(c, found);

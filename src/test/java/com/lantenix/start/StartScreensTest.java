@@ -130,7 +130,7 @@ public class StartScreensTest extends ScreenTest {
 		SearchAllPartnerActivity search = open(SearchAllPartnerActivity.class, null);
 		type(search, search.findViewById(R.id.edt_input), "豆");
 		final ListView list = (ListView) search.findViewById(R.id.list_star_pets);
-		waitFor(() -> shown(list, "豆豆"));
+		waitFor(() -> shown(list, "豆豆") && shown(list, "小黑  金毛")); // the pet, and its owner and kind
 	}
 
 	@Test
@@ -174,7 +174,7 @@ public class StartScreensTest extends ScreenTest {
 	JSONObject owner(String nickname, String petname) {
 		JSONObject owner = api.store.insert("users", "uid", new JSONObject().fluentPut("username", nickname).fluentPut("nickname", nickname)
 				.fluentPut("phone", "137" + nickname.hashCode()).fluentPut("password", "x").fluentPut("avatar", ""));
-		api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", owner.getString("uid")).fluentPut("petname", petname));
+		api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", owner.getString("uid")).fluentPut("petname", petname).fluentPut("type", "3"));
 		return owner;
 	}
 

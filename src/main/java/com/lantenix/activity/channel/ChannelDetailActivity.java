@@ -203,8 +203,8 @@ public class ChannelDetailActivity extends ChannelBaseActivity {
 			}
 		});
 
-		// Only the channel info is requested here; the list loads through sendNet, which the base
-		// class or the menu triggers.
+		// The channel info is requested here; its answer loads the list (sendNet), whose rows need
+		// the viewer's admin_level.
 		sendGetInfo();
 	}
 
@@ -235,6 +235,7 @@ public class ChannelDetailActivity extends ChannelBaseActivity {
 	}
 
 	@Override public void sendNet() {
+		if (channelInfo == null) return; // the info's answer sends it
 
 
 		ChannelApi.getContents(getActivity(),channel_id
@@ -309,10 +310,8 @@ public class ChannelDetailActivity extends ChannelBaseActivity {
 							}
 							listView.setRhView(channelHeadCell.findViewById(R.id.toolBar));
 							addChannelInfo();
-							// The list is reset to the menu row alone, so posts loaded before the
-							// info arrived are dropped.
-							mDatas.clear();
-							mDatas.add(hotNew);
+							// The list loads now that admin_level is known (page 1: the menu row first).
+							sendNet();
 							ispublish = data.getIspublish();
 							// The send image is shown only when ispublish equals 1.
 							if (ispublish==1) {

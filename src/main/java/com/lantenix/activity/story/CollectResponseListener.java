@@ -16,7 +16,7 @@ public class CollectResponseListener implements JsonResponseListener {
 
 	@Override
 	public void didSuccess(String status, JSONObject result) {
-		ToastUtils.show("收藏成功");
+		ToastUtils.show(result.getString("errorMsg")); // what the server did: collected, or the collect taken back
 	}
 
 	@Override

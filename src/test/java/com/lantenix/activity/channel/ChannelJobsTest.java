@@ -18,6 +18,7 @@ import com.lantenix.activity.channel.facialexpression.FaciaExpressionListActivit
 import com.lantenix.activity.channel.tiezhi.TieZhiActivity;
 import com.lantenix.activity.interpret.BasicReleaseActivity;
 import com.lantenix.activity.channel.story.StoryAddItemActivity;
+import com.lantenix.activity.story.StoryContentActivity;
 import com.lantenix.activity.story.StoryDetailActivity;
 import com.lantenix.bean.BaseBean;
 import com.lantenix.bean.enums.Enum_ChannelSubjectDataType;
@@ -151,6 +152,32 @@ public class ChannelJobsTest extends ScreenTest {
 		assertEquals(api.store.table("stickers").values().iterator().next().getString("id"), release.getStringExtra("tiezhi_ids"));
 		post(release);
 		waitFor(() -> api.store.find("photos", "uid", user.getString("uid")).size() == 1);
+	}
+
+	@Test
+	public void channelPageListsItsPostsOnOpening() throws Exception {
+		JSONObject made = api.store.insert("channels", "channel_id", new JSONObject().fluentPut("title", "豆豆的故事").fluentPut("type", "2")
+				.fluentPut("uid", user.getString("uid")).fluentPut("description", "").fluentPut("status", "0").fluentPut("background_id", "1"));
+		api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("pid", "").fluentPut("channel_id", made.getString("channel_id"))
+				.fluentPut("photo_des", "晒太阳").fluentPut("location", "").fluentPut("addtime", "2026-01-01 10:00:00")
+				.fluentPut("photo", new JSONArray().fluentAdd(new JSONObject().fluentPut("url", channel.getString("background")).fluentPut("width", "40").fluentPut("height", "30"))));
+		IntentPushUtil.pushToChannel(home, made.getString("channel_id"), "2");
+		ChannelDetailActivity detail = open(started(home));
+		waitFor(() -> detail.mDatas.size() > 1); // the menu row, then the post
+		assertEquals("1", ((TextView) detail.findViewById(R.id.txt_hits)).getText().toString());
+	}
+
+	@Test
+	public void storyCollectSaysWhatTheServerDid() throws Exception {
+		JSONObject story = api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("pid", "1")
+				.fluentPut("title", "豆豆的一天").fluentPut("story_title", "豆豆的一天").fluentPut("channel_id", "").fluentPut("photo", new JSONArray())
+				.fluentPut("content", new JSONArray()).fluentPut("addtime", "2026-01-01 10:00:00"));
+		Activity reader = open(new Intent(home, StoryContentActivity.class).putExtra("ppid", story.getString("ppid")).putExtra("position", 0));
+		reader.findViewById(R.id.coll_btn).performClick();
+		waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+		reader.findViewById(R.id.coll_btn).performClick();
+		waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(api.store.table("collects").isEmpty());
 	}
 
 	/** Posts on the posting screen that the editor handed on to. */

@@ -74,14 +74,17 @@ public class MsgJobsTest extends ScreenTest {
 	}
 
 	@Test
-	public void aboutMeShowsWhoLikedMyPost() throws Exception {
+	public void aboutMeShowsWhoLikedAndCommentedMyPost() throws Exception {
 		JSONObject post = post(user);
 		MsgActivity msg = msgTab();
 		api.store.insert("zans", "id", new JSONObject().fluentPut("ppid", post.getString("ppid")).fluentPut("uid", friend.getString("uid")));
+		api.store.insert("comments", "pcid", new JSONObject().fluentPut("ppid", post.getString("ppid")).fluentPut("uid", friend.getString("uid"))
+				.fluentPut("content", "真可爱").fluentPut("audio", "").fluentPut("addtime", "2026-01-01 10:00:00"));
 		menu(msg, R.id.layout_friend_about_me).performClick();
 		AboutMeActivity about = open(started(msg));
 		waitFor(() -> !about.mDatas.isEmpty());
 		assertEquals("小白", ((MD_AboutFriendInfo) about.mDatas.get(0)).getNickname());
+		waitFor(() -> shows(about, "小白 回复 旺财:真可爱")); // the comment's row: from whom to whom
 	}
 
 	@Test
