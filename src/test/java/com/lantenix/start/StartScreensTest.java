@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.map.MapView;
 import com.lantenix.R;
@@ -26,6 +29,7 @@ import com.lantenix.activity.WebViewActivity;
 import com.lantenix.activity.WelcomeActivity;
 import com.lantenix.activity.YinDaoActivity;
 import com.lantenix.activity.login.LoginActivity;
+import com.lantenix.activity.main.MainDetailActivity;
 import com.lantenix.activity.msg.MsgActivity;
 import com.lantenix.activity.share.ShareContentActivity;
 import com.lantenix.activity.webview.WebViewImageViewActivity;
@@ -41,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.ArrayList;
 
 /** Splash, guide and tab host; the web view, big image browser, map and friend search screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -168,6 +173,26 @@ public class StartScreensTest extends ScreenTest {
 		assertFalse(shown(list, "豆包"));
 		list.performItemClick(null, 1, 0);
 		assertEquals("1_" + friend.getString("uid"), started(search).getStringExtra("session_id"));
+	}
+
+	@Test
+	public void aSmileyInACommentShowsItsPicture() throws Exception {
+		JSONObject post = api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("photo_des", "")
+				.fluentPut("photo", JSONArray.parseArray("[{url:'',ppid:'1',width:'640',height:'480'}]")).fluentPut("addtime", "2026-01-01 10:00:00"));
+		api.store.insert("comments", "pcid", new JSONObject().fluentPut("ppid", post.getString("ppid")).fluentPut("uid", user.getString("uid"))
+				.fluentPut("content", "好[微笑]").fluentPut("type", "0").fluentPut("addtime", "2026-01-01 10:01:00"));
+		// as a comment notice opens the post (MsgRecivePinLunFrament)
+		View detail = open(new Intent(login(), MainDetailActivity.class).putExtra("tarid", post.getString("ppid")).putExtra("type", 3)
+				.putExtra("pcid", "1")).getWindow().getDecorView();
+		ArrayList<View> found = new ArrayList<View>();
+		waitFor(() -> {
+			detail.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+			detail.layout(0, 0, 480, 1600); // tall enough for the comment's row under the post
+			detail.findViewsWithText(found, "好[微笑]", View.FIND_VIEWS_WITH_TEXT);
+			return !found.isEmpty();
+		});
+		Spanned text = (Spanned) ((TextView) found.get(0)).getText();
+		assertEquals(1, text.getSpans(0, text.length(), ImageSpan.class).length); // the smiley's picture from the assets
 	}
 
 	/** Another user who owns a pet. */
