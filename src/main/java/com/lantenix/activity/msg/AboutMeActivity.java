@@ -247,7 +247,7 @@ public class AboutMeActivity extends BaseActivity implements
 		view_comment_send.setAdapter(adapter);
 		view_comment_send.setListView(listView);
 		view_comment_send.setActivityType("AboutMeActivity");
-		view_comment_send.getBtnMenuAudio().setVisibility(View.GONE);
+		((View) view_comment_send.getBtnMenuAudio().getParent()).setVisibility(View.GONE); // the button with its word
 		view_comment_send.setVisibility(View.GONE);
 
 	}
