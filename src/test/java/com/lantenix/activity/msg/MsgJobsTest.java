@@ -1,6 +1,7 @@
 package com.lantenix.activity.msg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -141,6 +142,7 @@ public class MsgJobsTest extends ScreenTest {
 		ChatActivity chat = open(started(msg));
 		assertEquals("在吗", ((MD_MsgRecive) chat.mDatas.get(chat.mDatas.size() - 2)).getMessage_content());
 
+		assertTrue(chat.findViewById(R.id.edt_pinlun).isShown()); // the chat opens on its text box
 		((TextView) chat.findViewById(R.id.edt_pinlun)).setText("在");
 		chat.findViewById(R.id.btn_send).performClick();
 		JSONObject got = peer.next("chat_message_group").getJSONObject("data");
