@@ -131,15 +131,20 @@ class FindActions {
 		return out;
 	}
 
-	/** A pet's home (the record page): the pet, its owner, its latest pictures, the months and kinds it has
-	 * posts in, and one page of its posts of the month asked (year, month), grouped by day. */
+	/** A pet's home (the record page): the pet, its owner, its latest pictures, the months and categories (tags) it has
+	 * posts in, and one page of its posts of the month (year, month) and category (type; "0" all) asked, grouped by day. */
 	static JSONObject petHome(Call c) {
 		Store store = c.store;
 		JSONObject pet = Rows.need(store, "pets", c.need("pid"), "宠物不存在");
 		List<JSONObject> posts = store.find("photos", "pid", pet.getString("pid"));
-		JSONArray months = new JSONArray(), pics = new JSONArray();
-		java.util.Set<String> seen = new java.util.HashSet<String>();
+		JSONArray months = new JSONArray(), pics = new JSONArray(), types = JSONArray.parseArray("[{type:'0',type_name:'全部'}]");
+		java.util.Set<String> seen = new java.util.HashSet<String>(), tags = new java.util.HashSet<String>();
 		for (JSONObject p : posts) {
+			for (String tag : String.valueOf(p.getString("tags")).split(",")) {
+				if (store.get("tags", tag) != null && tags.add(tag)) {
+					types.add(new JSONObject().fluentPut("type", tag).fluentPut("type_name", store.get("tags", tag).getString("tag_name")));
+				}
+			}
 			String ym = p.getString("addtime").substring(0, 7);
 			if (seen.add(ym)) {
 				months.add(new JSONObject().fluentPut("title", ym.replace("-", "年") + "月").fluentPut("year", ym.substring(0, 4)).fluentPut("month", ym.substring(5)));
@@ -150,7 +155,9 @@ class FindActions {
 			}
 		}
 		String month = c.get("year") == null ? "" : c.get("year") + "-" + (c.get("month") == null ? "" : String.format("%02d", Rows.num(c, "month", 0)));
-		posts.removeIf(p -> !p.getString("addtime").startsWith(month));
+		String type = c.get("type") == null ? "0" : c.get("type");
+		posts.removeIf(p -> !p.getString("addtime").startsWith(month)
+				|| !"0".equals(type) && !java.util.Arrays.asList(String.valueOf(p.getString("tags")).split(",")).contains(type));
 		JSONArray days = new JSONArray();
 		for (JSONObject p : Rows.posts(c, Rows.page(c, posts))) {
 			String day = p.getString("addtime").substring(0, 10);
@@ -163,8 +170,7 @@ class FindActions {
 			last.getJSONArray("list").add(p);
 		}
 		return Rows.list(c, new ArrayList<JSONObject>()).fluentPut("list", days).fluentPut("pet_info", pet).fluentPut("user_info", Rows.user(c, pet.getString("uid")))
-				.fluentPut("show_pics", pics).fluentPut("month_list", months)
-				.fluentPut("types", JSONArray.parseArray("[{type:'0',type_name:'全部'}]"));
+				.fluentPut("show_pics", pics).fluentPut("month_list", months).fluentPut("types", types);
 	}
 
 	/** The next two entries for the session: those with the fewest matches whose pair the user has
@@ -178,7 +184,8 @@ class FindActions {
 		entries.sort(Comparator.comparingInt((JSONObject p) -> p.getIntValue("pk_win") + p.getIntValue("pk_fail")));
 		String uid = Rows.viewer(c);
 		JSONObject round = activity == null ? null : store.get("activities", activity);
-		JSONObject out = new JSONObject().fluentPut("title", round == null ? "" : round.getString("title")).fluentPut("left_time", "0");
+		JSONObject out = new JSONObject().fluentPut("title", round == null ? "" : round.getString("title"))
+				.fluentPut("left_time", String.valueOf(round == null ? 0 : secondsTo(round.getString("end_time"))));
 		for (int i = 0; i < entries.size(); i++) {
 			for (int j = i + 1; j < entries.size(); j++) {
 				int a = entries.get(i).getIntValue("ppid"), b = entries.get(j).getIntValue("ppid");
@@ -196,6 +203,20 @@ class FindActions {
 		return out.fluentPut("finish", "1");
 	}
 
+	/** A PK's dates as its pages show them: from its stored start_time to its end_time. */
+	static String period(JSONObject a) {
+		return a.getString("start_time") == null ? "" : a.getString("start_time") + " ~ " + a.getOrDefault("end_time", "");
+	}
+
+	/** Seconds from now to a stored time ("yyyy-MM-dd HH:mm[:ss]"); 0 once it is past, or without one. */
+	static long secondsTo(String time) {
+		try {
+			return Math.max(0, (new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse(time).getTime() - System.currentTimeMillis()) / 1000);
+		} catch (Exception e) {
+			return 0;
+		}
+	}
+
 	/** An entry as MD_PkPhotoItem. */
 	static JSONObject item(Call c, JSONObject p) {
 		int win = p.getIntValue("pk_win"), fail = p.getIntValue("pk_fail");
@@ -208,20 +229,25 @@ class FindActions {
 	}
 
 	/**
-	 * The older screens' calls (net/api): home cards ("homecards": card, uid, phone, pid), scratch-card
-	 * codes ("prizecodes": code, name, image; redeemed ones get uid and time), star pets and
-	 * photographers ("cameramen", by city), and the user's tasks with what was received ("taskdone").
+	 * The older screens' calls (net/api): home cards (the numbers issued, "issuedcards"; the bound ones,
+	 * "homecards": card, uid, phone, pid), scratch-card codes ("prizecodes": code, name, image; redeemed
+	 * ones get uid and time), star pets and photographers ("cameramen", by city), and the user's tasks
+	 * with what was received ("taskdone", with its addtime).
 	 */
 	static void older(ApiServer server) {
 		final Store store = server.store;
 		Rows.seed(store, "cardtypes", "id", "[{name:'狗狗卡',image:'',txt:'挂在狗狗项圈上，拾到的人扫码联系主人',colors:[{name:'红色',image:''},{name:'蓝色',image:''}]},"
 				+ "{name:'猫咪卡',image:'',txt:'挂在猫咪项圈上，拾到的人扫码联系主人',colors:[{name:'粉色',image:''}]}]");
+		Rows.seed(store, "issuedcards", "id", "[{card:'HC001'},{card:'HC002'},{card:'HC003'}]");
 		Rows.seed(store, "prizecodes", "id", "[{code:'GGJ001',name:'宠物零食一包',image:''},{code:'GGJ002',name:'狗骨头10个',image:''}]");
 		Rows.seed(store, "cameramen", "id", "[{city:'1',city_name:'北京',title:'北京宠物摄影',intro:'上门拍摄',avartar:'',photo:''},"
 				+ "{city:'2',city_name:'上海',title:'上海萌宠影像',intro:'棚拍与外景',avartar:'',photo:''}]");
 		server.on("homecard", "types", c -> new ArrayList<JSONObject>(store.table("cardtypes").values()));
 		server.on("homecard", "bind", c -> {
 			String uid = c.user().getString("uid"), card = c.need("card");
+			if (store.first("issuedcards", "card", card) == null) {
+				throw new ApiServer.Fail(ApiServer.FAIL, "回家码不存在");
+			}
 			StartActions.checkCode(c, c.need("phone"), "code");
 			JSONObject row = store.get("homecards", card);
 			if (row != null && !uid.equals(row.getString("uid"))) {
@@ -294,7 +320,7 @@ class FindActions {
 			for (JSONObject a : store.find("activities", "type", "pk")) {
 				List<JSONObject> entries = store.find("photos", "activity_id", a.getString("activity_id"));
 				pks.add(new JSONObject().fluentPut("pkid", a.getString("activity_id")).fluentPut("pktitle", a.getString("title"))
-						.fluentPut("phase", a.getString("bianhao")).fluentPut("count", String.valueOf(entries.size())).fluentPut("time", "")
+						.fluentPut("phase", a.getString("bianhao")).fluentPut("count", String.valueOf(entries.size())).fluentPut("time", period(a))
 						.fluentPut("image", entries.isEmpty() ? "" : entry(c, entries.get(0)).getString("photo")));
 			}
 			return pks;
@@ -302,12 +328,14 @@ class FindActions {
 		server.on("pk", "info", c -> {
 			JSONObject a = Rows.need(store, "activities", c.need("pkid"), "PK不存在");
 			boolean voted = false;
-			for (JSONObject e : store.find("photos", "activity_id", a.getString("activity_id"))) {
+			List<JSONObject> entries = store.find("photos", "activity_id", a.getString("activity_id"));
+			for (JSONObject e : entries) {
 				voted |= Rows.pair(store, "pksupports", "uid", Rows.viewer(c), "ppid", e.getString("ppid")) != null;
 			}
 			return new JSONObject().fluentPut("info", new JSONObject().fluentPut("pkid", a.getString("activity_id")).fluentPut("pktxt", a.getString("title"))
-					.fluentPut("pk_state", a.getString("status")).fluentPut("is_vote", voted ? "1" : "0").fluentPut("image", ""))
-					.fluentPut("timeline", new JSONArray().fluentAdd(new JSONObject().fluentPut("title", a.getString("title")).fluentPut("time", "")));
+					.fluentPut("pk_state", a.getString("status")).fluentPut("is_vote", voted ? "1" : "0")
+					.fluentPut("image", entries.isEmpty() ? "" : entry(c, entries.get(0)).getString("photo")))
+					.fluentPut("timeline", new JSONArray().fluentAdd(new JSONObject().fluentPut("title", a.getString("title")).fluentPut("time", period(a))));
 		});
 		// sort "desc": most supported first; "items": one PK's entries (pkid) in a round (step 1 the heat,
 		// 2 the rematch: those whose "pk_step" reached it), most supported first
@@ -321,14 +349,13 @@ class FindActions {
 			entries.sort(Comparator.comparingInt((JSONObject e) -> e.getIntValue("votes")));
 			return Rows.page(c, entries);
 		});
+		// without a pkid: the entries of the PK open for entries (phase "0"), which the next entry's page is about
 		server.on("pk", "list", c -> {
+			JSONObject open = Rows.pair(store, "activities", "type", "pk", "bianhao", "0");
+			String pkid = c.get("pkid") != null ? c.get("pkid") : open == null ? "" : open.getString("activity_id");
 			List<JSONObject> entries = new ArrayList<JSONObject>();
-			for (JSONObject a : store.find("activities", "type", "pk")) {
-				if (c.get("pkid") == null || c.get("pkid").equals(a.getString("activity_id"))) {
-					for (JSONObject p : store.find("photos", "activity_id", a.getString("activity_id"))) {
-						entries.add(entry(c, p));
-					}
-				}
+			for (JSONObject p : store.find("photos", "activity_id", pkid)) {
+				entries.add(entry(c, p));
 			}
 			entries.sort(Comparator.comparingInt((JSONObject e) -> e.getIntValue("votes") * ("desc".equals(c.get("sort")) ? 1 : -1)));
 			return Rows.page(c, entries);
@@ -353,6 +380,7 @@ class FindActions {
 			}
 			return Rows.page(c, entries);
 		});
+		// my entries, and the canvassing text ("sms") that the share sends for the first of them
 		server.on("pk", "mine", c -> {
 			List<JSONObject> mine = new ArrayList<JSONObject>();
 			for (JSONObject p : store.find("photos", "uid", c.user().getString("uid"))) {
@@ -361,7 +389,10 @@ class FindActions {
 					mine.add(entry(c, p));
 				}
 			}
-			return new JSONObject().fluentPut("list", mine).fluentPut("is_lapiao", mine.isEmpty() ? "0" : "1").fluentPut("sms", "pk")
+			JSONObject pet = mine.isEmpty() ? null : store.get("pets", mine.get(0).getString("pid"));
+			return new JSONObject().fluentPut("list", mine).fluentPut("is_lapiao", mine.isEmpty() ? "0" : "1")
+					.fluentPut("sms", mine.isEmpty() ? "" : (pet == null ? "" : pet.getString("petname")) + "正在参加" + mine.get(0).getString("title")
+							+ "，快来为它投票吧！")
 					.fluentPut("content", mine.isEmpty() ? "还没有参加PK" : "邀请好友来支持你的作品吧");
 		});
 		// the sign-up: the user's pets, the PK open for entries (phase "0") and the user's entry in it
@@ -402,12 +433,15 @@ class FindActions {
 			}
 			return Rows.page(c, users);
 		});
-		// the star exchange: the user's star level and bones, the mall's goods, the user's exchanges ("boxes")
+		// the star exchange: the user's star level (its kind "star_type" and end "star_out_time"; one may buy a level
+		// while one holds none or it has ended) and bones, the mall's goods, the user's exchanges ("boxes")
 		server.on("star", "levels", c -> {
 			JSONObject user = c.user();
+			String out = user.getString("star_out_time") == null ? "" : user.getString("star_out_time");
 			return new JSONObject().fluentPut("level", user.getString("level")).fluentPut("gutoumoney", String.valueOf(user.getIntValue("gutoumoney")))
-					.fluentPut("isstar", user.getString("is_star") == null ? "0" : user.getString("is_star")).fluentPut("buy_button", 0)
-					.fluentPut("type", "").fluentPut("out_time", "");
+					.fluentPut("isstar", user.getString("is_star") == null ? "0" : user.getString("is_star"))
+					.fluentPut("buy_button", "0".equals(user.getString("level")) || secondsTo(out) == 0 ? 1 : 0)
+					.fluentPut("type", user.getString("star_type") == null ? "" : user.getString("star_type")).fluentPut("out_time", out);
 		});
 		server.on("star", "goods", c -> {
 			List<JSONObject> goods = new ArrayList<JSONObject>();
@@ -444,7 +478,7 @@ class FindActions {
 			String uid = c.get("uid") == null ? c.user().getString("uid") : c.get("uid");
 			List<JSONObject> done = new ArrayList<JSONObject>();
 			for (JSONObject d : store.find("taskdone", "uid", uid)) {
-				done.add(task(store, uid, store.get("tasks", d.getString("task_id"))));
+				done.add(task(store, uid, store.get("tasks", d.getString("task_id"))).fluentPut("done_time", d.getString("addtime")));
 			}
 			return Rows.list(c, Rows.page(c, done)).fluentPut("total", done.size());
 		});
@@ -467,11 +501,11 @@ class FindActions {
 				.fluentPut("is_vote", Rows.pair(c.store, "pksupports", "uid", Rows.viewer(c), "ppid", p.getString("ppid")) == null ? "0" : "1");
 	}
 
-	/** A task as the older screens' Task: title, remark, rewards, status "1" once received. */
+	/** A task as the older screens' Task: title, remark, rewards, logo, status "1" once received. */
 	static JSONObject task(Store store, String uid, JSONObject t) {
 		boolean done = Rows.pair(store, "taskdone", "uid", uid, "task_id", t.getString("task_id")) != null;
 		return new JSONObject().fluentPut("task_id", t.getString("task_id")).fluentPut("task_title", t.getString("task_name"))
 				.fluentPut("task_remark", t.getString("task_des")).fluentPut("score", t.getString("score"))
-				.fluentPut("gutoumoney", t.getString("gutoumoney")).fluentPut("status", done ? "1" : "0");
+				.fluentPut("gutoumoney", t.getString("gutoumoney")).fluentPut("status", done ? "1" : "0").fluentPut("image", t.getString("task_logo"));
 	}
 }

@@ -47,7 +47,7 @@ class MyActions {
 			return new JSONObject().fluentPut("user_info", Rows.user(c, uid).fluentPut("dt_num", Rows.count(store, "photos", "uid", uid))
 					.fluentPut("friend_num", Rows.count(store, "follows", "uid", uid)).fluentPut("fans_num", Rows.count(store, "follows", "fuid", uid))
 					.fluentPut("joinc_num", Rows.count(store, "channel_fans", "uid", uid)).fluentPut("photos", photos)
-					.fluentPut("cover", cover(c, store.get("users", uid))))
+					.fluentPut("cover", cover(c, store.get("users", uid))).fluentPut("level_icon", ""))
 					.fluentPut("pet_info", store.find("pets", "uid", uid));
 		});
 		// the user's interests: ids ("1,3") in the user's "interest", out of the seeded "interests"

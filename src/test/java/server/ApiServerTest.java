@@ -215,11 +215,11 @@ public class ApiServerTest {
 		server.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", "1").fluentPut("activity_id", "1").fluentPut("channel_id", "1"));
 		assertEquals("1", send(true, "pk.html?do=support", "apply_id", "1").getJSONObject("data").getString("votes"));
 		assertEquals(101, send(true, "pk.html?do=support", "apply_id", "1").getIntValue("errorCode"));
-		assertEquals("1", send(false, "pk.html?do=list").getJSONArray("data").getJSONObject(0).getString("votes"));
+		assertEquals("1", send(false, "pk.html?do=list", "pkid", "1").getJSONArray("data").getJSONObject(0).getString("votes"));
 
 		send(true, "mobile.html?do=sendcode", "phone", "13800000012", "authkey", authkey("13800000012"));
-		assertEquals(101, send(true, "homecard.html?do=bind", "card", "C1", "phone", "13800000012", "code", "x").getIntValue("errorCode"));
-		send(true, "homecard.html?do=bind", "card", "C1", "phone", "13800000012", "code", server.store.code("13800000012"));
-		assertEquals("C1", send(false, "homecard.html?do=mycards").getJSONArray("data").getJSONObject(0).getString("card"));
+		assertEquals(101, send(true, "homecard.html?do=bind", "card", "HC002", "phone", "13800000012", "code", "x").getIntValue("errorCode"));
+		send(true, "homecard.html?do=bind", "card", "HC002", "phone", "13800000012", "code", server.store.code("13800000012"));
+		assertEquals("HC002", send(false, "homecard.html?do=mycards").getJSONArray("data").getJSONObject(0).getString("card"));
 	}
 }

@@ -736,7 +736,8 @@ public class MainDetailActivity extends BaseActivity implements View.OnClickList
 			// holds for the comment count in bindDetail and the gold count in bindQuickReply.
 			int zanNum = Integer.parseInt(mainEntity.getZan());
 
-			if ("1".equals(pise.sucOrFail)) {
+			// The click has already shown the new state, so only a failed request takes it back.
+			if (!"1".equals(pise.sucOrFail)) {
 
 				if ("1".equals(mainEntity.getIszan())) {
 					if (!zanList.isEmpty()) {
@@ -758,11 +759,11 @@ public class MainDetailActivity extends BaseActivity implements View.OnClickList
 
 				praiseNumText.setText(mainEntity.getZan());
 				likeNumText.setText(mainEntity.getZan());
-				// The icon is set to "not praised" even when the new state is praised.
+				// The icon is set to "not praised" even when the state goes back to praised.
 				praiseButton.setImageDrawable(getResources().getDrawable(
 						R.drawable.praise_nomal));
 			} else {
-				// On failure the list entity is synced back to the main screen unchanged.
+				// On success the list entity, as the click changed it, is synced back to the main screen.
 				MainActivity activity = (MainActivity) ActivityManager.getInstance().getActivity(
 						MainActivity.class);
 				if (activity != null) {

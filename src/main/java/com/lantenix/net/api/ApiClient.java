@@ -106,7 +106,7 @@ public class ApiClient {
 	}
 
 	public NetRequest loadPkList(String page, String limit, JsonResponseListener l, Object owner) {
-		return PkApi.getInstance().getPkList("", page, limit, l, owner);
+		return PkApi.getInstance().getPkList(null, "", page, limit, l, owner);
 	}
 
 	public NetRequest loadApplyDetail(String applyId, JsonResponseListener l, Object owner) {

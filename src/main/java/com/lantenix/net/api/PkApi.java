@@ -20,8 +20,11 @@ public class PkApi {
 		return instance;
 	}
 
-	public NetRequest getPkList(String sort, String page, String limit, JsonResponseListener l, Object owner) {
-		return Req.get("pk.html?do=list", owner, l, "sort", sort, "page", page, "page_limit", limit);
+	/**
+	 * 一期 PK 的参赛作品(pkid 为 null 时：正在报名的那一期)
+	 */
+	public NetRequest getPkList(String pkid, String sort, String page, String limit, JsonResponseListener l, Object owner) {
+		return Req.get("pk.html?do=list", owner, l, "pkid", pkid, "sort", sort, "page", page, "page_limit", limit);
 	}
 
 	public NetRequest getPkInfo(String pkid, JsonResponseListener l, Object owner) {

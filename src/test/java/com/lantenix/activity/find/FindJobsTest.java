@@ -1,12 +1,14 @@
 package com.lantenix.activity.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -15,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
 import com.lantenix.activity.TabActivity;
@@ -22,6 +25,7 @@ import com.lantenix.activity.find.duihuan.FindDuiHuanActivity;
 import com.lantenix.activity.find.pk.CurrentPollActivity;
 import com.lantenix.activity.find.pk.IWantSignupActivity;
 import com.lantenix.activity.pk.PetPkActivity;
+import com.lantenix.fragment.pet.PetHomeRecordFragment;
 import com.lantenix.start.ScreenTest;
 import com.lantenix.util.intent.IntentPushUtil;
 import com.lantenix.view.pullview.lib.PullToRefreshGridView;
@@ -35,6 +39,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import server.ApiServer;
 
 /** The find page's jobs against the server replacement, from the find page's entries, logged in through the login screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,7 +111,8 @@ public class FindJobsTest extends ScreenTest {
 	@Test
 	public void taskPageShowsTheUsersScoreTasksAndRecords() throws Exception {
 		String done = api.store.table("tasks").keySet().iterator().next();
-		api.store.insert("taskdone", "id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("task_id", done));
+		api.store.insert("taskdone", "id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("task_id", done)
+				.fluentPut("addtime", "2026-12-01 10:00:00"));
 		final Activity tasks = open(entry(R.id.txt_task));
 		waitFor(() -> ((TextView) tasks.findViewById(R.id.txt_content)).getText().toString().startsWith("经验：7"));
 		final ListView list = (ListView) tasks.findViewById(R.id.list_task);
@@ -108,6 +120,7 @@ public class FindJobsTest extends ScreenTest {
 		tasks.findViewById(R.id.jilu_btn).performClick();
 		final ListView records = (ListView) open(started(tasks)).findViewById(R.id.list_task_recorde);
 		waitFor(() -> rows(records) == 1);
+		assertEquals(Arrays.asList("+" + api.store.get("tasks", done).getString("score") + "  2026-12-01 10:00:00"), texts(records, R.id.find_row_text));
 	}
 
 	@Test
@@ -128,11 +141,17 @@ public class FindJobsTest extends ScreenTest {
 		Activity bind = open(started(cards));
 		bind.findViewById(R.id.btn_bind).performClick();
 		assertEquals("请输入回家码", ShadowToast.getTextOfLatestToast());
-		((TextView) bind.findViewById(R.id.input_homecard_code)).setText("HC001");
+		((TextView) bind.findViewById(R.id.input_homecard_code)).setText("HC999");
 		((TextView) bind.findViewById(R.id.input_my_phone)).setText(PHONE);
 		bind.findViewById(R.id.btn_send_code).performClick();
-		waitFor(() -> api.store.code(PHONE) != null);
+		waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
 		((TextView) bind.findViewById(R.id.input_code)).setText(api.store.code(PHONE));
+		// a number that no card was issued with binds nothing (the screen shows the answer's code); an issued one binds
+		bind.findViewById(R.id.btn_bind).performClick();
+		waitFor(() -> bind.isFinishing() || String.valueOf(ApiServer.FAIL).equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(bind.isFinishing());
+		((TextView) bind.findViewById(R.id.input_homecard_code)).setText("HC001");
+		idle();
 		bind.findViewById(R.id.btn_bind).performClick();
 		waitFor(() -> api.store.get("homecards", "HC001") != null);
 		assertEquals(user.getString("uid"), api.store.get("homecards", "HC001").getString("uid"));
@@ -154,13 +173,21 @@ public class FindJobsTest extends ScreenTest {
 	}
 
 	@Test
-	public void userAndPetHomesShowWhatTheServerHolds() throws Exception {
+	public void userHomeListsThePetWhoseHomeShowsItsPostsAndTheirCategories() throws Exception {
+		JSONObject tag = api.store.first("tags", "tag_name", "狗狗");
+		api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("photo_des", "晒太阳")
+				.fluentPut("pid", api.store.first("pets", "uid", user.getString("uid")).getString("pid")).fluentPut("tags", tag.getString("tag_id"))
+				.fluentPut("addtime", "2026-12-01 10:00:00").fluentPut("photo", JSONArray.parseArray("[{url:'sun.jpg',width:'4',height:'3'}]")));
 		IntentPushUtil.pushToUserHome(tabs, user.getString("uid"));
 		final Activity home = open(started(tabs));
-		waitFor(() -> "旺财".equals(((TextView) home.findViewById(R.id.txt_title)).getText().toString()));
-		IntentPushUtil.pushToPetHome(home, api.store.first("pets", "uid", user.getString("uid")).getString("pid"));
-		final Activity pet = open(started(home));
-		waitFor(() -> "小白".equals(((TextView) pet.findViewById(R.id.txt_pet_name)).getText().toString()));
+		// the list under the user's head: the pet's row opens the pet's home
+		final ViewGroup list = (ViewGroup) home.findViewById(R.id.listView);
+		waitFor(() -> row(list, "小白") != null);
+		row(list, "小白").performClick();
+		final FragmentActivity pet = (FragmentActivity) open(started(home));
+		final View records = page(pet, PetHomeRecordFragment.class), drawer = pet.findViewById(R.id.layout_drawer);
+		waitFor(() -> texts(records, R.id.txt_date).contains("2026-12-01"));
+		waitFor(() -> Arrays.asList("全部", "狗狗").equals(texts(drawer, R.id.txt_type)));
 	}
 
 	@Test
@@ -183,7 +210,9 @@ public class FindJobsTest extends ScreenTest {
 
 	@Test
 	public void channelPkCountsTheTappedPhotosVote() throws Exception {
-		JSONObject pk = api.store.insert("activities", "activity_id", new JSONObject().fluentPut("channel_id", "1").fluentPut("title", "萌宠PK"));
+		String end = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 2 * 86400000L));
+		JSONObject pk = api.store.insert("activities", "activity_id", new JSONObject().fluentPut("channel_id", "1").fluentPut("title", "萌宠PK")
+				.fluentPut("end_time", end));
 		JSONObject[] entries = new JSONObject[2];
 		for (int i = 0; i < 2; i++)
 			entries[i] = api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", "9").fluentPut("pid", "9").fluentPut("photo_des", "萌照")
@@ -192,6 +221,8 @@ public class FindJobsTest extends ScreenTest {
 		final ViewGroup view = (ViewGroup) open(new Intent(RuntimeEnvironment.getApplication(), PetPkActivity.class).putExtra("channel_id", "1")
 				.putExtra("activity_id", pk.getString("activity_id"))).findViewById(R.id.petpk_view);
 		waitFor(() -> "萌宠PK".equals(((TextView) view.getChildAt(0)).getText().toString()));
+		// the time left to the round's end counts down
+		waitFor(() -> ((TextView) view.getChildAt(1)).getText().toString().startsWith("剩余 1天23:"));
 		((ViewGroup) view.getChildAt(2)).getChildAt(0).performClick();
 		final String ppid = entries[0].getString("ppid");
 		waitFor(() -> api.store.first("pkvotes", "winner", ppid) != null);
@@ -207,6 +238,24 @@ public class FindJobsTest extends ScreenTest {
 
 	static int rows(ListView list) {
 		return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+	}
+
+	/** The texts of the text views with the id under the view. */
+	static List<String> texts(View view, int id) {
+		List<String> out = new ArrayList<String>();
+		if (view.getId() == id && view instanceof TextView)
+			out.add(((TextView) view).getText().toString());
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+			out.addAll(texts(((ViewGroup) view).getChildAt(i), id));
+		return out;
+	}
+
+	/** The list's row that shows the text. */
+	static View row(ViewGroup list, String text) {
+		for (int i = 0; i < list.getChildCount(); i++)
+			if (texts(list.getChildAt(i), R.id.content_title_text).contains(text))
+				return list.getChildAt(i);
+		return null;
 	}
 
 	/** The screen that the find page's entry (a view of its channel page) opens. */

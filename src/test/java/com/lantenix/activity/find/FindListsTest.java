@@ -73,6 +73,12 @@ public class FindListsTest extends ScreenTest {
 		detail.findViewById(R.id.layout_add_friend).performClick();
 		Robolectric.buildService(UploadOfflineService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1);
 		waitFor(() -> api.store.first("zans", "uid", user.getString("uid")) != null);
+		// the detail keeps the like that the server took: two likes
+		for (int i = 0; i < 25; i++) {
+			Thread.sleep(20);
+			idle();
+			assertEquals("2", ((TextView) detail.findViewById(R.id.txt_like_num)).getText().toString());
+		}
 		dogs.findViewById(R.id.txt_2).performClick();
 		waitFor(() -> "狗狗新照片".equals(des(posts, 0)));
 		// the ranking screen, which nothing in the program opens: its 最新 tab turns to the second page

@@ -5,13 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
 import com.lantenix.activity.find.homecard.HomeCardGetDetailActivity;
@@ -30,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
 
 /** The PK pages beyond the home, the exchange records and the home cards' getting and pet, from the find page's entries. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,10 +72,21 @@ public class FindPkTest extends ScreenTest {
 
 	@Test
 	public void nextEntryShowsTheOpenPkAndItsEntriesAndOpensItsDetailPage() throws Exception {
-		JSONObject pk = pk("第三期报名", "0");
-		entry(pk, "9", "报名照", 1);
-		final Activity next = new PkHome().open(pk);
+		JSONObject pk = pk("第三期报名", "0").fluentPut("start_time", "2026-12-01 00:00").fluentPut("end_time", "2026-12-20 00:00");
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+		entry(pk, "9", "报名照", 1).put("photo", JSONArray.parseArray("[{url:'" + api.baseUrl() + "upload/" + api.store.saveFile(png.toByteArray()) + "'}]"));
+		entry(pk("决赛", "3"), "9", "别期的", 1);
+		PkHome home = new PkHome();
+		// the PK's row and page show its dates and its entry's photo, the page its entries only
+		int at = 0;
+		while (!pk.getString("activity_id").equals(((PkMovable) home.list.getItemAtPosition(at)).getPkid()))
+			at++;
+		assertEquals(Arrays.asList("2026-12-01 00:00 ~ 2026-12-20 00:00"), FindJobsTest.texts(home.list.getAdapter().getView(at, null, home.list), R.id.find_row_text));
+		final Activity next = home.open(pk);
 		waitFor(() -> "第三期报名".equals(((TextView) next.findViewById(R.id.current_poll_doing_text)).getText().toString()));
+		assertEquals(Arrays.asList("2026-12-01 00:00 ~ 2026-12-20 00:00\n第三期报名"), FindJobsTest.texts(next.findViewById(R.id.time_layout), R.id.txt_title));
+		waitFor(() -> ((ImageView) next.findViewById(R.id.doing_img)).getDrawable() != null);
 		final GridView entries = grid(next.getWindow().getDecorView());
 		waitFor(() -> entries.getCount() == 1);
 		next.findViewById(R.id.doing_btn_detail).performClick();
@@ -114,6 +131,8 @@ public class FindPkTest extends ScreenTest {
 		exchange.findViewById(R.id.lingqu_btn).performClick();
 		final Activity receive = open(started(exchange));
 		waitFor(() -> "小骨头：50".equals(((TextView) receive.findViewById(R.id.bone_num)).getText().toString()));
+		// a user without a star level may apply for one
+		assertEquals(View.VISIBLE, receive.findViewById(R.id.apply_btn).getVisibility());
 	}
 
 	@Test

@@ -128,8 +128,10 @@ public class ReveiceActivity extends BaseActivity implements View.OnClickListene
 					int firstViewTop = firstView != null ? firstView.getTop() : 0;
 					int scrollY = firstVisibleItem * firstViewTop;
 					// Near the top, a 1 ms animation snaps the sticky layout up by the header
-					// height, then the margin is set to match and the header is refilled.
+					// height, then the margin is set to match and the header is refilled; once it
+					// is up, the list's next layout (the refilled header) must not start it again.
 					if(scrollY >-headerHeight&& firstVisibleItem<=1){
+						if(ReveiceActivity.this.scrollY==-headerHeight) return;
 						slideAnimation = new TranslateAnimation(0, 0, -scrollY,-headerHeight);
 						slideAnimation.setDuration(1);
 						slideAnimation.setAnimationListener(new Animation.AnimationListener() {

@@ -96,7 +96,7 @@ public class CurrentPollActivity extends BaseActivity implements OnClickListener
 
 	final void loadPkList(String sortOrder) {
 		PkListCallback callback = new PkListCallback(this);
-		PkApi.getInstance().getPkList(sortOrder, String.valueOf(page), "20", callback, this).execute();
+		PkApi.getInstance().getPkList(getIntent().getStringExtra("pkid"), sortOrder, String.valueOf(page), "20", callback, this).execute();
 	}
 
 	private void initGridView() {
