@@ -47,7 +47,7 @@ class MyActions {
 			return new JSONObject().fluentPut("user_info", Rows.user(c, uid).fluentPut("dt_num", Rows.count(store, "photos", "uid", uid))
 					.fluentPut("friend_num", Rows.count(store, "follows", "uid", uid)).fluentPut("fans_num", Rows.count(store, "follows", "fuid", uid))
 					.fluentPut("joinc_num", Rows.count(store, "channel_fans", "uid", uid)).fluentPut("photos", photos)
-					.fluentPut("cover", cover(c, store.get("users", uid))))
+					.fluentPut("cover", cover(c, store.get("users", uid))).fluentPut("level_icon", ""))
 					.fluentPut("pet_info", Rows.pets(store.find("pets", "uid", uid)));
 		});
 		// the user's interests: ids ("1,3") in the user's "interest", out of the seeded "interests"
@@ -184,7 +184,7 @@ class MyActions {
 			if (Rows.pair(store, "taskdone", "uid", uid, "task_id", task.getString("task_id")) != null) {
 				throw new ApiServer.Fail(ApiServer.FAIL, "已经领取过了");
 			}
-			store.insert("taskdone", "id", new JSONObject().fluentPut("uid", uid).fluentPut("task_id", task.getString("task_id")));
+			store.insert("taskdone", "id", new JSONObject().fluentPut("uid", uid).fluentPut("task_id", task.getString("task_id")).fluentPut("addtime", Rows.now()));
 			credit(c, task.getIntValue("score"), task.getIntValue("gutoumoney"), task.getString("task_name"));
 			c.msg("领取成功");
 			return tasks(c, Arrays.asList(task)).get(0);
