@@ -3,12 +3,6 @@ package com.lantenix.activity.interpret;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +11,7 @@ import android.widget.GridView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
+import com.lantenix.activity.my.MyPostsTest;
 import com.lantenix.activity.TabActivity;
 import com.lantenix.manager.XLocationMannager;
 import com.lantenix.start.ScreenTest;
@@ -24,11 +19,8 @@ import com.lantenix.start.ScreenTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * Posting a photo post from the tab host's release button: the phone's photo picked and previewed, the release form
@@ -50,38 +42,7 @@ public class ReleaseJobsTest extends ScreenTest {
 		System.setProperty("location.fixed", "39.94,116.47,北京,朝阳区,朝阳公园");
 		XLocationMannager.getInstance().starLocalClient();
 		TabActivity tabs = login();
-		final File photo = new File(tabs.getCacheDir(), "DCIM/dog.jpg");
-		photo.getParentFile().mkdirs();
-		try (FileOutputStream out = new FileOutputStream(photo)) {
-			Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-		}
-		ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
-			public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
-				MatrixCursor rows = new MatrixCursor(columns);
-				rows.addRow(new Object[] { photo.getPath(), photo.getName(), 0 });
-				return rows;
-			}
-
-			public boolean onCreate() {
-				return true;
-			}
-
-			public String getType(Uri uri) {
-				return null;
-			}
-
-			public Uri insert(Uri uri, ContentValues values) {
-				return null;
-			}
-
-			public int delete(Uri uri, String where, String[] args) {
-				return 0;
-			}
-
-			public int update(Uri uri, ContentValues values, String where, String[] args) {
-				return 0;
-			}
-		});
+		MyPostsTest.pictureOnTheDevice(tabs);
 		tabs.findViewById(R.id.ripple_camra).performClick();
 		final Activity picker = open(started(tabs));
 		waitFor(() -> ((GridView) picker.findViewById(R.id.grid)).getCount() == 1);

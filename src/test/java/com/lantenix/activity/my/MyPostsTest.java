@@ -47,7 +47,7 @@ public class MyPostsTest extends ScreenTest {
 	}
 
 	/** The device's pictures: one file in the camera folder, as the media store lists it (its path). */
-	static File pictureOnTheDevice(Activity activity) throws Exception {
+	public static File pictureOnTheDevice(Activity activity) throws Exception {
 		final File photo = new File(activity.getCacheDir(), "DCIM/Camera/dog.jpg");
 		photo.getParentFile().mkdirs();
 		try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -55,8 +55,11 @@ public class MyPostsTest extends ScreenTest {
 		}
 		ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
 			public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
-				MatrixCursor rows = new MatrixCursor(new String[] { Media.DATA });
-				rows.addRow(new Object[] { photo.getPath() });
+				MatrixCursor rows = new MatrixCursor(columns == null ? new String[] { Media.DATA } : columns);
+				Object[] row = new Object[rows.getColumnCount()]; // the file's path and name, 0 for the others
+				for (int i = 0; i < row.length; i++)
+					row[i] = Media.DATA.equals(rows.getColumnName(i)) ? photo.getPath() : Media.DISPLAY_NAME.equals(rows.getColumnName(i)) ? photo.getName() : 0;
+				rows.addRow(row);
 				return rows;
 			}
 
