@@ -132,7 +132,7 @@ class FindActions {
 	}
 
 	/** A pet's home (the record page): the pet, its owner, its latest pictures, the months and categories (tags) it has
-	 * posts in, and one page of its posts of the month (year, month) and category (type; "0" all) asked, grouped by day. */
+	 * posts in, and one page of its posts of the month (year, month) and category (type; "0" all) asked, grouped by day (with the pet's age that day). */
 	static JSONObject petHome(Call c) {
 		Store store = c.store;
 		JSONObject pet = Rows.need(store, "pets", c.need("pid"), "宠物不存在");
@@ -163,7 +163,8 @@ class FindActions {
 			String day = p.getString("addtime").substring(0, 10);
 			JSONObject last = days.isEmpty() ? null : days.getJSONObject(days.size() - 1);
 			if (last == null || !day.equals(last.getString("acttime"))) {
-				last = new JSONObject().fluentPut("headerId", Long.parseLong(day.replace("-", ""))).fluentPut("acttime", day).fluentPut("age", "")
+				last = new JSONObject().fluentPut("headerId", Long.parseLong(day.replace("-", ""))).fluentPut("acttime", day)
+						.fluentPut("age", Rows.pet(pet, java.time.LocalDate.parse(day)).getString("age"))
 						.fluentPut("list", new JSONArray());
 				days.add(last);
 			}
@@ -395,7 +396,7 @@ class FindActions {
 							+ "，快来为它投票吧！")
 					.fluentPut("content", mine.isEmpty() ? "还没有参加PK" : "邀请好友来支持你的作品吧");
 		});
-		// the sign-up: the user's pets, the PK open for entries (phase "0") and the user's entry in it
+		// the sign-up: the user's pets, the PK open for entries (phase "0"; the first, as "list" takes) and the user's entry in it
 		server.on("pk", "mypets", c -> {
 			String uid = c.user().getString("uid");
 			JSONObject out = new JSONObject().fluentPut("pets", store.find("pets", "uid", uid)).fluentPut("image", "");
@@ -405,6 +406,7 @@ class FindActions {
 					for (JSONObject p : store.find("photos", "activity_id", a.getString("activity_id"))) {
 						out.put("apply", uid.equals(p.getString("uid")) ? entry(c, p) : out.get("apply"));
 					}
+					break;
 				}
 			}
 			return out;

@@ -314,10 +314,11 @@ class NearbyActions {
 			JSONObject u = Rows.user(c, a.getString("uid"));
 			String shown = shown(a);
 			if ((status == null || status.equals(shown)) && (c.get("keywords") == null || String.valueOf(a.get("name")).contains(c.get("keywords")))) {
+				List<JSONObject> pets = Rows.in(c.store, "pets", "pid", java.util.Arrays.asList(String.valueOf(a.get("pids")).split(",")));
 				out.add(((JSONObject) a.clone()).fluentPut("nickname", u.get("nickname")).fluentPut("avatar", u.get("avatar")).fluentPut("gender", u.get("gender"))
 						.fluentPut("status", shown).fluentPut("reject", a.getString("reject") == null ? "" : a.getString("reject"))
 						.fluentPut("reject_num", String.valueOf(c.store.find("applies", "uid", a.getString("uid")).stream().filter(r -> "2".equals(r.getString("status"))).count()))
-						.fluentPut("time", a.get("add_time")).fluentPut("pets", c.store.find("pets", "uid", a.getString("uid"))));
+						.fluentPut("time", a.get("add_time")).fluentPut("pets", pets).fluentPut("pet_num", String.valueOf(pets.size())));
 			}
 		}
 		return Rows.list(c, Rows.page(c, out));

@@ -129,11 +129,16 @@ class Rows {
 	/** A pet as the server shows it: its row with its age worked out from its birth date ("2岁3个月",
 	 * "3个月", "5天"; "" without a date). */
 	static JSONObject pet(JSONObject pet) {
+		return pet(pet, java.time.LocalDate.now());
+	}
+
+	/** The pet with its age on the day. */
+	static JSONObject pet(JSONObject pet, java.time.LocalDate day) {
 		String[] ymd = String.valueOf(pet.get("birth")).split("\\D+");
 		String age = "";
 		if (ymd.length >= 3 && !ymd[0].isEmpty()) {
 			java.time.Period p = java.time.Period.between(java.time.LocalDate.of(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2])),
-					java.time.LocalDate.now());
+					day);
 			age = p.getYears() > 0 ? p.getYears() + "岁" + (p.getMonths() > 0 ? p.getMonths() + "个月" : "") : p.getMonths() > 0 ? p.getMonths() + "个月" : p.getDays() + "天";
 		}
 		return ((JSONObject) pet.clone()).fluentPut("age", age);

@@ -2,6 +2,7 @@ package com.lantenix.activity.find;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -83,11 +84,13 @@ public class FindJobsTest extends ScreenTest {
 	public void signUpPostsThePetsPhotoIntoTheOpenPk() throws Exception {
 		JSONObject pk = api.store.insert("activities", "activity_id", new JSONObject().fluentPut("channel_id", "1").fluentPut("title", "海选")
 				.fluentPut("type", "pk").fluentPut("bianhao", "0").fluentPut("status", "1"));
+		// a second PK open for entries: the sign-up takes the one whose entries the next entry's page lists
+		api.store.insert("activities", "activity_id", ((JSONObject) pk.clone()).fluentPut("title", "第二场海选"));
 		Activity home = open(entry(R.id.txt_pk));
 		final AdapterView<?> list = (AdapterView<?>) home.findViewById(R.id.list);
 		final int pks = api.store.find("activities", "type", "pk").size();
 		waitFor(() -> list.getCount() == pks);
-		list.performItemClick(null, pks - 1, 0);
+		list.performItemClick(null, pks - 2, 0);
 		Activity entries = open(started(home));
 		entries.findViewById(R.id.btn_right).performClick();
 		IWantSignupActivity signUp = open(started(entries));
@@ -176,7 +179,7 @@ public class FindJobsTest extends ScreenTest {
 	public void userHomeListsThePetWhoseHomeShowsItsPostsAndTheirCategories() throws Exception {
 		JSONObject tag = api.store.first("tags", "tag_name", "狗狗");
 		api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("photo_des", "晒太阳")
-				.fluentPut("pid", api.store.first("pets", "uid", user.getString("uid")).getString("pid")).fluentPut("tags", tag.getString("tag_id"))
+				.fluentPut("pid", api.store.first("pets", "uid", user.getString("uid")).fluentPut("birth", "2024-08-05").getString("pid")).fluentPut("tags", tag.getString("tag_id"))
 				.fluentPut("addtime", "2026-12-01 10:00:00").fluentPut("photo", JSONArray.parseArray("[{url:'sun.jpg',width:'4',height:'3'}]")));
 		IntentPushUtil.pushToUserHome(tabs, user.getString("uid"));
 		final Activity home = open(started(tabs));
@@ -187,6 +190,7 @@ public class FindJobsTest extends ScreenTest {
 		final FragmentActivity pet = (FragmentActivity) open(started(home));
 		final View records = page(pet, PetHomeRecordFragment.class), drawer = pet.findViewById(R.id.layout_drawer);
 		waitFor(() -> texts(records, R.id.txt_date).contains("2026-12-01"));
+		assertTrue(texts(records, R.id.txt_age).contains("2岁3个月")); // the pet's age on the day of the post
 		waitFor(() -> Arrays.asList("全部", "狗狗").equals(texts(drawer, R.id.txt_type)));
 		assertFalse(((TextView) pet.findViewById(R.id.txt_age)).getText().toString().contains("null")); // the pet's age, from its birth date
 	}

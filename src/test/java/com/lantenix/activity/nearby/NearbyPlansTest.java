@@ -12,6 +12,7 @@ import com.lantenix.activity.nearby.signup.BZSignUpOneActivity;
 import com.lantenix.activity.nearby.signup.BZSignUpTwoActivity;
 import com.lantenix.activity.nearby.signup.OtherSignUpActivity;
 import com.lantenix.activity.nearby.signup.SignUpEndActivity;
+import com.lantenix.bean.nearby.MD_MemberManagementItem;
 import com.lantenix.bean.nearby.plans.inner.MD_PlansMain;
 import com.lantenix.util.intent.IntentPushUtil;
 import com.lantenix.util.intent.IntentUtil;
@@ -102,12 +103,13 @@ public class NearbyPlansTest extends NearbyTest {
 		assertEquals("1", api.store.first("organisers", "uid", user.getString("uid")).getString("status"));
 	}
 
-	/** The organiser's own event: its applicants (with the times each was rejected), one passed from the members screen, and "my events". */
+	/** The organiser's own event: its applicants (with the times each was rejected and the pets chosen of theirs), one passed from the members screen, and "my events". */
 	@Test
 	public void organiserManagesMembers() throws Exception {
 		party.put("uid", user.getString("uid"));
+		String chosen = api.store.find("pets", "uid", pet(other).getString("uid")).get(1).getString("pid");
 		JSONObject apply = api.store.insert("applies", "apply_id", new JSONObject().fluentPut("party_id", "1").fluentPut("uid", other.getString("uid"))
-				.fluentPut("name", "小白").fluentPut("phone", "13900000000").fluentPut("user_num", "1").fluentPut("pids", "").fluentPut("status", "0"));
+				.fluentPut("name", "小白").fluentPut("phone", "13900000000").fluentPut("user_num", "1").fluentPut("pids", chosen).fluentPut("status", "0"));
 		IntentPushUtil.pushToNearbyPlansRegisterMemberActivity(home, "1");
 		NearbyPlansRegisterMemberActivity members = opened(home);
 		waitFor(() -> shows(members, "旺财") && shows(members, "小白"));
@@ -115,7 +117,8 @@ public class NearbyPlansTest extends NearbyTest {
 		api.store.insert("applies", "apply_id", new JSONObject().fluentPut("party_id", "2").fluentPut("uid", other.getString("uid")).fluentPut("status", "2"));
 		IntentPushUtil.star(home, JSONObject.parseObject("{cmd:'party_chengyuan',params:{id:'1'}}"));
 		NearbyMemberManagementActivity manage = opened(home);
-		waitFor(() -> shows(manage, "曾拒绝1次"));
+		waitFor(() -> shows(manage, "曾拒绝1次") && shows(manage, "等 1只宠物"));
+		assertEquals(chosen, ((MD_MemberManagementItem) manage.mDatas.get(0)).getPets().get(0).getPid());
 		manage.findViewById(R.id.text_yes).performClick();
 		waitFor(() -> "1".equals(apply.getString("status")));
 
