@@ -299,7 +299,8 @@ class ChannelActions {
 	}
 
 	/** A channel as MD_ChannelInfo: its counts (hits: its page's openings), creator, managers, background (its own picture, else
-	 * the chosen background's) and the viewer's follow and level. */
+	 * the chosen background's), the viewer's follow and level, and the target of its page (the page that its type opens, as
+	 * IntentPushUtil.pushToChannel: 5 topics, 6 mcb, else the channel page). */
 	static JSONObject info(Call c, JSONObject ch) {
 		String id = ch.getString("channel_id");
 		JSONObject me = Rows.pair(c.store, "channel_fans", "channel_id", id, "uid", Rows.viewer(c));
@@ -319,7 +320,8 @@ class ChannelActions {
 				.fluentPut("activity_num", Rows.count(c.store, "activities", "channel_id", id)).fluentPut("nickname", owner.get("nickname"))
 				.fluentPut("avatar", owner.get("avatar")).fluentPut("manager", managers).fluentPut("isfollow", me == null ? "0" : "1")
 				.fluentPut("admin_level", me == null ? "0" : String.valueOf(me.getIntValue("level") + 1)).fluentPut("btns", "[]")
-				.fluentPut("max_manager_num", "5");
+				.fluentPut("max_manager_num", "5").fluentPut("target", "{msg_type:'push',cmd:'" + ("5".equals(ch.getString("type")) ? "channel_subject"
+						: "6".equals(ch.getString("type")) ? "channel_mcb" : "channel_tw") + "',params:{id:'" + id + "'}}");
 	}
 
 	/** The URL of a background's ("backgrounds" row) picture. */

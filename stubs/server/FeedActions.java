@@ -29,14 +29,19 @@ class FeedActions {
 		Rows.seed(store, "channeltypes", "id", "[{title:'狗狗',icon:'',s_icon:'',open:'1'},{title:'猫咪',icon:'',s_icon:'',open:'1'}]");
 		Rows.seed(store, "backgrounds", "id", "[{title:'蓝天',icon:'" + icon + "'},{title:'草地',icon:'" + icon + "'},{title:'沙滩',icon:'" + icon + "'}]");
 		store.insert("channels", "channel_id", new JSONObject().fluentPut("title", "萌宠PK").fluentPut("type", "1")
-				.fluentPut("uid", "").fluentPut("description", "").fluentPut("status", "0").fluentPut("level", "0").fluentPut("level_icon", "").fluentPut("addtime", Rows.now()));
+				.fluentPut("uid", "").fluentPut("description", "").fluentPut("background_id", "1").fluentPut("status", "0").fluentPut("level", "0").fluentPut("level_icon", "").fluentPut("addtime", Rows.now()));
 		Rows.seed(store, "activities", "activity_id", "[{channel_id:'1',title:'第一期 萌宠PK',type:'pk',bianhao:'1',status:'1'},"
 				+ "{channel_id:'1',title:'第二期 萌宠PK',type:'pk',bianhao:'2',status:'1'}]");
 
-		// the home feed's banners (key "index"; image: a file of upload/), each opening a list: the channels, the channels of a type, the recommended people
-		Rows.seed(store, "banners", "id", "[{key:'index',title:'热门频道',image:'" + icon + "',size:'640x300',target:\"{msg_type:'push',cmd:'channel_more'}\"},"
-				+ "{key:'index',title:'狗狗频道',image:'" + icon + "',size:'640x300',target:\"{msg_type:'push',cmd:'channel_list',params:{id:'1'}}\"},"
-				+ "{key:'index',title:'达人推荐',image:'" + icon + "',size:'640x300',target:\"{msg_type:'push',cmd:'daren_more'}\"}]");
+		// the home feed's banners (key "index"; image: a file of upload/, each its own plain placeholder: a 1x1 PNG of its own colour,
+		// orange, green, blue), each opening a list: the channels, the channels of a type, the recommended people
+		java.util.Base64.Decoder png = java.util.Base64.getDecoder();
+		String orange = store.saveFile(png.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR42mP4sMABAARUAdFPWyd6AAAAAElFTkSuQmCC"));
+		String green = store.saveFile(png.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR42mNI2JAAAALkAXHaW2TfAAAAAElFTkSuQmCC"));
+		String blue = store.saveFile(png.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR42mMImHABAALkAbF+zBI3AAAAAElFTkSuQmCC"));
+		Rows.seed(store, "banners", "id", "[{key:'index',title:'热门频道',image:'" + orange + "',size:'640x300',target:\"{msg_type:'push',cmd:'channel_more'}\"},"
+				+ "{key:'index',title:'狗狗频道',image:'" + green + "',size:'640x300',target:\"{msg_type:'push',cmd:'channel_list',params:{id:'1'}}\"},"
+				+ "{key:'index',title:'达人推荐',image:'" + blue + "',size:'640x300',target:\"{msg_type:'push',cmd:'daren_more'}\"}]");
 
 		// main.html: every post, the followed users' posts (as follow_users.list), and the posts of one pet, user, channel or place;
 		// the first page of every post brings the banners and the users whom the viewer does not follow (shown before the first post)

@@ -33,7 +33,7 @@ class MyActions {
 
 		server.on("user", "search", c -> Rows.list(c, MsgActions.users(c, Rows.page(c, filter(store.table("users").values(), u -> MsgActions.matches(u, c.get("keywords")))))));
 		server.on("user", "star", c -> {
-			List<JSONObject> users = new ArrayList<JSONObject>(store.table("users").values());
+			List<JSONObject> users = filter(store.table("users").values(), u -> !u.getString("uid").equals(Rows.viewer(c))); // all but the viewer
 			users.sort((a, b) -> Rows.count(store, "follows", "fuid", a.getString("uid")) - Rows.count(store, "follows", "fuid", b.getString("uid")));
 			List<JSONObject> rows = MsgActions.users(c, Rows.page(c, users));
 			for (JSONObject u : rows) {

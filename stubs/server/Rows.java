@@ -113,7 +113,7 @@ class Rows {
 				.fluentPut("plnum", count(store, "comments", "ppid", ppid) + count(store, "replies", "ppid", ppid))
 				.fluentPut("is_admin", p.getString("uid").equals(viewer(c)) ? 1 : 0);
 		out.put("zan_ico", out.get("is_zan"));
-		out.put("pet_info", store.get("pets", p.getString("pid")));
+		out.put("pet_info", store.get("pets", p.getString("pid")) == null ? null : pet(store.get("pets", p.getString("pid"))));
 		out.put("channel_info", store.get("channels", p.getString("channel_id")));
 		return out;
 	}
@@ -127,7 +127,7 @@ class Rows {
 	}
 
 	/** A pet as the server shows it: its row with its age worked out from its birth date ("2岁3个月",
-	 * "3个月", "5天"; "" without a date). */
+	 * "3个月", "5天"; "" without a date) and its kind's name (ptname: the type_name stored with it). */
 	static JSONObject pet(JSONObject pet) {
 		String[] ymd = String.valueOf(pet.get("birth")).split("\\D+");
 		String age = "";
@@ -136,7 +136,7 @@ class Rows {
 					java.time.LocalDate.now());
 			age = p.getYears() > 0 ? p.getYears() + "岁" + (p.getMonths() > 0 ? p.getMonths() + "个月" : "") : p.getMonths() > 0 ? p.getMonths() + "个月" : p.getDays() + "天";
 		}
-		return ((JSONObject) pet.clone()).fluentPut("age", age);
+		return ((JSONObject) pet.clone()).fluentPut("age", age).fluentPut("ptname", pet.get("type_name"));
 	}
 
 	static List<JSONObject> pets(List<JSONObject> rows) {

@@ -156,12 +156,11 @@ public class ChannelJobsTest extends ScreenTest {
 
 	@Test
 	public void channelPageListsItsPostsOnOpening() throws Exception {
-		JSONObject made = api.store.insert("channels", "channel_id", new JSONObject().fluentPut("title", "豆豆的故事").fluentPut("type", "2")
-				.fluentPut("uid", user.getString("uid")).fluentPut("description", "").fluentPut("status", "0").fluentPut("background_id", "1"));
+		JSONObject made = api.store.first("channels", "title", "萌宠PK"); // the seeded channel, on a chosen background
 		api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("pid", "").fluentPut("channel_id", made.getString("channel_id"))
 				.fluentPut("photo_des", "晒太阳").fluentPut("location", "").fluentPut("addtime", "2026-01-01 10:00:00")
 				.fluentPut("photo", new JSONArray().fluentAdd(new JSONObject().fluentPut("url", channel.getString("background")).fluentPut("width", "40").fluentPut("height", "30"))));
-		IntentPushUtil.pushToChannel(home, made.getString("channel_id"), "2");
+		IntentPushUtil.pushToChannel(home, made.getString("channel_id"), made.getString("type"));
 		ChannelDetailActivity detail = open(started(home));
 		waitFor(() -> detail.mDatas.size() > 1); // the menu row, then the post
 		assertEquals("1", ((TextView) detail.findViewById(R.id.txt_hits)).getText().toString());

@@ -17,10 +17,15 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
+import com.lantenix.activity.channel.ChannelDetailActivity;
+import com.lantenix.bean.MD_Banner;
+import com.lantenix.bean.user.MD_UserMainInfo;
 import com.lantenix.manager.BusProvider;
 import com.lantenix.ottoevent.ChanneOnItemClickEvent;
 import com.lantenix.start.ScreenTest;
 import com.lantenix.util.intent.IntentPushUtil;
+import com.lantenix.view.lantenix.main.cell.MainGZChannelView;
+import com.lantenix.view.lantenix.main.cell.MainPersonPetView;
 import com.lantenix.view.lantenix.main.cell.MainTJPeronHeadView;
 import com.lantenix.view.lantenix.main.cell.comment.CommentPersonView;
 import com.lantenix.view.lantenix.sidemap.Cell_SideMap_Friend;
@@ -31,6 +36,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Base64;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * The feed part's screens against the server replacement: the logged-in user is a fan of a channel
@@ -99,6 +110,42 @@ public class FeedJobsTest extends ScreenTest {
 		assertEquals(FollowChannelActivity.class.getName(), started(home).getComponent().getClassName());
 		find(feed, MainTJPeronHeadView.class).performClick();
 		assertEquals(DaPersonTJActivity.class.getName(), started(home).getComponent().getClassName());
+	}
+
+	@Test
+	public void theHomeBannersEachShowAPictureOfTheirOwn() throws Exception {
+		View feed = home.findViewById(R.id.listView);
+		waitFor(() -> find(feed, ViewPager.class) != null && find(feed, ViewPager.class).getAdapter().getCount() == 3);
+		ViewPager banners = find(feed, ViewPager.class);
+		Set<String> pictures = new HashSet<String>();
+		for (int i = 0; i < 3; i++) { // turned to each banner, the pictures it loads
+			banners.setCurrentItem(i, false);
+			idle();
+			for (int j = 0; j < banners.getChildCount(); j++)
+				try (InputStream in = new URL(((MD_Banner) banners.getChildAt(j).getTag()).getImage()).openStream()) {
+					pictures.add(Base64.getEncoder().encodeToString(in.readAllBytes()));
+				}
+		}
+		assertEquals(3, pictures.size());
+	}
+
+	@Test
+	public void aChannelPickedFromTheChannelListOpensItsPage() throws Exception {
+		IntentPushUtil.pushToChannelMore(home, ""); // as the banner 热门频道 opens it
+		FollowChannelActivity list = open(started(home));
+		RecyclerView rows = (RecyclerView) list.findViewById(R.id.listView);
+		View[] row = new View[1];
+		waitFor(() -> { // down to the channel's row
+			rows.scrollBy(0, 200);
+			for (int i = 0; i < rows.getChildCount() && row[0] == null; i++)
+				if (rows.getChildAt(i) instanceof MainGZChannelView && "柯基之家".equals(((TextView) rows.getChildAt(i).findViewById(R.id.txt_title)).getText().toString()))
+					row[0] = rows.getChildAt(i);
+			return row[0] != null;
+		});
+		row[0].findViewById(R.id.layout_parent).performClick();
+		Intent page = started(list);
+		assertEquals(ChannelDetailActivity.class.getName(), page.getComponent().getClassName());
+		assertEquals(channel.getString("channel_id"), page.getStringExtra("id"));
 	}
 
 	@Test
@@ -172,7 +219,8 @@ public class FeedJobsTest extends ScreenTest {
 	public void recommendedPeopleShowTheServersUsers() throws Exception {
 		IntentPushUtil.pushToDaPerson(home);
 		DaPersonTJActivity people = open(started(home));
-		waitFor(() -> people.mDatas.size() == 4); // a divider and a row per user
+		waitFor(() -> people.mDatas.size() == 2); // a divider and a row per user but the viewer
+		assertEquals(owner.getString("uid"), ((MD_UserMainInfo) people.mDatas.get(1)).getUid());
 	}
 
 	@Test
@@ -243,6 +291,16 @@ public class FeedJobsTest extends ScreenTest {
 				.putExtra("id", channel.getString("channel_id")));
 		waitFor(() -> !juhe.mDatas.isEmpty());
 		assertEquals("柯基之家", juhe.getTabTitle().getText().toString());
+	}
+
+	@Test
+	public void aPostsPetCellShowsItsKind() throws Exception {
+		JSONObject pet = api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", owner.getString("uid")).fluentPut("petname", "球球")
+				.fluentPut("photo", "").fluentPut("type", "3").fluentPut("type_name", "金毛").fluentPut("pttype", "1"));
+		post.put("pid", pet.getString("pid"));
+		MainJuheActivity juhe = open(new Intent(home, MainJuheActivity.class).putExtra("type", "pet").putExtra("id", pet.getString("pid")));
+		waitFor(() -> shows(juhe.getWindow().getDecorView(), MainPersonPetView.class));
+		assertEquals("金毛", ((TextView) find(juhe.getWindow().getDecorView(), MainPersonPetView.class).findViewById(R.id.txt_type_name)).getText().toString());
 	}
 
 	JSONObject fan(JSONObject member, String level) {
