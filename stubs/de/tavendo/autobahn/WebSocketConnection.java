@@ -30,6 +30,7 @@ public class WebSocketConnection {
 	private final Handler main = new Handler(Looper.getMainLooper());
 	private final ExecutorService sender = Executors.newSingleThreadExecutor();
 	private volatile WebSocket socket;
+	private volatile boolean opening;
 	private String uri;
 	private WebSocketConnectionHandler handler;
 
@@ -37,6 +38,10 @@ public class WebSocketConnection {
 		if (!wsUri.startsWith("ws://") && !wsUri.startsWith("wss://")) {
 			throw new WebSocketException("unsupported scheme: " + wsUri);
 		}
+		if (opening || socket != null) {
+			return; // one socket at a time: this one is open or opening
+		}
+		opening = true;
 		uri = wsUri;
 		handler = wsHandler;
 		final Request request = new Request.Builder().url("http" + wsUri.substring(2)).build();
@@ -44,6 +49,7 @@ public class WebSocketConnection {
 			@Override
 			public void onOpen(WebSocket webSocket, Response response) {
 				socket = webSocket;
+				opening = false;
 				post(new Runnable() {
 					public void run() {
 						handler.onOpen();
@@ -86,6 +92,7 @@ public class WebSocketConnection {
 
 	private void closed(final int code, final String reason) {
 		socket = null;
+		opening = false;
 		post(new Runnable() {
 			public void run() {
 				handler.onClose(code, reason);

@@ -224,9 +224,8 @@ public class ChatActivity extends BaseActivity
 		}
 		else
 		{
-			btn_right_image.setVisibility(View.VISIBLE);
-			setTabRightBtnImage(R.drawable.selector_btn_top_info);
-			btn_right_image.setOnClickListener(new OnClickListener()
+			setTabRightBtnTxt("详情");
+			setRightOnClickListener(new OnClickListener()
 			{
 				@Override
 				public void onClick(View v)

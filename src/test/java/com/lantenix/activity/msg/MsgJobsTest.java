@@ -1,12 +1,15 @@
 package com.lantenix.activity.msg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +18,7 @@ import com.lantenix.R;
 import com.lantenix.activity.TabActivity;
 import com.lantenix.activity.msg.friend.AddFriendActivity;
 import com.lantenix.bean.MD_AboutFriendInfo;
+import com.lantenix.bean.msg.MD_MsgChat;
 import com.lantenix.bean.msg.MD_MsgRecive;
 import com.lantenix.fragment.msg.AddFriengSearchFagment;
 import com.lantenix.bean.msg.MD_NotifyInfo;
@@ -132,21 +136,64 @@ public class MsgJobsTest extends ScreenTest {
 		assertEquals(other.getString("uid"), api.store.find("follows", "uid", user.getString("uid")).get(0).getString("fuid"));
 	}
 
+	/** The chat that the chat list's row opens once the friend has written the text to the session. */
+	ChatActivity chat(MsgActivity msg, ImServerTest.Client peer, String session, String text) throws Exception {
+		peer.send("chat_message", "session_id", session, "message_type", "text", "message_content", text);
+		int[] at = { -1 };
+		waitFor(() -> {
+			for (int i = 0; i < msg.mDatas.size(); i++)
+				if (msg.mDatas.get(i) instanceof MD_MsgChat && text.equals(((MD_MsgChat) msg.mDatas.get(i)).getLast_word()))
+					at[0] = i;
+			return at[0] > 0;
+		});
+		row(msg, at[0]).performClick();
+		return open(started(msg));
+	}
+
 	@Test
 	public void chatShowsWhatTheFriendSentAndSendsTheAnswer() throws Exception {
 		MsgActivity msg = msgTab();
 		ImServerTest.Client peer = new ImServerTest.Client(im.url(), friend.getString("uid"));
-		peer.send("chat_message", "session_id", "1_" + user.getString("uid"), "message_type", "text", "message_content", "在吗");
-		waitFor(() -> msg.mDatas.size() == 2);
-		row(msg, 1).performClick();
-		ChatActivity chat = open(started(msg));
+		ChatActivity chat = chat(msg, peer, "1_" + user.getString("uid"), "在吗");
 		assertEquals("在吗", ((MD_MsgRecive) chat.mDatas.get(chat.mDatas.size() - 2)).getMessage_content());
+		int shown = 0; // once: the app holds one connection to the chat server
+		for (Object row : chat.mDatas)
+			if (row instanceof MD_MsgRecive && "在吗".equals(((MD_MsgRecive) row).getMessage_content()))
+				shown++;
+		assertEquals(1, shown);
 
 		assertTrue(chat.findViewById(R.id.edt_pinlun).isShown()); // the chat opens on its text box
 		((TextView) chat.findViewById(R.id.edt_pinlun)).setText("在");
 		chat.findViewById(R.id.btn_send).performClick();
 		JSONObject got = peer.next("chat_message_group").getJSONObject("data");
 		assertEquals(user.getString("uid") + " 在", got.getString("from_uid") + " " + got.getString("message_content"));
+	}
+
+	@Test
+	public void smileyTappedInTheChatBarGoesIntoTheTextBox() throws Exception {
+		MsgActivity msg = msgTab();
+		ChatActivity chat = chat(msg, new ImServerTest.Client(im.url(), friend.getString("uid")), "1_" + user.getString("uid"), "你好");
+		chat.findViewById(R.id.img_expression).performClick();
+		waitFor(() -> chat.findViewById(R.id.expression_detail_container) != null
+				&& ((ViewGroup) chat.findViewById(R.id.expression_detail_container)).getChildCount() > 0); // the 默认 page
+		GridView smileys = (GridView) ((ViewGroup) chat.findViewById(R.id.expression_detail_container)).getChildAt(0);
+		smileys.performItemClick(null, 0, 0);
+		assertEquals(smileys.getItemAtPosition(0), ((TextView) chat.findViewById(R.id.edt_pinlun)).getText().toString());
+	}
+
+	/** A group chat: its info button shows a word and opens the group's info; no empty follow box shows. */
+	@Test
+	public void groupChatsInfoButtonShowsAWordAndOpensTheGroup() throws Exception {
+		MsgActivity msg = msgTab();
+		ImServerTest.Client peer = new ImServerTest.Client(im.url(), friend.getString("uid"));
+		peer.send("group_create", "users", user.getString("uid"));
+		String session = peer.next("group_create").getJSONObject("data").getString("session_id");
+		ChatActivity chat = chat(msg, peer, session, "大家好");
+		assertFalse(chat.findViewById(R.id.layout_side).isShown());
+		assertTrue(chat.getBtn_right().isShown());
+		assertEquals("详情", chat.getBtn_right().getText().toString());
+		chat.getBtn_right_rv().performClick();
+		assertEquals(GroupInfoActivity.class.getName(), started(chat).getComponent().getClassName());
 	}
 
 	@Test

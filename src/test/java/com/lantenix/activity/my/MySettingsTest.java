@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -121,6 +122,7 @@ public class MySettingsTest extends ScreenTest {
 		final int last = site.mData.size() - 1; // the logout row
 		site.recyclerView.scrollToPosition(last);
 		waitFor(() -> site.recyclerView.findViewHolderForAdapterPosition(last) != null);
+		assertEquals("退出登录", ((TextView) site.recyclerView.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.logout_btn)).getText().toString());
 		site.recyclerView.findViewHolderForAdapterPosition(last).itemView.performClick();
 		waitFor(site::isFinishing);
 		assertEquals("你就这样悄悄的注销了!", ShadowToast.getTextOfLatestToast());
