@@ -17,17 +17,23 @@ import java.util.List;
  */
 class MyActions {
 	/** The user fields that singleedit may change. */
-	static final List<String> USER_EDITS = Arrays.asList("nickname", "sign_content", "gender", "cover", "address", "avatar", "birth", "xingzuo", "invite", "interest");
+	static final List<String> USER_EDITS = Arrays.asList("nickname", "sign_content", "gender", "cover", "address", "avatar", "birth", "xingzuo", "invite", "interest",
+			"province", "emotion", "sextro", "first_feed", "daypet");
 	static final List<String> PET_EDITS = Arrays.asList("petname", "type", "sex", "character", "birth", "photo", "petstate");
 
 	static void register(ApiServer server) {
 		older(server);
 		final Store store = server.store;
 		Rows.seed(store, "interests", "id", "[{value:'摄影'},{value:'旅行'},{value:'美食'}]");
+		// the profile's choices (emotion, sextro, first_feed, daypet), which the user holds by id
+		Rows.seed(store, "attributes", "id", "[{kind:'emotion',value:'单身'},{kind:'emotion',value:'恋爱中'},{kind:'emotion',value:'已婚'},{kind:'sextro',value:'异性'},"
+				+ "{kind:'sextro',value:'同性'},{kind:'sextro',value:'保密'},{kind:'first_feed',value:'1年以内'},{kind:'first_feed',value:'1到3年'},{kind:'first_feed',value:'3年以上'},"
+				+ "{kind:'daypet',value:'1小时以内'},{kind:'daypet',value:'1到3小时'},{kind:'daypet',value:'3小时以上'}]");
 		Rows.seed(store, "characters", "id", "[{value:'活泼'},{value:'安静'},{value:'粘人'}]");
 		Rows.seed(store, "pettypes", "ptid", "[{pttype:'0',ptkey:'D',ptname:'狗狗'},{pttype:'0',ptkey:'M',ptname:'猫咪'},{pttype:'1',ptkey:'J',ptname:'金毛'},{pttype:'2',ptkey:'B',ptname:'布偶猫'}]");
-		Rows.seed(store, "tasks", "task_id", "[{type:'1',task_name:'完善资料',task_des:'填写昵称和头像',task_logo:'',gutoumoney:10,score:5},"
-				+ "{type:'1',task_name:'发布第一条动态',task_des:'发一张宠物照片',task_logo:'',gutoumoney:20,score:10}]");
+		// a task is done when the user fields that it names ("fields") are filled and he has a row in the table it names ("rows")
+		Rows.seed(store, "tasks", "task_id", "[{type:'1',task_name:'完善资料',task_des:'填写昵称和头像',task_logo:'',gutoumoney:10,score:5,fields:'nickname,avatar'},"
+				+ "{type:'1',task_name:'发布第一条动态',task_des:'发一张宠物照片',task_logo:'',gutoumoney:20,score:10,rows:'photos'}]");
 		Rows.seed(store, "goods", "sgid", "[{title:'狗粮试吃装',pic:'',price:'30',gutoumoney:'30',type:'real',malltype:'5',num:'10'},"
 				+ "{title:'小红花',pic:'',price:'5',gutoumoney:'5',type:'virtual',malltype:'4',num:'999'}]");
 
@@ -60,12 +66,15 @@ class MyActions {
 				}
 			}
 			JSONObject info = StartActions.publicUser(u).fluentPut("interest", mine.toJSONString()).fluentPut("xingzuo", xingzuo(u.getString("birth")));
-			// the profile's other rows as the user holds them, "" while unset
-			for (String key : new String[] { "emotion", "province", "sextro", "frist_feed", "daypet" }) {
-				info.put(key, u.get(key) == null ? "" : u.getString(key));
+			// the profile's other rows as the user holds them (first_feed read as "frist_feed"), "" while unset
+			for (String key : new String[] { "emotion", "province", "sextro", "first_feed", "daypet" }) {
+				info.put("first_feed".equals(key) ? "frist_feed" : key, shown(store, key, u.getString(key)));
 			}
-			return new JSONObject().fluentPut("user_info", info)
-					.fluentPut("interest", store.table("interests").values()).fluentPut("first_feed", new JSONArray());
+			JSONObject out = new JSONObject().fluentPut("user_info", info).fluentPut("interest", store.table("interests").values());
+			for (String kind : new String[] { "emotion", "sextro", "first_feed", "daypet" }) {
+				out.put(kind, store.find("attributes", "kind", kind)); // each picker's choices
+			}
+			return out;
 		});
 		server.on("user", "singleedit", c -> {
 			JSONObject user = c.user();
@@ -185,7 +194,6 @@ class MyActions {
 				throw new ApiServer.Fail(ApiServer.FAIL, "已经领取过了");
 			}
 			store.insert("taskdone", "id", new JSONObject().fluentPut("uid", uid).fluentPut("task_id", task.getString("task_id")).fluentPut("addtime", Rows.now()));
-			credit(c, task.getIntValue("score"), task.getIntValue("gutoumoney"), task.getString("task_name"));
 			c.msg("领取成功");
 			return tasks(c, Arrays.asList(task)).get(0);
 		});
@@ -229,10 +237,17 @@ class MyActions {
 			List<JSONObject> boxes = filter(store.find("boxes", "uid", c.user().getString("uid")),
 					b -> c.get("virtual") == null || "virtual".equals(b.getString("type")) == "0".equals(c.get("virtual")));
 			int unclaimed = 0;
+			List<JSONObject> rows = new ArrayList<JSONObject>();
 			for (JSONObject b : boxes) {
 				unclaimed += b.getIntValue("is_shouhuo") == 0 ? 1 : 0;
+				// the row's 查看物流 runs its wuliu: a toast of the shipment's state; the row reads is_shouhuo as signed for ("已签收"),
+				// which the stored is_shouhuo (claimed, set by getgoods when it sends) is not
+				String wuliu = b.getString("wuliu") == null ? "" : b.getString("wuliu");
+				String state = wuliu.isEmpty() ? "未发货" : wuliu + " " + b.getString("sendtime") + " 寄往" + b.getString("address");
+				rows.add(((JSONObject) b.clone()).fluentPut("is_shouhuo", "已签收".equals(wuliu) ? 1 : 0)
+						.fluentPut("wuliu", new JSONObject().fluentPut("msg_type", "toast").fluentPut("msg_content", state).toJSONString()));
 			}
-			return Rows.list(c, Rows.page(c, boxes)).fluentPut("unclaimed_num", unclaimed);
+			return Rows.list(c, Rows.page(c, rows)).fluentPut("unclaimed_num", unclaimed);
 		});
 		// the goods of a box sent to an address: an order with its logistics (oid = record_id)
 		server.on("mall", "getgoods", c -> {
@@ -341,6 +356,16 @@ class MyActions {
 		return "摩羯水瓶双鱼白羊金牛双子巨蟹狮子处女天秤天蝎射手摩羯".substring(i * 2, i * 2 + 2) + "座";
 	}
 
+	/** A profile row as the screen shows it: the region's places ("1,3,4": 北京 北京市 朝阳区), a choice's value; "" while unset. */
+	static String shown(Store store, String key, String ids) {
+		StringBuilder out = new StringBuilder();
+		for (String id : String.valueOf(ids).split(",")) {
+			JSONObject row = store.get("province".equals(key) ? "places" : "attributes", id);
+			out.append(row == null ? "" : (out.length() == 0 ? "" : " ") + row.getString("province".equals(key) ? "name" : "value"));
+		}
+		return out.toString();
+	}
+
 	/** The photos that the user shows on the home page. */
 	static JSONArray photos(Store store, String uid) {
 		JSONArray photos = new JSONArray();
@@ -413,12 +438,29 @@ class MyActions {
 		return out;
 	}
 
+	/** The tasks as the viewer stands: 0 to receive, 1 received ("taskdone") and going on, 2 done; a received task pays its reward
+	 * the first time it is found done. */
 	static List<JSONObject> tasks(Call c, List<JSONObject> rows) {
 		List<JSONObject> out = new ArrayList<JSONObject>();
+		JSONObject user = c.store.get("users", Rows.viewer(c));
 		for (JSONObject t : rows) {
-			int status = Rows.pair(c.store, "taskdone", "uid", Rows.viewer(c), "task_id", t.getString("task_id")) == null ? 0 : 1;
+			int done = 0, parts = 0; // the parts of the task that the user's rows show done
+			for (String field : t.getString("fields") == null ? new String[0] : t.getString("fields").split(",")) {
+				parts++;
+				done += user == null || user.getString(field) == null || user.getString(field).isEmpty() ? 0 : 1;
+			}
+			if (t.getString("rows") != null) {
+				parts++;
+				done += c.store.find(t.getString("rows"), "uid", Rows.viewer(c)).isEmpty() ? 0 : 1;
+			}
+			JSONObject received = Rows.pair(c.store, "taskdone", "uid", Rows.viewer(c), "task_id", t.getString("task_id"));
+			int status = received == null ? 0 : done < parts ? 1 : 2;
+			if (status == 2 && received.get("paid") == null) {
+				received.put("paid", Rows.now());
+				credit(c, t.getIntValue("score"), t.getIntValue("gutoumoney"), t.getString("task_name"));
+			}
 			out.add(((JSONObject) t.clone()).fluentPut("status", status).fluentPut("task_items", new JSONArray().fluentAdd(new JSONObject()
-					.fluentPut("description", t.getString("task_des")).fluentPut("progress", status + "/1").fluentPut("status", status))));
+					.fluentPut("description", t.getString("task_des")).fluentPut("progress", done + "/" + parts).fluentPut("status", status))));
 		}
 		return out;
 	}

@@ -200,7 +200,8 @@ public class ApiServerTest {
 
 	@Test
 	public void aTaskPaysOnceAndTheMallSpendsOnlyWhatTheUserHas() throws Exception {
-		register("13800000010", "pw");
+		String uid = register("13800000010", "pw").getJSONObject("data").getJSONObject("user").getString("uid");
+		server.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", uid)); // his first post: task 2 is done
 		assertEquals(100, send(false, "task.html?do=receive", "task_id", "2").getIntValue("errorCode"));
 		assertEquals(101, send(false, "task.html?do=receive", "task_id", "2").getIntValue("errorCode"));
 		assertEquals(101, send(false, "mall.html?do=exchange", "sgid", "1", "num", "1").getIntValue("errorCode"));

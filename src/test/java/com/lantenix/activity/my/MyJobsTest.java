@@ -102,13 +102,21 @@ public class MyJobsTest extends ScreenTest {
 	}
 
 	@Test
-	public void taskIsReceivedForItsBones() throws Exception {
+	public void taskIsDoneByThePostAndPaysItsBonesThen() throws Exception {
 		final Activity tasks = click("my_task");
-		waitFor(() -> text(tasks.getWindow().getDecorView(), "马上领取") != null);
+		waitFor(() -> text(tasks.getWindow().getDecorView(), "发布第一条动态") != null);
 		assertTrue(shown(text(tasks.getWindow().getDecorView(), "发布第一条动态"))); // the second task is on the screen too
-		text(tasks.getWindow().getDecorView(), "马上领取").performClick();
+		row(text(tasks.getWindow().getDecorView(), "发布第一条动态")).findViewById(R.id.receive).performClick();
 		waitFor(() -> api.store.first("taskdone", "uid", user.getString("uid")) != null);
-		assertEquals(60, user.getIntValue("gutoumoney"));
+		waitFor(() -> text(tasks.getWindow().getDecorView(), "任务进行中...") != null);
+		assertEquals(50, user.getIntValue("gutoumoney")); // no post yet
+		api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("photo_des", "晒太阳").fluentPut("addtime", "2026-12-01 10:00:00"));
+		final Activity again = click("my_task");
+		waitFor(() -> {
+			View title = text(again.getWindow().getDecorView(), "发布第一条动态");
+			return title != null && "已完成".equals(((TextView) row(title).findViewById(R.id.receive)).getText().toString());
+		});
+		assertEquals(70, user.getIntValue("gutoumoney"));
 	}
 
 	@Test

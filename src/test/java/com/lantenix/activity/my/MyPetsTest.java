@@ -7,6 +7,7 @@ import static com.lantenix.activity.my.MyJobsTest.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -20,11 +21,13 @@ import com.lantenix.adapter.view.recyclerview.CommonRcvAdapter;
 import com.lantenix.bean.my.MD_PersonalBaisc;
 import com.lantenix.manager.XUserMannager;
 import com.lantenix.start.ScreenTest;
+import com.lantenix.view.CityPicker;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The pets' and the profile's jobs of the "my" part, each opened from the tab host's "my" tab or from the screen that opens it. */
@@ -183,6 +186,38 @@ public class MyPetsTest extends ScreenTest {
 		for (Object row : edit.mdatas)
 			shown += row instanceof MD_PersonalBaisc ? ((MD_PersonalBaisc) row).getLable() + "=" + java.util.Objects.toString(((MD_PersonalBaisc) row).getDes(), "") + ";" : "";
 		assertTrue(shown, shown.contains("星座=白羊座;") && !shown.contains("=null;"));
+	}
+
+	@Test
+	public void regionAndEmotionArePickedOnTheProfile() throws Exception {
+		user.put("sextro", api.store.first("attributes", "value", "保密").getString("id")); // the server holds a choice by its id
+		final ViewGroup photos = (ViewGroup) tabs.findViewById(R.id.photos);
+		waitFor(() -> photos.getChildCount() > 1);
+		((ViewGroup) photos.getChildAt(0)).getChildAt(0).performClick();
+		final MyEditMeansActivity edit = open(started(tabs));
+		waitFor(() -> edit.adapter != null);
+		assertEquals("保密", ((MD_PersonalBaisc) edit.mdatas.get(tap(edit, "sextro", false))).getDes());
+		tap(edit, "province", true);
+		final Dialog places = ShadowDialog.getLatestDialog();
+		waitFor(() -> "朝阳区".equals(((CityPicker) places.findViewById(R.id.cityPicker)).counyPicker.getSelectedText()));
+		places.findViewById(R.id.confirmButton).performClick();
+		waitFor(() -> "1,3,4".equals(user.getString("province")));
+		tap(edit, "emotion", true);
+		ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick(); // the first choice
+		waitFor(() -> api.store.first("attributes", "value", "单身").getString("id").equals(user.getString("emotion")));
+	}
+
+	/** The position of the profile's row of the type, scrolled to and, if click, tapped. */
+	static int tap(final MyEditMeansActivity edit, String type, boolean click) throws Exception {
+		int at = 0;
+		while (!(edit.mdatas.get(at) instanceof MD_PersonalBaisc && type.equals(((MD_PersonalBaisc) edit.mdatas.get(at)).getType())))
+			at++;
+		final int row = at;
+		edit.recyclerView.scrollToPosition(row);
+		waitFor(() -> edit.recyclerView.findViewHolderForAdapterPosition(row) != null);
+		if (click)
+			edit.recyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
+		return row;
 	}
 
 	/** Clicks the first row of the "my" page that opens the screen. */

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -18,6 +20,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
 import com.lantenix.activity.TabActivity;
 import com.lantenix.activity.find.FindActivity;
+import com.lantenix.activity.userhome.UserMainActivity;
 import com.lantenix.adapter.view.recyclerview.CommonRcvAdapter;
 import com.lantenix.bean.my.MD_MyMenu;
 import com.lantenix.fragment.find.FindFenleiFragment;
@@ -35,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** The settings, tags and the goods box's addresses, each opened from the login through the program's own screens. */
+/** The settings, tags, the goods box's addresses and another user's home, each opened from the login through the program's own screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MySettingsTest extends ScreenTest {
 
@@ -150,6 +153,48 @@ public class MySettingsTest extends ScreenTest {
 		// nothing in the program opens the logistics screen
 		final LogisticsActivity logistics = open(LogisticsActivity.class, new Intent(tabs, LogisticsActivity.class).putExtra("oid", goods.getString("oid")));
 		waitFor(() -> "运单号:1".equals(logistics.logitics_waybill_number.getText().toString()) && logistics.data.size() == 1);
+	}
+
+	@Test
+	public void sentGoodsShowTheirShipmentWhereTheirLogisticsIsTapped() throws Exception {
+		api.store.insert("boxes", "record_id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("title", "狗粮试吃装").fluentPut("type", "real")
+				.fluentPut("pic", "").fluentPut("num", "1").fluentPut("price", "30").fluentPut("gutoumoney", "30").fluentPut("is_shouhuo", 1).fluentPut("oid", "1")
+				.fluentPut("wuliu", "已发货").fluentPut("sendtime", "2026-12-01 10:00:00").fluentPut("address", "北京北京市朝阳区一号院")); // as getgoods sends it
+		TabActivity tabs = login();
+		final GoodsBoxActivity box = menu(tabs, "my_prize");
+		box.txt_sp.performClick();
+		waitFor(() -> MyJobsTest.text(box.getWindow().getDecorView(), "查看物流") != null);
+		// the finger on the word, in its row
+		View word = MyJobsTest.text(box.getWindow().getDecorView(), "查看物流"), row = MyJobsTest.row(word);
+		int[] at = new int[2], of = new int[2];
+		word.getLocationInWindow(at);
+		row.getLocationInWindow(of);
+		long t = SystemClock.uptimeMillis();
+		row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] - of[0] + 5, at[1] - of[1] + 5, 0));
+		row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] - of[0] + 5, at[1] - of[1] + 5, 0));
+		idle();
+		assertEquals("已发货 2026-12-01 10:00:00 寄往北京北京市朝阳区一号院", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void anotherUsersHomeFromAFeedAvatarShowsItsList() throws Exception {
+		JSONObject other = api.store.insert("users", "uid", new JSONObject().fluentPut("username", "xiaohei").fluentPut("nickname", "小黑").fluentPut("gender", "2")
+				.fluentPut("avatar", "").fluentPut("level", "0").fluentPut("score", 0).fluentPut("sign_content", "").fluentPut("cover", "").fluentPut("label", ""));
+		api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", other.getString("uid")).fluentPut("petname", "黑豆").fluentPut("is_main", 1));
+		api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", other.getString("uid")).fluentPut("pid", "").fluentPut("photo_des", "晒太阳")
+				.fluentPut("location", "").fluentPut("photo", JSON.parseArray("[{url:'',ppid:'1',width:'640',height:'480'}]")).fluentPut("addtime", "2026-01-01 10:00:00"));
+		TabActivity tabs = login();
+		final RecyclerView feed = (RecyclerView) tabs.findViewById(R.id.listView);
+		waitFor(() -> MyJobsTest.text(feed, "小黑") != null);
+		MyJobsTest.row(MyJobsTest.text(feed, "小黑")).findViewById(R.id.img_head).performClick(); // the post's author
+		final UserMainActivity home = open(started(tabs));
+		// the list shows above the follow and chat bar: down to the pet under the head
+		final RecyclerView list = (RecyclerView) home.findViewById(R.id.listView);
+		waitFor(() -> {
+			list.scrollBy(0, 100);
+			return MyJobsTest.shown(MyJobsTest.text(list, "黑豆"));
+		});
+		assertTrue(MyJobsTest.shown(MyJobsTest.text(home.getWindow().getDecorView(), "私信")));
 	}
 
 	@Test
