@@ -103,6 +103,10 @@ public class FindJobsTest extends ScreenTest {
 		signUp.setImage(photo.getPath());
 		waitFor(() -> shown.getDrawable() != before);
 		((TextView) signUp.findViewById(R.id.description)).setText("看我跳");
+		// the sign-up goes to the PK that the screen's first answer names, which it shows nowhere
+		final java.lang.reflect.Field applyInfo = IWantSignupActivity.class.getDeclaredField("applyInfo");
+		applyInfo.setAccessible(true);
+		waitFor(() -> applyInfo.get(signUp) != null);
 		signUp.findViewById(R.id.btn_right).performClick();
 		waitFor(() -> api.store.first("photos", "photo_des", "看我跳") != null);
 		assertEquals(pk.getString("activity_id"), api.store.first("photos", "photo_des", "看我跳").getString("activity_id"));

@@ -128,6 +128,7 @@ public class FindPkTest extends ScreenTest {
 		View row = mine.getAdapter().getView(mine.getHeaderViewsCount(), null, mine);
 		assertEquals("狗粮试吃装", ((TextView) row.findViewById(R.id.find_row_title)).getText().toString());
 		idle();
+		waitFor(() -> ((com.lantenix.activity.find.duihuan.FindDuiHuanActivity) exchange).starsInfo != null); // 领取 hands on the star info that the screen asked for
 		exchange.findViewById(R.id.lingqu_btn).performClick();
 		final Activity receive = open(started(exchange));
 		waitFor(() -> "小骨头：50".equals(((TextView) receive.findViewById(R.id.bone_num)).getText().toString()));

@@ -59,7 +59,8 @@ public class ReleaseJobsTest extends ScreenTest {
 		((ViewGroup) ((ViewGroup) row(release.listView, 10).findViewById(R.id.pet_layout)).getChildAt(0)).getChildAt(1).performClick();
 		row(release.listView, 5).performClick();
 		final LoctionActivity places = open(started(release));
-		waitFor(() -> row(places.list, 0) != null);
+		// the nearby places' row, once the server has answered (the list's footer stands at 0 before)
+		waitFor(() -> row(places.list, 0) instanceof com.lantenix.view.lantenix.basicrelease.CellLoctionNearByCampView);
 		row(places.list, 0).performClick();
 		final RecyclerView nearby = (RecyclerView) open(started(places)).findViewById(R.id.list);
 		waitFor(() -> row(nearby, 0) != null);
