@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * The feed: posts ("photos": ppid, uid, pid, channel_id, activity_id, photo_des, photo, location,
- * lng, lat, acttime, extra, thing_type, addtime) made from uploaded "attachments", their likes
+ * lng, lat, acttime, extra, tags, thing_type, addtime) made from uploaded "attachments", their likes
  * ("zans": ppid, uid), comments ("comments": pcid, ppid, uid, content, type, audio, audio_time)
  * and replies ("replies": reply_id, comment_id, ppid, uid, to_uid, content); the home lists;
  * channels ("channels"), their members ("channel_fans": channel_id, uid, level 0 fan / 1 manager /
@@ -79,10 +79,11 @@ class FeedActions {
 			c.user();
 			JSONObject file = store.insert("attachments", "aid", new JSONObject().fluentPut("url", c.file("file"))
 					.fluentPut("filetype", c.get("filetype")).fluentPut("audio_time", c.get("audio_time")));
-			if (c.get("pid") != null) { // the older screens post a pet's picture with its words in one step
+			if (c.get("pid") != null) { // the older screens post a pet's picture with its words, its bubbles (json, the post's extra) and tags in one step
 				store.insert("photos", "ppid", new JSONObject().fluentPut("uid", c.user().getString("uid")).fluentPut("pid", c.get("pid"))
 						.fluentPut("photo_des", c.get("photo_des")).fluentPut("photo_des_format", c.get("photo_des")).fluentPut("acttime", c.get("acttime"))
-						.fluentPut("photo", Rows.pictures(store, file.getString("aid"), null)).fluentPut("addtime", Rows.now()));
+						.fluentPut("extra", c.get("json")).fluentPut("tags", c.get("tags"))
+						.fluentPut("photo", Rows.pictures(store, file.getString("aid"), size(c.files.get("file")))).fluentPut("addtime", Rows.now()));
 			}
 			return new JSONObject().fluentPut("aid", file.getString("aid")).fluentPut("authcode", c.get("authcode"))
 					.fluentPut("url", file.getString("url"));
@@ -154,8 +155,15 @@ class FeedActions {
 			}
 			return new JSONObject().fluentPut("list", list);
 		});
-		server.on("photo", "katielist", c -> new JSONObject().fluentPut("cat_name", "贴纸").fluentPut("cat_list", store.table("stickers").values())
-				.fluentPut("list", c.get("cat_id") == null ? store.table("stickers").values() : store.find("stickers", "cat_id", c.get("cat_id"))));
+		// the categories (cat_list) as the sticker screen's tabs read them: each sticker row's cat_id, named (catname) by its title
+		server.on("photo", "katielist", c -> {
+			JSONArray cats = new JSONArray();
+			for (JSONObject s : store.table("stickers").values()) {
+				cats.add(new JSONObject().fluentPut("cat_id", s.getString("cat_id")).fluentPut("catname", s.getString("title")));
+			}
+			return new JSONObject().fluentPut("cat_name", "贴纸").fluentPut("cat_list", cats)
+					.fluentPut("list", c.get("cat_id") == null ? store.table("stickers").values() : store.find("stickers", "cat_id", c.get("cat_id")));
+		});
 		// the places that posts carry (location as address, lat, lng), each once, nearest to the client's spot (its _gcode)
 		// first, as one nearby activity whose places the release form's place picker lists
 		server.on("photo", "nearactivity", c -> {
@@ -179,6 +187,12 @@ class FeedActions {
 			c.msg("举报成功");
 			return null;
 		});
+	}
+
+	/** An uploaded picture's size as the app sends sizes ("640X480"); null for no picture. */
+	static String size(byte[] picture) throws java.io.IOException {
+		java.awt.image.BufferedImage image = picture == null ? null : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(picture));
+		return image == null ? null : image.getWidth() + "X" + image.getHeight();
 	}
 
 	/** A juhe list's title: the name of its pet, user, channel or kind of pet; a place is its own name. */

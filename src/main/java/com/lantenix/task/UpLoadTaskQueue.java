@@ -516,6 +516,7 @@ public class UpLoadTaskQueue {
 								// Resetting task to 0 lets a later startUpload begin again at the
 								// head of the list.
 								task = 0;
+								json.put("oid", item.getOid()); // the publish hands this answer to the queue callback too
 								MD_UploadBean bean = MD_UploadBean
 										.loadUploadBean(item.getOid());
 								// Type selects the publish call: 0 story, 1 image, 2 topic, 3

@@ -1,30 +1,56 @@
 package com.lantenix.activity.interpret;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.android.ccmt.img.lib.util.DisplayMetricsHolder;
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
+import com.lantenix.activity.channel.tiezhi.PasterActivity;
 import com.lantenix.activity.my.MyPostsTest;
+import com.lantenix.activity.my.Release2Activity;
 import com.lantenix.activity.TabActivity;
+import com.lantenix.bean.release.MD_UploadBean;
+import com.lantenix.db.DhDB;
+import com.lantenix.fragment.interpret.MeiHuaBottomFragment;
+import com.lantenix.ioc.IocContainer;
 import com.lantenix.manager.XLocationMannager;
 import com.lantenix.start.ScreenTest;
+import com.lantenix.util.ConfigManager;
+import com.lantenix.view.lantenix.basicrelease.CellReleanseGrid;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 
 /**
  * Posting a photo post from the tab host's release button: the phone's photo picked and previewed, the release form
- * with a pet and a place chosen, its upload through the upload service to the server replacement.
+ * with a pet and a place chosen, its upload through the upload service to the server replacement; a photo's action
+ * sheet, the beautify and sticker screens, a picture with a bubble as the bubble editor hands it on, and a post after
+ * the drafts box was opened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseJobsTest extends ScreenTest {
@@ -41,16 +67,7 @@ public class ReleaseJobsTest extends ScreenTest {
 					.fluentPut("location", place[0]).fluentPut("lat", place[1]).fluentPut("lng", place[2]));
 		System.setProperty("location.fixed", "39.94,116.47,北京,朝阳区,朝阳公园");
 		XLocationMannager.getInstance().starLocalClient();
-		TabActivity tabs = login();
-		MyPostsTest.pictureOnTheDevice(tabs);
-		tabs.findViewById(R.id.ripple_camra).performClick();
-		final Activity picker = open(started(tabs));
-		waitFor(() -> ((GridView) picker.findViewById(R.id.grid)).getCount() == 1);
-		((GridView) picker.findViewById(R.id.grid)).performItemClick(null, 0, 0);
-		picker.findViewById(R.id.preview).performClick();
-		Activity preview = open(started(picker));
-		preview.findViewById(R.id.btn_right).performClick();
-		final BasicReleaseActivity release = open(started(preview));
+		final BasicReleaseActivity release = releaseForm(login());
 		release.getBtn_right().performClick();
 		idle();
 		assertEquals("请输入描述", ShadowToast.getTextOfLatestToast());
@@ -73,6 +90,133 @@ public class ReleaseJobsTest extends ScreenTest {
 		JSONObject post = api.store.first("photos", "photo_des", "晒太阳");
 		assertEquals("朝阳公园 39.94 116.48 1 " + pets[1].getString("pid"), post.getString("location") + " " + post.getString("lat") + " "
 				+ post.getString("lng") + " " + post.getJSONArray("photo").size() + " " + post.getString("pid"));
+	}
+
+	/** After the drafts box was opened from the settings and closed (it stays the upload queue's callback), the next
+	 * one-photo post goes through once. */
+	@Test
+	public void photoPostGoesThroughAfterTheDraftsBoxWasOpened() throws Exception {
+		pet();
+		TabActivity tabs = login();
+		tabs.findViewById(R.id.layout_tab_4).performClick();
+		idle();
+		tabs.getSupportFragmentManager().findFragmentById(R.id.main_content).getView().findViewById(R.id.site_btn).performClick();
+		Activity site = open(started(tabs));
+		View row = word(site.getWindow().getDecorView(), "离线队列");
+		while (!(row.getParent() instanceof RecyclerView))
+			row = (View) row.getParent();
+		row.performClick();
+		assertEquals(DraftBoxActivity.class, open(started(site)).getClass());
+		opened.remove(opened.size() - 1).pause().stop().destroy(); // back out of the drafts box
+
+		BasicReleaseActivity release = releaseForm(tabs);
+		release.bottom_bar.getEditText().setText("散步");
+		release.getBtn_right().performClick();
+		// a message at a time until the queue has sent the post and the main thread has nothing more to do: an answer that
+		// the queue's failure path ran again and again would never let it rest (nor idle() return)
+		ShadowLooper main = shadowOf(Looper.getMainLooper());
+		boolean done = false;
+		for (long end = System.currentTimeMillis() + 30000; !done && System.currentTimeMillis() < end;) {
+			if (main.isIdle())
+				Thread.sleep(20);
+			else
+				main.runOneTask();
+			done = main.isIdle() && IocContainer.getShare().get(DhDB.class).queryList(MD_UploadBean.class, null).isEmpty();
+		}
+		assertTrue(done);
+		assertEquals(1, api.store.find("photos", "photo_des", "散步").size());
+	}
+
+	/** A photo of the release form, tapped, offers its action sheet (替换, 美化, 删除), whose 删除 takes it out of the form. */
+	@Test
+	public void photoIsTakenOutThroughItsActionSheet() throws Exception {
+		pet();
+		BasicReleaseActivity release = releaseForm(login());
+		CellReleanseGrid photos = (CellReleanseGrid) release.listView.findViewWithTag("gridview");
+		row(photos.grid, 0).findViewById(R.id.img_uploadImg).performClick();
+		TextView delete = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.btn3);
+		assertEquals("删除", delete.getText().toString());
+		delete.performClick();
+		assertEquals(1, photos.adapter.getItemCount()); // the plus cell alone
+	}
+
+	/** The beautify screen, as a photo's 美化 opens it: each word of its bottom bar does what it says. Its window is not
+	 * shown: its filter strip draws its previews with OpenGL, which the host lacks; the bar is laid out alone. */
+	@Test
+	public void beautifyBarDoesWhatItsWordsSay() throws Exception {
+		ActivityController<MeiHuaActivity> screen = Robolectric.buildActivity(MeiHuaActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), MeiHuaActivity.class).putExtra("imagePath", picture(40, 30).getPath()));
+		opened.add(screen.create().start().resume());
+		RecyclerView bar = (RecyclerView) page(screen.get(), MeiHuaBottomFragment.class).findViewById(R.id.list);
+		row(bar, 0); // lays the bar out
+		((View) word(bar, "贴纸").getParent()).performClick();
+		assertEquals(PasterActivity.class.getName(), started(screen.get()).getComponent().getClassName());
+		((View) word(bar, "返回").getParent()).performClick();
+		assertTrue(screen.get().isFinishing());
+	}
+
+	/** The sticker screen, as the beautify screen opens it: its tab strip names the server's sticker categories. */
+	@Test
+	public void stickerTabsNameTheCategories() throws Exception {
+		final PasterActivity stickers = open(PasterActivity.class, new Intent(RuntimeEnvironment.getApplication(), PasterActivity.class));
+		waitFor(() -> word(stickers.indicator, "表情") != null && word(stickers.indicator, "文字") != null);
+	}
+
+	/** A picture with a text bubble, as the bubble editor hands it to the release page, with a tag: the server keeps
+	 * the bubbles (the post's extra), the tags and the picture's size. */
+	@Test
+	public void bubblePostKeepsItsBubbleTagsAndSize() throws Exception {
+		final String pid = pet().getString("pid");
+		TabActivity tabs = login();
+		DisplayMetricsHolder.getInstance(tabs); // the bubble editor has measured the screen before
+		ConfigManager.getInstance().putBoolean("WIFI_OFFINE_UPLOAD", false); // uploads off Wi-Fi too
+		String bubbles = "{\"type\":2,\"json\":[{\"scale\":\"0.5\",\"angle\":\"0.0\",\"centerX\":240,\"centerY\":240,\"id\":\"b1\",\"text\":\"早上好\",\"parentWidth\":480}]}";
+		Release2Activity release = open(Release2Activity.class, new Intent(tabs, Release2Activity.class).putExtra("json", bubbles)
+				.putExtra("url", picture(40, 30).getPath()).putExtra("pid", pid).putExtra("time", "2026-12-01"));
+		release.findViewById(R.id.tag_btn).performClick();
+		shadowOf(release).receiveResult(started(release), Activity.RESULT_OK, new Intent().putExtra("json", "[{tag_id:'7',tag_name:'萌照'}]"));
+		idle(); // the page has bound the upload service
+		release.findViewById(R.id.btn_right).performClick();
+		waitFor(() -> api.store.first("photos", "pid", pid) != null);
+		JSONObject post = api.store.first("photos", "pid", pid);
+		JSONObject picture = post.getJSONArray("photo").getJSONObject(0);
+		assertEquals(bubbles + " 7 40 30", post.getString("extra") + " " + post.getString("tags") + " " + picture.getString("width") + " "
+				+ picture.getString("height"));
+	}
+
+	/** The user's main pet (posting needs one). */
+	JSONObject pet() {
+		return api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("petname", "小白").fluentPut("is_main", 1)
+				.fluentPut("photo", ""));
+	}
+
+	/** The release form for the phone's one photo, opened from the tab host's release button through the picker and its preview. */
+	BasicReleaseActivity releaseForm(TabActivity tabs) throws Exception {
+		MyPostsTest.pictureOnTheDevice(tabs);
+		tabs.findViewById(R.id.ripple_camra).performClick();
+		final Activity picker = open(started(tabs));
+		waitFor(() -> ((GridView) picker.findViewById(R.id.grid)).getCount() == 1);
+		((GridView) picker.findViewById(R.id.grid)).performItemClick(null, 0, 0);
+		picker.findViewById(R.id.preview).performClick();
+		Activity preview = open(started(picker));
+		preview.findViewById(R.id.btn_right).performClick();
+		return open(started(preview));
+	}
+
+	/** A JPEG picture of the given size in the app's cache. */
+	static File picture(int width, int height) throws Exception {
+		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.jpg");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		return file;
+	}
+
+	/** The view under root that shows the word, null for none. */
+	static View word(View root, String word) {
+		ArrayList<View> found = new ArrayList<View>();
+		root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+		return found.isEmpty() ? null : found.get(0);
 	}
 
 	/** The list's row at the position, the list laid out tall enough to hold every row. */
