@@ -23,6 +23,7 @@ import com.lantenix.activity.my.MyPostsTest;
 import com.lantenix.activity.my.Release2Activity;
 import com.lantenix.activity.TabActivity;
 import com.lantenix.bean.release.MD_UploadBean;
+import com.lantenix.db.DBOfflineQueueHelper;
 import com.lantenix.db.DhDB;
 import com.lantenix.fragment.interpret.MeiHuaBottomFragment;
 import com.lantenix.ioc.IocContainer;
@@ -178,7 +179,7 @@ public class ReleaseJobsTest extends ScreenTest {
 		shadowOf(release).receiveResult(started(release), Activity.RESULT_OK, new Intent().putExtra("json", "[{tag_id:'7',tag_name:'萌照'}]"));
 		idle(); // the page has bound the upload service
 		release.findViewById(R.id.btn_right).performClick();
-		waitFor(() -> api.store.first("photos", "pid", pid) != null);
+		waitFor(() -> api.store.first("photos", "pid", pid) != null && DBOfflineQueueHelper.getAllOffLines(user.getString("uid")).isEmpty()); // its answer taken too
 		JSONObject post = api.store.first("photos", "pid", pid);
 		JSONObject picture = post.getJSONArray("photo").getJSONObject(0);
 		assertEquals(bubbles + " 7 40 30", post.getString("extra") + " " + post.getString("tags") + " " + picture.getString("width") + " "

@@ -92,7 +92,7 @@ public class MyJobsTest extends ScreenTest {
 				.putExtra("json", "{\"type\":2,\"json\":[]}").putExtra("url", photo.getPath()).putExtra("pid", pid).putExtra("time", "2026-12-01"));
 		waitFor(() -> release.uploadService != null);
 		release.findViewById(R.id.btn_right).performClick();
-		waitFor(() -> api.store.first("attachments", "audio_time", "0") != null);
+		waitFor(() -> api.store.first("attachments", "audio_time", "0") != null && release.uploadService.getQueue().isEmpty()); // its answer taken too
 	}
 
 	@Test
