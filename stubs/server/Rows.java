@@ -113,7 +113,8 @@ class Rows {
 				.fluentPut("plnum", count(store, "comments", "ppid", ppid) + count(store, "replies", "ppid", ppid))
 				.fluentPut("is_admin", p.getString("uid").equals(viewer(c)) ? 1 : 0);
 		out.put("zan_ico", out.get("is_zan"));
-		out.put("pet_info", store.get("pets", p.getString("pid")) == null ? null : pet(store.get("pets", p.getString("pid"))));
+		JSONObject pet = store.get("pets", p.getString("pid"));
+		out.put("pet_info", pet == null ? null : pet(pet));
 		out.put("channel_info", store.get("channels", p.getString("channel_id")));
 		return out;
 	}
