@@ -65,7 +65,8 @@ class MyActions {
 					mine.add(store.get("interests", id));
 				}
 			}
-			JSONObject info = StartActions.publicUser(u).fluentPut("interest", mine.toJSONString()).fluentPut("xingzuo", xingzuo(u.getString("birth")));
+			JSONObject info = StartActions.publicUser(u).fluentPut("interest", mine.toJSONString()).fluentPut("xingzuo", xingzuo(u.getString("birth")))
+					.fluentPut("age", age(u.getString("birth"))); // the profile shows 年龄 for an age, else the birthday to set
 			// the profile's other rows as the user holds them (first_feed read as "frist_feed"), "" while unset
 			for (String key : new String[] { "emotion", "province", "sextro", "first_feed", "daypet" }) {
 				info.put("first_feed".equals(key) ? "frist_feed" : key, shown(store, key, u.getString(key)));
@@ -164,8 +165,12 @@ class MyActions {
 			return null;
 		});
 		server.on("pet", "delphoto", c -> deletePost(c, c.need("ppid")));
-		server.on("pet", "petdata", c -> new JSONObject().fluentPut("pet_info", MyOldActions.petView(c, Rows.need(store, "pets", c.need("pid"), "宠物不存在")))
-				.fluentPut("character", store.table("characters").values()).fluentPut("petstate", new JSONArray()));
+		server.on("pet", "petdata", c -> {
+			JSONObject pet = MyOldActions.petView(c, Rows.need(store, "pets", c.need("pid"), "宠物不存在"));
+			// the material page shows "type" as 品种: the kind's name (its edit sends the chosen kind's id)
+			return new JSONObject().fluentPut("pet_info", pet.fluentPut("type", pet.get("ptname")))
+					.fluentPut("character", store.table("characters").values()).fluentPut("petstate", new JSONArray());
+		});
 		server.on("pet", "life", c -> Rows.list(c, lives(c, Rows.page(c, store.find("photos", "pid", c.need("pid"))))));
 		server.on("pet", "home", c -> FindActions.petHome(c));
 		server.on("pet", "getTimeLists", c -> {
@@ -277,7 +282,9 @@ class MyActions {
 					list.add(((JSONObject) b.clone()).fluentPut("name", b.getString("title")));
 				}
 			}
-			return new JSONObject().fluentPut("address", address).fluentPut("sumprice", sum).fluentPut("notice", "").fluentPut("list", list);
+			// the screen asks with the notice when the chosen goods are worth less than sumprice, all the goods to be sent
+			String notice = sum == 0 ? "" : "待寄送的奖品共值" + sum + "骨头币；只领取一部分时，没选的奖品留在宝箱里，下次再领";
+			return new JSONObject().fluentPut("address", address).fluentPut("sumprice", sum).fluentPut("notice", notice).fluentPut("list", list);
 		});
 		server.on("wuliu", "index", c -> {
 			JSONObject box = Rows.need(store, "boxes", c.need("oid"), "订单不存在");
@@ -356,6 +363,13 @@ class MyActions {
 		return "摩羯水瓶双鱼白羊金牛双子巨蟹狮子处女天秤天蝎射手摩羯".substring(i * 2, i * 2 + 2) + "座";
 	}
 
+	/** The age in whole years of a birth date ("1990-3-25"), 0 without one. */
+	static int age(String birth) {
+		String[] ymd = String.valueOf(birth).split("\\D+");
+		return ymd.length < 3 || ymd[0].isEmpty() ? 0 : java.time.Period.between(java.time.LocalDate.of(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]),
+				Integer.parseInt(ymd[2])), java.time.LocalDate.now()).getYears();
+	}
+
 	/** A profile row as the screen shows it: the region's places ("1,3,4": 北京 北京市 朝阳区), a choice's value; "" while unset. */
 	static String shown(Store store, String key, String ids) {
 		StringBuilder out = new StringBuilder();
@@ -366,11 +380,15 @@ class MyActions {
 		return out.toString();
 	}
 
-	/** The photos that the user shows on the home page. */
+	/** The photos that the user shows on the home page, each at its area (the tile's index that the app sends; "" where
+	 * none is); the first tile, which opens the profile, shows the avatar. */
 	static JSONArray photos(Store store, String uid) {
-		JSONArray photos = new JSONArray();
+		JSONArray photos = new JSONArray().fluentAdd(store.get("users", uid).getString("avatar"));
 		for (JSONObject r : store.find("rmdphotos", "uid", uid)) {
-			photos.add(r.getString("url"));
+			while (photos.size() <= r.getIntValue("area")) {
+				photos.add("");
+			}
+			photos.set(r.getIntValue("area"), r.getString("url"));
 		}
 		return photos;
 	}

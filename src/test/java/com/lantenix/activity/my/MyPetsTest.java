@@ -57,6 +57,7 @@ public class MyPetsTest extends ScreenTest {
 		home.findViewById(R.id.img_head).performClick();
 		final PetMaterialActivity material = open(started(home));
 		waitFor(() -> text(material.getWindow().getDecorView(), "品种") != null);
+		assertTrue(text(row(text(material.getWindow().getDecorView(), "品种")), "金毛") != null); // the kind's name on opening
 		row(text(material.getWindow().getDecorView(), "品种")).performClick();
 		Intent choose = started(material);
 		Activity category = open(choose);
@@ -233,5 +234,30 @@ public class MyPetsTest extends ScreenTest {
 				return open(next);
 		}
 		throw new AssertionError("no row opens " + screen.getSimpleName());
+	}
+
+	@Test
+	public void birthdaySetOnTheProfileShowsTheAge() throws Exception {
+		final ViewGroup photos = (ViewGroup) tabs.findViewById(R.id.photos);
+		waitFor(() -> photos.getChildCount() > 1);
+		((ViewGroup) photos.getChildAt(0)).getChildAt(0).performClick();
+		final MyEditMeansActivity edit = open(started(tabs));
+		waitFor(() -> edit.adapter != null);
+		android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis()); // the device's clock shows today's date, which the birthday check compares with
+		tap(edit, "birth", true);
+		idle();
+		android.app.DatePickerDialog date = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+		date.updateDate(1990, 2, 25);
+		date.getButton(Dialog.BUTTON_POSITIVE).performClick();
+		idle();
+		ShadowDialog.getLatestDialog().findViewById(R.id.nifty_button1).performClick(); // the birthday is set once
+		waitFor(() -> "1990-03-25".equals(user.getString("birth")));
+		final String age = String.valueOf(java.time.Period.between(java.time.LocalDate.of(1990, 3, 25), java.time.LocalDate.now()).getYears());
+		waitFor(() -> { // the profile is loaded again from the server
+			for (Object row : edit.mdatas)
+				if (row instanceof MD_PersonalBaisc && "年龄".equals(((MD_PersonalBaisc) row).getLable()))
+					return age.equals(((MD_PersonalBaisc) row).getDes());
+			return false;
+		});
 	}
 }

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.provider.MediaStore.Images.Media;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -188,5 +189,18 @@ public class MyPostsTest extends ScreenTest {
 		CropImageActivity crop = open(CropImageActivity.class, new Intent(tabs, CropImageActivity.class).putExtra("path", photo.getPath()));
 		crop.findViewById(R.id.save).performClick();
 		assertEquals(2, photo.getParentFile().list().length);
+	}
+
+	@Test
+	public void headPhotoIsDeletedFromItsOwnTile() throws Exception {
+		for (String area : new String[] { "1", "3" }) // as the head's uploads keep them, the second deleted since
+			api.store.insert("rmdphotos", "id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("area", area).fluentPut("url", "http://127.0.0.1:1/" + area + ".jpg"));
+		final MyFragment my = myTab(login());
+		waitFor(() -> my.header.photos.getChildCount() == 5); // the avatar's tile, which opens the profile, the photos' at their areas, the add tile
+		((ViewGroup) my.header.photos.getChildAt(3)).getChildAt(0).performClick();
+		MyJobsTest.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
+		waitFor(() -> my.header.photos.getChildCount() == 4);
+		assertEquals("1", api.store.first("rmdphotos", "uid", user.getString("uid")).getString("area"));
+		assertEquals(1, api.store.find("rmdphotos", "uid", user.getString("uid")).size());
 	}
 }
