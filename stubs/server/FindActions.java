@@ -396,14 +396,16 @@ class FindActions {
 							+ "，快来为它投票吧！")
 					.fluentPut("content", mine.isEmpty() ? "还没有参加PK" : "邀请好友来支持你的作品吧");
 		});
-		// the sign-up: the user's pets, the PK open for entries (phase "0"; the first, as "list" takes) and the user's entry in it
+		// the sign-up: the user's pets, the PK open for entries (phase "0"; the first, as "list" takes) with its picture (as "home"
+		// sends a PK's: its first entry's photo) and the user's entry in it
 		server.on("pk", "mypets", c -> {
 			String uid = c.user().getString("uid");
 			JSONObject out = new JSONObject().fluentPut("pets", store.find("pets", "uid", uid)).fluentPut("image", "");
 			for (JSONObject a : store.find("activities", "type", "pk")) {
 				if ("0".equals(a.getString("bianhao"))) {
-					out.put("pkid", a.getString("activity_id"));
-					for (JSONObject p : store.find("photos", "activity_id", a.getString("activity_id"))) {
+					List<JSONObject> entries = store.find("photos", "activity_id", a.getString("activity_id"));
+					out.fluentPut("pkid", a.getString("activity_id")).put("image", entries.isEmpty() ? "" : entry(c, entries.get(0)).getString("photo"));
+					for (JSONObject p : entries) {
 						out.put("apply", uid.equals(p.getString("uid")) ? entry(c, p) : out.get("apply"));
 					}
 					break;

@@ -19,8 +19,11 @@ class NearbyActions {
 	static void register(ApiServer server) {
 		final Store store = server.store;
 		Rows.seed(store, "wishtypes", "id", "[{type:'1',title:'找玩伴',icon:''},{type:'2',title:'找对象',icon:''}]");
-		Rows.seed(store, "parties", "party_id", "[{title:'周末遛狗',city_name:'北京',address:'朝阳公园',max_num:'20',max_user_num:'5',max_pet_num:'2',price:'0',status:'1',uid:'',start_time:'2026-12-19 09:00',end_time:'2026-12-19 12:00',lng:'116.48',lat:'39.94'},"
-				+ "{title:'萌宠运动会',city_name:'上海',address:'世纪公园',max_num:'50',max_user_num:'10',max_pet_num:'3',price:'0',status:'1',uid:'',start_time:'2026-12-26 14:00',end_time:'2026-12-26 17:00',lng:'121.55',lat:'31.22'}]");
+		// each party's picture (photo: a file of upload/, photo_size its size): its own plain placeholder, a 40x30 PNG of its own colour, red, blue
+		String red = store.saveFile(java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAACgAAAAeCAIAAADRv8uKAAAAKklEQVR42u3NMQ0AAAgDsEmddKQgA44m/ZtpT0QsFovFYrFYLBaLxX/jBcKInmo6vWZNAAAAAElFTkSuQmCC"));
+		String blue = store.saveFile(java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAACgAAAAeCAIAAADRv8uKAAAAK0lEQVR42u3NMQ0AAAgDsElFGtKQggw4mvRvqudExGKxWCwWi8VisVj8N16C7cp5J8bAEAAAAABJRU5ErkJggg=="));
+		Rows.seed(store, "parties", "party_id", "[{title:'周末遛狗',city_name:'北京',address:'朝阳公园',max_num:'20',max_user_num:'5',max_pet_num:'2',price:'0',status:'1',uid:'',start_time:'2026-12-19 09:00',end_time:'2026-12-19 12:00',lng:'116.48',lat:'39.94',photo:'" + red + "',photo_size:'40X30'},"
+				+ "{title:'萌宠运动会',city_name:'上海',address:'世纪公园',max_num:'50',max_user_num:'10',max_pet_num:'3',price:'0',status:'1',uid:'',start_time:'2026-12-26 14:00',end_time:'2026-12-26 17:00',lng:'121.55',lat:'31.22',photo:'" + blue + "',photo_size:'40X30'}]");
 		Rows.seed(store, "batches", "batch_id", "[{party_id:'1',name:'上午场',title:'12月19日 上午场',tips:'09:00',star_time:'2026-12-19 09:00',end_time:'2026-12-19 12:00',max_num:'10',status:'1'},"
 				+ "{party_id:'1',name:'下午场',title:'12月19日 下午场',tips:'14:00',star_time:'2026-12-19 14:00',end_time:'2026-12-19 17:00',max_num:'10',status:'1'}]");
 		Rows.seed(store, "groups", "group_id", "[{name:'小型犬',min_height:'0',max_height:'30'},{name:'大型犬',min_height:'30',max_height:'100'}]");
@@ -287,7 +290,7 @@ class NearbyActions {
 			applied += "3".equals(a.getString("status")) || "2".equals(a.getString("status")) ? 0 : 1;
 		}
 		return ((JSONObject) party.clone()).fluentPut("apply_num", String.valueOf(applied)).fluentPut("city", party.getString("city_name"))
-				.fluentPut("photo", new JSONObject().fluentPut("url", "").fluentPut("size", "400X300")).fluentPut("icons", new JSONObject().fluentPut("type", "").fluentPut("auth", ""))
+				.fluentPut("photo", new JSONObject().fluentPut("url", c.base + "upload/" + party.getString("photo")).fluentPut("size", party.getString("photo_size"))).fluentPut("icons", new JSONObject().fluentPut("type", "").fluentPut("auth", ""))
 				.fluentPut("start_time_str", party.getString("start_time")).fluentPut("status_str", "1".equals(party.getString("status")) ? "报名中" : "已结束")
 				.fluentPut("cost_str", "0".equals(party.getString("price")) ? "免费" : party.getString("price") + "元")
 				.fluentPut("hits", String.valueOf(Rows.count(c.store, "partyviews", "party_id", party.getString("party_id"))))

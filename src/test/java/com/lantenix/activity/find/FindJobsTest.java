@@ -86,6 +86,13 @@ public class FindJobsTest extends ScreenTest {
 				.fluentPut("type", "pk").fluentPut("bianhao", "0").fluentPut("status", "1"));
 		// a second PK open for entries: the sign-up takes the one whose entries the next entry's page lists
 		api.store.insert("activities", "activity_id", ((JSONObject) pk.clone()).fluentPut("title", "第二场海选"));
+		// an entry of another user's pet, whose photo is the PK's picture
+		File photo = File.createTempFile("entry", ".png");
+		try (FileOutputStream out = new FileOutputStream(photo)) {
+			Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", "9").fluentPut("pid", "9").fluentPut("photo_des", "看我").fluentPut("activity_id", pk.getString("activity_id"))
+				.fluentPut("photo", new JSONArray().fluentAdd(new JSONObject().fluentPut("url", api.baseUrl() + "upload/" + api.store.saveFile(java.nio.file.Files.readAllBytes(photo.toPath()))))));
 		Activity home = open(entry(R.id.txt_pk));
 		final AdapterView<?> list = (AdapterView<?>) home.findViewById(R.id.list);
 		final int pks = api.store.find("activities", "type", "pk").size();
@@ -94,13 +101,10 @@ public class FindJobsTest extends ScreenTest {
 		Activity entries = open(started(home));
 		entries.findViewById(R.id.btn_right).performClick();
 		IWantSignupActivity signUp = open(started(entries));
+		waitFor(() -> ((ImageView) signUp.findViewById(R.id.doing_img)).getDrawable() != null);
 		signUp.findViewById(R.id.btn_right).performClick();
 		assertEquals("请选择参赛图片！", ShadowToast.getTextOfLatestToast());
 		// the photo as the picker hands it back: uploaded, then shown from the server
-		File photo = File.createTempFile("entry", ".png");
-		try (FileOutputStream out = new FileOutputStream(photo)) {
-			Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
 		final ImageView shown = (ImageView) signUp.findViewById(R.id.sign_up_add_img);
 		final Drawable before = shown.getDrawable();
 		signUp.setImage(photo.getPath());

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -12,8 +15,9 @@ import com.lantenix.activity.nearby.signup.BZSignUpOneActivity;
 import com.lantenix.activity.nearby.signup.BZSignUpTwoActivity;
 import com.lantenix.activity.nearby.signup.OtherSignUpActivity;
 import com.lantenix.activity.nearby.signup.SignUpEndActivity;
-import com.lantenix.bean.nearby.MD_MemberManagementItem;
+import com.lantenix.bean.nearby.plans.MD_NearbyPlansMainPhoto;
 import com.lantenix.bean.nearby.plans.inner.MD_PlansMain;
+import com.lantenix.manager.XUserMannager;
 import com.lantenix.util.intent.IntentPushUtil;
 import com.lantenix.util.intent.IntentUtil;
 
@@ -22,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.net.URL;
 
 /** Events: list, detail and its sign-up button, sign-up forms, organiser request, the organiser's members and the user's own events. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +41,7 @@ public class NearbyPlansTest extends NearbyTest {
 		party = api.store.get("parties", "1");
 	}
 
-	/** The detail answers the event's limits and views; its sign-up button signs up, and the detail opens anew with the count, the cancel button and a message. */
+	/** The detail answers the event's limits, views and picture (served, of the size sent); its sign-up button signs up, and the detail opens anew with the count, the cancel button and a message. */
 	@Test
 	public void listOpensTheDetailWhoseButtonSignsUp() throws Exception {
 		party.fluentPut("max_user_num", "3").fluentPut("max_pet_num", "1");
@@ -47,6 +53,9 @@ public class NearbyPlansTest extends NearbyTest {
 		waitFor(() -> shows(detail, "0人已报名"));
 		MD_PlansMain main = detail.nearbyPlansMain;
 		assertEquals("3 1 1", main.getOther().getMax_user_num() + " " + main.getOther().getMax_pet_num() + " " + main.getInfo().getHits());
+		MD_NearbyPlansMainPhoto photo = main.getInfo().getPhotos().get(0);
+		Bitmap picture = BitmapFactory.decodeStream(new URL(photo.getUrl()).openStream());
+		assertEquals(photo.getSize(), picture.getWidth() + "X" + picture.getHeight());
 		detail.findViewById(R.id.left_layout).performClick();
 		NearbyPlansInnerMainActivity again = opened(detail);
 		waitFor(() -> shows(again, "1人已报名") && shows(again, "取消报名"));
@@ -59,6 +68,8 @@ public class NearbyPlansTest extends NearbyTest {
 	public void signUpReachesTheServer() throws Exception {
 		IntentPushUtil.pushToOtherSignUpActivity(home, "1", "2", "5", "", "[\"name\"]");
 		OtherSignUpActivity form = opened(home);
+		// the user's pets and the add cell side by side on the form's row
+		waitFor(() -> ((ViewGroup) form.findViewById(R.id.pet_list_view)).getChildCount() == XUserMannager.getInstance().getUserInfo().getPets().size() + 1);
 		form.getBtn_right_rv().performClick();
 		assertEquals("请填写姓名", toast());
 		((TextView) form.findViewById(R.id.txt_name)).setText("王小明");
@@ -103,7 +114,7 @@ public class NearbyPlansTest extends NearbyTest {
 		assertEquals("1", api.store.first("organisers", "uid", user.getString("uid")).getString("status"));
 	}
 
-	/** The organiser's own event: its applicants (with the times each was rejected and the pets chosen of theirs), one passed from the members screen, and "my events". */
+	/** The organiser's own event: its applicants (with the times each was rejected and the pets chosen of theirs, in pictures), one passed from the members screen, and "my events". */
 	@Test
 	public void organiserManagesMembers() throws Exception {
 		party.put("uid", user.getString("uid"));
@@ -118,7 +129,9 @@ public class NearbyPlansTest extends NearbyTest {
 		IntentPushUtil.star(home, JSONObject.parseObject("{cmd:'party_chengyuan',params:{id:'1'}}"));
 		NearbyMemberManagementActivity manage = opened(home);
 		waitFor(() -> shows(manage, "曾拒绝1次") && shows(manage, "等 1只宠物"));
-		assertEquals(chosen, ((MD_MemberManagementItem) manage.mDatas.get(0)).getPets().get(0).getPid());
+		ViewGroup pets = (ViewGroup) manage.findViewById(R.id.pets_layout);
+		assertTrue(pets.getChildAt(0).isShown() && chosen.equals(pets.getChildAt(0).getTag()));
+		assertEquals("通过 拒绝", ((TextView) manage.findViewById(R.id.text_yes)).getText() + " " + ((TextView) manage.findViewById(R.id.text_no)).getText());
 		manage.findViewById(R.id.text_yes).performClick();
 		waitFor(() -> "1".equals(apply.getString("status")));
 
