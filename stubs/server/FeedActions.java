@@ -22,16 +22,25 @@ class FeedActions {
 	static void register(ApiServer server) {
 		older(server);
 		final Store store = server.store;
-		// the pet-thing types' icon and the channel backgrounds' pictures: one plain placeholder picture (a grey 1x1 PNG), served from upload/
+		// the pet-thing types' icon: one plain placeholder picture (a grey 1x1 PNG), served from upload/
 		String icon = store.saveFile(java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGM4AAAAwgDBUl5XUQAAAABJRU5ErkJggg=="));
 		Rows.seed(store, "thingtypes", "id", "[{title:'遛狗',icon:'" + icon + "',is_radio:0,notice:''},{title:'寻宠',icon:'" + icon + "',is_radio:1,notice:'附近的人会收到通知'}]");
 		Rows.seed(store, "stickers", "id", "[{cat_id:'1',title:'表情',icon:'',list:[]},{cat_id:'2',title:'文字',icon:'',list:[]}]");
 		Rows.seed(store, "channeltypes", "id", "[{title:'狗狗',icon:'',s_icon:'',open:'1'},{title:'猫咪',icon:'',s_icon:'',open:'1'}]");
-		Rows.seed(store, "backgrounds", "id", "[{title:'蓝天',icon:'" + icon + "'},{title:'草地',icon:'" + icon + "'},{title:'沙滩',icon:'" + icon + "'}]");
+		// the channel backgrounds' pictures: each its own plain placeholder of a background's size (a 64x48 PNG), sky blue, green, sand
+		java.util.Base64.Decoder bg = java.util.Base64.getDecoder();
+		String sky = store.saveFile(bg.decode("iVBORw0KGgoAAAANSUhEUgAAAEAAAAAwCAIAAAAuKetIAAAAQ0lEQVR42u3PQQkAAAgEsGtvO4tYwgp+hcEKLNXzWgQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQErhYVkAGWwijk+wAAAABJRU5ErkJggg=="));
+		String grass = store.saveFile(bg.decode("iVBORw0KGgoAAAANSUhEUgAAAEAAAAAwCAIAAAAuKetIAAAAQ0lEQVR42u3PQQkAAAgEsAvow6ZWtIJfYbACS02/FgEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQGBqwXIJITidqp8iwAAAABJRU5ErkJggg=="));
+		String sand = store.saveFile(bg.decode("iVBORw0KGgoAAAANSUhEUgAAAEAAAAAwCAIAAAAuKetIAAAAQ0lEQVR42u3PQQkAAAgEsMtvOsMYwAp+hcEKLNP1WgQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQErhYwRqmW0XwM9QAAAABJRU5ErkJggg=="));
+		Rows.seed(store, "backgrounds", "id", "[{title:'蓝天',icon:'" + sky + "'},{title:'草地',icon:'" + grass + "'},{title:'沙滩',icon:'" + sand + "'}]");
 		store.insert("channels", "channel_id", new JSONObject().fluentPut("title", "萌宠PK").fluentPut("type", "1")
 				.fluentPut("uid", "").fluentPut("description", "").fluentPut("background_id", "1").fluentPut("status", "0").fluentPut("level", "0").fluentPut("level_icon", "").fluentPut("addtime", Rows.now()));
 		Rows.seed(store, "activities", "activity_id", "[{channel_id:'1',title:'第一期 萌宠PK',type:'pk',bianhao:'1',status:'1'},"
 				+ "{channel_id:'1',title:'第二期 萌宠PK',type:'pk',bianhao:'2',status:'1'}]");
+		// one topics channel (type 5) and one mcb channel (type 6, with its issues), which the channel list opens on their own pages
+		Rows.seed(store, "channels", "channel_id", "[{title:'宠物话题',type:'5',uid:'',description:'',background_id:'2',status:'0',level:'0',level_icon:'',addtime:'" + Rows.now() + "'},"
+				+ "{title:'萌宠榜',type:'6',uid:'',description:'',background_id:'3',status:'0',level:'0',level_icon:'',addtime:'" + Rows.now() + "'}]");
+		Rows.seed(store, "activities", "activity_id", "[{channel_id:'3',title:'第一期 萌宠榜',bianhao:'1',status:'1'},{channel_id:'3',title:'第二期 萌宠榜',bianhao:'2',status:'1'}]");
 
 		// the home feed's banners (key "index"; image: a file of upload/, each its own plain placeholder: a 1x1 PNG of its own colour,
 		// orange, green, blue), each opening a list: the channels, the channels of a type, the recommended people

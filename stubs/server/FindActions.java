@@ -52,8 +52,13 @@ class FindActions {
 			for (JSONObject a : store.find("activities", "channel_id", channel)) {
 				issues.add(new JSONObject().fluentPut("qishu", a.getString("activity_id")).fluentPut("title", a.getString("title")));
 			}
-			return new JSONObject().fluentPut("list", Rows.posts(c, Rows.page(c, posts))).fluentPut("qishu", Rows.num(c, "qishu", 0))
-					.fluentPut("qishu_list", issues).fluentPut("channel", store.get("channels", channel)).fluentPut("btns", new JSONArray())
+			// each post with its rank (1 the most liked: the last of the sorted posts, as a page is taken from the end); the channel as the channel info sends it
+			JSONArray list = new JSONArray();
+			for (JSONObject p : Rows.page(c, posts)) {
+				list.add(Rows.post(c, p).fluentPut("rank", posts.size() - posts.indexOf(p)));
+			}
+			return new JSONObject().fluentPut("list", list).fluentPut("qishu", Rows.num(c, "qishu", 0))
+					.fluentPut("qishu_list", issues).fluentPut("channel", ChannelActions.info(c, Rows.need(store, "channels", channel, "频道不存在"))).fluentPut("btns", new JSONArray())
 					.fluentPut("endTime", "");
 		});
 		// the virtual goods of the mall ("goods" of type virtual) with how many of each the user holds

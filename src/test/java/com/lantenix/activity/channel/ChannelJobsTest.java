@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -17,13 +22,16 @@ import com.lantenix.activity.channel.facialexpression.FaciaExpressionEditActivit
 import com.lantenix.activity.channel.facialexpression.FaciaExpressionListActivity;
 import com.lantenix.activity.channel.tiezhi.TieZhiActivity;
 import com.lantenix.activity.interpret.BasicReleaseActivity;
+import com.lantenix.activity.main.FollowChannelActivity;
 import com.lantenix.activity.channel.story.StoryAddItemActivity;
 import com.lantenix.activity.story.StoryContentActivity;
 import com.lantenix.activity.story.StoryDetailActivity;
 import com.lantenix.bean.BaseBean;
+import com.lantenix.bean.channel.mcb.MD_McbItem;
 import com.lantenix.bean.enums.Enum_ChannelSubjectDataType;
 import com.lantenix.start.ScreenTest;
 import com.lantenix.util.intent.IntentPushUtil;
+import com.lantenix.view.lantenix.main.cell.MainGZChannelView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +52,8 @@ import java.util.ArrayList;
  * The channel part's screens against the server replacement, each opened by the intent the app
  * builds: a topic channel (its topics, vote and replies), a story made, published and read, a facial
  * expression and a sticker put on a photo and posted, with the checks the editors make before they
- * go on.
+ * go on; the seeded topics and mcb channels opened from the channel list, the mcb page's head, issues
+ * and ranked posts, and a seeded background shown on a channel's page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -167,6 +176,53 @@ public class ChannelJobsTest extends ScreenTest {
 	}
 
 	@Test
+	public void theChannelListOpensTheSeededMcbAndTopicsChannels() throws Exception {
+		IntentPushUtil.pushToChannelMore(home, ""); // as the banner 热门频道 opens it
+		FollowChannelActivity list = open(started(home));
+		RecyclerView rows = (RecyclerView) list.findViewById(R.id.listView);
+		row(rows, "萌宠榜").performClick();
+		assertEquals(ChannelMcbActivity.class.getName(), started(list).getComponent().getClassName());
+		row(rows, "宠物话题").performClick();
+		assertEquals(ChannelSubjectActivity.class.getName(), started(list).getComponent().getClassName());
+	}
+
+	@Test
+	public void mcbPageShowsItsHeadIssuesAndPostsMostLikedFirst() throws Exception {
+		JSONObject mcb = api.store.first("channels", "title", "萌宠榜"); // seeded with its issues
+		JSONObject issue = api.store.first("activities", "channel_id", mcb.getString("channel_id"));
+		JSONObject liked = api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("pid", "")
+				.fluentPut("channel_id", mcb.getString("channel_id")).fluentPut("activity_id", issue.getString("activity_id")).fluentPut("photo_des", "晒太阳")
+				.fluentPut("location", "").fluentPut("addtime", "2026-01-01 10:00:00").fluentPut("photo", new JSONArray().fluentAdd(new JSONObject()
+						.fluentPut("url", api.baseUrl() + "upload/" + api.store.saveFile(Files.readAllBytes(Paths.get(pictures(1).get(0))))))));
+		api.store.insert("photos", "ppid", ((JSONObject) liked.clone()).fluentPut("photo_des", "打滚")); // newer, not liked
+		api.store.insert("zans", "id", new JSONObject().fluentPut("ppid", liked.getString("ppid")).fluentPut("uid", user.getString("uid")));
+		IntentPushUtil.pushToChannel(home, mcb.getString("channel_id"), mcb.getString("type"));
+		ChannelMcbActivity page = open(started(home));
+		waitFor(() -> page.mDatas.size() == 4 && page.listView.getChildCount() > 1); // each post with its divider, the first shown under the head
+		assertEquals("2", ((TextView) page.findViewById(R.id.txt_pic_num)).getText().toString());
+		assertEquals(liked.getString("ppid"), ((MD_McbItem) page.mDatas.get(0)).getPpid());
+		assertEquals(2, ((MD_McbItem) page.mDatas.get(2)).getRank());
+		page.findViewById(R.id.add).performClick(); // the issues
+		ViewGroup issues = (ViewGroup) page.layout_drawer.findViewById(R.id.listView);
+		waitFor(() -> issues.getChildCount() > 1);
+		assertEquals("第" + issue.getString("activity_id") + "期", ((TextView) issues.getChildAt(0).findViewById(R.id.txt_qishu)).getText().toString());
+	}
+
+	@Test
+	public void aSeededBackgroundShowsOnTheChannelsPage() throws Exception {
+		JSONObject topics = api.store.first("channels", "title", "宠物话题"); // on a seeded background
+		IntentPushUtil.pushToChannel(home, topics.getString("channel_id"), topics.getString("type"));
+		ChannelSubjectActivity page = open(started(home));
+		ImageView blurred = (ImageView) page.findViewById(R.id.img_bg_blur);
+		waitFor(() -> blurred.getDrawable() != null);
+		byte[] chosen = api.store.file(api.store.get("backgrounds", topics.getString("background_id")).getString("icon"));
+		Bitmap shown = ((BitmapDrawable) blurred.getDrawable()).getBitmap();
+		int colour = BitmapFactory.decodeByteArray(chosen, 0, chosen.length).getPixel(0, 0), blur = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+		for (int shift = 0; shift < 24; shift += 8) // its colour, blurred and scaled up
+			assertEquals(colour >> shift & 0xff, blur >> shift & 0xff, 12);
+	}
+
+	@Test
 	public void storyCollectSaysWhatTheServerDid() throws Exception {
 		JSONObject story = api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("pid", "1")
 				.fluentPut("title", "豆豆的一天").fluentPut("story_title", "豆豆的一天").fluentPut("channel_id", "").fluentPut("photo", new JSONArray())
@@ -184,6 +240,19 @@ public class ChannelJobsTest extends ScreenTest {
 		Activity post = open(release);
 		idle();
 		post.findViewById(R.id.btn_right).performClick();
+	}
+
+	/** The channel list's row of the channel titled so, scrolled down to. */
+	static View row(RecyclerView rows, String title) throws Exception {
+		View[] row = new View[1];
+		waitFor(() -> {
+			rows.scrollBy(0, 200);
+			for (int i = 0; i < rows.getChildCount() && row[0] == null; i++)
+				if (rows.getChildAt(i) instanceof MainGZChannelView && title.equals(((TextView) rows.getChildAt(i).findViewById(R.id.txt_title)).getText().toString()))
+					row[0] = rows.getChildAt(i).findViewById(R.id.layout_parent);
+			return row[0] != null;
+		});
+		return row[0];
 	}
 
 	static int index(ChannelSubjectActivity subject, Enum_ChannelSubjectDataType type) {
