@@ -184,7 +184,8 @@ class FeedActions {
 			if (!places.isEmpty()) {
 				list.add(new JSONObject().fluentPut("title", "附近的地点").fluentPut("activity_name", "附近的地点").fluentPut("list", places));
 			}
-			return new JSONObject().fluentPut("list", list).fluentPut("search_info", new JSONObject().fluentPut("keywords", ""));
+			// search_info sets up the picker's first map search: around the client's spot (poi_type 0) within radius metres
+			return new JSONObject().fluentPut("list", list).fluentPut("search_info", new JSONObject().fluentPut("keywords", "").fluentPut("poi_type", 0).fluentPut("radius", 1000));
 		});
 		server.on("report", "index", c -> {
 			store.insert("reports", "id", new JSONObject().fluentPut("uid", c.user().getString("uid")).fluentPut("type", c.need("type"))

@@ -133,7 +133,7 @@ class MyActions {
 			if (!PET_EDITS.contains(c.need("field"))) {
 				throw new ApiServer.Fail(ApiServer.FAIL, "不能修改" + c.need("field"));
 			}
-			pet.put(c.need("field"), c.file("value"));
+			pet.put(c.need("field"), c.file(c.files.containsKey(c.need("field")) ? c.need("field") : "value")); // a photo comes as a file of its own name
 			JSONObject type = "type".equals(c.need("field")) ? store.get("pettypes", c.get("value")) : null;
 			if (type != null) {
 				pet.fluentPut("type_name", type.getString("ptname")).fluentPut("pttype", type.getString("pttype"));

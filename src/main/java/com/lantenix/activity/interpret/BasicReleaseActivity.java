@@ -993,10 +993,12 @@ public class BasicReleaseActivity extends BaseActivity implements
                 urlList.set(position, path);
                 return;
             }
-			// Picker results replace both path lists as a whole.
+			// Picker results replace both path lists as a whole; a replace takes its one position (below).
 			ArrayList<String> list = data.getStringArrayListExtra("urls");
-			urlList = data.getStringArrayListExtra("urls");
-			oldList = data.getStringArrayListExtra("oldUrls");
+			if (requestCode != Enum_RequestCode.REQUEST_CODE_BISC_EIDT_DICM.ordinal()) {
+				urlList = data.getStringArrayListExtra("urls");
+				oldList = data.getStringArrayListExtra("oldUrls");
+			}
 			ArrayList<MD_GridItem> list1 = new ArrayList<MD_GridItem>();
 			for (String url : list) {
 				MD_GridItem item = new MD_GridItem();
@@ -1029,6 +1031,8 @@ public class BasicReleaseActivity extends BaseActivity implements
 				}
 				// A replace returns a single image, which takes the saved position.
 				gridView.editImage(position, list.get(0));
+				oldList.set(position, list.get(0));
+				urlList.set(position, list.get(0));
 			} else if (requestCode == Enum_RequestCode.REQUEST_CODE_TESHU_EIDT_DICM
 					.ordinal()) {
 				if (null == data) {

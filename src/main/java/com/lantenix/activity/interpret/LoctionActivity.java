@@ -127,6 +127,7 @@ public class LoctionActivity extends
                 // as a city-wide search (type 2).
                 page = 0;
                 all.clear();
+                adapter.notifyDataSetChanged();
                 setPoiSearch(2, scontent);
             }
         });

@@ -189,6 +189,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
             if (getIntent().getBooleanExtra("edit", false)) {
                 Intent _Itent = new Intent();
                 _Itent.putStringArrayListExtra("urls", resultList);
+                _Itent.putStringArrayListExtra("oldUrls", getOldUrls());
                 getActivity().setResult(RESULT_OK, _Itent);
                 getActivity().finish();
                 return;

@@ -148,11 +148,12 @@ public class MultiImageFragment extends Fragment implements LoaderManager.Loader
 		intent.putExtra("edit", args.getBoolean("edit", false));
 		intent.putExtra("index", args.getInt("index", 0));
 		intent.putExtra("newImage", args.getBoolean("newImage", false));
-		startActivity(intent);
 		if (args.getBoolean("edit", false) || args.getInt("pageType", 0) == com.lantenix.bean.enums.Enum_PageType.OTHER.ordinal()) {
-			// The preview answers the caller itself, so the picker is no longer needed.
+			// The preview answers the caller itself (the picker forwards its result), so the picker is no longer needed.
+			startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
 			getActivity().finish();
-		}
+		} else
+			startActivity(intent);
 	}
 
 	private void showFolders(View anchor) {

@@ -15,6 +15,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.android.ccmt.img.lib.util.DisplayMetricsHolder;
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.List;
 
 
 /**
@@ -184,6 +186,87 @@ public class ReleaseJobsTest extends ScreenTest {
 		JSONObject picture = post.getJSONArray("photo").getJSONObject(0);
 		assertEquals(bubbles + " 7 40 30", post.getString("extra") + " " + post.getString("tags") + " " + picture.getString("width") + " "
 				+ picture.getString("height"));
+	}
+
+	/** The place screen, as the release form's place row opens it: the server's answer starts the first map search (its
+	 * footer then shows), and a typed search (公园) empties the list and lays it out again. */
+	@Test
+	public void placesAreListedAndATypedSearchEmptiesThem() throws Exception {
+		api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("photo", JSON.parseArray("[{url:''}]"))
+				.fluentPut("location", "朝阳公园").fluentPut("lat", "39.94").fluentPut("lng", "116.48"));
+		System.setProperty("location.fixed", "39.94,116.47,北京,朝阳区,朝阳公园");
+		XLocationMannager.getInstance().starLocalClient();
+		final LoctionActivity places = open(LoctionActivity.class, new Intent(login(), LoctionActivity.class));
+		waitFor(() -> row(places.list, 0) instanceof com.lantenix.view.lantenix.basicrelease.CellLoctionNearByCampView
+				&& places.list.getFooterView().getVisibility() == View.VISIBLE);
+		places.searchedit.setText("公园");
+		places.search.performClick();
+		row(places.list, 0);
+		idle();
+		assertEquals(1, places.list.getAdapter().getItemCount()); // the footer alone
+	}
+
+	/** A photo of the release form replaced through its action sheet's 替换: the phone's picture picked and previewed takes
+	 * its place in the form (the form's + then offers it beside the other photo) and in the post. */
+	@Test
+	public void photoIsReplacedThroughItsActionSheet() throws Exception {
+		pet();
+		TabActivity tabs = login();
+		String device = MyPostsTest.pictureOnTheDevice(tabs).getPath(), other = new File(tabs.getCacheDir(), "other.jpg").getPath();
+		picture(30, 30).renameTo(new File(other));
+		ArrayList<String> urls = new ArrayList<String>(java.util.Arrays.asList(picture(40, 30).getPath(), other));
+		BasicReleaseActivity release = open(BasicReleaseActivity.class, new Intent(tabs, BasicReleaseActivity.class).putExtra("urls", urls)
+				.putExtra("oldUrls", urls)); // as the preview opens it
+		CellReleanseGrid photos = (CellReleanseGrid) release.listView.findViewWithTag("gridview");
+		row(photos.grid, 0).findViewById(R.id.img_uploadImg).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn1).performClick();
+		pick(opened, release, started(release));
+		row(photos.grid, 2).findViewById(R.id.img_uploadImg).performClick(); // the +
+		assertEquals(java.util.Arrays.asList(device, other), started(release).getStringArrayListExtra("default_result"));
+		release.bottom_bar.getEditText().setText("换一张");
+		release.getBtn_right().performClick();
+		waitFor(() -> api.store.first("photos", "photo_des", "换一张") != null && DBOfflineQueueHelper.getAllOffLines(user.getString("uid")).isEmpty());
+		JSONArray sent = api.store.first("photos", "photo_des", "换一张").getJSONArray("photo");
+		assertEquals("20 30", sent.getJSONObject(0).getString("width") + " " + sent.getJSONObject(1).getString("width"));
+	}
+
+	/** Photos chosen again through the release form's + come back to the form, where each can then be deleted. */
+	@Test
+	public void photosChosenThroughThePlusCanBeDeleted() throws Exception {
+		pet();
+		BasicReleaseActivity release = releaseForm(login());
+		CellReleanseGrid photos = (CellReleanseGrid) release.listView.findViewWithTag("gridview");
+		row(photos.grid, 1).findViewById(R.id.img_uploadImg).performClick();
+		Intent asked = started(release);
+		final Activity picker = open(asked);
+		waitFor(() -> ((GridView) picker.findViewById(R.id.grid)).getCount() == 1);
+		picker.findViewById(R.id.preview).performClick(); // the photo that the form holds, checked
+		answer(opened, release, asked, picker);
+		row(photos.grid, 0).findViewById(R.id.img_uploadImg).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn3).performClick();
+		assertEquals(1, photos.adapter.getItemCount()); // the plus cell alone
+	}
+
+	/** Picks the phone's one picture in the picker that the caller asked for (the screens opened go to opened) and
+	 * previews it; the answer comes back as {@link #answer} tells. */
+	public static void pick(List<ActivityController<? extends Activity>> opened, Activity caller, Intent asked) throws Exception {
+		ActivityController<MultiImageActivity> picking = Robolectric.buildActivity(MultiImageActivity.class, asked).setup();
+		opened.add(picking);
+		final Activity picker = picking.get();
+		waitFor(() -> ((GridView) picker.findViewById(R.id.grid)).getCount() == 1);
+		((GridView) picker.findViewById(R.id.grid)).performItemClick(null, 0, 0);
+		answer(opened, caller, asked, picker);
+	}
+
+	/** The preview that the picker opened, finished with 完成, and its answer handed back as Android does once the picker
+	 * has finished: the preview's answer where the picker forwarded it, else the picker's own. */
+	static void answer(List<ActivityController<? extends Activity>> opened, Activity caller, Intent asked, Activity picker) throws Exception {
+		ActivityController<PreviewActivity> previewing = Robolectric.buildActivity(PreviewActivity.class, started(picker)).setup();
+		opened.add(previewing);
+		previewing.get().findViewById(R.id.btn_right).performClick();
+		waitFor(previewing.get()::isFinishing);
+		Activity answer = (previewing.get().getIntent().getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0 ? previewing.get() : picker;
+		shadowOf(caller).receiveResult(asked, shadowOf(answer).getResultCode(), shadowOf(answer).getResultIntent());
 	}
 
 	/** The user's main pet (posting needs one). */

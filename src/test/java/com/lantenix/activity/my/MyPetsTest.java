@@ -17,8 +17,10 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
 import com.lantenix.activity.TabActivity;
+import com.lantenix.activity.interpret.ReleaseJobsTest;
 import com.lantenix.adapter.view.recyclerview.CommonRcvAdapter;
 import com.lantenix.bean.my.MD_PersonalBaisc;
+import com.lantenix.bean.my.MD_PersonalHeader;
 import com.lantenix.manager.XUserMannager;
 import com.lantenix.start.ScreenTest;
 import com.lantenix.view.CityPicker;
@@ -233,5 +235,37 @@ public class MyPetsTest extends ScreenTest {
 				return open(next);
 		}
 		throw new AssertionError("no row opens " + screen.getSimpleName());
+	}
+
+	/** The pet's head on its material page, replaced by the phone's picture picked and previewed. */
+	@Test
+	public void petHeadIsReplacedThroughThePicker() throws Exception {
+		MyPostsTest.pictureOnTheDevice(tabs);
+		Activity home = click(com.lantenix.activity.pet.PetHomeActivity.class);
+		waitFor(() -> "小白".equals(((TextView) home.findViewById(R.id.txt_name)).getText().toString()));
+		home.findViewById(R.id.img_head).performClick();
+		final PetMaterialActivity material = open(started(home));
+		waitFor(() -> text(material.getWindow().getDecorView(), "品种") != null);
+		material.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+		ReleaseJobsTest.pick(opened, material, started(material));
+		assertTrue(((MD_PersonalHeader) material.mdatas.get(0)).getPath().endsWith("dog.jpg"));
+		waitFor(() -> String.valueOf(pet.getString("photo")).contains("/upload/"));
+	}
+
+	/** A picture put on the my tab head's empty tile, then replaced through the tile's 编辑: each is uploaded for the tile. */
+	@Test
+	public void headPhotoIsPutOnAnEmptyTileAndEdited() throws Exception {
+		MyPostsTest.pictureOnTheDevice(tabs);
+		final ViewGroup photos = (ViewGroup) tabs.findViewById(R.id.photos);
+		waitFor(() -> photos.getChildCount() > 1);
+		final String area = String.valueOf(photos.getChildCount() - 1); // the + tile's
+		photos.getChildAt(photos.getChildCount() - 1).performClick();
+		ReleaseJobsTest.pick(opened, tabs, started(tabs));
+		waitFor(() -> api.store.first("rmdphotos", "area", area) != null && api.store.first("rmdphotos", "area", area).getString("url").contains("/upload/"));
+		final String put = api.store.first("rmdphotos", "area", area).getString("url");
+		((ViewGroup) photos.getChildAt(Integer.parseInt(area))).getChildAt(0).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn1).performClick(); // 编辑
+		ReleaseJobsTest.pick(opened, tabs, started(tabs));
+		waitFor(() -> !put.equals(api.store.first("rmdphotos", "area", area).getString("url")));
 	}
 }
