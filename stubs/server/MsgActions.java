@@ -4,7 +4,10 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+
+import net.sourceforge.pinyin4j.PinyinHelper;
 
 /**
  * Friends and messages: follows ("follows": uid follows fuid), the friend lists and searches, and
@@ -32,6 +35,7 @@ class MsgActions {
 					users.add(u);
 				}
 			}
+			users.sort(Comparator.comparing((JSONObject u) -> pinyin(u.getString("nickname"))).reversed()); // A first: Rows.page lists the rows last first
 			return Rows.list(c, users(c, Rows.page(c, users)));
 		});
 		// users to follow: those the user does not follow yet, matching the keywords
@@ -158,9 +162,17 @@ class MsgActions {
 	static List<JSONObject> users(Call c, List<JSONObject> rows) {
 		List<JSONObject> out = new ArrayList<JSONObject>();
 		for (JSONObject u : rows) {
-			out.add(Rows.user(c, u.getString("uid")).fluentPut("des", u.getString("sign_content")));
+			out.add(Rows.user(c, u.getString("uid")).fluentPut("des", u.getString("sign_content")).fluentPut("pinyin", pinyin(u.getString("nickname"))));
 		}
 		return out;
+	}
+
+	/** The friend pickers' index letter of a nickname: the first letter of its pinyin (A-Z), else "#". */
+	static String pinyin(String nickname) {
+		char first = nickname == null || nickname.isEmpty() ? '#' : nickname.charAt(0);
+		String[] readings = PinyinHelper.toHanyuPinyinStringArray(first);
+		char letter = Character.toUpperCase(readings != null && readings.length > 0 ? readings[0].charAt(0) : first);
+		return letter >= 'A' && letter <= 'Z' ? String.valueOf(letter) : "#";
 	}
 
 	/** One aboutme item (MD_AboutMeInfo): who did it, on which post, and the comment's text. */

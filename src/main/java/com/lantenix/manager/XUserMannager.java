@@ -371,6 +371,9 @@ public class XUserMannager {
 	 * 注销登录
 	 */
 	public void logout() {
+		// the chat socket was opened with this user's uid: closed, the next login opens its own (IMConnection.initSoket)
+		if (isLogin(null, false))
+			IMConnection.getInstance().dissConnect();
 		// Storage is emptied and userInfo cleared before the push alias and tags are reset, so
 		// getUserInfo() then reads nothing and isLogin() reports false.
 		SharePrefenceUtil.defaultCenter().putKeyForValue(

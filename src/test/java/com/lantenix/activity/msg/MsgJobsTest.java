@@ -16,10 +16,12 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
 import com.lantenix.activity.TabActivity;
+import com.lantenix.activity.login.LoginActivity;
 import com.lantenix.activity.msg.friend.AddFriendActivity;
 import com.lantenix.bean.MD_AboutFriendInfo;
 import com.lantenix.bean.msg.MD_MsgChat;
 import com.lantenix.bean.msg.MD_MsgRecive;
+import com.lantenix.fragment.login.LoginNormalFragment;
 import com.lantenix.fragment.msg.AddFriengSearchFagment;
 import com.lantenix.bean.msg.MD_NotifyInfo;
 import com.lantenix.start.ScreenTest;
@@ -169,16 +171,35 @@ public class MsgJobsTest extends ScreenTest {
 		assertEquals(user.getString("uid") + " 在", got.getString("from_uid") + " " + got.getString("message_content"));
 	}
 
+	/** The chat bar's 表情 panel, on its 默认 page. */
+	GridView smileys(ChatActivity chat) throws Exception {
+		chat.findViewById(R.id.img_expression).performClick();
+		waitFor(() -> chat.findViewById(R.id.expression_detail_container) != null
+				&& ((ViewGroup) chat.findViewById(R.id.expression_detail_container)).getChildCount() > 0); // the 默认 page
+		return (GridView) ((ViewGroup) chat.findViewById(R.id.expression_detail_container)).getChildAt(0);
+	}
+
 	@Test
 	public void smileyTappedInTheChatBarGoesIntoTheTextBox() throws Exception {
 		MsgActivity msg = msgTab();
 		ChatActivity chat = chat(msg, new ImServerTest.Client(im.url(), friend.getString("uid")), "1_" + user.getString("uid"), "你好");
-		chat.findViewById(R.id.img_expression).performClick();
-		waitFor(() -> chat.findViewById(R.id.expression_detail_container) != null
-				&& ((ViewGroup) chat.findViewById(R.id.expression_detail_container)).getChildCount() > 0); // the 默认 page
-		GridView smileys = (GridView) ((ViewGroup) chat.findViewById(R.id.expression_detail_container)).getChildAt(0);
+		GridView smileys = smileys(chat);
 		smileys.performItemClick(null, 0, 0);
 		assertEquals(smileys.getItemAtPosition(0), ((TextView) chat.findViewById(R.id.edt_pinlun)).getText().toString());
+	}
+
+	/** Each cell of the 表情 panel shows its smiley's picture over the whole name, as a sent message does. */
+	@Test
+	public void smileyPanelCellsShowTheirPictures() throws Exception {
+		MsgActivity msg = msgTab();
+		JSONObject other = person("13800000002", "阿黄"); // a chat of its own: the app keeps its chats' messages
+		ChatActivity chat = chat(msg, new ImServerTest.Client(im.url(), other.getString("uid")), "1_" + user.getString("uid"), "嗨");
+		GridView smileys = smileys(chat);
+		smileys.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+		smileys.layout(0, 0, 480, 400);
+		android.text.Spanned cell = (android.text.Spanned) ((TextView) smileys.getChildAt(0)).getText();
+		android.text.style.ImageSpan[] pictures = cell.getSpans(0, cell.length(), android.text.style.ImageSpan.class);
+		assertEquals("[微笑] 1 0-4", cell + " " + pictures.length + " " + cell.getSpanStart(pictures[0]) + "-" + cell.getSpanEnd(pictures[0]));
 	}
 
 	/** A group chat: its info button shows a word and opens the group's info; no empty follow box shows. */
@@ -194,6 +215,73 @@ public class MsgJobsTest extends ScreenTest {
 		assertEquals("详情", chat.getBtn_right().getText().toString());
 		chat.getBtn_right_rv().performClick();
 		assertEquals(GroupInfoActivity.class.getName(), started(chat).getComponent().getClassName());
+	}
+
+	/** The group info's 邀请 lists the friends under their letters; the picked friend joins the group. */
+	@Test
+	public void groupInfoInvitesAFriendPickedUnderItsLetter() throws Exception {
+		MsgActivity msg = msgTab();
+		JSONObject other = person("13800000002", "阿黄");
+		for (JSONObject f : new JSONObject[] { friend, other, person("13800000003", "小黑") }) // friends follow each other
+			for (String[] way : new String[][] { { user.getString("uid"), f.getString("uid") }, { f.getString("uid"), user.getString("uid") } })
+				api.store.insert("follows", "id", new JSONObject().fluentPut("uid", way[0]).fluentPut("fuid", way[1]));
+		ImServerTest.Client peer = new ImServerTest.Client(im.url(), friend.getString("uid"));
+		peer.send("group_create", "users", user.getString("uid"));
+		String session = peer.next("group_create").getJSONObject("data").getString("session_id");
+		ChatActivity chat = chat(msg, peer, session, "大家好");
+		chat.getBtn_right_rv().performClick();
+		GroupInfoActivity info = open(started(chat));
+		waitFor(() -> shows(info, "邀请"));
+		java.util.ArrayList<View> invite = new java.util.ArrayList<View>();
+		info.getWindow().getDecorView().findViewsWithText(invite, "邀请", View.FIND_VIEWS_WITH_TEXT);
+		((ViewGroup) ((ViewGroup) invite.get(0).getParent()).getChildAt(0)).getChildAt(0).performClick(); // the slot's picture
+		NewChatActivity picker = open(started(info));
+		android.widget.ListView list = (android.widget.ListView) picker.findViewById(R.id.recyview);
+		waitFor(() -> list.getCount() == 3);
+		String rows = "";
+		for (int i = 0; i < list.getCount(); i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			rows += (row.findViewById(R.id.text_first_char_hint_layout).getVisibility() == View.VISIBLE
+					? ((TextView) row.findViewById(R.id.text_first_char_hint)).getText() + ":" : "") + ((TextView) row.findViewById(R.id.txt_nickname)).getText() + " ";
+		}
+		assertEquals("A:阿黄 X:小黑 小白 ", rows);
+		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+		assertEquals("邀请(1)", ((TextView) picker.findViewById(R.id.txt_star)).getText().toString());
+		picker.findViewById(R.id.txt_star).performClick();
+		waitFor(() -> shows(info, "阿黄"));
+	}
+
+	/** After a logout (the settings' last row) the next user's chat is his: the friend's message comes to him, his answer goes as his. */
+	@Test
+	public void afterALogoutTheNextUsersChatRunsAsHim() throws Exception {
+		MsgActivity msg = msgTab();
+		JSONObject other = person("13800000002", "阿黄"), next = person("13800000003", "小黑");
+		chat(msg, new ImServerTest.Client(im.url(), other.getString("uid")), "1_" + user.getString("uid"), "早"); // the first user's chat socket is open
+		TabActivity tabs = TabActivity.getInstanse();
+		tabs.findViewById(R.id.layout_tab_4).performClick();
+		idle();
+		tabs.getSupportFragmentManager().findFragmentById(R.id.main_content).getView().findViewById(R.id.site_btn).performClick();
+		Activity site = open(started(tabs));
+		RecyclerView rows = (RecyclerView) site.findViewById(R.id.recyclerview);
+		int last = rows.getAdapter().getItemCount() - 1; // 退出登录
+		rows.scrollToPosition(last);
+		waitFor(() -> rows.findViewHolderForAdapterPosition(last) != null);
+		rows.findViewHolderForAdapterPosition(last).itemView.performClick();
+		waitFor(site::isFinishing);
+
+		LoginActivity login = open(LoginActivity.class, null);
+		View page = page(login, LoginNormalFragment.class);
+		((TextView) page.findViewById(R.id.edt_name)).setText("13800000003");
+		((TextView) page.findViewById(R.id.edt_pwd)).setText(PASSWORD);
+		page.findViewById(R.id.txt_login).performClick();
+		waitFor(login::isFinishing);
+		tabs.onPageSelected(2);
+		ImServerTest.Client peer = new ImServerTest.Client(im.url(), friend.getString("uid"));
+		ChatActivity chat = chat(open(started(tabs)), peer, "1_" + next.getString("uid"), "你好");
+		((TextView) chat.findViewById(R.id.edt_pinlun)).setText("好");
+		chat.findViewById(R.id.btn_send).performClick();
+		JSONObject got = peer.next("chat_message_group").getJSONObject("data");
+		assertEquals(next.getString("uid") + " 好", got.getString("from_uid") + " " + got.getString("message_content"));
 	}
 
 	@Test
