@@ -52,10 +52,11 @@ class FindActions {
 			for (JSONObject a : store.find("activities", "channel_id", channel)) {
 				issues.add(new JSONObject().fluentPut("qishu", a.getString("activity_id")).fluentPut("title", a.getString("title")));
 			}
-			// each post with its rank (1 the most liked: the last of the sorted posts, as a page is taken from the end); the channel as the channel info sends it
+			// each post with its rank (1 the most liked: the last of the sorted posts, as a page is taken from the end) and its likes
+			// as its 萌度; the channel as the channel info sends it
 			JSONArray list = new JSONArray();
 			for (JSONObject p : Rows.page(c, posts)) {
-				list.add(Rows.post(c, p).fluentPut("rank", posts.size() - posts.indexOf(p)));
+				list.add(Rows.post(c, p).fluentPut("rank", posts.size() - posts.indexOf(p)).fluentPut("mengdu", Rows.count(store, "zans", "ppid", p.getString("ppid"))));
 			}
 			return new JSONObject().fluentPut("list", list).fluentPut("qishu", Rows.num(c, "qishu", 0))
 					.fluentPut("qishu_list", issues).fluentPut("channel", ChannelActions.info(c, Rows.need(store, "channels", channel, "频道不存在"))).fluentPut("btns", new JSONArray())

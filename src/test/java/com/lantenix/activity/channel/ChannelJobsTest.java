@@ -201,6 +201,7 @@ public class ChannelJobsTest extends ScreenTest {
 		waitFor(() -> page.mDatas.size() == 4 && page.listView.getChildCount() > 1); // each post with its divider, the first shown under the head
 		assertEquals("2", ((TextView) page.findViewById(R.id.txt_pic_num)).getText().toString());
 		assertEquals(liked.getString("ppid"), ((MD_McbItem) page.mDatas.get(0)).getPpid());
+		assertEquals("1", ((MD_McbItem) page.mDatas.get(0)).getMengdu()); // its likes
 		assertEquals(2, ((MD_McbItem) page.mDatas.get(2)).getRank());
 		page.findViewById(R.id.add).performClick(); // the issues
 		ViewGroup issues = (ViewGroup) page.layout_drawer.findViewById(R.id.listView);
