@@ -152,8 +152,9 @@ public class MultiImageFragment extends Fragment implements LoaderManager.Loader
 			// The preview answers the caller itself (the picker forwards its result), so the picker is no longer needed.
 			startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
 			getActivity().finish();
-		} else
+		} else {
 			startActivity(intent);
+		}
 	}
 
 	private void showFolders(View anchor) {
