@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -19,11 +21,13 @@ import com.lantenix.activity.login.ForgetPasswordActivity;
 import com.lantenix.activity.login.OrdinaryRegistVerificationPhoneActivity;
 import com.lantenix.activity.login.RegistActivity;
 import com.lantenix.activity.login.UpdataNickActivity;
+import com.lantenix.dialog.niftydialogeffects.NiftyDialog;
 import com.lantenix.manager.XUserMannager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -66,6 +70,21 @@ public class RegistTest extends ScreenTest {
 		waitFor(info::isFinishing);
 		assertEquals("小白", row.getString("nickname"));
 		assertNotEquals("", row.getString("avatar"));
+	}
+
+	/** A phone already bound is asked about first: the question shows the bound name in colour, its lines broken, no tags. */
+	@Test
+	public void boundPhoneIsAskedAboutWithItsNameInColour() throws Exception {
+		open(TabActivity.class, null);
+		OrdinaryRegistVerificationPhoneActivity verify = open(OrdinaryRegistVerificationPhoneActivity.class, null);
+		((TextView) verify.findViewById(R.id.phone)).setText(PHONE);
+		verify.getBtn_right().performClick();
+		waitFor(() -> ShadowDialog.getLatestDialog() instanceof NiftyDialog);
+		CharSequence shown = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.nifty_message)).getText();
+		assertEquals("检查到此手机号已绑定账号:\nwangcai\n是否前往登录?\n继续注册将与原账号解绑", shown.toString());
+		ForegroundColorSpan colour = ((Spanned) shown).getSpans(0, shown.length(), ForegroundColorSpan.class)[0];
+		assertEquals("wangcai #6aadf9", shown.subSequence(((Spanned) shown).getSpanStart(colour), ((Spanned) shown).getSpanEnd(colour))
+				+ String.format(" #%06x", colour.getForegroundColor() & 0xffffff));
 	}
 
 	@Test

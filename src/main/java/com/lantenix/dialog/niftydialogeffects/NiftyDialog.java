@@ -3,6 +3,7 @@ package com.lantenix.dialog.niftydialogeffects;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 
 import com.lantenix.R;
 import com.lantenix.dialog.niftydialogeffects.effects.BaseEffects;
+
+import java.util.regex.Pattern;
 
 /**
  * Dialog with a title, a message or a custom view, and up to three buttons; a button shows once
@@ -29,6 +32,7 @@ public class NiftyDialog extends Dialog {
 	private Button mButton3;
 	private Effectstype mEffect = Effectstype.Slidetop;
 	private int mDuration = -1;
+	private static final Pattern MARKUP = Pattern.compile("</?[a-zA-Z][^>]*>");
 
 	public static NiftyDialog getInstance(Context context) {
 		return new NiftyDialog(context);
@@ -63,8 +67,9 @@ public class NiftyDialog extends Dialog {
 		return this;
 	}
 
+	/** A message with markup (font colours, br line breaks) shows as the markup means it; plain text as it comes. */
 	public NiftyDialog withMessage(CharSequence msg) {
-		mMessage.setText(msg);
+		mMessage.setText(msg != null && MARKUP.matcher(msg).find() ? Html.fromHtml(msg.toString()) : msg);
 		mMessage.setVisibility(msg == null || msg.length() == 0 ? View.GONE : View.VISIBLE);
 		return this;
 	}

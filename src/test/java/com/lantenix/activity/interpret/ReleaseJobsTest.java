@@ -206,6 +206,21 @@ public class ReleaseJobsTest extends ScreenTest {
 		assertEquals(1, places.list.getAdapter().getItemCount()); // the footer alone
 	}
 
+	/** The place picker's nearby row shows its word, and a tap on it opens the nearby activity's places. */
+	@Test
+	public void nearbyRowShowsItsWordAndOpensThePlaces() throws Exception {
+		api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("photo", JSON.parseArray("[{url:''}]"))
+				.fluentPut("location", "朝阳公园").fluentPut("lat", "39.94").fluentPut("lng", "116.48"));
+		System.setProperty("location.fixed", "39.94,116.47,北京,朝阳区,朝阳公园");
+		XLocationMannager.getInstance().starLocalClient();
+		final LoctionActivity places = open(LoctionActivity.class, new Intent(login(), LoctionActivity.class));
+		waitFor(() -> row(places.list, 0) instanceof com.lantenix.view.lantenix.basicrelease.CellLoctionNearByCampView);
+		View nearby = row(places.list, 0);
+		assertTrue(word(nearby, "附近活动").isShown() && word(nearby, "附近活动").getWidth() > 0);
+		nearby.performClick();
+		assertEquals(NearByCampActivity.class.getName(), started(places).getComponent().getClassName());
+	}
+
 	/** A photo of the release form replaced through its action sheet's 替换: the phone's picture picked and previewed takes
 	 * its place in the form (the form's + then offers it beside the other photo) and in the post. */
 	@Test

@@ -252,6 +252,7 @@ public class MyPetsTest extends ScreenTest {
 		date.updateDate(1990, 2, 25);
 		date.getButton(Dialog.BUTTON_POSITIVE).performClick();
 		idle();
+		assertEquals("请认真确认1990-03-25是否为您的生日，生日编辑只有一次机会哟！", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.nifty_message)).getText().toString()); // no tags
 		ShadowDialog.getLatestDialog().findViewById(R.id.nifty_button1).performClick(); // the birthday is set once
 		waitFor(() -> "1990-03-25".equals(user.getString("birth")));
 		final String age = String.valueOf(java.time.Period.between(java.time.LocalDate.of(1990, 3, 25), java.time.LocalDate.now()).getYears());
