@@ -380,11 +380,11 @@ public class NewChatActivity extends BaseActivity implements AdapterView.OnItemC
             // Changes the row icon in place rather than calling notifyDataSetChanged, so the
             // recycled view must match this position.
             mdItem.setIsChoose(!mdItem.isChoose());
-            ImageView imageview = (ImageView) view.findViewById(R.id.choose_item);
+            ImageView imageview = (ImageView) view.findViewById(R.id.img_choose);
             if (mdItem.isChoose()) {
-                imageview.setImageDrawable(getActivity().getResources().getDrawable(R.mipmap._msg_ic_chat_selected));
+                imageview.setImageDrawable(getActivity().getResources().getDrawable(R.mipmap.img_choose));
             } else {
-                imageview.setImageDrawable(getActivity().getResources().getDrawable(R.mipmap.ic_list_notselect));
+                imageview.setImageDrawable(getActivity().getResources().getDrawable(R.mipmap.img_choose_no));
             }
 
             // contains/indexOf use the bean's equals; the index is captured before removal so the

@@ -3,6 +3,7 @@ package com.lantenix.activity.msg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -10,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -245,10 +247,17 @@ public class MsgJobsTest extends ScreenTest {
 					? ((TextView) row.findViewById(R.id.text_first_char_hint)).getText() + ":" : "") + ((TextView) row.findViewById(R.id.txt_nickname)).getText() + " ";
 		}
 		assertEquals("A:阿黄 X:小黑 小白 ", rows);
-		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-		assertEquals("邀请(1)", ((TextView) picker.findViewById(R.id.txt_star)).getText().toString());
+		waitFor(() -> list.getChildCount() == 3);
+		for (int i = 0; i < 2; i++) { // 阿黄 and 小黑, each row ticked as it is tapped
+			list.performItemClick(list.getChildAt(i), i, i);
+			assertEquals(R.mipmap.img_choose, shadowOf(((ImageView) list.getChildAt(i).findViewById(R.id.img_choose)).getDrawable()).getCreatedFromResId());
+		}
+		assertEquals("邀请(2)", ((TextView) picker.findViewById(R.id.txt_star)).getText().toString());
+		RecyclerView strip = (RecyclerView) picker.findViewById(R.id.recyclerview); // both heads side by side on the screen
+		waitFor(() -> strip.getChildCount() == 2 && strip.getChildAt(1).getLeft() >= strip.getChildAt(0).getRight()
+				&& strip.getChildAt(1).getRight() <= strip.getWidth());
 		picker.findViewById(R.id.txt_star).performClick();
-		waitFor(() -> shows(info, "阿黄"));
+		waitFor(() -> shows(info, "阿黄") && shows(info, "小黑"));
 	}
 
 	/** After a logout (the settings' last row) the next user's chat is his: the friend's message comes to him, his answer goes as his. */

@@ -70,6 +70,9 @@ public class NearbyPlansTest extends NearbyTest {
 		OtherSignUpActivity form = opened(home);
 		// the user's pets and the add cell side by side on the form's row
 		waitFor(() -> ((ViewGroup) form.findViewById(R.id.pet_list_view)).getChildCount() == XUserMannager.getInstance().getUserInfo().getPets().size() + 1);
+		clickRow(form, "旺财的狗"); // the chosen pet marked over its head
+		ViewGroup pets = (ViewGroup) form.findViewById(R.id.pet_list_view);
+		waitFor(() -> pets.getChildAt(0).findViewById(R.id.image_selected).isShown() && pets.getChildAt(0).findViewById(R.id.image_selected).getWidth() > 0);
 		form.getBtn_right_rv().performClick();
 		assertEquals("请填写姓名", toast());
 		((TextView) form.findViewById(R.id.txt_name)).setText("王小明");

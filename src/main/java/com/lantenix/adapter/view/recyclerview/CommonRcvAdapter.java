@@ -92,8 +92,9 @@ public abstract class CommonRcvAdapter<T> extends RecyclerView.Adapter<RecyclerV
 		AdapterItem<T> item = initItemView(mTypes.get(viewType));
 		View view = item.getLayout();
 		if (view.getLayoutParams() == null) {
-			view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-					ViewGroup.LayoutParams.WRAP_CONTENT));
+			// a list that runs across leaves each cell its own width
+			view.setLayoutParams(new RecyclerView.LayoutParams(((RecyclerView) parent).getLayoutManager().canScrollHorizontally()
+					? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		}
 		return new ItemHolder(view, item);
 	}

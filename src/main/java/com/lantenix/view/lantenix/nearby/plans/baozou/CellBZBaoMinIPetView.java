@@ -2,7 +2,6 @@ package com.lantenix.view.lantenix.nearby.plans.baozou;
 
 import android.content.Context;
 import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,8 +53,6 @@ public class CellBZBaoMinIPetView extends RelativeLayout implements AdapterItem<
     protected void initView(Context context){
 
         LayoutInflater.from(context).inflate(2130968723, this, true);
-        // the pick row scrolls sideways: each cell as wide as its pet, not the list's full width
-        setLayoutParams(new RecyclerView.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
     SimpleDraweeView img_pet_head = null;
