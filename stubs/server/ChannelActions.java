@@ -142,8 +142,8 @@ class ChannelActions {
 		server.on("channel", "gettiezhilist", c -> {
 			JSONArray list = new JSONArray();
 			for (JSONObject s : store.table("stickers").values()) {
-				list.add(new JSONObject().fluentPut("tiezhi_id", s.getIntValue("id")).fluentPut("type", 1).fluentPut("photo", s.getString("icon"))
-						.fluentPut("photo_mb", s.getString("icon")));
+				list.add(new JSONObject().fluentPut("tiezhi_id", s.getIntValue("id")).fluentPut("type", 1).fluentPut("photo", c.base + "upload/" + s.getString("icon"))
+						.fluentPut("photo_mb", c.base + "upload/" + s.getString("icon")));
 			}
 			return new JSONObject().fluentPut("list", list);
 		});
@@ -151,7 +151,7 @@ class ChannelActions {
 			JSONArray groups = new JSONArray();
 			for (JSONObject s : store.table("stickers").values()) {
 				groups.add(new JSONObject().fluentPut("group_name", s.getString("title")).fluentPut("is_default", groups.isEmpty() ? 1 : 0)
-						.fluentPut("list", new JSONArray().fluentAdd(new JSONObject().fluentPut("eid", s.getString("id")).fluentPut("icons", s.getString("icon")))));
+						.fluentPut("list", new JSONArray().fluentAdd(new JSONObject().fluentPut("eid", s.getString("id")).fluentPut("icons", c.base + "upload/" + s.getString("icon")))));
 			}
 			return new JSONObject().fluentPut("avatar", new JSONArray()).fluentPut("common", groups);
 		});

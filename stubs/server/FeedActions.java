@@ -25,7 +25,10 @@ class FeedActions {
 		// the pet-thing types' icon: one plain placeholder picture (a grey 1x1 PNG), served from upload/
 		String icon = store.saveFile(java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGM4AAAAwgDBUl5XUQAAAABJRU5ErkJggg=="));
 		Rows.seed(store, "thingtypes", "id", "[{title:'遛狗',icon:'" + icon + "',is_radio:0,notice:''},{title:'寻宠',icon:'" + icon + "',is_radio:1,notice:'附近的人会收到通知'}]");
-		Rows.seed(store, "stickers", "id", "[{cat_id:'1',title:'表情',icon:'',list:[]},{cat_id:'2',title:'文字',icon:'',list:[]}]");
+		// the stickers' pictures: each its own plain placeholder (a 1x1 PNG), pink, violet
+		String pink = store.saveFile(java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR42mP4P/MMAAT/AmXSWYrKAAAAAElFTkSuQmCC"));
+		String violet = store.saveFile(java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR42mOYmfYfAAOaAf/dXqIcAAAAAElFTkSuQmCC"));
+		Rows.seed(store, "stickers", "id", "[{cat_id:'1',title:'表情',icon:'" + pink + "',list:[]},{cat_id:'2',title:'文字',icon:'" + violet + "',list:[]}]");
 		Rows.seed(store, "channeltypes", "id", "[{title:'狗狗',icon:'',s_icon:'',open:'1'},{title:'猫咪',icon:'',s_icon:'',open:'1'}]");
 		// the channel backgrounds' pictures: each its own plain placeholder of a background's size (a 64x48 PNG), sky blue, green, sand
 		java.util.Base64.Decoder bg = java.util.Base64.getDecoder();

@@ -40,17 +40,20 @@ class FindActions {
 			c.msg("投票成功");
 			return pair(c, shown.getString("channel_id"), shown.getString("activity_id"));
 		});
-		// mengchong.html: a channel's posts of one issue (qishu: an activity id; 0 or none for all), most liked first
+		// mengchong.html: a channel's posts of one issue (qishu: the issue's number, its activities 1, 2, ... in the order made;
+		// 0 or none the latest), most liked first
 		server.on("mengchong", "getlist", c -> {
 			String channel = c.need("channel_id");
-			List<JSONObject> posts = store.find("photos", "channel_id", channel);
-			if (Rows.num(c, "qishu", 0) > 0) {
-				posts.removeIf(p -> !c.get("qishu").equals(p.getString("activity_id")));
+			List<JSONObject> posts = store.find("photos", "channel_id", channel), rounds = store.find("activities", "channel_id", channel);
+			int qishu = Rows.num(c, "qishu", 0) > 0 ? Rows.num(c, "qishu", 0) : rounds.size();
+			if (qishu > 0) {
+				String round = qishu <= rounds.size() ? rounds.get(qishu - 1).getString("activity_id") : "";
+				posts.removeIf(p -> !round.equals(p.getString("activity_id")));
 			}
 			posts.sort(Comparator.comparingInt((JSONObject p) -> Rows.count(store, "zans", "ppid", p.getString("ppid"))));
-			JSONArray issues = new JSONArray();
-			for (JSONObject a : store.find("activities", "channel_id", channel)) {
-				issues.add(new JSONObject().fluentPut("qishu", a.getString("activity_id")).fluentPut("title", a.getString("title")));
+			JSONArray issues = new JSONArray(); // the latest first
+			for (int i = rounds.size(); i > 0; i--) {
+				issues.add(new JSONObject().fluentPut("qishu", i).fluentPut("title", rounds.get(i - 1).getString("title")));
 			}
 			// each post with its rank (1 the most liked: the last of the sorted posts, as a page is taken from the end) and its likes
 			// as its 萌度; the channel as the channel info sends it
@@ -58,7 +61,7 @@ class FindActions {
 			for (JSONObject p : Rows.page(c, posts)) {
 				list.add(Rows.post(c, p).fluentPut("rank", posts.size() - posts.indexOf(p)).fluentPut("mengdu", Rows.count(store, "zans", "ppid", p.getString("ppid"))));
 			}
-			return new JSONObject().fluentPut("list", list).fluentPut("qishu", Rows.num(c, "qishu", 0))
+			return new JSONObject().fluentPut("list", list).fluentPut("qishu", qishu)
 					.fluentPut("qishu_list", issues).fluentPut("channel", ChannelActions.info(c, Rows.need(store, "channels", channel, "频道不存在"))).fluentPut("btns", new JSONArray())
 					.fluentPut("endTime", "");
 		});

@@ -47,12 +47,36 @@ public class ChannelEstablishActivity$$ViewBinder<T extends com.lantenix.activit
         });
         view = finder.findRequiredView(source, R.id.channel_bg_image, "field 'channel_bg_image'");
         target.channel_bg_image = finder.castView(view, R.id.channel_bg_image, "field 'channel_bg_image'");
-        view = finder.findRequiredView(source, R.id.channel_bg1_image, "field 'channel_bg1_image'");
+        view = finder.findRequiredView(source, R.id.channel_bg1_image, "field 'channel_bg1_image' and method 'onClick'");
         target.channel_bg1_image = finder.castView(view, R.id.channel_bg1_image, "field 'channel_bg1_image'");
-        view = finder.findRequiredView(source, R.id.channel_bg2_image, "field 'channel_bg2_image'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+
+        });
+        view = finder.findRequiredView(source, R.id.channel_bg2_image, "field 'channel_bg2_image' and method 'onClick'");
         target.channel_bg2_image = finder.castView(view, R.id.channel_bg2_image, "field 'channel_bg2_image'");
-        view = finder.findRequiredView(source, R.id.channel_bg3_image, "field 'channel_bg3_image'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+
+        });
+        view = finder.findRequiredView(source, R.id.channel_bg3_image, "field 'channel_bg3_image' and method 'onClick'");
         target.channel_bg3_image = finder.castView(view, R.id.channel_bg3_image, "field 'channel_bg3_image'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+
+        });
         view = finder.findRequiredView(source, R.id.layout_yqfriend, "field 'layout_yqfriend' and method 'onClick'");
         target.layout_yqfriend = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -358,7 +358,7 @@ public class ChannelEstablishActivity extends BaseActivity implements View.OnCli
         }
     }
 
-    @OnClick({R.id.custom_layout, R.id.layout_yqfriend})
+    @OnClick({R.id.custom_layout, R.id.layout_yqfriend, R.id.channel_bg1_image, R.id.channel_bg2_image, R.id.channel_bg3_image})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {

@@ -12,16 +12,21 @@ import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.request.ImageRequest;
 import com.lantenix.R;
 import com.lantenix.activity.channel.facialexpression.FaciaExpressionEditActivity;
 import com.lantenix.activity.channel.facialexpression.FaciaExpressionListActivity;
 import com.lantenix.activity.channel.tiezhi.TieZhiActivity;
 import com.lantenix.activity.interpret.BasicReleaseActivity;
+import com.lantenix.activity.main.ChannelEstablishActivity;
 import com.lantenix.activity.main.FollowChannelActivity;
 import com.lantenix.activity.channel.story.StoryAddItemActivity;
 import com.lantenix.activity.story.StoryContentActivity;
@@ -44,16 +49,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The channel part's screens against the server replacement, each opened by the intent the app
  * builds: a topic channel (its topics, vote and replies), a story made, published and read, a facial
  * expression and a sticker put on a photo and posted, with the checks the editors make before they
  * go on; the seeded topics and mcb channels opened from the channel list, the mcb page's head, issues
- * and ranked posts, and a seeded background shown on a channel's page.
+ * and ranked posts, a seeded background shown on a channel's page and one picked on the channel form.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -143,9 +150,6 @@ public class ChannelJobsTest extends ScreenTest {
 
 	@Test
 	public void stickerIsPutOnAPhotoAndPosted() throws Exception {
-		String icon = channel.getString("background");
-		for (JSONObject sticker : api.store.table("stickers").values())
-			sticker.put("icon", icon);
 		TieZhiActivity tie = open(new Intent(home, TieZhiActivity.class).putExtra("imagePath", pictures(1).get(0))
 				.putExtra("id", channel.getString("channel_id")));
 		tie.findViewById(R.id.btn_right).performClick();
@@ -153,6 +157,10 @@ public class ChannelJobsTest extends ScreenTest {
 
 		RecyclerView list = (RecyclerView) tie.findViewById(R.id.list);
 		waitFor(() -> list.getChildCount() > 0);
+		ImageView first = (ImageView) list.getChildAt(0).findViewById(R.id.img); // the seeded row's own picture
+		byte[] icon = api.store.file(api.store.table("stickers").values().iterator().next().getString("icon"));
+		waitFor(() -> first.getDrawable() instanceof BitmapDrawable
+				&& ((BitmapDrawable) first.getDrawable()).getBitmap().getPixel(0, 0) == BitmapFactory.decodeByteArray(icon, 0, icon.length).getPixel(0, 0));
 		list.getChildAt(0).findViewById(R.id.img_layout).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.use_btn).performClick();
 		tie.findViewById(R.id.btn_right).performClick();
@@ -189,24 +197,30 @@ public class ChannelJobsTest extends ScreenTest {
 	@Test
 	public void mcbPageShowsItsHeadIssuesAndPostsMostLikedFirst() throws Exception {
 		JSONObject mcb = api.store.first("channels", "title", "萌宠榜"); // seeded with its issues
-		JSONObject issue = api.store.first("activities", "channel_id", mcb.getString("channel_id"));
+		List<JSONObject> issues = api.store.find("activities", "channel_id", mcb.getString("channel_id")); // 第1期, 第2期
+		JSONObject issue = issues.get(1);
 		JSONObject liked = api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("pid", "")
 				.fluentPut("channel_id", mcb.getString("channel_id")).fluentPut("activity_id", issue.getString("activity_id")).fluentPut("photo_des", "晒太阳")
 				.fluentPut("location", "").fluentPut("addtime", "2026-01-01 10:00:00").fluentPut("photo", new JSONArray().fluentAdd(new JSONObject()
 						.fluentPut("url", api.baseUrl() + "upload/" + api.store.saveFile(Files.readAllBytes(Paths.get(pictures(1).get(0))))))));
 		api.store.insert("photos", "ppid", ((JSONObject) liked.clone()).fluentPut("photo_des", "打滚")); // newer, not liked
 		api.store.insert("zans", "id", new JSONObject().fluentPut("ppid", liked.getString("ppid")).fluentPut("uid", user.getString("uid")));
+		JSONObject earlier = api.store.insert("photos", "ppid", ((JSONObject) liked.clone()).fluentPut("activity_id", issues.get(0).getString("activity_id")));
 		IntentPushUtil.pushToChannel(home, mcb.getString("channel_id"), mcb.getString("type"));
 		ChannelMcbActivity page = open(started(home));
-		waitFor(() -> page.mDatas.size() == 4 && page.listView.getChildCount() > 1); // each post with its divider, the first shown under the head
-		assertEquals("2", ((TextView) page.findViewById(R.id.txt_pic_num)).getText().toString());
+		waitFor(() -> page.mDatas.size() == 4 && page.listView.getChildCount() > 1); // the latest issue's posts, each with its divider, the first shown under the head
+		assertEquals("第2期", ((TextView) page.findViewById(R.id.add)).getText().toString());
+		assertEquals("3", ((TextView) page.findViewById(R.id.txt_pic_num)).getText().toString());
 		assertEquals(liked.getString("ppid"), ((MD_McbItem) page.mDatas.get(0)).getPpid());
 		assertEquals("1", ((MD_McbItem) page.mDatas.get(0)).getMengdu()); // its likes
 		assertEquals(2, ((MD_McbItem) page.mDatas.get(2)).getRank());
 		page.findViewById(R.id.add).performClick(); // the issues
-		ViewGroup issues = (ViewGroup) page.layout_drawer.findViewById(R.id.listView);
-		waitFor(() -> issues.getChildCount() > 1);
-		assertEquals("第" + issue.getString("activity_id") + "期", ((TextView) issues.getChildAt(0).findViewById(R.id.txt_qishu)).getText().toString());
+		ViewGroup drawer = (ViewGroup) page.layout_drawer.findViewById(R.id.listView);
+		waitFor(() -> drawer.getChildCount() > 1);
+		assertEquals("第2期", ((TextView) drawer.getChildAt(0).findViewById(R.id.txt_qishu)).getText().toString());
+		assertEquals("第1期", ((TextView) drawer.getChildAt(1).findViewById(R.id.txt_qishu)).getText().toString());
+		drawer.getChildAt(1).performClick();
+		waitFor(() -> page.mDatas.size() == 2 && earlier.getString("ppid").equals(((MD_McbItem) page.mDatas.get(0)).getPpid()));
 	}
 
 	@Test
@@ -221,6 +235,30 @@ public class ChannelJobsTest extends ScreenTest {
 		int colour = BitmapFactory.decodeByteArray(chosen, 0, chosen.length).getPixel(0, 0), blur = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
 		for (int shift = 0; shift < 24; shift += 8) // its colour, blurred and scaled up
 			assertEquals(colour >> shift & 0xff, blur >> shift & 0xff, 12);
+		View head = (View) blurred.getParent(); // covering the head, as the cover did
+		assertEquals(head.getWidth(), blurred.getWidth());
+		assertEquals(head.getHeight(), blurred.getHeight());
+	}
+
+	@Test
+	public void aBackgroundPickedOnTheChannelFormIsPreviewedAndStored() throws Exception {
+		IntentPushUtil.pushToChannelMore(home, "");
+		FollowChannelActivity list = open(started(home));
+		list.getBtn_right().performClick();
+		ChannelEstablishActivity form = open(started(list));
+		SimpleDraweeView preview = (SimpleDraweeView) form.findViewById(R.id.channel_bg_image);
+		waitFor(() -> preview.getController() != null); // the first background, once the form's choices came
+		form.findViewById(R.id.channel_bg2_image).performClick();
+		JSONObject grass = api.store.first("backgrounds", "title", "草地");
+		assertEquals(api.baseUrl() + "upload/" + grass.getString("icon"), shown(preview));
+		((TextView) form.findViewById(R.id.channel_name_text)).setText("猫咪联盟");
+		((TextView) form.findViewById(R.id.channel_introduction)).setText("喵");
+		((CheckBox) form.findViewById(R.id.checkBox)).setChecked(true);
+		form.findViewById(R.id.layout_channeltype).performClick();
+		((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_channeltype_layout)).getChildAt(1).performClick();
+		form.findViewById(R.id.layout_submit).performClick();
+		waitFor(form::isFinishing);
+		assertEquals(grass.getString("id"), api.store.first("channels", "title", "猫咪联盟").getString("background_id"));
 	}
 
 	@Test
@@ -241,6 +279,17 @@ public class ChannelJobsTest extends ScreenTest {
 		Activity post = open(release);
 		idle();
 		post.findViewById(R.id.btn_right).performClick();
+	}
+
+	/** The picture that a Fresco view was last set to: its controller's image request (Fresco's own fetch needs its native
+	 * memory library, which the host lacks). */
+	static String shown(SimpleDraweeView view) throws Exception {
+		Field supplier = PipelineDraweeController.class.getDeclaredField("mDataSourceSupplier");
+		supplier.setAccessible(true);
+		Object request = supplier.get(view.getController());
+		Field field = request.getClass().getDeclaredField("val$imageRequest");
+		field.setAccessible(true);
+		return ((ImageRequest) field.get(request)).getSourceUri().toString();
 	}
 
 	/** The channel list's row of the channel titled so, scrolled down to. */

@@ -94,9 +94,10 @@ public class ChannelHeadCell extends RelativeLayout {
 
         //重设尺寸
         ViewUtil.setViewSize(layout_parent, ScreenUtil.defaultCenter().getWidth(), (int) (ScreenUtil.defaultCenter().getWidth() * 0.75));
-        // The header and cover are sized to the screen width with a 4:3 ratio, so 1080 wide gives
-        // 810 high.
+        // The header, cover and blurred background are sized to the screen width with a 4:3 ratio,
+        // so 1080 wide gives 810 high.
         ViewUtil.setViewSize(bg_cover, ScreenUtil.defaultCenter().getWidth(), (int) (ScreenUtil.defaultCenter().getWidth() * 0.75));
+        ViewUtil.setViewSize(img_bg_blur, ScreenUtil.defaultCenter().getWidth(), (int) (ScreenUtil.defaultCenter().getWidth() * 0.75));
     }
 
 
