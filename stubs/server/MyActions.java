@@ -110,6 +110,12 @@ class MyActions {
 			if (old != null) {
 				store.table("rmdphotos").remove(old.getString("id"));
 			}
+			// the photos after it move down one area, as the app numbers its tiles again by their places
+			for (JSONObject r : store.find("rmdphotos", "uid", c.user().getString("uid"))) {
+				if (r.getIntValue("area") > Integer.parseInt(c.need("area"))) {
+					r.put("area", String.valueOf(r.getIntValue("area") - 1));
+				}
+			}
 			return null;
 		});
 
@@ -167,8 +173,9 @@ class MyActions {
 		server.on("pet", "delphoto", c -> deletePost(c, c.need("ppid")));
 		server.on("pet", "petdata", c -> {
 			JSONObject pet = MyOldActions.petView(c, Rows.need(store, "pets", c.need("pid"), "宠物不存在"));
-			// the material page shows "type" as 品种: the kind's name (its edit sends the chosen kind's id)
-			return new JSONObject().fluentPut("pet_info", pet.fluentPut("type", pet.get("ptname")))
+			// the material page shows "type" as 品种: the kind's name (its edit sends the chosen kind's id), and reads the pet's
+			// head as "avatar" (the pet's home reads it as "photo")
+			return new JSONObject().fluentPut("pet_info", pet.fluentPut("type", pet.get("ptname")).fluentPut("avatar", pet.get("photo")))
 					.fluentPut("character", store.table("characters").values()).fluentPut("petstate", new JSONArray());
 		});
 		server.on("pet", "life", c -> Rows.list(c, lives(c, Rows.page(c, store.find("photos", "pid", c.need("pid"))))));

@@ -692,8 +692,8 @@ public class MyFragment extends BaseFragment implements SelectUserBackGroupImage
     }
 
     /**
-     * Bus event handler: drops the adapter and rebuilds list wiring and listeners. common() adds
-     * the header to the list again and issues a new network load.
+     * Bus event handler: drops the adapter and rebuilds list wiring and listeners. common() hands
+     * the header to the list again (which holds it once) and issues a new network load.
      */
     @Subscribe
     public void refreshNet(RefreshUserDataEvent refreshUserDataEvent) {

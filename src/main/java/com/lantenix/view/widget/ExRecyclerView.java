@@ -80,8 +80,11 @@ public class ExRecyclerView extends RecyclerView {
 		}
 	}
 
+	/** Adds a header; a view that it holds already stays held once. */
 	public void addHeaderView(View view) {
-		mHeaderViews.add(view);
+		if (!mHeaderViews.contains(view)) {
+			mHeaderViews.add(view);
+		}
 		if (getAdapter() != null) {
 			getAdapter().notifyDataSetChanged();
 		}

@@ -213,6 +213,13 @@ public class MyJobsTest extends ScreenTest {
 		idle();
 		ShadowDialog.getLatestDialog().findViewById(R.id.nifty_button1).performClick();
 		waitFor(() -> "来福".equals(user.getString("nickname")));
+		// the my tab, loaded again, shows its pet and menu rows under its head, and scrolls back to the head
+		waitFor(() -> "来福".equals(((TextView) page.findViewById(R.id.nickname)).getText().toString()) && menu("my_task") >= 0);
+		final int task = menu("my_task");
+		list.scrollToPosition(task);
+		waitFor(() -> list.findViewHolderForAdapterPosition(task) != null && text(list, "小白") != null);
+		list.scrollToPosition(0);
+		waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
 	}
 
 	@Test

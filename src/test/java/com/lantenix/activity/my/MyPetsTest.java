@@ -276,6 +276,10 @@ public class MyPetsTest extends ScreenTest {
 		ReleaseJobsTest.pick(opened, material, started(material));
 		assertTrue(((MD_PersonalHeader) material.mdatas.get(0)).getPath().endsWith("dog.jpg"));
 		waitFor(() -> String.valueOf(pet.getString("photo")).contains("/upload/"));
+		// the material page opened again shows the stored head
+		home.findViewById(R.id.img_head).performClick();
+		final PetMaterialActivity again = open(started(home));
+		waitFor(() -> !again.mdatas.isEmpty() && pet.getString("photo").equals(((MD_PersonalHeader) again.mdatas.get(0)).getPath()));
 	}
 
 	/** A picture put on the my tab head's empty tile, then replaced through the tile's 编辑: each is uploaded for the tile. */

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
 import com.lantenix.activity.TabActivity;
+import com.lantenix.activity.interpret.ReleaseJobsTest;
 import com.lantenix.activity.story.StoryEditActivity;
 import com.lantenix.fragment.MyFragment;
 import com.lantenix.start.ScreenTest;
@@ -193,14 +194,36 @@ public class MyPostsTest extends ScreenTest {
 
 	@Test
 	public void headPhotoIsDeletedFromItsOwnTile() throws Exception {
-		for (String area : new String[] { "1", "3" }) // as the head's uploads keep them, the second deleted since
+		for (String area : new String[] { "1", "2", "3", "4" })
 			api.store.insert("rmdphotos", "id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("area", area).fluentPut("url", "http://127.0.0.1:1/" + area + ".jpg"));
-		final MyFragment my = myTab(login());
-		waitFor(() -> my.header.photos.getChildCount() == 5); // the avatar's tile, which opens the profile, the photos' at their areas, the add tile
-		((ViewGroup) my.header.photos.getChildAt(3)).getChildAt(0).performClick();
+		TabActivity tabs = login();
+		pictureOnTheDevice(tabs);
+		final MyFragment my = myTab(tabs);
+		waitFor(() -> my.header.photos.getChildCount() == 6); // the avatar's tile, which opens the profile, the photos' at their areas, the add tile
+		delete(my, 3);
+		waitFor(() -> "{1=1.jpg, 2=2.jpg, 3=4.jpg}".equals(heads())); // the photos after it move down, as the tiles do
+		my.header.photos.getChildAt(4).performClick(); // +
+		ReleaseJobsTest.pick(opened, tabs, started(tabs));
+		waitFor(() -> "{1=1.jpg, 2=2.jpg, 3=4.jpg, 4=new}".equals(heads()));
+		delete(my, 4); // the tile just added
+		waitFor(() -> "{1=1.jpg, 2=2.jpg, 3=4.jpg}".equals(heads()));
+		delete(my, 3); // the tile that showed 4.jpg from the start
+		waitFor(() -> "{1=1.jpg, 2=2.jpg}".equals(heads()));
+	}
+
+	/** Deletes the photo of the my tab head's tile through its 删除, the tile gone. */
+	static void delete(final MyFragment my, int tile) throws Exception {
+		final int tiles = my.header.photos.getChildCount();
+		((ViewGroup) my.header.photos.getChildAt(tile)).getChildAt(0).performClick();
 		MyJobsTest.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
-		waitFor(() -> my.header.photos.getChildCount() == 4);
-		assertEquals("1", api.store.first("rmdphotos", "uid", user.getString("uid")).getString("area"));
-		assertEquals(1, api.store.find("rmdphotos", "uid", user.getString("uid")).size());
+		waitFor(() -> my.header.photos.getChildCount() == tiles - 1);
+	}
+
+	/** The user's head photos on the server by area: the file's name, "new" for an upload. */
+	String heads() {
+		java.util.Map<String, String> heads = new java.util.TreeMap<String, String>();
+		for (JSONObject r : api.store.find("rmdphotos", "uid", user.getString("uid")))
+			heads.put(r.getString("area"), r.getString("url").contains("/upload/") ? "new" : r.getString("url").substring(r.getString("url").lastIndexOf('/') + 1));
+		return heads.toString();
 	}
 }

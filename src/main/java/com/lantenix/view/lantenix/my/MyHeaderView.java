@@ -420,7 +420,7 @@ public class MyHeaderView extends RelativeLayout {
                         @Override
                         public void onClick(View v) {
                             // This local temp hides the loop counter. It reads the tile's own tag,
-                            // fixed when the tile was built.
+                            // which delImage renumbers.
                             int temp = Integer.parseInt(image.getTag().toString());
                             if (temp == 0) {
                                 // 点击第一张图片，打开资料编辑
@@ -551,8 +551,8 @@ public class MyHeaderView extends RelativeLayout {
     }
 
     /**
-     * After removing a tile, renumbers the box tags to match the new child order. Image tags set
-     * in initHeadImages are not renumbered.
+     * After removing a tile, renumbers the box tags, and the image tags that the tiles of
+     * initHeadImages read, to match the new child order.
      */
     public void delImage(int position) {
         if (photos == null) {
@@ -563,6 +563,7 @@ public class MyHeaderView extends RelativeLayout {
         for (int temp = 0; temp < count; temp++) {
             RelativeLayout box = (RelativeLayout) photos.getChildAt(temp);
             box.setTag(String.valueOf(temp));
+            box.getChildAt(0).setTag(String.valueOf(temp));
         }
     }
 
