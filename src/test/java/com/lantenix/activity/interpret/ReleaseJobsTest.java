@@ -189,7 +189,8 @@ public class ReleaseJobsTest extends ScreenTest {
 	}
 
 	/** The place screen, as the release form's place row opens it: the server's answer starts the first map search (its
-	 * footer then shows), and a typed search (公园) empties the list and lays it out again. */
+	 * footer then shows), the nearby row shows its word and opens the nearby activity's places, and a typed search (公园)
+	 * empties the list and lays it out again. */
 	@Test
 	public void placesAreListedAndATypedSearchEmptiesThem() throws Exception {
 		api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("photo", JSON.parseArray("[{url:''}]"))
@@ -199,26 +200,15 @@ public class ReleaseJobsTest extends ScreenTest {
 		final LoctionActivity places = open(LoctionActivity.class, new Intent(login(), LoctionActivity.class));
 		waitFor(() -> row(places.list, 0) instanceof com.lantenix.view.lantenix.basicrelease.CellLoctionNearByCampView
 				&& places.list.getFooterView().getVisibility() == View.VISIBLE);
+		View nearby = row(places.list, 0);
+		assertTrue(word(nearby, "附近活动").isShown() && word(nearby, "附近活动").getWidth() > 0);
+		nearby.performClick();
+		assertEquals(NearByCampActivity.class.getName(), started(places).getComponent().getClassName());
 		places.searchedit.setText("公园");
 		places.search.performClick();
 		row(places.list, 0);
 		idle();
 		assertEquals(1, places.list.getAdapter().getItemCount()); // the footer alone
-	}
-
-	/** The place picker's nearby row shows its word, and a tap on it opens the nearby activity's places. */
-	@Test
-	public void nearbyRowShowsItsWordAndOpensThePlaces() throws Exception {
-		api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("photo", JSON.parseArray("[{url:''}]"))
-				.fluentPut("location", "朝阳公园").fluentPut("lat", "39.94").fluentPut("lng", "116.48"));
-		System.setProperty("location.fixed", "39.94,116.47,北京,朝阳区,朝阳公园");
-		XLocationMannager.getInstance().starLocalClient();
-		final LoctionActivity places = open(LoctionActivity.class, new Intent(login(), LoctionActivity.class));
-		waitFor(() -> row(places.list, 0) instanceof com.lantenix.view.lantenix.basicrelease.CellLoctionNearByCampView);
-		View nearby = row(places.list, 0);
-		assertTrue(word(nearby, "附近活动").isShown() && word(nearby, "附近活动").getWidth() > 0);
-		nearby.performClick();
-		assertEquals(NearByCampActivity.class.getName(), started(places).getComponent().getClassName());
 	}
 
 	/** A photo of the release form replaced through its action sheet's 替换: the phone's picture picked and previewed takes
