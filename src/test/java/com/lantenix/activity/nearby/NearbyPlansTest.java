@@ -1,6 +1,7 @@
 package com.lantenix.activity.nearby;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -70,9 +71,11 @@ public class NearbyPlansTest extends NearbyTest {
 		OtherSignUpActivity form = opened(home);
 		// the user's pets and the add cell side by side on the form's row
 		waitFor(() -> ((ViewGroup) form.findViewById(R.id.pet_list_view)).getChildCount() == XUserMannager.getInstance().getUserInfo().getPets().size() + 1);
-		clickRow(form, "旺财的狗"); // the chosen pet marked over its head
 		ViewGroup pets = (ViewGroup) form.findViewById(R.id.pet_list_view);
+		assertFalse(pets.getChildAt(pets.getChildCount() - 1).findViewById(R.id.image_selected).isShown()); // 添加宠物 (last) unmarked on opening
+		clickRow(form, "旺财的狗"); // the chosen pet marked over its head
 		waitFor(() -> pets.getChildAt(0).findViewById(R.id.image_selected).isShown() && pets.getChildAt(0).findViewById(R.id.image_selected).getWidth() > 0);
+		assertFalse(pets.getChildAt(pets.getChildCount() - 1).findViewById(R.id.image_selected).isShown()); // nor after a pet is tapped
 		form.getBtn_right_rv().performClick();
 		assertEquals("请填写姓名", toast());
 		((TextView) form.findViewById(R.id.txt_name)).setText("王小明");
@@ -100,6 +103,9 @@ public class NearbyPlansTest extends NearbyTest {
 		one.getBtn_right_rv().performClick();
 		BZSignUpTwoActivity two = opened(one);
 		assertEquals(batch.getString("batch_id"), two.getIntent().getStringExtra("batch_id"));
+		ViewGroup pets = (ViewGroup) two.findViewById(R.id.pet_list_view); // the pet page: the user's pets, then 添加宠物 unmarked
+		waitFor(() -> pets.getChildCount() == XUserMannager.getInstance().getUserInfo().getPets().size() + 1);
+		assertFalse(pets.getChildAt(pets.getChildCount() - 1).findViewById(R.id.image_selected).isShown());
 	}
 
 	@Test

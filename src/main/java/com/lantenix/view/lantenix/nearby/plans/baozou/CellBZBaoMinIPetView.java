@@ -68,11 +68,12 @@ public class CellBZBaoMinIPetView extends RelativeLayout implements AdapterItem<
         txt_pet_name = holder.getView(R.id.txt_pet_name);
         txt_pet_name.setText(petInfo.getPetname());
 
-        // The "add" entry shows a fixed drawable and never touches image_selected, so that view
-        // keeps whatever visibility a previously bound pet left on it.
+        // The "add" entry shows a fixed drawable and is never marked chosen, even in a row that a
+        // chosen pet held before.
         if ("add".equals(petInfo.getType())){
             txt_pet_name.setTextColor(getResources().getColor(2131558496));
             img_pet_head.setImageDrawable(getResources().getDrawable(2130903443));
+            image_selected.setVisibility(View.GONE);
         }else {
             txt_pet_name.setTextColor(getResources().getColor(2131558400));
             // The photo URL is requested at 74dp converted to pixels, matching the avatar's
