@@ -169,6 +169,12 @@ public class ChannelJobsTest extends ScreenTest {
 		assertEquals(api.store.table("stickers").values().iterator().next().getString("id"), release.getStringExtra("tiezhi_ids"));
 		post(release);
 		waitFor(() -> api.store.find("photos", "uid", user.getString("uid")).size() == 1);
+		String url = api.store.find("photos", "uid", user.getString("uid")).get(0).getJSONArray("photo").getJSONObject(0).getString("url");
+		byte[] stored = api.store.file(url.substring(url.lastIndexOf('/') + 1));
+		Bitmap posted = BitmapFactory.decodeByteArray(stored, 0, stored.length); // the black photo, the sticker put at its centre
+		int colour = BitmapFactory.decodeByteArray(icon, 0, icon.length).getPixel(0, 0), shown = posted.getPixel(posted.getWidth() / 2, posted.getHeight() / 2);
+		for (int shift = 0; shift < 24; shift += 8)
+			assertEquals(colour >> shift & 0xff, shown >> shift & 0xff, 12);
 	}
 
 	@Test

@@ -34,7 +34,7 @@ public class MyHighlightView {
 		mContent = content;
 		mHalfWidth = content.getIntrinsicWidth() / 2f;
 		mHalfHeight = content.getIntrinsicHeight() / 2f;
-		mContent.setBounds((int) -mHalfWidth, (int) -mHalfHeight, (int) mHalfWidth, (int) mHalfHeight);
+		mContent.setBounds(0, 0, content.getIntrinsicWidth(), content.getIntrinsicHeight());
 		mCenterX = centerX;
 		mCenterY = centerY;
 		mScale = maxSide / (2 * Math.max(Math.max(mHalfWidth, mHalfHeight), 1));
@@ -57,6 +57,7 @@ public class MyHighlightView {
 		canvas.translate(mCenterX, mCenterY);
 		canvas.rotate(mRotation);
 		canvas.scale(mScale, mScale);
+		canvas.translate(-mHalfWidth, -mHalfHeight);
 		mContent.draw(canvas);
 		canvas.restore();
 	}
