@@ -178,8 +178,18 @@ public class ChannelJobsTest extends ScreenTest {
 				.fluentPut("photo_des", "晒太阳").fluentPut("location", "").fluentPut("addtime", "2026-01-01 10:00:00")
 				.fluentPut("photo", new JSONArray().fluentAdd(new JSONObject().fluentPut("url", channel.getString("background")).fluentPut("width", "40").fluentPut("height", "30"))));
 		IntentPushUtil.pushToChannel(home, made.getString("channel_id"), made.getString("type"));
-		ChannelDetailActivity detail = open(started(home));
-		waitFor(() -> detail.mDatas.size() > 1); // the menu row, then the post
+		ChannelDetailActivity detail;
+		synchronized (api.store) { // the server (which answers under the store's lock) answers the page's info once the page stands
+			detail = open(started(home));
+		}
+		while (api.store.get("channels", made.getString("channel_id")).getIntValue("hits") == 0) // the info answered
+			Thread.sleep(10);
+		synchronized (api.store) { // the head takes it and asks for its background, whose file waits while a collection runs
+			waitFor(() -> "1".equals(((TextView) detail.findViewById(R.id.txt_hits)).getText().toString()));
+			System.gc();
+		}
+		waitFor(() -> detail.mDatas.size() > 1 // the menu row, then the post
+				&& ((ImageView) detail.findViewById(R.id.img_bg_blur)).getDrawable() != null); // and the blurred background
 		assertEquals("1", ((TextView) detail.findViewById(R.id.txt_hits)).getText().toString());
 	}
 

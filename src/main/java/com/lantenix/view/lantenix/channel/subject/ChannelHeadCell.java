@@ -179,6 +179,8 @@ public class ChannelHeadCell extends RelativeLayout {
         }
     };
 
+    Target bgTarget; // the background's: Picasso holds its targets weakly, so the cell holds it while it loads
+
     public void initViews(final MD_ChannelInfo model) {
         // The PK screen is opened only on the first call; later calls with a model only refresh
         // the views.
@@ -203,7 +205,7 @@ public class ChannelHeadCell extends RelativeLayout {
         // This background is loaded at width 200 and blurred directly, independent of the
         // drawing-cache blur in applyBlur.
         Picasso.with(getContext()).
-                load(ImageUtil.getImageByWidth(200, model.getBackground())).into(new Target() {
+                load(ImageUtil.getImageByWidth(200, model.getBackground())).into(bgTarget = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 if (bitmap != null) {
