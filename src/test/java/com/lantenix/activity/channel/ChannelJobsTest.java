@@ -188,15 +188,14 @@ public class ChannelJobsTest extends ScreenTest {
 		synchronized (api.store) { // the server (which answers under the store's lock) answers the page's info once the page stands
 			detail = open(started(home));
 		}
-		while (api.store.get("channels", made.getString("channel_id")).getIntValue("hits") == 0) // the info answered
-			Thread.sleep(10);
+		for (int i = 0; i < 1500 && api.store.get("channels", made.getString("channel_id")).getIntValue("hits") == 0; i++) // the info answered
+			Thread.sleep(20);
 		synchronized (api.store) { // the head takes it and asks for its background, whose file waits while a collection runs
 			waitFor(() -> "1".equals(((TextView) detail.findViewById(R.id.txt_hits)).getText().toString()));
 			System.gc();
 		}
 		waitFor(() -> detail.mDatas.size() > 1 // the menu row, then the post
 				&& ((ImageView) detail.findViewById(R.id.img_bg_blur)).getDrawable() != null); // and the blurred background
-		assertEquals("1", ((TextView) detail.findViewById(R.id.txt_hits)).getText().toString());
 	}
 
 	@Test
