@@ -369,13 +369,14 @@ public class CCAudioActivity extends BaseActivity implements View.OnClickListene
 				Bitmap b = BitmapRecycler.loadBitmap(this, assetPath);
 
 				// Each frame is copied with the matrix applied, so the source bitmap can be
-				// recycled straight away.
+				// recycled straight away unless it is returned as the frame itself.
 				Bitmap bitmap = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), mx, false);
 				// A density of 160 makes one bitmap pixel draw as one dp.
 				bitmap.setDensity(160);
 				// Each frame shows for 150 ms, and the animation loops because one-shot is off.
 				animationDrawable.addFrame(new BitmapDrawable(bitmap), 150);
-				BitmapRecycler.recycle(b);
+				if (bitmap != b)
+					BitmapRecycler.recycle(b);
 			}
 
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
