@@ -176,12 +176,13 @@ public class CCCropActvity extends BaseActivity implements View.OnClickListener{
 		if(cur!=null){
 			
 		     // 从第一个开始
-			cur.moveToFirst();
+			if (cur.moveToFirst()) {
 		     //获取图片的ID
 		     String id = cur.getString(0);
 		   
 		     
 		     this.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.Media._ID + "=" + id, null);
+			}
 		}
 		
 		FileUtils.deleteFile(url);
@@ -311,7 +312,7 @@ public class CCCropActvity extends BaseActivity implements View.OnClickListener{
 		// is laid out. The 50 dp top margin and the imageSize-high window are what
 		// saveCroppedImage later measures against.
 		if (hasFocus && !initialized){
-			layerMask.setMaskMargins(0, DisplayUtil.dpToPx(this, 50.0F), 0, groupLayout.getHeight() - DisplayMetricsHolder.getInstance(this).imageSize - DisplayUtil.dpToPx(this, 50.0F) * 2);
+			layerMask.setMaskMargins(0, DisplayUtil.dpToPx(this, 50.0F), 0, groupLayout.getHeight() - DisplayMetricsHolder.getInstance(this).imageSize - DisplayUtil.dpToPx(this, 50.0F));
 			
 			layerMask.setVisibility(View.VISIBLE);
 			// The bitmap may still be decoding on the background thread. In that case initImage is
