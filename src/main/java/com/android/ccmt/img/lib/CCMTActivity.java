@@ -81,8 +81,8 @@ public class CCMTActivity extends Activity{
 
 		@Override
 		public void run() {
-			parentLayout.removeView(bottomLayout.findViewWithTag(200));
-			parentLayout.removeView(topLayout.findViewWithTag(201));
+			bottomLayout.removeView(bottomLayout.findViewWithTag(200));
+			topLayout.removeView(topLayout.findViewWithTag(201));
 		}
 		
 	};
