@@ -216,6 +216,7 @@ public class CameraActivity extends BaseActivity implements ImageSwitchCallback,
         super.onDestroy();
         dismissProgress();
         ListenerRegistry.getInstance().unregister();
+        orientationListener.disable();
         AssetLoader.getInstance().stop();
         cameraSurfaceView.destroyDrawingCache();
         cameraSurfaceView = null;
