@@ -80,8 +80,10 @@ public class CCAUDIO_ButtomAudio extends RelativeLayout implements
                     sessionId = RandomUtils.generateId();
                     audioState = AudioViewManager.AUDIO_STATE_RECORD;
                     getActivity().setAudioIsRecord(true);
-                    // A new recorder is built on every press; the previous instance is dropped
-                    // without being stopped here, so releaseRecorder must run before teardown.
+                    // A new recorder is built on every press; any previous instance is stopped
+                    // here and its pending stop message dropped.
+                    handler.removeMessages(3);
+                    releaseRecorder();
                     recorder = new AudioRecorder(AudioMaterial.MAX_RECORD_SECONDS);
                     recorder.setProgressListener(CCAUDIO_ButtomAudio.this);
                     recorder.start();
@@ -118,9 +120,11 @@ public class CCAUDIO_ButtomAudio extends RelativeLayout implements
         public void handleMessage(Message msg) {
             switch (msg.what) {
             case 1:
-                // Assumes the dialog still exists; a progress message arriving after
-                // finishRecording has cleared recordDialog would throw.
-                recordDialog.processTime(msg.arg1);
+                // A progress message arriving after finishRecording has cleared recordDialog
+                // is ignored.
+                if (recordDialog != null) {
+                    recordDialog.processTime(msg.arg1);
+                }
                 break;
             case 2:
                 if (msg.arg1 == 0) {
@@ -134,6 +138,7 @@ public class CCAUDIO_ButtomAudio extends RelativeLayout implements
                 } else {
                     String msgText = "语音制作上传服务器失败，请重新尝试 ";
                     String title = "提示";
+                    getActivity().dismissProgress();
                     CCAudioToast.show(msgText, getContext(), title);
                 }
                 break;
