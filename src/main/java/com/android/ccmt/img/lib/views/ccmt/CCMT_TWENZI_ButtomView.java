@@ -32,7 +32,7 @@ public class CCMT_TWENZI_ButtomView extends HorizontalScrollView {
 	}
 
 	public CCMT_TWENZI_ButtomView(Context c, AttributeSet attrs) {
-		super(c, null);
+		super(c, attrs);
 		View rootView = LayoutInflater.from(getContext()).inflate(
 				R.layout.view_buttom_horizontalscroll, this,
 				true);
