@@ -305,7 +305,7 @@ public class CCBubbleTextView extends View {
 			obj.put("jd", rotation);
 			obj.put("centerPoint", centerPoint);
 			obj.put("x", viewX + viewWidth);
-			obj.put("x", viewY + viewHeight);
+			obj.put("y", viewY + viewHeight);
 			obj.put("id", bubbleParams.getTag());
 		} catch (JSONException e) {
 			obj = null;
@@ -447,7 +447,7 @@ public class CCBubbleTextView extends View {
 				lastTouchPoint.x = currentTouchPoint.x;
 				lastTouchPoint.y = currentTouchPoint.y;
 				float nsf = 0.1f;
-				if (sf == 0) {
+				if (sf < 0.1f) {
 					nsf = 0.1f;
 				} else if (sf >= 3) {
 					nsf = 3;
