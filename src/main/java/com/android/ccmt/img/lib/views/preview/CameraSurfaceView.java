@@ -43,8 +43,5 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
     public void surfaceDestroyed(SurfaceHolder holder) {
         Log.i("CameraPreview", "surfaceDestroyed...");
         ListenerRegistry.getInstance().stopCamera();
-        this.holder.removeCallback(this);
-        this.holder.addCallback(null);
-        this.holder = null;
     }
 }
