@@ -81,7 +81,7 @@ public class DownLoadService extends Service {
 		long total = task.getTotalSize();
 		String tmp;
 		if (total > 0) {
-			tmp = String.valueOf(downloaded / (total / 100));
+			tmp = String.valueOf(downloaded * 100 / total);
 		} else {
 			tmp = "0";
 		}
