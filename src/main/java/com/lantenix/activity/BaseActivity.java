@@ -373,7 +373,7 @@ public class BaseActivity extends FragmentActivity implements
 	protected void showInputView(View inputView) {
 		inputMethodManager.showSoftInput(editText, 0);
 		inputView.setVisibility(View.GONE);
-		keyboardShown = false;
+		keyboardShown = true;
 	}
 
 	@Override
