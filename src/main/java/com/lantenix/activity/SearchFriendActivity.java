@@ -69,8 +69,8 @@ public class SearchFriendActivity extends BaseActivity {
 
 			@Override
 			public void loadMore() {
-				// Incremented before the request, so a failed load-more leaves page advanced and
-				// the next scroll skips that page.
+				// Incremented before the request; a failed load-more steps it back so the next
+				// scroll asks for the same page again.
 				page++;
 				sendNetBySearchFrined();
 			}
@@ -125,6 +125,9 @@ public class SearchFriendActivity extends BaseActivity {
 					@Override
 					public void didFail(String statusCode, String msg) {
 						hideLoadingProgress();
+						if (page > 1) {
+							page--;
+						}
 					}
 
 					@Override
