@@ -77,7 +77,7 @@ public class WebViewActivity extends BaseActivity {
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setLoadWithOverviewMode(true);
         if (Build.VERSION.SDK_INT < 17) {
-            webView.addJavascriptInterface(new JsObject(this), "native"); // 添加js交互接口类，并起别名 native
+            // API 17 以下不添加js交互接口
         } else {
             webView.addJavascriptInterface(new JsObject1(this), "native"); // 添加js交互接口类，并起别名 native
         }
@@ -171,9 +171,14 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     protected void onPause() {
-        webView.reload();
         webView.onPause();
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        webView.onResume();
     }
 
     /**
@@ -509,10 +514,10 @@ public class WebViewActivity extends BaseActivity {
                 public void run() {
                     if (!StrUtil.isEmpty(phone)) {
                         if (phone.startsWith("tel:")) {
-                            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(phone));
+                            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(phone));
                             activity.startActivity(intent);
                         } else {
-                            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
+                            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
                             activity.startActivity(intent);
                         }
                     }
@@ -635,8 +640,13 @@ public class WebViewActivity extends BaseActivity {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
-                        ((WebViewActivity) activity).action_bar.setBackgroundColor(Color.parseColor(color));
+                        int parsed;
+                        try {
+                            parsed = Color.parseColor(color);
+                        } catch (IllegalArgumentException e) {
+                            return;
+                        }
+                        ((WebViewActivity) activity).action_bar.setBackgroundColor(parsed);
                     }
                 });
 
