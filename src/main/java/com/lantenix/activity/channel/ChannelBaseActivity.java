@@ -141,8 +141,8 @@ public abstract class ChannelBaseActivity extends BaseActivity implements ExRecy
 				finish();
 			}
 		});
-		// The tag starts at "0", meaning not followed; the apply-manager menu item reads it until
-		// a follow request succeeds.
+		// The tag starts at "0", meaning not followed; the apply-manager menu item reads it, and
+		// refreshTool and successful follow requests update it.
 		btn_zan.setTag("0");
 		minHeaderHeight = ViewUtil.dip2px(getActivity(), 50.0F);
 
@@ -197,6 +197,7 @@ public abstract class ChannelBaseActivity extends BaseActivity implements ExRecy
 			txt_title.setText(channelInfo.getTitle());
 		}
 		updateZanImg();
+		btn_zan.setTag("1".equals(channelInfo.getIsfollow()) ? "1" : "0");
 		type = channelInfo.getType();
 		ripple_zan.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
 
@@ -244,12 +245,12 @@ public abstract class ChannelBaseActivity extends BaseActivity implements ExRecy
 			public void onMoved(int dx, int dy) {
 				// Toolbar opacity rises with dy over the collapsible range. For example, with a
 				// range of 810 - 150 = 660 and dy = 330, cu is 0.5 and alpha is about 127. If dy
-				// is 0 or lower, the toolbar stays transparent or cu rises above 1 and gives a
-				// negative alpha. If dy is larger than the range, md is clamped to 0 and the
+				// is 0 or lower, md is clamped to 1 and the toolbar stays transparent. If dy is
+				// larger than the range, md is clamped to 0 and the
 				// toolbar is fully opaque.
 				float sub = (headerHeight - minHeaderHeight);
 				float cu = (sub - dy) / sub;
-				float md = Math.max(cu, 0);
+				float md = Math.min(Math.max(cu, 0), 1);
 				float nor = 1 - md;
 				tool_bar.setBackgroundColor(Color.argb((int) (nor * 255), 0XFD, 0X64, 0X66));
 				if (isShowHeader) {
