@@ -177,6 +177,8 @@ public class ChannelDetailActivity extends ChannelBaseActivity {
 		// The adapter shares mDatas, so every change to the list must be followed by a notify
 		// call.
 		adapter = new ChannelDetailAdapter(getActivity(), mDatas);
+		// init's sendNet requests the channel info, as channelInfo is still null; the info's answer
+		// loads the list (sendNet), whose rows need the viewer's admin_level.
 		super.init(adapter);
 		super.registLisviewScrollerHeader(true);
 
@@ -202,10 +204,6 @@ public class ChannelDetailActivity extends ChannelBaseActivity {
 				sendNet();
 			}
 		});
-
-		// The channel info is requested here; its answer loads the list (sendNet), whose rows need
-		// the viewer's admin_level.
-		sendGetInfo();
 	}
 
 
@@ -235,7 +233,13 @@ public class ChannelDetailActivity extends ChannelBaseActivity {
 	}
 
 	@Override public void sendNet() {
-		if (channelInfo == null) return; // the info's answer sends it
+		if (channelInfo == null) { // the info's answer sends it
+			listView.onRefreshComplete();
+			hideLoadingProgress();
+			progressbar.setVisibility(View.GONE);
+			sendGetInfo();
+			return;
+		}
 
 
 		ChannelApi.getContents(getActivity(),channel_id
