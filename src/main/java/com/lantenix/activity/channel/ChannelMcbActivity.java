@@ -191,15 +191,18 @@ public class ChannelMcbActivity extends ChannelBaseActivity {
 						setBtn(data.getBtns());
 					}
 				}
+				// mDatas is cleared on every first page, so an empty first page shows the empty view.
+				if (page==1)mDatas.clear();
 				if (data.getList()!=null&&!data.getList().isEmpty()){
-					// mDatas is cleared only when a page has items, so an empty first page keeps
-					// the old rows.
-					if (page==1)mDatas.clear();
 					// The second argument is true when this issue is the latest in the drawer.
 					ArrayList<BaseBean> mcbCellDatas = McbDataUtil.recalMcbData(data,data.getQishu()==layout_drawer.getMaxQi(), Enum_Mcb.end.ordinal()-1);
 					mDatas.addAll(mcbCellDatas);
 					adapter.notifyDataSetChanged();
 					view_empty.setVisibility(View.GONE);
+				}else if (page==1){
+					adapter.notifyDataSetChanged();
+					view_empty.setVisibility(View.VISIBLE);
+					view_empty.setState(3);
 				}
 				// Fewer than limit items, or no list at all, ends paging; a full page of exactly
 				// 10 allows another load.
