@@ -35,8 +35,7 @@ class CommentMoreResponseListener implements JsonResponseListener {
             return;
         }
         boolean isadd = false;
-        // If no existing reply matches, insertIndex stays -1, and add(-1, ...) throws
-        // IndexOutOfBoundsException.
+        // If no existing reply matches, insertIndex stays -1 and nothing is inserted.
         int insertIndex = -1;
         int position = 0;
         Iterator<BaseBean> it = activity.mDatas.iterator();
@@ -68,6 +67,10 @@ class CommentMoreResponseListener implements JsonResponseListener {
             }
 
             position++;
+        }
+
+        if (insertIndex == -1) {
+            return;
         }
 
         // Inserting in reverse at one index leaves the replies in server order.
