@@ -34,9 +34,8 @@ class SubjectListResponseListener implements JsonResponseListener {
         MD_ChannelSubjectData data = JSON.parseObject(response.getString("data"),
                 MD_ChannelSubjectData.class);
 
-        // data is dereferenced here before the null check below, so a missing "data" field throws
-        // here first.
-        if (data.getChannel() != null) {
+        // data is null when the "data" field is missing, so it is checked before use.
+        if (data != null && data.getChannel() != null) {
             activity.initTool(data.getChannel());
 
 
