@@ -63,10 +63,11 @@ class VoteResponseListener implements JsonResponseListener {
                 data.setProportion(models.get(j).getProportion());
 
                 // Rows are found by the tag "progress"+i. Rows that are not on screen return null
-                // here, and the chained findViewById would then throw.
-                View progress = itemClickListener.activity.listView.findViewWithTag("progress" + i).findViewById(R.id.progressBar);
-                View txtBfb = itemClickListener.activity.listView.findViewWithTag("progress" + i).findViewById(R.id.txt_bfb);
-                View bgProgress = itemClickListener.activity.listView.findViewWithTag("progress" + i).findViewById(R.id.layout_bfb);
+                // here, and their child views are then left null.
+                View row = itemClickListener.activity.listView.findViewWithTag("progress" + i);
+                View progress = row == null ? null : row.findViewById(R.id.progressBar);
+                View txtBfb = row == null ? null : row.findViewById(R.id.txt_bfb);
+                View bgProgress = row == null ? null : row.findViewById(R.id.layout_bfb);
 
                 // Off-screen rows skip the animation; their beans are still updated for when they
                 // are next drawn.
