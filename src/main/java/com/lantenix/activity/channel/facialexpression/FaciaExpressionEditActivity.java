@@ -194,11 +194,15 @@ public class FaciaExpressionEditActivity extends BaseActivity
 
     @Subscribe
     public void editFaciExpression(FaciaEditEvent faciaEditEvent) {
-        // Event 2 removes the label at the given position; labels itself is not shortened, so
-        // later indexes stay aligned with the tags.
+        // Event 2 removes the label at the given position; the remaining labels are re-tagged so
+        // their indexes stay aligned with the tags.
         if (faciaEditEvent.getEvent() == 2) {
             //删除
-            EffectUtil.removeLabelEditable(mImageView, image_layout, labels.get(faciaEditEvent.getPosition()));
+            LableView removed = labels.remove(faciaEditEvent.getPosition());
+            EffectUtil.removeLabelEditable(mImageView, image_layout, removed);
+            for (int i = 0; i < labels.size(); i++) {
+                labels.get(i).setTag(i + "");
+            }
         }else {
             Intent intent = new Intent(FaciaExpressionEditActivity.this, FaciaExpressionListActivity.class);
             int type = faciaEditEvent.getType();
