@@ -190,7 +190,7 @@ public class FenleiDetailActivity extends BaseActivity implements
 	}
 
 	public void loadData() {
-		if ("0".equals(categoryId)) {
+		if ("0".equals(categoryId) && currentTab == 0) {
 			sortType = "0";
 		}
 		CommentApi
