@@ -87,7 +87,9 @@ public class ReveiceActivity extends BaseActivity implements View.OnClickListene
 	private void initViews(){
 		levelList = new ArrayList<StarLevelEntity>();
 		levelAdapter = new StarLevelAdapter(this, levelList);
-		headerView = LayoutInflater.from(this).inflate(R.layout.layout_recevice_header, null);
+		if(headerView==null){
+			headerView = LayoutInflater.from(this).inflate(R.layout.layout_recevice_header, null);
+		}
 		stickyLayout = (RelativeLayout) findViewById(R.id.sticky);
 		listView = (QuickReturnListView) findViewById(R.id.list);
 		placeholderView = (View) headerView.findViewById(R.id.placeholder);
@@ -124,9 +126,10 @@ public class ReveiceActivity extends BaseActivity implements View.OnClickListene
 				// The sticky layout is repositioned only once scrolling has settled, not on every
 				// frame.
 				if(scrollState==SCROLL_STATE_IDLE){
-					View firstView = view.getChildAt(firstVisibleItem);
+					View firstView = view.getChildAt(0);
 					int firstViewTop = firstView != null ? firstView.getTop() : 0;
-					int scrollY = firstVisibleItem * firstViewTop;
+					int firstViewHeight = firstView != null ? firstView.getHeight() : 0;
+					int scrollY = firstVisibleItem * firstViewHeight - firstViewTop;
 					// Near the top, a 1 ms animation snaps the sticky layout up by the header
 					// height, then the margin is set to match and the header is refilled; once it
 					// is up, the list's next layout (the refilled header) must not start it again.
