@@ -135,6 +135,7 @@ public class GuaGuaJiangActivity extends BaseActivity implements PullListener {
 	@Override
     protected void onResume() {
     	super.onResume();
+    	pageIndex = 1;
     	fetchPrizes();
     	
     }
