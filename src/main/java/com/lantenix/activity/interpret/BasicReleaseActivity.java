@@ -162,8 +162,8 @@ public class BasicReleaseActivity extends BaseActivity implements
 			item.setType(3);
 			imgList.add(item);
 		}
-		// Can be null; editImage's delete branch and the beautify result iterate or set it without
-		// a check.
+		// Can be null; editImage's delete branch and the replace and beautify results skip it
+		// then.
 		oldList = getIntent().getStringArrayListExtra("oldUrls");
 		// mService is assigned only after binding completes in onStart, so a submit before the
 		// connection arrives would find it null.
@@ -635,13 +635,15 @@ public class BasicReleaseActivity extends BaseActivity implements
 		json.put("location", loction);
 		json.put("lng", lng);
 		json.put("lat", lat);
-		// Basic-page indices, as in onClick: with an id the channel is at 8 and the zan at 6,
-		// otherwise 9 and 7.
+		// Without a record row (face, sticker, or an id given) the channel is at 8 and the zan at
+		// 6, otherwise 9 and 7.
 		int cposition = 9;
 		int zposition = 6;
 		Intent intent = getIntent();
 		String id = intent.getStringExtra("id");
-		if (!StrUtil.isEmpty(id)) {
+		if (Enum_PageType.FACI.ordinal() == pageType
+				|| Enum_PageType.STICKER.ordinal() == pageType
+				|| !StrUtil.isEmpty(id)) {
 			cposition = 8;
 			zposition = 6;
 		} else {
@@ -816,12 +818,14 @@ public class BasicReleaseActivity extends BaseActivity implements
 						arrayIndex++;
 					}
 					arrayIndex = 0;
-					for (String s : oldList) {
-						if (path.equals(s)) {
-							oldList.remove(arrayIndex);
-							break;
+					if (null != oldList) {
+						for (String s : oldList) {
+							if (path.equals(s)) {
+								oldList.remove(arrayIndex);
+								break;
+							}
+							arrayIndex++;
 						}
-						arrayIndex++;
 					}
 				}
 			}
@@ -903,10 +907,11 @@ public class BasicReleaseActivity extends BaseActivity implements
 			adapter.notifyItemChanged(5);
 		} else if (type == Enum_ReleaseType.CELL_CHANNEL.ordinal()) {
 			// Share channel is at 9 on a basic page without id and at 8 on face and sticker pages.
-			// A basic page with an id also has it at 8, but this branch still uses 9.
+			// A basic page with an id also has it at 8.
 			int position = 9;
 			if (Enum_PageType.FACI.ordinal() == pageType
-					|| Enum_PageType.STICKER.ordinal() == pageType) {
+					|| Enum_PageType.STICKER.ordinal() == pageType
+					|| !StrUtil.isEmpty(getIntent().getStringExtra("id"))) {
 				position = 8;
 			}
 			MD_SycChannle channle = (MD_SycChannle) mDatas.get(position);
@@ -989,7 +994,9 @@ public class BasicReleaseActivity extends BaseActivity implements
                 gridView.editImage(position, path);
                 // oldList and urlList are indexed like the grid, so the same position is replaced
                 // in each.
-                oldList.set(position, path);
+                if (null != oldList) {
+                    oldList.set(position, path);
+                }
                 urlList.set(position, path);
                 return;
             }
@@ -1031,7 +1038,9 @@ public class BasicReleaseActivity extends BaseActivity implements
 				}
 				// A replace returns a single image, which takes the saved position.
 				gridView.editImage(position, list.get(0));
-				oldList.set(position, list.get(0));
+				if (null != oldList) {
+					oldList.set(position, list.get(0));
+				}
 				urlList.set(position, list.get(0));
 			} else if (requestCode == Enum_RequestCode.REQUEST_CODE_TESHU_EIDT_DICM
 					.ordinal()) {
