@@ -64,7 +64,9 @@ public class DraftBoxActivity extends BaseActivity implements UploadCallback {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			String percent = msg.what+"%正在上传...";
-			title.setText(percent);
+			if(title != null){
+				title.setText(percent);
+			}
 
 		}
 
@@ -256,6 +258,12 @@ public class DraftBoxActivity extends BaseActivity implements UploadCallback {
 	@Override
 	public void allUploadComplate(int uploadCount) {
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		UpLoadTaskQueue.getInstance().setQuequeCallBack(null);
+		super.onDestroy();
 	}
 
 
