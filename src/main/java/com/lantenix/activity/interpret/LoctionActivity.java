@@ -170,8 +170,9 @@ public class LoctionActivity extends
     @Override
     public void clear() {
         page = 0;
+        ArrayList<BaseBean> shown = new ArrayList<>(all);
         adapter.getData().clear();
-        adapter.getData().addAll(all);
+        adapter.getData().addAll(shown);
         adapter.notifyDataSetChanged();
     }
 
@@ -272,8 +273,8 @@ public class LoctionActivity extends
             }
             adapter.notifyDataSetChanged();
         }
-        // Load-more stays on until page equals the total page count reported by the search.
-        if (result.getTotalPageNum() == page) {
+        // Load-more stays on until the zero-based page reaches the last page reported by the search.
+        if (page + 1 >= result.getTotalPageNum()) {
             list.complate(false);
         } else
             list.complate(true);
