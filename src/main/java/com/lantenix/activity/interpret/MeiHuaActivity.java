@@ -174,6 +174,7 @@ public class MeiHuaActivity extends FragmentActivity implements OnItemClickListe
                 // not recycled here.
                 Bitmap bitmap = initBitmap();
                 currentBitmap = bitmap;
+                mFilterType = null;
                 image.setImageBitmap(currentBitmap);
                 break;
             case 2:
