@@ -66,9 +66,11 @@ public class MultiImageActivity extends BaseFragmentActivity implements View.OnC
         bundle.putBoolean("edit", intent.getBooleanExtra("edit", false));
         bundle.putString("sgid", intent.getStringExtra("sgid"));
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.image_grid, Fragment.instantiate(this, MultiImageFragment.class.getName(), bundle))
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.image_grid, Fragment.instantiate(this, MultiImageFragment.class.getName(), bundle))
+                    .commit();
+        }
         MobclickAgent.onEvent(this, "event_selectimg");
     }
 
