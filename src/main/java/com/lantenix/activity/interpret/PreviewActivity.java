@@ -70,6 +70,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
     @Bind(R.id.viewPager)
     ViewPager viewPager;
     ArrayList<String> resultList;
+    private ArrayList<String> selectedList;
 
 
     /**
@@ -150,6 +151,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
                 // This local shadows the field; the field keeps every url while only the checked
                 // ones go to the rotate queue.
                 ArrayList<String> resultList = resetData();
+                selectedList = resultList;
                 RotatePictureTaskQueue instance = RotatePictureTaskQueue.getInstance();
                 instance.setTaskOnFinshCallBack(this);
                 instance.jugdeDigress(this, resultList);
@@ -180,9 +182,8 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
 
         if (size == 1) {
             loading.dismissLoading();
-            // Passes the field, which holds every url originally passed in, not only the checked
-            // subset.
-            ArrayList<String> resultList = this.resultList;
+            // Passes only the checked subset chosen when the finish button was pressed.
+            ArrayList<String> resultList = selectedList;
             Intent intent = null;
             // With the "edit" extra set, results go back to the caller and pageType is not
             // consulted.
