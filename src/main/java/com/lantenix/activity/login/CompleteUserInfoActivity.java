@@ -164,9 +164,11 @@ public class CompleteUserInfoActivity extends BaseActivity implements View.OnCli
         user_header.setImageURI(Uri.parse("res://com.allavio.bonesocial.activity/2130903311"));
         edt_user_name.setHint("请输入您的昵称");
         userAvatar = getIntent().getStringExtra("avater");
-        // Overwrites the "1" default; may be null when no gender extra is given, leaving both
-        // icons at their layout state.
-        sex = getIntent().getStringExtra("gender");
+        // Overwrites the "1" default only when a gender extra is given.
+        String gender = getIntent().getStringExtra("gender");
+        if (!StrUtil.isEmpty(gender)) {
+            sex = gender;
+        }
         nickname = getIntent().getStringExtra("nickname");
 
         if (!StrUtil.isEmpty(userAvatar)) {
