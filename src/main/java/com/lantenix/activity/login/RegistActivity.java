@@ -102,7 +102,7 @@ public class RegistActivity extends BaseActivity {
 	}
 	/**
 	 * 0 shows the idle label, anything else shows "sent" plus downTime, e.g. "短信已发送58". Also sets
-	 * isClick true.
+	 * isClick to whether num is 0.
 	 */
 	final void setTxtCodeState(int num){
 		if(!isLoop)return;
@@ -115,9 +115,8 @@ public class RegistActivity extends BaseActivity {
 			txt_code.setTextColor(ColorUtil.getColor(getActivity(), R.color.txt_normal_light));
 			txt_code.setText("短信已发送"+downTime);
 		}
-		// isClick is true here even mid-countdown, so a tap during the countdown can send another
-		// code.
-		isClick = true;
+		// isClick is true only at the idle label, so taps during the countdown are ignored.
+		isClick = num==0;
 		int dp5 = ViewUtil.dip2px(getActivity(), 5);
 		txt_code.setPadding(dp5, 0, dp5, 0);
 	}
