@@ -147,7 +147,9 @@ public class ChannelEditActivity extends BaseActivity implements View.OnClickLis
 		List<MD_ChannelManager> mManager = mChannelInfo.getManager();
 		// The server's background id starts as the current selection, so submitting without
 		// picking keeps the existing background.
-		channelbgimage_id = mChannelInfo.getBackground_id();
+		if(channelbgimage_id != null && channelbgimage_id.isEmpty()){
+			channelbgimage_id = mChannelInfo.getBackground_id();
+		}
 		if(mManager!=null){
 			guanliyuan_textview.setText("设置管理员("+mManager.size()+"/"+mChannelInfo.getMax_manager_num()+")");
 
