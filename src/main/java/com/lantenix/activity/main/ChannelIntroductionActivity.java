@@ -175,7 +175,10 @@ public class ChannelIntroductionActivity extends BaseActivity implements
 		Intent mIntent = new Intent();
 		switch (v.getId()) {
 		case R.id.share_view:
-			// Throws if the channel info has not loaded yet.
+			// Nothing to share until the channel info has loaded.
+			if (mChannelInfo == null) {
+				break;
+			}
 			ArrayList<MD_Btn> mBtns = (ArrayList<MD_Btn>) JSON.parseArray(mChannelInfo.getBtns(),
 					MD_Btn.class);
 			if(mBtns!=null&&!mBtns.isEmpty())
