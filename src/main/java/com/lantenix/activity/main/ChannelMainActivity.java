@@ -74,6 +74,8 @@ public class ChannelMainActivity extends AppCompatActivity implements View.OnCli
             case R.id.channel_main_peach_image://点击桃子
                 // Flips the follow state: a current value of "0" sends "1", and any other value,
                 // including null, sends "0".
+                if(mChannelInfo == null)
+                    break;
                 String isFollow = "0".equals(mChannelInfo.getIsfollow())?"1":"0";
                 submitFollow(isFollow);
                 break;
