@@ -149,6 +149,7 @@ public class ChannelManagerActivity extends BaseActivity implements View.OnClick
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        page = 1;
                         loadMoreData();
                         ChannelManagerActivity.this.ptrFrameLayout.refreshComplete();
                     }
@@ -366,9 +367,8 @@ public class ChannelManagerActivity extends BaseActivity implements View.OnClick
     @Override
     public void loadMore() {
 
-        // Loading more always resets to page 1, so it reloads the first page instead of going
-        // further.
-        page = 1;
+        // Loading more moves on to the next page.
+        page++;
         loadMoreData();
     }
 
