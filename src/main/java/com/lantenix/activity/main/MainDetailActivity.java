@@ -674,7 +674,9 @@ public class MainDetailActivity extends BaseActivity implements View.OnClickList
 			replyBarStub.setVisibility(View.GONE);
 			commentCount = data.getInteger("plnum");
 			commentNumText.setText(commentCount + "");
-			likeNumText.setText(String.valueOf(commentCount));
+			if (mainEntity != null) {
+				likeNumText.setText(mainEntity.getZan());
+			}
 
 			ArrayList<PinlunEntity> temp = (ArrayList<PinlunEntity>) JSON
 					.parseArray(data.getString("list"), PinlunEntity.class);
@@ -854,7 +856,7 @@ public class MainDetailActivity extends BaseActivity implements View.OnClickList
 			replyMode = 0;
 			replyStatus = -1;// 置为不回复状态
 			replyBarStub.setVisibility(View.GONE);
-		} else if (v.getId() == R.id.image) {
+		} else if (v.getId() == R.id.image_tp) {
 			if (mainEntity != null) {
 				Intent intent = new Intent(this,
 						WebViewImageViewActivity.class);
