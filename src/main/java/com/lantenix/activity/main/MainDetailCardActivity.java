@@ -319,12 +319,14 @@ public class MainDetailCardActivity extends BaseActivity implements OnClickListe
 			mainEntity.setZan(countStr);
 			priseNumText.setText(mainEntity.getZan());
 			
-			praiseButton.setImageDrawable(getResources().getDrawable(R.drawable.praise_nomal));
+			updatePraiseIcon(mainEntity.getIszan());
 		}else{
 			// On failure the entity stats are handed to MainActivity; getActivity can return null
 			// here when that screen is not registered.
 			MainActivity activity = (MainActivity) ActivityManager.getInstance().getActivity(MainActivity.class);
-			activity.updateEntityStats(mainEntity);
+			if(activity != null){
+				activity.updateEntityStats(mainEntity);
+			}
 		}
 	}
 
