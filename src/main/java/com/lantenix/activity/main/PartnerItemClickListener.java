@@ -23,6 +23,10 @@ class PartnerItemClickListener implements AdapterView.OnItemClickListener
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
 		// The list header takes position 0, so row positions are one ahead of the partner indexes.
+		if (position < 1 || position > activity.friends.size())
+		{
+			return;
+		}
 		CommendFrinedEntity partner = activity.friends.get(position - 1);
 		Intent intent = new Intent(activity, MasterHomeActivity.class);
 		intent.putExtra("uid", partner.getUid());
