@@ -225,8 +225,11 @@ public class AboutMeActivity extends BaseActivity implements
 
 					@Override
 					public void didFail(String errors, String msg) {
-						// On failure the list is kept as is; page has already been advanced by
-						// loadMore, so the next load-more asks for the following page.
+						// On failure the list is kept as is; page is stepped back so the next
+						// load-more asks for the same page again.
+						if (page > 1) {
+							page = page - 1;
+						}
 						ptrFrameLayout.refreshComplete();
 					}
 				}).execute();
