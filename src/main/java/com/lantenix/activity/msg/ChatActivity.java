@@ -546,6 +546,28 @@ public class ChatActivity extends BaseActivity
 		DB_MessageImpl.saveOrUpdate(message);
 	}
 	
+	/**
+	 * Adds a new image row at the bottom for a failed image and uploads its local file again.
+	 */
+	private void resendPic(MD_MsgRecive failed)
+	{
+		final MD_MsgRecive msgRecive = new MD_MsgRecive();
+		msgRecive.setSession_id(session_id);
+		msgRecive.setAvatar(XUserMannager.getInstance().getUserInfo().getAvatar());
+		msgRecive.setMessage_type("pic");
+		msgRecive.setDataCellType(Enum_MsgChat.MSG_CHAT_RIGHT_IMG.ordinal());
+		msgRecive.setDataTypeCount(Enum_MsgChat.END.ordinal() - 1);
+		String	dateline = (int) (System.currentTimeMillis() / 1000)+"";
+		msgRecive.setDateline(dateline);
+		msgRecive.setMessage_content(failed.getMessage_content());
+		msgRecive.setLocalPath(failed.getLocalPath());
+		recalIsAddTimeLine(dateline);
+		mDatas.add(mDatas.size()-1, msgRecive);
+		adapter.notifyDataSetChanged();
+		listView.scrollToPosition(mDatas.size()-1);
+		uploadPic(failed.getLocalPath(), mDatas.indexOf(msgRecive), msgRecive);
+	}
+
 	private void updateGroupName(String name)
 	{
 		if (!StrUtil.isEmpty(name))
@@ -839,7 +861,11 @@ public class ChatActivity extends BaseActivity
 									// sendMessage refreshes the adapter itself, so only delete
 									// calls notifyDataSetChanged.
 									if(whichButton == 0){
-										sendMessage(recive.getMessage_type(), recive.getMessage_content());
+										if("pic".equals(recive.getMessage_type()) && !StrUtil.isEmpty(recive.getLocalPath())
+												&& StrUtil.isEmpty(JSON.parseObject(recive.getMessage_content()).getString("pic")))
+											resendPic(recive);
+										else
+											sendMessage(recive.getMessage_type(), recive.getMessage_content());
 									}
 									if(whichButton == 1){
 										adapter.notifyDataSetChanged();
