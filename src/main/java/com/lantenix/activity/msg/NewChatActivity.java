@@ -165,9 +165,9 @@ public class NewChatActivity extends BaseActivity implements AdapterView.OnItemC
                                 String userIds = getIntent().getStringExtra("user_ids");
                                 if (!StrUtil.isEmpty(userIds)) {
                                     for (MD_UserInfo mdItem : mds) {
-                                        // This is a substring match on the raw id string, so uid
-                                        // "1" also matches inside "12,31".
-                                        if (userIds.indexOf(mdItem.getUid()) >= 0) {
+                                        // Matches whole comma-separated ids, so uid "1" does not
+                                        // match inside "12,31".
+                                        if (("," + userIds + ",").indexOf("," + mdItem.getUid() + ",") >= 0) {
                                             // Members already in the group are marked so that
                                             // onItemClick refuses to select them.
                                             mdItem.setIsInGroup(true);
