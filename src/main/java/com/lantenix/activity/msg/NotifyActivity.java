@@ -197,12 +197,11 @@ public class NotifyActivity extends BaseActivity implements ExRecyclerView.Recyl
                 index++;
             }
 
-         // When no cell matches, index equals datas.size() here, and the get on the next line
-         // throws.
+         // When no cell matches, index equals datas.size() here.
          adapter.notifyItemChanged(index);
                 // the cell after the updated item may be its action button row
                 index++;
-                    if(datas.get(index).getDataCellType()== Enum_NotifyDataType.CELL_USE_BTN.ordinal()){
+                    if(index < datas.size() && datas.get(index).getDataCellType()== Enum_NotifyDataType.CELL_USE_BTN.ordinal()){
                         datas.remove(index);
                         adapter.notifyItemRemoved(index);
                         adapter.notifyItemRangeChanged(index, adapter
