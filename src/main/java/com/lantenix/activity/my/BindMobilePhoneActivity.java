@@ -175,7 +175,7 @@ public class BindMobilePhoneActivity extends BaseActivity {
                 txt_code.setTextColor(ColorUtil.getColor(getActivity(), R.color.gray_5));
                 txt_code.setText("短信已发送"+downTime);
             }
-            isClick = true;
+            isClick = (type==0);
             int pdd = ViewUtil.dip2px(getActivity(), 5);
             txt_code.setPadding(pdd,0,pdd,0);
         }
@@ -199,8 +199,8 @@ public class BindMobilePhoneActivity extends BaseActivity {
     }
     /**
      * Runs once per second through the handler. It counts 59 down to 0 and then restores the idle
-     * button state. Because isLoop is never cleared, a tap during the countdown (isClick is true
-     * again) can start a second chain.
+     * button state. isLoop is never cleared, and taps are ignored until the countdown ends and
+     * isClick is set again.
      */
     class MyRunnable implements Runnable{
 
