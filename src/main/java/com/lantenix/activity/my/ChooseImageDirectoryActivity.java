@@ -82,6 +82,9 @@ public class ChooseImageDirectoryActivity extends BaseActivity implements Loader
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			photoPath = savedInstanceState.getString("photoPath");
+		}
 		setContentLayout(R.layout.activity_choose_imagedirectory);
 		navBar = setupNavBar();
 		navBar.setTitleText("照片");
@@ -89,6 +92,12 @@ public class ChooseImageDirectoryActivity extends BaseActivity implements Loader
 		cameraButton = addRightImageButton(R.drawable.drop_btn_camera);
 		initData();
 		setupListeners();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("photoPath", photoPath);
 	}
 
 	/**
