@@ -60,6 +60,9 @@ public class ChoosePhotoReleaseActivity extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			photoPath = savedInstanceState.getString("photoPath");
+		}
 		setContentLayout(R.layout.activity_choose_photo_release);
 		navBar = setupNavBar();
 		navBar.setLogo(R.drawable.drop_back);
@@ -288,7 +291,7 @@ public class ChoosePhotoReleaseActivity extends BaseActivity implements
 				}
 			}
 			// Does the same work as deliverResult but routes by hand. The "releasechangephoto"
-			// check here has no effect, so ReleaseActivity gets no path from this branch.
+			// check here passes the path to ReleaseActivity as well.
 			if (requestCode == 512) {
 				try {
 					String photoPath = null;
@@ -314,7 +317,13 @@ public class ChoosePhotoReleaseActivity extends BaseActivity implements
 								activity.setHeadImage(photoPath);
 							}
 						}
-						"releasechangephoto".equals(fromPage);
+						if ("releasechangephoto".equals(fromPage)) {
+							ReleaseActivity activity = (ReleaseActivity) ActivityManager.getInstance()
+									.getActivity(ReleaseActivity.class);
+							if (activity != null) {
+								activity.setPhotoPath(photoPath);
+							}
+						}
 						if ("infoedit".equals(fromPage)) {
 							MasterHomeEditActivity activity = (MasterHomeEditActivity) ActivityManager
 									.getInstance().getActivity(MasterHomeEditActivity.class);
@@ -401,6 +410,12 @@ public class ChoosePhotoReleaseActivity extends BaseActivity implements
 		if ("story".equals(fromPage)) {
 			refreshSelectedCount();
 		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("photoPath", photoPath);
 	}
 
 }
