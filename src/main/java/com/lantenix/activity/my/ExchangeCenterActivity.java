@@ -182,7 +182,7 @@ public class ExchangeCenterActivity extends BaseActivity implements
                         }
                         // The button text doubles as an already-set flag; after the first response
                         // sets it, later responses skip this block.
-                        if (StrUtil.isEmpty(getBtn_right().getText()
+                        if (info != null && StrUtil.isEmpty(getBtn_right().getText()
                                 .toString())) {
                             setTabRightBtnTxt(info.getTop_link_title());
                             getBtn_right().setOnClickListener(
@@ -259,14 +259,14 @@ public class ExchangeCenterActivity extends BaseActivity implements
                         "dataStr:" + dataStr);
                 MD_ExchangercenterInfo info = JSON.parseObject(dataStr,
                         MD_ExchangercenterInfo.class);
-                if (info != null) {
+                if (info != null && info.getList() != null) {
                     datas.addAll(info.getList());
                     adapter.notifyDataSetChanged();
                 }
                 // DJ keeps load-more on until a page comes back empty; SC turns it off after any
                 // response.
                 if (currentType.equals(DJ)) {
-                    if (info.getList() == null || info.getList().isEmpty()) {
+                    if (info == null || info.getList() == null || info.getList().isEmpty()) {
                         recyclerview.complate(false);
                     }
                 } else {
