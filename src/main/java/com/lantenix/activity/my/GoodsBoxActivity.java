@@ -188,14 +188,13 @@ public class GoodsBoxActivity extends BaseActivity {
 
     @Subscribe
     public void changeBtn(ReciveBtnStateChangeEvent msg) {
-        // A nonzero state shows the button at once, even on page 0. A later page change hides it
-        // again there.
+        // A nonzero state shows the button at once, except on page 0, which always hides it.
         mState = msg.getState();
         if (mState == 0) {
-            // This only resets mState. It does not hide a button that is already visible until the
-            // page next changes.
+            // Resets mState and hides a button that is already visible.
             hideLqBtn();
-        } else {
+            lq_btn.setVisibility(View.GONE);
+        } else if (curryPage != 0) {
             lq_btn.setVisibility(View.VISIBLE);
         }
     }
