@@ -38,6 +38,7 @@ import com.lantenix.view.lantenix.ClipViewPager;
 import com.lantenix.view.lantenix.ScalePageTransformer;
 import com.lantenix.view.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -140,7 +141,8 @@ public class HealthManagementActivity extends BaseActivity {
      * pid stays null and the pager and touch listeners are never installed.
      */
     private void initData() {
-        list = XUserMannager.getInstance().getUserInfo().getPets();
+        List<MD_PetInfo> pets = XUserMannager.getInstance().getUserInfo().getPets();
+        list = pets == null ? null : new ArrayList<MD_PetInfo>(pets);
         AppLogUtil.log_i(HealthManagementActivity.class.getSimpleName(), "===:" + (list == null ? 0 : list.size()));
         if (list == null || list.isEmpty()) {
             return;
@@ -235,7 +237,7 @@ public class HealthManagementActivity extends BaseActivity {
     }
 
     /**
-     * Both date pickers reject times that fail timeIsSmallNow and send the chosen time as epoch
+     * Both date pickers reject a date after today (timeIsSmallNow is true) and send the chosen time as epoch
      * millis. The qc reminder sends type "0" and the my reminder sends type "1".
      */
     private void initEvent() {
@@ -307,10 +309,13 @@ public class HealthManagementActivity extends BaseActivity {
         });
 
         // md_health is only assigned after the first successful init response. A tap before that
-        // dereferences null.
+        // is ignored.
         gt_img_one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (md_health == null) {
+                    return;
+                }
 
                 IntentUtil.starIntent(HealthManagementActivity.this, md_health.getQc().getTarget());
 
@@ -321,6 +326,9 @@ public class HealthManagementActivity extends BaseActivity {
         gt_img_two.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (md_health == null) {
+                    return;
+                }
                 IntentUtil.starIntent(HealthManagementActivity.this, md_health.getMy().getTarget());
             }
         });
@@ -402,7 +410,7 @@ public class HealthManagementActivity extends BaseActivity {
 
     /**
      * Clears the shared highlight map and the pet list after the activity is torn down. The list
-     * is the instance returned by the user manager.
+     * is a copy of the pets returned by the user manager.
      */
     @Override
     protected void onDestroy() {
