@@ -71,9 +71,12 @@ public class InterestEditActivity extends BaseActivity {
         mData.add(md_top);
         MD_InterestList md_interestList = new MD_InterestList();
         md_interestList.setDataCellType(Enum_InterestDataType.GRID.ordinal());
-        // A missing or unparsable extra can leave customs null; the selected grid then holds a
-        // null list.
+        // A missing or unparsable extra can leave customs null; the selected grid then starts
+        // with an empty list.
         ArrayList<MD_Attribute> customs = (ArrayList<MD_Attribute>) JSON.parseArray(customInterest, MD_Attribute.class);
+        if (customs == null) {
+            customs = new ArrayList<>();
+        }
         if (customs != null && !customs.isEmpty()) {
             for (MD_Attribute c : customs) {
                 // Remembered ids are used below to keep already chosen interests out of the "all"
