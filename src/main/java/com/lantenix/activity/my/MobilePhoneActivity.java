@@ -129,6 +129,7 @@ public class MobilePhoneActivity extends BaseActivity {
 
                     @Override
                     public void didFail(String code, String msg) {
+                        isClick = true;
                         setTxtCodeState(0);
                     }
                 }).execute();
