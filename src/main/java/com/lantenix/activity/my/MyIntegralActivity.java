@@ -99,7 +99,7 @@ public class MyIntegralActivity extends BaseActivity {
                 MD_MyIntegral myIntegral = JSON.parseObject(data, MD_MyIntegral.class);
 
                 // A null parse result leaves the header and both fragments unfilled.
-                if (myIntegral != null) {
+                if (myIntegral != null && !fragments.isEmpty()) {
                     header_layout.initData(myIntegral);
 
                     // These casts depend on the order fragments were added in onCreate; reordering
