@@ -698,6 +698,9 @@ public class PetHomeActivity extends BaseActivity implements
 		case R.id.health_information:
 			// Clears the new-friend badge here and on the matching pet in MyActivity, when that
 			// activity is open, so both screens agree.
+			if (petEntity == null) {
+				break;
+			}
 			petEntity.setNew_friend_num(0);
 			if (friendNumText.getVisibility() == View.VISIBLE) {
 				friendNumText.setVisibility(View.GONE);
@@ -725,6 +728,9 @@ public class PetHomeActivity extends BaseActivity implements
 			startActivity(intent);
 			break;
 		case R.id.prise:
+			if (petEntity == null) {
+				break;
+			}
 			Intent zanIntent = new Intent(this, ZanListActivity.class);
 			zanIntent.putExtra("pid", petEntity.getPid());
 			startActivity(zanIntent);
