@@ -192,6 +192,8 @@ public class Release2Activity extends BaseActivity implements View.OnClickListen
 	 */
 	private void toggleSina() {
 		UserEntity entity = UserManager.getInstance().getCurrentUser();
+		if (entity == null)
+			return;
 		if (entity.getWeiBo() == null) {
 			// Without a bound Weibo account, the toggle state is left unchanged and the user is
 			// sent to bind one first.
