@@ -227,6 +227,7 @@ public class ReleaseActivity extends BaseActivity implements OnClickListener, On
 
 			// 更新时间
 			audioProgress = msg.arg1;
+			audioSeconds = msg.arg1;
 			updateAudioTime(msg.arg1);
 			audioProgressBar.setProgress(msg.arg1);
 		}
