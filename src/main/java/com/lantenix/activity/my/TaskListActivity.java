@@ -115,6 +115,10 @@ public class TaskListActivity extends BaseActivity implements ExRecyclerView.Rec
                     view_empty.setVisibility(View.VISIBLE);
                     view_empty.setState(2);
                 }
+                // A failed later page is requested again on the next load-more.
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
