@@ -223,6 +223,9 @@ public class NearbyEpetThingsReleaseActivity extends BaseActivity{
         // The description comes from the live EditText found by its "edit" tag, not from the bean.
         // The row must therefore be on screen or recycled-bound when this runs.
         CellEpetThingsTypeEditView editView = (CellEpetThingsTypeEditView) recycler_view.findViewWithTag("edit");
+        if (editView == null) {
+            return;
+        }
         EditText edit = (EditText) editView.findViewById(R.id.type_content);
         String content = edit.getText().toString();
         if (StrUtil.isEmpty(content)) {
@@ -297,7 +300,7 @@ public class NearbyEpetThingsReleaseActivity extends BaseActivity{
         PhotoApi.getPetThingTypes(this,new JsonResponseListener() {
             @Override
             public void didFail(String errCode, String errDes) {
-
+                ToastUtil.getInstance().showToast(NearbyEpetThingsReleaseActivity.this, "加载宠事类型失败");
             }
 
             @Override
@@ -493,10 +496,6 @@ public class NearbyEpetThingsReleaseActivity extends BaseActivity{
                 return;
             }else{
                 ArrayList<String> list = data.getStringArrayListExtra("urls");
-                //存放从相册选择的图片
-                urlList = data.getStringArrayListExtra("urls");
-                //存放更换后的图片
-                oldList = data.getStringArrayListExtra("oldUrls");
 
                 if(requestCode == Enum_RequestCode.REQUEST_CODE_BISC_EIDT_DICM.ordinal()){
                     //替换
@@ -506,9 +505,15 @@ public class NearbyEpetThingsReleaseActivity extends BaseActivity{
                     artGridView.editImage(position, list.get(0));
                     MD_GridItem item = imgList.get(position);
                     item.setPath(list.get(0));
+                    oldList.set(position, list.get(0));
+                    urlList.set(position, list.get(0));
                     return;
                 }
                 else {
+                    //存放从相册选择的图片
+                    urlList = data.getStringArrayListExtra("urls");
+                    //存放更换后的图片
+                    oldList = data.getStringArrayListExtra("oldUrls");
                     ArrayList<MD_GridItem> gridItems = new ArrayList<MD_GridItem>();
                     // Rebuilt from the picked paths as type-1 items, followed by a new add
                     // placeholder. The grid itself receives only the image items.
