@@ -71,6 +71,7 @@ public class NearbyListModelActivity extends BaseActivity implements ExRecyclerV
                 listView.complate(true);
                 page=1;
                 mDatas.clear();
+                adapter.notifyDataSetChanged();
                 sendNet();
             }
         });
