@@ -282,11 +282,16 @@ public class NearbyMemberManagementActivity extends BaseActivity implements ExRe
             ptrFrameLayout.refreshComplete();
         }
 
-        // Failures are not handled, so a pull-to-refresh started here is never completed and page
-        // keeps any increment made by loadMore.
+        // On failure a pull-to-refresh started here is completed and any increment made by
+        // loadMore is rolled back.
         @Override
         public void didFail(String returnCode, String msg) {
 
+            if (page > 1) {
+                page--;
+            }
+
+            ptrFrameLayout.refreshComplete();
         }
     };
 
@@ -325,24 +330,25 @@ public class NearbyMemberManagementActivity extends BaseActivity implements ExRe
      verif_value: 1:通过； 0:拒绝*/
     final void verifYuser(final int postion, final String verif_value, final String refusal_reason) {
 
-        // The item is captured before the request, but the index is reused in didSuccess. If the
-        // list is refreshed or shortened in between, a different row may be removed, or the
-        // removal may throw.
+        // The item is captured before the request and removed by identity in didSuccess, so a
+        // refresh or shortening of the list in between does not remove a different row.
         final MD_MemberManagementItem tempitem = (MD_MemberManagementItem) mDatas.get(postion);
 
         PartyRequests.verifyPartyUser(getActivity(), tempitem.getApply_id(), verif_value, refusal_reason, new JsonResponseListener() {
             @Override
             public void didSuccess(String returnCode, JSONObject jsonObject) {
 
-                mDatas.remove(postion);
+                mDatas.remove(tempitem);
 
                 adapter.notifyDataSetChanged();
 
 
                 //三屏中第一项的数字减一
-                mdSelectInfo.getList().get(0).setNum(Integer.parseInt(mdSelectInfo.getList().get(0).getNum()) - 1 + "");
+                if (mdSelectInfo != null) {
+                    mdSelectInfo.getList().get(0).setNum(Integer.parseInt(mdSelectInfo.getList().get(0).getNum()) - 1 + "");
 
-                three_screen_view.setData(mdSelectInfo);
+                    three_screen_view.setData(mdSelectInfo);
+                }
 
 
             }
@@ -425,7 +431,7 @@ public class NearbyMemberManagementActivity extends BaseActivity implements ExRe
 
     @Override
     public void loadMore() {
-        // page is incremented before the request, and nothing rolls it back if the request fails.
+        // page is incremented before the request, and didFail rolls it back if the request fails.
         page++;
 
         sendNet();
