@@ -168,6 +168,9 @@ public class NearbyMyPlansMainActivity extends BaseActivity implements ExRecycle
             if (event.getBaseBean() != null && event.getBaseBean() instanceof MD_MyOrganizePlans) {
                 plans = (MD_MyOrganizePlans) event.getBaseBean();
             }
+            if (plans == null) {
+                return;
+            }
             int status = plans.getStatus();
             switch (event.getDataType()) {
                 case R.id.bottom_1:
@@ -337,6 +340,7 @@ public class NearbyMyPlansMainActivity extends BaseActivity implements ExRecycle
         // A failure string of "303" clears the data and shows state 4 of the empty view.
         if ("303".equals(failString)) {
             mDatas.clear();
+            adapter.notifyDataSetChanged();
             view_empty.setVisibility(View.VISIBLE);
             view_empty.setState(4);
         }
@@ -346,6 +350,9 @@ public class NearbyMyPlansMainActivity extends BaseActivity implements ExRecycle
     public void mDidSuccess(String tag, JSONObject jo) {
         JSONObject dataJb = jo.getJSONObject("data");
         ArrayList<MD_MyOrganizePlans> plans = (ArrayList<MD_MyOrganizePlans>) JSON.parseArray(dataJb.getString("list"), MD_MyOrganizePlans.class);
+        if (plans == null) {
+            plans = new ArrayList<MD_MyOrganizePlans>();
+        }
         party_channel = JSON.parseObject(dataJb.getString("party_channel"), MD_ChannelInfo.class);
         // A full page (size equal to or above page_limit) keeps load-more enabled. A short or
         // empty page turns it off.
