@@ -302,14 +302,17 @@ public class NearbyPetFriendsActivity extends BaseActivity implements ExRecycler
         setRightOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Nothing opens if the filter is tapped before the first load has filled
+                // nearbySelectInfos.
+                if (nearbySelectInfos == null) {
+                    return;
+                }
                 ScreenDialogView view = new ScreenDialogView(context);
                 view.initData(nearbySelectInfos);
                 IocContainer.getShare().get(DialogFactory.class).showCustomViewDialog(context, getResources().getString(R.string.txt_select_dlgchoice), view, new DialogClickListener() {
                     @Override
                     public void onClick(int which) {
                         tmpUrl = "";
-                        // Throws a NullPointerException if the filter is confirmed before the
-                        // first load has filled nearbySelectInfos.
                         for (MD_NearbySelectInfo info : nearbySelectInfos) {
                             String mPva = "";
                             for (MD_NearbyScreenItem item : info.getList()) {
@@ -377,10 +380,9 @@ public class NearbyPetFriendsActivity extends BaseActivity implements ExRecycler
                     listView.complate(false);
                 }
                 ArrayList<BaseBean> list2 = NearbyDataUtil.relCalPetFriendData(list1);
-                // On page 1 the list is cleared only when new rows arrive. An empty first page
-                // therefore keeps the old rows, and the empty view shows only if nothing was
-                // loaded before.
-                if (page == 1 && list2.size() > 0) {
+                // On page 1 the list is cleared before the new rows are added, so an empty first
+                // page shows the empty view.
+                if (page == 1) {
                     mDatas.clear();
                 }
                 mDatas.addAll(list2);
@@ -405,6 +407,7 @@ public class NearbyPetFriendsActivity extends BaseActivity implements ExRecycler
                 // A failure message of "303" wipes the list and shows empty-view state 4.
                 if ("303".equals(string2)) {
                     mDatas.clear();
+                    adapter.notifyDataSetChanged();
                     view_empty.setVisibility(View.VISIBLE);
                     view_empty.setState(4);
                 }
