@@ -309,8 +309,13 @@ public class NearbyPetThingActivity extends BaseActivity implements RecylerLoadM
                 // Code "303" always empties the list and shows state 4, whatever the page number.
                 if ("303".equals(code)) {
                     mDatas.clear();
+                    adapter.notifyDataSetChanged();
                     view_empty.setVisibility(View.VISIBLE);
                     view_empty.setState(4);
+                }
+                // 加载更多失败时回退页码
+                if (page > 1) {
+                    page--;
                 }
             }
         }).send();
@@ -320,8 +325,8 @@ public class NearbyPetThingActivity extends BaseActivity implements RecylerLoadM
     }
 
     /**
-     * page is incremented before the request and is not rolled back in didFail. A failed load-more
-     * therefore skips to the next page on the following attempt.
+     * page is incremented before the request and is rolled back in didFail. A failed load-more
+     * therefore requests the same page again on the following attempt.
      */
     @Override
     public void loadMore() {
