@@ -128,10 +128,12 @@ public class NearbyPlansMainActivity extends BaseActivity implements
 	}
 	
 	/**
-	 * Runs again on every first-page success, so each call adds one more footer and, when isAd is
-	 * true, one more banner header to the same list view, and replaces the adapter.
+	 * Sets up the list only once; later calls return at once, so the footer and the banner header
+	 * are added to the list view a single time and the adapter is kept.
 	 */
 	final void initAdapter(boolean isAd) {
+		if (adapter != null)
+			return;
 		if (isAd) {
 			header = new ViewBanner(getActivity());
 			listView.addHeaderView(header);
@@ -199,9 +201,9 @@ public class NearbyPlansMainActivity extends BaseActivity implements
 
 		@Override
 		public void breakParams(HashMap<String, String> param) {
-			// A new filter restarts at page 1 but leaves load_base as it was, so after a load-more
-			// it is still "0".
+			// A new filter restarts at page 1 as a first-page load.
 			page = 1;
+			load_base = "1";
 			NearbyPlansMainActivity.this.param = param;
 			sendNet();
 
@@ -224,10 +226,14 @@ public class NearbyPlansMainActivity extends BaseActivity implements
 						// adapter.
 						if ("303".equals(code)) {
 							mDatas.clear();
+							adapter.notifyDataSetChanged();
 							view_empty.setVisibility(View.VISIBLE);
 							view_empty
 									.setState(4);
 						}
+						if (page > 1)
+							page--;
+						baseHeaderView.stopRefresh();
 					}
 
 					@Override
@@ -284,9 +290,9 @@ public class NearbyPlansMainActivity extends BaseActivity implements
 
 						if (nelectInfos != null) {
 							String type = getIntent().getStringExtra("type");
-							// This runs only when the "type" extra is empty, and it needs
-							// nelectInfos to hold at least one entry.
-							if (StrUtil.isEmpty(type)) {
+							// This runs only when the "type" extra is given and nelectInfos
+							// holds at least one entry.
+							if (!StrUtil.isEmpty(type) && !nelectInfos.isEmpty()) {
 								nelectInfos.get(0).setSelected(type);
 							}
 							nearby_screen_view.setData(nelectInfos);
@@ -304,8 +310,8 @@ public class NearbyPlansMainActivity extends BaseActivity implements
 								initAdapter(false);
 							} else {
 								initAdapter(true);
-								// header is the banner just created by initAdapter(true), so it
-								// must come after that call.
+								// header is the banner created by the first initAdapter(true)
+								// call in init.
 								header.initData(mainData.getAds());
 							}
 						}
