@@ -155,7 +155,7 @@ public class NearbyPlansRegisterMemberActivity extends BaseActivity implements R
 
     @Override
     public void loadMore() {
-        // The page is advanced before the request and is not rolled back if the request fails.
+        // The page is advanced before the request and is rolled back if the request fails.
         page++;
         load_base = "0";
         sendNet();
@@ -183,7 +183,10 @@ public class NearbyPlansRegisterMemberActivity extends BaseActivity implements R
     JsonResponseListener iNetCallback = new JsonResponseListener() {
         @Override
         public void didFail(String url, String msg) {
-
+            if ("0".equals(load_base) && page > 1) {
+                page--;
+            }
+            ptrFrameLayout.refreshComplete();
         }
 
         @Override
@@ -227,7 +230,7 @@ public class NearbyPlansRegisterMemberActivity extends BaseActivity implements R
                 }
                 mDatas.addAll(users);
             }
-            // The refresh indicator stops only on success; didFail leaves it running.
+            // The refresh indicator stops here on success and in didFail on failure.
             adapter.notifyDataSetChanged();
             ptrFrameLayout.refreshComplete();
         }
