@@ -168,13 +168,13 @@ public class OtherSignUpActivity extends BaseActivity {
                     MD_PetInfo md = petDatas.get(position);
                     // Selections are counted on every click rather than tracked, so the limit
                     // check always reflects the current list contents.
-                    if (!md.isSelected() && size >= Integer.parseInt(max_pet_num)) {
+                    if (!md.isSelected() && petLimitReached(size)) {
                         ToastUtil.getInstance().showToast(context, "最多能选" + max_pet_num + "只宠物");
                     } else {
                         // Selected pets are always deselected. An unselected pet is selected only
                         // while the count is below max_pet_num. With max 2 and two already chosen,
                         // a third stays unselected.
-                        md.setSelected(md.isSelected() || size >= Integer.parseInt(max_pet_num) ? false : true);
+                        md.setSelected(md.isSelected() || petLimitReached(size) ? false : true);
                         petAdapter.notifyDataSetChanged();
                     }
                 }
@@ -182,6 +182,10 @@ public class OtherSignUpActivity extends BaseActivity {
         });
     }
 
+
+    private boolean petLimitReached(int size) {
+        return max_pet_num != null && !max_pet_num.isEmpty() && size >= Integer.parseInt(max_pet_num);
+    }
 
     /**
      * 提交报名
@@ -205,7 +209,7 @@ public class OtherSignUpActivity extends BaseActivity {
         } else if ("1".equals(pet_list_view.getTag().toString()) && pids.isEmpty()) {
             ToastUtil.getInstance().showToast(context, "请填写宠物");
         } else {
-            String user_num = txt_user_num.getText().toString();
+            String user_num = StrUtil.isEmpty(txt_user_num.getText().toString()) ? this.user_num : txt_user_num.getText().toString();
             if (StrUtil.isEmpty(user_num)) {
                 txt_user_num.setError("请填写报名人数");
             } else if (Integer.parseInt(user_num) > Integer.parseInt(max_user_num)) {
