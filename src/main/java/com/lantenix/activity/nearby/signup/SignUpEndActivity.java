@@ -133,6 +133,9 @@ public class SignUpEndActivity extends BaseActivity {
                 applyUserses.add(user);
             }
         }
+        while(size<3){
+            hideUserLayout(++size);
+        }
     }
 
     /**
