@@ -57,11 +57,10 @@ public class ChoosePhotoOneActivity extends BasePhotoActivity implements View.On
 		if (imageDirecotryEntity != null) {
 			Collections.reverse(imageDirecotryEntity.getImageList());
 			selectedPhotos.addAll(imageDirecotryEntity.getImageList());
+			navBar.setTitleText(imageDirecotryEntity.getDirectoyName());
 		}
 
 		bottomLayout.setVisibility(View.GONE);
-		// Runs even when no entity was passed, which throws a NullPointerException.
-		navBar.setTitleText(imageDirecotryEntity.getDirectoyName());
 
 		adapter = new PhotoAdapter(this, selectedPhotos);
 		photoGrid.setAdapter(adapter);
