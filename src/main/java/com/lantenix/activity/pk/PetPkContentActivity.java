@@ -111,4 +111,10 @@ public class PetPkContentActivity extends BaseActivity {
         timer.cancel();
         super.finish();
     }
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
