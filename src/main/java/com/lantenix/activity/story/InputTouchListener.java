@@ -45,6 +45,10 @@ public class InputTouchListener implements View.OnTouchListener {
 				recorder.stop();
 			} catch (RuntimeException e) {
 				e.printStackTrace();
+				recorder.release();
+				recorder = null;
+				audioFile.delete();
+				return true;
 			}
 			recorder.release();
 			recorder = null;
