@@ -182,6 +182,10 @@ public class StoryContentActivity extends BaseActivity implements View.OnClickLi
 			// The comment screen receives the list position. When opened from the
 			// received-comments screen, it also receives the comment id.
 			case R.id.layout_pinglun:
+				if(storyContent==null)
+				{
+					return;
+				}
 				Intent intent = new Intent(this,StoryPinlunActivity.class);
 				intent.putExtra("title", storyContent.getTitle());
 				intent.putExtra("ppid", storyContent.getPpid());
