@@ -271,8 +271,10 @@ public class StoryDetailActivity extends BaseActivity {
         ripple_zan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Assumes md_storyData is loaded; a tap before the first response arrives throws
-                // NullPointerException.
+                // Taps before md_storyData is loaded are ignored.
+                if (md_storyData == null) {
+                    return;
+                }
                 if (md_storyData.getIs_zan() == 1) {
                     ToastUtil.getInstance().showToast(getActivity(), "您已经赞过这条啦");
                 } else {
@@ -283,6 +285,7 @@ public class StoryDetailActivity extends BaseActivity {
                         // icon and count do not roll back if it fails.
                         PhotoApi.zanPhoto(getActivity(), ppid, null).send();
                         setBtn_zan(1);
+                        md_storyData.setIs_zan(1);
                         // Only updates the cached like list when one exists for this ppid, which
                         // sendNet's success path stores via parseJson.
                         MD_ZanList md_zanList = ZanPinlunNumSyncManager.getInstance().getZanNumById(ppid);
@@ -301,6 +304,7 @@ public class StoryDetailActivity extends BaseActivity {
                             // zan_num is kept as a string, so it is parsed, incremented and
                             // written back; a non-numeric value throws here.
                             md_zanList.setZan_num((Integer.parseInt(md_zanList.getZan_num()) + 1) + "");
+                            md_zanList.setIs_zan(1);
                             ZanPinlunNumSyncManager.getInstance().putZanNum(ppid, md_zanList);
                         }
                     }
@@ -387,6 +391,7 @@ public class StoryDetailActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Stops shared player audio so it does not keep playing after the screen closes.
+        isPlayMusic = false;
         XMediaPlayManager.getInstance().onStop();
         mDatas.clear();
     }
