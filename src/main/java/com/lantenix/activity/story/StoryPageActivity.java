@@ -378,6 +378,7 @@ public class StoryPageActivity extends BaseActivity implements AdapterView.OnIte
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	
