@@ -191,6 +191,12 @@ public class StoryPinlunActivity extends BaseActivity implements
 	private AccountListener commentEventListener = new CommentEventHandler(this);
 
 	@Override
+	protected void onDestroy() {
+		AccountManager.getInstance().removeListener(commentEventListener);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.cancle) {
 			replyMode = 0;
