@@ -312,6 +312,10 @@ public class UserMainActivity extends BaseActivity implements
 
                     @Override
                     public void didFail(String requestId, String error) {
+                        if (page_id > 1) {
+                            page_id--;
+                        }
+                        listView.complate(true);
                     }
                 }).send();
     }
