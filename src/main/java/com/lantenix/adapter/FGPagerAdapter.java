@@ -39,6 +39,12 @@ public class FGPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public long getItemId(int position) {
+        // Keyed by fragment instance so a swapped list entry gets its own tag.
+        return System.identityHashCode(getItem(position));
+    }
+
+    @Override
     public Object instantiateItem(ViewGroup container, int position) {
         return (BaseFragment) super.instantiateItem(container, position);
     }
