@@ -71,6 +71,9 @@ public class OneDiscountAdapter extends BaseAdapter {
 		final OneDiscountEntity item = items.get(position);
 		if (!TextUtils.isEmpty(item.photo)) {
 			Picasso.with(context).load(item.photo).into((ImageView) views[0]);
+		} else {
+			Picasso.with(context).cancelRequest((ImageView) views[0]);
+			((ImageView) views[0]).setImageDrawable(null);
 		}
 		text(views[1], item.subject);
 		text(views[2], "￥" + item.sale_price);
