@@ -57,6 +57,8 @@ public class SystemMsgAdapter extends BaseAdapter {
 			row = LayoutInflater.from(context).inflate(R.layout.cell_msg_notice_row, null);
 		if (!StrUtil.isEmpty(avatar))
 			((SimpleDraweeView) row.findViewById(R.id.img_heand)).setImageURI(Uri.parse(avatar));
+		else
+			((SimpleDraweeView) row.findViewById(R.id.img_heand)).setImageURI((Uri) null);
 		((TextView) row.findViewById(R.id.txt_name)).setText(name);
 		((TextView) row.findViewById(R.id.txt_content)).setText(content);
 		((TextView) row.findViewById(R.id.txt_time)).setText(StrUtil.isEmpty(dateline) ? ""
