@@ -132,8 +132,10 @@ public class MyGoodsBoxReciveAdapter extends RecyclerView.Adapter<MyGoodsBoxReci
     public void selectAll(boolean isAll) {
         if (isAll)
             mSelected.clear();
-        else
+        else {
+            mSelected.clear();
             mSelected.addAll(beans);
+        }
         notifyDataSetChanged();
     }
 
