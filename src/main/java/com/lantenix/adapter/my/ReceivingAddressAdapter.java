@@ -76,6 +76,7 @@ public class ReceivingAddressAdapter extends RecyclerView.Adapter<ReceivingAddre
             holder.del_lable.setVisibility(View.GONE);
             holder.del_img.setVisibility(View.GONE);
             holder.content.setBackgroundColor(mContext.getResources().getColor(2131558416));
+            holder.select.setOnClickListener(null);
         } else {
             holder.select.setImageDrawable(mContext.getResources().getDrawable(2130837714));
             holder.top_line.setVisibility(View.GONE);
@@ -84,7 +85,7 @@ public class ReceivingAddressAdapter extends RecyclerView.Adapter<ReceivingAddre
             holder.del_img.setVisibility(View.VISIBLE);
             holder.content.setBackgroundColor(mContext.getResources().getColor(2131558401));
             // Listeners are set only in this branch; a holder recycled from a non-default row into
-            // the default row keeps its old listeners, though the delete controls stay hidden.
+            // the default row has its set-default listener cleared, and its delete controls stay hidden.
             holder.select.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
