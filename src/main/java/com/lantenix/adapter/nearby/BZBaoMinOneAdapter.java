@@ -35,10 +35,13 @@ public class BZBaoMinOneAdapter extends ExCommonRcvAdapter<MD_BZBaoMinItem> {
     }
 
     /**
-     * Replaces the field reference and then asks the view to redraw all rows.
+     * Copies the given rows into the list held by the superclass and then asks the view to redraw all rows.
      */
     public void setData(ArrayList<MD_BZBaoMinItem> mDatas) {
-        this.mDatas = mDatas;
+        if (this.mDatas != mDatas) {
+            this.mDatas.clear();
+            this.mDatas.addAll(mDatas);
+        }
         notifyDataSetChanged();
     }
 }
