@@ -35,10 +35,13 @@ public class BZBaoMinTwoPetAdapter extends ExCommonRcvAdapter<MD_PetInfo> {
     }
 
     /**
-     * Replaces the field reference, then calls notifyDataSetChanged so every row is rebound.
+     * Replaces the contents of the list shared with the superclass, then calls notifyDataSetChanged
+     * so every row is rebound.
      */
     public void setData(ArrayList<MD_PetInfo> mDatas) {
-        this.mDatas = mDatas;
+        ArrayList<MD_PetInfo> copy = new ArrayList<>(mDatas);
+        this.mDatas.clear();
+        this.mDatas.addAll(copy);
         notifyDataSetChanged();
     }
 }
