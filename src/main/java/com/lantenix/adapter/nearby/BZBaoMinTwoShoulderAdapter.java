@@ -35,10 +35,15 @@ public class BZBaoMinTwoShoulderAdapter extends ExCommonRcvAdapter<MD_ReflectGro
     }
 
     /**
-     * Replaces the field reference and triggers a redraw of the whole list.
+     * Copies the new rows into the list held by the superclass and triggers a redraw of the whole list.
      */
     public void setData(ArrayList<MD_ReflectGroup> mDatas) {
-        this.mDatas = mDatas;
+        if (this.mDatas != mDatas) {
+            this.mDatas.clear();
+            if (mDatas != null) {
+                this.mDatas.addAll(mDatas);
+            }
+        }
         notifyDataSetChanged();
     }
 }
