@@ -34,10 +34,13 @@ public class NearbyMainAdapter extends ExCommonRcvAdapter<MD_NearbyMainItem> {
     }
 
     /**
-     * Replaces the field reference, then notifies the view to rebind every row.
+     * Copies the given items into the backing list, then notifies the view to rebind every row.
      */
     public void setData(ArrayList<MD_NearbyMainItem> mDatas) {
-      this.mDatas=mDatas;
+      if (this.mDatas != mDatas) {
+        this.mDatas.clear();
+        this.mDatas.addAll(mDatas);
+      }
         notifyDataSetChanged();
     }
 }
