@@ -35,10 +35,13 @@ public class NearbyWishAdapter extends ExCommonRcvAdapter<MD_NearbyWish> {
     }
 
     /**
-     * Replaces the field reference, then notifies the view so every row rebinds.
+     * Copies the new wishes into the adapter's list, then notifies the view so every row rebinds.
      */
     public void setData(ArrayList<MD_NearbyWish> mDatas){
-        this.mDatas=mDatas;
+        if (this.mDatas != mDatas) {
+            this.mDatas.clear();
+            this.mDatas.addAll(mDatas);
+        }
         notifyDataSetChanged();
     }
 }
