@@ -29,11 +29,14 @@ public class OtherMinTwoUserNumAdapter extends ExCommonRcvAdapter<MD_PlansOther>
     }
 
     /**
-     * Only this class's field is replaced before the refresh; the list given to the base adapter
-     * in the constructor is not swapped here.
+     * The list given to the base adapter in the constructor is refilled with the new items
+     * before the refresh.
      */
     public void setData(ArrayList<MD_PlansOther> data){
-        this.mDatas=data;
+        if (data != this.mDatas) {
+            this.mDatas.clear();
+            this.mDatas.addAll(data);
+        }
         notifyDataSetChanged();
     }
 }
