@@ -57,6 +57,7 @@ public class FaciExpressionMagicAudioAdapter extends RecyclerView.Adapter<FaciEx
         // rebind.
         if (list.contains(i)) {
             viewHolder.img_layout.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.bac_fea_exp_current));
+            selectedMap.put(true, viewHolder.img_layout);
         } else {
             viewHolder.img_layout.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.bac_fea_exp_normal));
         }
