@@ -116,12 +116,12 @@ public class LVMallAdapter extends RecyclerView.Adapter<LVMallAdapter.ViewHolder
                                                 new JsonResponseListener() {
                                                     @Override
                                                     public void didSuccess(String tag, JSONObject data) {
-
+                                                        ToastUtil.getInstance().showToast(mContext, "兑换成功！");
                                                     }
 
                                                     @Override
                                                     public void didFail(String tag, String msg) {
-
+                                                        ToastUtil.getInstance().showToast(mContext, msg);
                                                     }
                                                 }).execute();
                                     }
