@@ -73,6 +73,8 @@ public class MeihuaOptionAdapter extends RecyclerView.Adapter<MeihuaOptionAdapte
 
         int resId = beckon.getResId();
 
+        holder.img.setImageResource(resId);
+
         String txt = beckon.getText();
 
         holder.txt.setText(txt);
