@@ -110,7 +110,7 @@ public class ReleaseMultiRecyclerAdapter extends RecyclerView.Adapter<ReleaseMul
         // SelectImageEvent.
         if (1 == item.getType()) {
             if(item.getPath().startsWith("http://")){
-                itemViewHolder.img.setImageURI(Uri.parse(item.getPath()));
+                Picasso.with(mContext).load(Uri.parse(item.getPath())).resize(width, width).centerCrop().into(itemViewHolder.img);
             }else {
                 File avatar = new File(item.getPath());
                 Picasso.with(mContext).load(avatar).resize(width, width).centerCrop().into(itemViewHolder.img);
