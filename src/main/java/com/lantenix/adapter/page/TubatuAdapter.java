@@ -64,14 +64,19 @@ public class TubatuAdapter extends RecyclingPagerAdapter {
 		}
 
 		// 首项在尚未有选中项时默认选中，显示外圈
+		ImageView chosen = select.get(true);
 		if (position == 0 && select.isEmpty()) {
 			holder.arc.setVisibility(View.VISIBLE);
 			// This put replaces any earlier entry under true, and the map is now non-empty, so
 			// later binds of position 0 no longer auto-select.
 			select.put(true, holder.arc);
+		} else if (chosen != null && Integer.valueOf(position).equals(chosen.getTag())) {
+			// Rebinding the chosen position keeps its ring and points the map at this view.
+			holder.arc.setVisibility(View.VISIBLE);
+			select.put(true, holder.arc);
 		} else {
-			// Recycled views may still show a ring from an earlier item, so every other bind hides
-			// it; INVISIBLE keeps its layout space.
+			// Recycled views may still show a ring from an earlier item, so every other bind of an
+			// unchosen position hides it; INVISIBLE keeps its layout space.
 			holder.arc.setVisibility(View.INVISIBLE);
 		}
 
