@@ -202,9 +202,10 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
      */
     public void hideKeyWord(View edit) {
         InputMethodManager imm = (InputMethodManager) edit.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Uses the window's focused view, not edit, for the token. If nothing has focus this
-        // throws a NullPointerException.
-        imm.hideSoftInputFromWindow(getActivity().getCurrentFocus()
+        // Uses the window's focused view, not edit, for the token. If nothing has focus, edit's
+        // token is used instead.
+        View focus = getActivity().getCurrentFocus();
+        imm.hideSoftInputFromWindow((focus != null ? focus : edit)
                         .getWindowToken(),
                 InputMethodManager.HIDE_NOT_ALWAYS);
     }
