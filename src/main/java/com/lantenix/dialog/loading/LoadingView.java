@@ -47,6 +47,10 @@ public class LoadingView extends FrameLayout {
 
     public float interpolationFactor = 1.2f;
 
+    private boolean detached;
+
+    private boolean halted;
+
     /**
      * Reads no attributes. onFinishInflate runs only when the view is inflated from XML, so a view
      * built in code never gets its child views or starts the animation.
@@ -90,6 +94,10 @@ public class LoadingView extends FrameLayout {
      * 形状从下方回到原位，同时旋转、阴影放大
      */
     public void animateIn() {
+        if (detached) {
+            halted = true;
+            return;
+        }
         // The shape rises from slideDistance back to 0 while the shadow widens from 0.2 to 1.
         ObjectAnimator translateY = ObjectAnimator.ofFloat(shapeView, "translationY", slideDistance, 0);
         ObjectAnimator rotation = null;
@@ -117,7 +125,7 @@ public class LoadingView extends FrameLayout {
         set.setDuration(500);
         set.playTogether(translateY, rotation, shadowScale);
         // When the rise ends the fall starts, and the fall's end starts the next rise, so the two
-        // methods keep calling each other. Nothing here ends the loop.
+        // methods keep calling each other. The loop halts while the view is detached.
         set.addListener(new HideAnimatorListener(this));
         set.start();
     }
@@ -126,6 +134,10 @@ public class LoadingView extends FrameLayout {
      * 形状向下落，同时阴影缩小
      */
     public void animateOut() {
+        if (detached) {
+            halted = true;
+            return;
+        }
         ObjectAnimator translateY = ObjectAnimator.ofFloat(shapeView, "translationY", 0, slideDistance);
         ObjectAnimator shadowScale = ObjectAnimator.ofFloat(shadowView, "scaleX", 1f, 0.2f);
         translateY.setDuration(500);
@@ -160,6 +172,22 @@ public class LoadingView extends FrameLayout {
         this.addView(layout, lp);
         // 延迟900毫秒开始动画
         this.postDelayed(new DelayedHideTask(this), 900);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        detached = false;
+        if (halted) {
+            halted = false;
+            animateOut();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        detached = true;
+        super.onDetachedFromWindow();
     }
 
     /**
