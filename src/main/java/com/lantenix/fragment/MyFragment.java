@@ -181,7 +181,7 @@ public class MyFragment extends BaseFragment implements SelectUserBackGroupImage
 
     /**
      * Overlay container for the guide masks; created by editInfoMengceng and reused by
-     * dycMengCeng, which assumes it is already non-null.
+     * dycMengCeng, which does nothing while it is still null.
      */
     public RelativeLayout parent = null;
 
@@ -193,7 +193,7 @@ public class MyFragment extends BaseFragment implements SelectUserBackGroupImage
     //动态引导蒙层
     private void dycMengCeng(int offset) {
         View layout_info = header.layout_info;
-        if (layout_info != null) {
+        if (layout_info != null && parent != null) {
             int location[] = new int[2];
             layout_info.getLocationOnScreen(location);
             int left = location[0];
@@ -468,7 +468,7 @@ public class MyFragment extends BaseFragment implements SelectUserBackGroupImage
 
                                         // Index 0 is treated as "no previous main pet", so a main
                                         // pet at data position 0 is never swapped.
-                                        if (Main_Pet_Position > 0) {
+                                        if (Main_Pet_Position > 0 && Main_Pet_Position < mDatas.size()) {
                                             MD_PetInfo mainPet = (MD_PetInfo) mDatas.get(Main_Pet_Position);
                                             XUserMannager.getInstance().changeMainPet(mainPet.getPid(), petInfo.getPid());
                                             // Swaps the new main pet into the old main slot so the
@@ -495,10 +495,10 @@ public class MyFragment extends BaseFragment implements SelectUserBackGroupImage
                                         // notified below.
                                         mDatas.remove(position);
                                         mDatas.remove(position);
-                                        // Positions here are not offset by header count, unlike
+                                        // Positions here are offset by header count, like
                                         // notifyItemChanged elsewhere.
-                                        adapter.notifyItemRangeRemoved(position, 2);
-                                        adapter.notifyItemRangeChanged(position, adapter.getItemCount());
+                                        adapter.notifyItemRangeRemoved(position + adapter.getHeaderViewsCount(), 2);
+                                        adapter.notifyItemRangeChanged(position + adapter.getHeaderViewsCount(), adapter.getItemCount());
 
                                     }
                                 }).execute();
