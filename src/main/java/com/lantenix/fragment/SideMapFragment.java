@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.design.widget.TabLayout.OnTabSelectedListener;
@@ -628,7 +629,7 @@ public class SideMapFragment extends BaseFragment implements
 							.getSerializable("tag");
 					if (tmp_bean.getLat().equals(bean.getLat())
 							&& tmp_bean.getLng().equals(bean.getLng())
-							&& tmp_bean.getTarget().equals(bean.getTarget())) {
+							&& TextUtils.equals(tmp_bean.getTarget(), bean.getTarget())) {
 						marker = tmp;
 						break;
 					}
@@ -654,7 +655,7 @@ public class SideMapFragment extends BaseFragment implements
 						&& !StrUtil.isEmpty(tmp.getLng())) {
 					if (tagBean.getLat().equals(tmp.getLat())
 							&& tagBean.getLng().equals(tmp.getLng())
-							&& tagBean.getTarget().equals(tmp.getTarget())) {
+							&& TextUtils.equals(tagBean.getTarget(), tmp.getTarget())) {
 						model = tmp;
 						break;
 					}
@@ -792,10 +793,10 @@ public class SideMapFragment extends BaseFragment implements
 		for (MD_TopMenu tmp : top_menu) {
 			TabLayout.Tab tab = tab_layout.newTab();
 			tab.setCustomView(getTopMenuTabView(tmp));
-			tab_layout.addTab(tab);
 			// The tab index is stored as its tag. Each click handler reads it back to find the
 			// menu in mTopMenus.
 			tab.setTag(position);
+			tab_layout.addTab(tab);
 			if (position == 0) {
 				if (!StrUtil.isEmpty(tmp.getRight_target_name())) {
 					txt_right.setVisibility(View.VISIBLE);
@@ -861,7 +862,8 @@ public class SideMapFragment extends BaseFragment implements
 
 					@Override
 					public void run() {
-						sendNet();
+						if (mMapView != null)
+							sendNet();
 					}
 				}, delay);
 			}
