@@ -34,10 +34,12 @@ public class TieZhiFragment extends BaseFragment implements View.OnClickListener
 
     public static TieZhiFragment newInstance(String channelId) {
         mChannel_id = channelId;
-        if (instance == null) {
-            instance = new TieZhiFragment();
-        }
-        return instance;
+        TieZhiFragment fragment = new TieZhiFragment();
+        Bundle args = new Bundle();
+        args.putString("channel_id", channelId);
+        fragment.setArguments(args);
+        instance = fragment;
+        return fragment;
     }
 
     @Bind(R.id.list)
@@ -59,7 +61,8 @@ public class TieZhiFragment extends BaseFragment implements View.OnClickListener
         adapter.setOnItemClickListener(this);
         list.setAdapter(adapter);
 
-        ChannelApi.getTieziList(getActivity(), mChannel_id, new JsonResponseListener() {
+        String channelId = getArguments() != null ? getArguments().getString("channel_id") : mChannel_id;
+        ChannelApi.getTieziList(getActivity(), channelId, new JsonResponseListener() {
             @Override
             public void didFail(String url, String logText) {
             }
@@ -69,6 +72,7 @@ public class TieZhiFragment extends BaseFragment implements View.OnClickListener
                 JSONObject data = request.getJSONObject("data");
                 ArrayList<Addon> addons = (ArrayList<Addon>) JSON.parseArray(data.getString("list"), Addon.class);
                 if (addons != null && !addons.isEmpty()) {
+                    TieZhiFragment.this.addons.clear();
                     TieZhiFragment.this.addons.addAll(addons);
                     adapter.notifyDataSetChanged();
                 }
@@ -81,6 +85,9 @@ public class TieZhiFragment extends BaseFragment implements View.OnClickListener
     public void onDestroy() {
         super.onDestroy();
         addons.clear();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     private int currentPosition;
