@@ -143,11 +143,11 @@ public class WebViewFragment extends BaseFragment {
                 public void run() {
                     if (!StrUtil.isEmpty(phone)) {
                         if (phone.startsWith("tel:")) {
-                            Intent intent = new Intent(Intent.ACTION_CALL,
+                            Intent intent = new Intent(Intent.ACTION_DIAL,
                                     Uri.parse(phone));
                             startActivity(intent);
                         } else {
-                            Intent intent = new Intent(Intent.ACTION_CALL,
+                            Intent intent = new Intent(Intent.ACTION_DIAL,
                                     Uri.parse("tel:" + phone));
                             startActivity(intent);
                         }
@@ -219,11 +219,11 @@ public class WebViewFragment extends BaseFragment {
                 public void run() {
                     if (!StrUtil.isEmpty(phone)) {
                         if (phone.startsWith("tel:")) {
-                            Intent intent = new Intent(Intent.ACTION_CALL,
+                            Intent intent = new Intent(Intent.ACTION_DIAL,
                                     Uri.parse(phone));
                             startActivity(intent);
                         } else {
-                            Intent intent = new Intent(Intent.ACTION_CALL,
+                            Intent intent = new Intent(Intent.ACTION_DIAL,
                                     Uri.parse("tel:" + phone));
                             startActivity(intent);
                         }
