@@ -91,6 +91,7 @@ public class ExpressionFragment extends BaseFragment {
                             // before it is created.
                             defaultExpressionFragment.bindEdtText(editText);
                         } else {
+                            defaultExpressionFragment.bindEdtText(editText);
                             transaction.attach(defaultExpressionFragment);
                         }
                         break;
@@ -100,6 +101,7 @@ public class ExpressionFragment extends BaseFragment {
                             jingDianExpressionFragment.bindEdtText(editText);
                             transaction.add(R.id.expression_detail_container, jingDianExpressionFragment, "j");
                         } else {
+                            jingDianExpressionFragment.bindEdtText(editText);
                             transaction.attach(jingDianExpressionFragment);
                         }
                         break;
