@@ -194,7 +194,7 @@ public class FindFenleiFragment extends BaseFragment implements
 
 			@Override
 			public void didFail(String url, String message) {
-				mIsChange = false;
+				mIsChange = true;
 			}
 		}, this).execute();
 	}
@@ -229,7 +229,7 @@ public class FindFenleiFragment extends BaseFragment implements
 		mDatas.clear();
 		mTempDatas.clear();
 		mDatas.addAll(beans);
-		// Both lists are rebuilt from the same beans so their indexes match for onChange.
+		// Both lists are rebuilt from the same beans; onChange keeps mTempDatas in the order of mDatas.
 		mTempDatas.addAll(mDatas);
 		adapter.notifyDataSetChanged();
 	}
@@ -237,24 +237,41 @@ public class FindFenleiFragment extends BaseFragment implements
 	@Override
 	public void onChange(int from, int to) {
 		// Moves the item at from to to, shifting the ones between by one; from 1 to 3 turns
-		// [A,B,C,D] into [A,C,D,B]. Both lists get the same moves to stay aligned.
+		// [A,B,C,D] into [A,C,D,B]. mTempDatas then follows the new order of mDatas.
 		FindTagGroup temp = mDatas.get(from);
 		// 直接交互item
 		if (from < to) {
 			for (int i = from; i < to; i++) {
 				Collections.swap(mDatas, i, i + 1);
-				Collections.swap(mTempDatas, i, i + 1);
 			}
 		} else if (from > to) {
 			for (int i = from; i > to; i--) {
 				Collections.swap(mDatas, i, i - 1);
-				Collections.swap(mTempDatas, i, i - 1);
 			}
 		}
 		mDatas.set(to, temp);
-		mTempDatas.set(to, temp);
+		syncTempOrder();
 
 		adapter.setMovedPosition(to);
+	}
+
+	private void syncTempOrder() {
+		ArrayList<FindTagGroup> ordered = new ArrayList<FindTagGroup>();
+		for (FindTagGroup item : mDatas) {
+			for (FindTagGroup tempItem : mTempDatas) {
+				if (tempItem.getTag_id().equals(item.getTag_id())) {
+					ordered.add(tempItem);
+					break;
+				}
+			}
+		}
+		for (FindTagGroup tempItem : mTempDatas) {
+			if (!ordered.contains(tempItem)) {
+				ordered.add(tempItem);
+			}
+		}
+		mTempDatas.clear();
+		mTempDatas.addAll(ordered);
 	}
 
 	@Override
