@@ -40,14 +40,14 @@ public class FindStarFragment extends BaseFragment implements
 
 		@Override
 		public void onRefresh() {
-			// Refresh resets to page 1, but page is never advanced here, so load more asks for the
-			// same page again.
+			// Refresh resets to page 1; load more advances to the next page.
 			page = 1;
 			initDatas();
 		}
 
 		@Override
 		public void onLoadMore() {
+			page++;
 			initDatas();
 		}
 
