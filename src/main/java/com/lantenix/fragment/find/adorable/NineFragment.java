@@ -79,8 +79,10 @@ public class NineFragment extends BaseFragment implements PullListener {
 				new JsonResponseListener() {
 					@Override
 					public void didFail(String requestId, String responseString) {
-						listview.stopRefresh();
-						listview.stopLoadMore();
+						if (listview != null) {
+							listview.stopRefresh();
+							listview.stopLoadMore();
+						}
 						// datas stays null until onCreateView runs, so the null check must come
 						// before datas.isEmpty() in the else branch.
 						if (datas == null && page == 1
@@ -94,6 +96,9 @@ public class NineFragment extends BaseFragment implements PullListener {
 								doNetEmpty();
 							}
 						}
+						if (page > 1) {
+							page--;
+						}
 					}
 
 					@Override
@@ -106,8 +111,10 @@ public class NineFragment extends BaseFragment implements PullListener {
 						// failed refresh still shows the previous list.
 						if (page == 1) {
 							if (datas == null) {
-								listview.stopRefresh();
-								listview.stopLoadMore();
+								if (listview != null) {
+									listview.stopRefresh();
+									listview.stopLoadMore();
+								}
 								return;
 							} else {
 								datas.clear();
