@@ -80,8 +80,10 @@ public class SevenFragment extends BaseFragment implements PullListener {
 				new JsonResponseListener() {
 					@Override
 					public void didFail(String requestId, String responseString) {
-						listview.stopRefresh();
-						listview.stopLoadMore();
+						if (listview != null) {
+							listview.stopRefresh();
+							listview.stopLoadMore();
+						}
 						// datas is null before onCreateView, so this test must come first or
 						// datas.isEmpty() below would throw.
 						if (datas == null && page == 1
@@ -95,6 +97,9 @@ public class SevenFragment extends BaseFragment implements PullListener {
 								doNetEmpty();
 							}
 						}
+						if (page > 1) {
+							page--;
+						}
 					}
 
 					@Override
@@ -105,8 +110,10 @@ public class SevenFragment extends BaseFragment implements PullListener {
 						// not when the refresh starts.
 						if (page == 1) {
 							if (datas == null) {
-								listview.stopRefresh();
-								listview.stopLoadMore();
+								if (listview != null) {
+									listview.stopRefresh();
+									listview.stopLoadMore();
+								}
 								return;
 							} else {
 								datas.clear();
