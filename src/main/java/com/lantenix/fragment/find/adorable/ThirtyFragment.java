@@ -80,8 +80,10 @@ public class ThirtyFragment extends BaseFragment implements PullListener {
 				new JsonResponseListener() {
 					@Override
 					public void didFail(String requestId, String responseString) {
-						listview.stopRefresh();
-						listview.stopLoadMore();
+						if (listview != null) {
+							listview.stopRefresh();
+							listview.stopLoadMore();
+						}
 						// Checked before the else branch because datas is null until the view is
 						// built.
 						if (datas == null && page == 1
@@ -95,6 +97,9 @@ public class ThirtyFragment extends BaseFragment implements PullListener {
 								doNetEmpty();
 							}
 						}
+						if (page > 1) {
+							page--;
+						}
 					}
 
 					@Override
@@ -105,8 +110,10 @@ public class ThirtyFragment extends BaseFragment implements PullListener {
 						// stops the spinners and returns.
 						if (page == 1) {
 							if (datas == null) {
-								listview.stopRefresh();
-								listview.stopLoadMore();
+								if (listview != null) {
+									listview.stopRefresh();
+									listview.stopLoadMore();
+								}
 								return;
 							} else {
 								datas.clear();
