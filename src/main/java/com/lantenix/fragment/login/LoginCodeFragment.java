@@ -75,8 +75,8 @@ public class LoginCodeFragment extends BaseLoginFragment {
      */
     int downTime = 59;
     /**
-     * Guards against double sends: cleared on click, set again on failure or after any state
-     * redraw.
+     * Guards against double sends: cleared on click, set again on failure or when the countdown
+     * ends.
      */
     boolean isClick = true;
     /**
@@ -122,9 +122,9 @@ public class LoginCodeFragment extends BaseLoginFragment {
                 txt_code.setTextColor(ColorUtil.getColor(getActivity(),R.color.blue_text));
                 txt_code.setText("短信已发送"+downTime);
             }
-            // Sets isClick back on every redraw, including each countdown tick, so the button can
+            // Sets isClick back only when the button returns to the request state, so it cannot
             // be pressed again while the countdown is still running.
-            isClick = true;
+            isClick = i == 0;
             // Setting a background drawable can reset padding, so a 5dp horizontal padding is
             // applied again.
             int padd = ViewUtil.dip2px(getActivity(),5);
@@ -232,6 +232,7 @@ public class LoginCodeFragment extends BaseLoginFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(myRunnable);
         BusProvider.getInstance().unregister(this);
     }
 }
