@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -82,6 +83,7 @@ public class ChannelMainFragment extends BaseFragment implements View.OnClickLis
 		// BQSync gets the same list object as the adapter, so it sees the items added later in
 		// sendNet.
 		bqSync = new BQSync(getActivity(), listView, mDatas);
+		sendNet();
 	}
 	
 	private void initEvent() {
@@ -108,11 +110,14 @@ public class ChannelMainFragment extends BaseFragment implements View.OnClickLis
 					bqSync.notifyBqRefresh();
 				}
 				mDatas.addAll(temp);
+				page_id++;
 				adapter.notifyDataSetChanged();
 			}
 
 			@Override
 			public void didFail(String requestUrlString, String errorString) {
+				listView.complate(true);
+				Toast.makeText(listView.getContext(), errorString, Toast.LENGTH_SHORT).show();
 			}
 		}).send();
 	}
