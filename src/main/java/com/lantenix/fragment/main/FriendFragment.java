@@ -124,7 +124,9 @@ public class FriendFragment extends BaseMainFragment implements OnClickListener,
 
                 }
 
-                list.clear();
+                if (list != null) {
+                    list.clear();
+                }
 
                 listView.stopRefresh();
                 listView.stopLoadMore();
@@ -248,9 +250,9 @@ public class FriendFragment extends BaseMainFragment implements OnClickListener,
 
     /**
      * Adds one recommendation category. Every entity is preselected and put into selectedMap by
-     * pid. With an empty type, a new category is appended. Otherwise the existing category is
-     * replaced: index 0 for pttype, index 1 for dc. This requires that both categories were
-     * created before.
+     * pid. With an empty type, a new category is appended. Otherwise the existing category with
+     * the same type is replaced and its old entities leave selectedMap, or the category is
+     * appended when it does not exist yet.
      */
     final void addCat(String json, String catType, String type, String title) {
         if (!StringUtils.isEmpty(json)) {
@@ -263,21 +265,28 @@ public class FriendFragment extends BaseMainFragment implements OnClickListener,
                 catEntity.setType("dc");
             }
             if (entitys != null && !entitys.isEmpty()) {
+                RecommendCatEntity oldCat = null;
+                for (RecommendCatEntity cat : recommendCatEntitys) {
+                    if (catEntity.getType().equals(cat.getType())) {
+                        oldCat = cat;
+                    }
+                }
+                if (!StringUtils.isEmpty(type) && oldCat != null && oldCat.getEntitys() != null) {
+                    for (RecommendEntity old : oldCat.getEntitys()) {
+                        notFadapter.selectedMap.remove(old.getPid());
+                    }
+                }
                 for (RecommendEntity recommendEntity : entitys) {
                     recommendEntity.setSelected(true); // 默认加好友
                     notFadapter.selectedMap.put(recommendEntity.getPid(), recommendEntity);
                 }
 
 
-                if (StringUtils.isEmpty(type)) {
+                if (StringUtils.isEmpty(type) || oldCat == null) {
                     catEntity.setEntitys(entitys);
                     recommendCatEntitys.add(catEntity);
                 } else {
-                    if ("pttype".equals(catType)) {
-                        recommendCatEntitys.get(0).setEntitys(entitys);
-                    } else {
-                        recommendCatEntitys.get(1).setEntitys(entitys);
-                    }
+                    oldCat.setEntitys(entitys);
                 }
             }
         }
@@ -379,6 +388,7 @@ public class FriendFragment extends BaseMainFragment implements OnClickListener,
                 // appends them again.
                 if (StringUtils.isEmpty(type)) {
                     recommendCatEntitys.clear();
+                    notFadapter.selectedMap.clear();
                 }
 
                 JSONObject data = json.getJSONObject("data");
