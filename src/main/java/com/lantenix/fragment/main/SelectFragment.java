@@ -139,8 +139,9 @@ public class SelectFragment extends BaseMainFragment implements PullListener {
 
     public void tagSelect(String tag) {
         this.tag = tag;
-        // A new tag starts again from page 1, but orderkey is not reset here, unlike in onRefresh.
+        // A new tag starts again from page 1 with orderkey reset, as in onRefresh.
         page = 1;
+        orderkey = null;
         initData(tag);
     }
 
@@ -154,7 +155,7 @@ public class SelectFragment extends BaseMainFragment implements PullListener {
 
                 orderkey = data.getString("orderkey");
                 // The dc block optionally places one star-pet row at the given index in this page.
-                // An index of -1 means no row is inserted.
+                // An index of -1, or one outside 0 to list.size(), means no row is inserted.
                 JSONObject dc = data.getJSONObject("dc");
 
                 ArrayList<MainEntity> list = (ArrayList<MainEntity>) JSON.parseArray(ary, MainEntity.class);
@@ -164,16 +165,13 @@ public class SelectFragment extends BaseMainFragment implements PullListener {
                     String ary1 = dc.getString("list");
                     if (!StringUtils.isEmpty(ary1)) {
                         ArrayList<FindStarPetEntity> starPetEntitys = (ArrayList<FindStarPetEntity>) JSON.parseArray(ary1, FindStarPetEntity.class);
-                        if (pos != -1 && starPetEntitys != null && !starPetEntitys.isEmpty()) {
+                        if (pos >= 0 && list != null && pos <= list.size() && starPetEntitys != null && !starPetEntitys.isEmpty()) {
                             MainEntity dcEntity = new MainEntity();
                             dcEntity.setStarPetEntitys(starPetEntitys);
                             // isDc 0 keeps this row out of searchPositionByPpid. View type 2 makes
                             // reCalData leave its view type unchanged.
                             dcEntity.setIsDc(0);
                             dcEntity.setViewType(2);
-                            // This assumes list is not null and the index is within 0 to
-                            // list.size(). Otherwise the call throws, and the catch below drops
-                            // the whole page.
                             list.add(pos, dcEntity);
                         }
                     }
@@ -211,6 +209,8 @@ public class SelectFragment extends BaseMainFragment implements PullListener {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                listView.stopRefresh();
+                listView.stopLoadMore();
             }
 
         }
