@@ -36,6 +36,8 @@ class MyCheckedChangeListener implements CompoundButton.OnCheckedChangeListener
 				fragment.words.clear();
 				fragment.words.addAll(fragment.tabMap.get(fragment.typeList.get(rb.getId()).getKey()));
 				fragment.adapter.notifyDataSetChanged();
+				fragment.progressBar.setVisibility(View.GONE);
+				fragment.list.setVisibility(View.VISIBLE);
 			}
 			rb.setTextColor(fragment.getResources().getColor(R.color.font_color_yellow));
 		}else {
