@@ -104,6 +104,7 @@ public class AddFriengOneFagment extends BaseFragment implements View.OnClickLis
     private void init() {
         addFriendListHead = new AddFriendListHead(getActivity());
         addFriendListHead.setOnClickListener(this);
+        addfrieng_phone_text.setOnClickListener(this);
 
         LoadMoreUtil.loadMoreInit(listView, ptrFrameLayout, addFriendListHead, true);
         // Refresh only starts when the list itself is scrolled to the top; onRefreshBegin does
