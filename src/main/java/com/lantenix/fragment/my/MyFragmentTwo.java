@@ -32,17 +32,19 @@ public class MyFragmentTwo extends BaseFragment {
      */
     public TextView label;
     /**
-     * Static fields hold the arguments from newInstance. Every instance sees the values from the
-     * latest call.
+     * Fields hold the arguments from newInstance, which are kept in this instance's arguments
+     * bundle.
      */
-    static String mSignContent;
+    String mSignContent;
 
-    static int mType;
+    int mType;
 
     public static MyFragmentTwo newInstance(String signContent, int type) {
         MyFragmentTwo myFragmentTwo = new MyFragmentTwo();
-        mSignContent = signContent;
-        mType = type;
+        Bundle args = new Bundle();
+        args.putString("signContent", signContent);
+        args.putInt("type", type);
+        myFragmentTwo.setArguments(args);
         return myFragmentTwo;
     }
 
@@ -101,6 +103,10 @@ public class MyFragmentTwo extends BaseFragment {
                     })).setContentHeight(ViewUtil.dip2px(getActivity(), 150.0F));
                 }
             });
+        }
+        if (getArguments() != null) {
+            mSignContent = getArguments().getString("signContent");
+            mType = getArguments().getInt("type");
         }
         // 1 表示自己的主页
         if (mType == 1) {
