@@ -240,14 +240,10 @@ public class PetHomeRecordFragment extends BaseFragment implements View.OnClickL
 				for (MainEntity mm : tempMainEntities)
 				{
 
-					// Duplicates are detected only when the description is non-empty. A queued
-					// item with an empty description is appended again on every call.
-					if (!StringUtils.isEmpty(des))
-					{
-						if (mm.getPhoto().equals(filePath) && des.equals(mm.getPhoto_des()))
-							isExsit = true;
-
-					}
+					// Duplicates match on file path and description; empty descriptions count as equal.
+					if (mm.getPhoto().equals(filePath) && (StringUtils.isEmpty(des)
+							? StringUtils.isEmpty(mm.getPhoto_des()) : des.equals(mm.getPhoto_des())))
+						isExsit = true;
 
 				}
 
