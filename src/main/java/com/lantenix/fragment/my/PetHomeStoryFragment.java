@@ -160,6 +160,14 @@ public class PetHomeStoryFragment extends BaseFragment implements
 
 						}
 
+						for (int i = mainEntities.size() - 1; i >= 0; i--)
+						{
+							if ("-1".equals(mainEntities.get(i).getPpid()))
+							{
+								mainEntities.remove(i);
+							}
+						}
+
 						// 添加离线数据
 						addOffLineData(petid);
 
@@ -264,10 +272,11 @@ public class PetHomeStoryFragment extends BaseFragment implements
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id)
 	{
-		// Position 1 is ignored and never opens an entry.
-		if (position == 1)
+		// Header and footer rows are ignored and never open an entry.
+		int index = position - list_story.getHeaderViewsCount();
+		if (index < 0 || index >= mainEntities.size())
 			return;
-		goToActivity(position);
+		goToActivity(index);
 
 	}
 
