@@ -153,6 +153,11 @@ public class PetHomeRecordFragment extends BaseFragment implements ExRecyclerVie
                                 activity.getListEmptyView().setState(2);
                             }
                         }
+                        if (page > 1) {
+                            page--;
+                            // Ends the load-more state so the next scroll asks for the page again.
+                            listView.complate(true);
+                        }
                     }
 
                     @Override
@@ -236,8 +241,8 @@ public class PetHomeRecordFragment extends BaseFragment implements ExRecyclerVie
 
     @Override
     public void loadMore() {
-        // Advanced before sending. A failed request does not step page back, so that page is
-        // skipped.
+        // Advanced before sending. A failed request steps page back, so that page is requested
+        // again.
         page++;
         sendNet();
     }
