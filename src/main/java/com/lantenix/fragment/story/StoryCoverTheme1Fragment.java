@@ -112,9 +112,12 @@ public class StoryCoverTheme1Fragment extends BaseStoryThemeFragment {
         h.postDelayed(new Runnable() {
             @Override
             public void run() {
+                StoryDetailActivity activity = (StoryDetailActivity) getActivity();
+                if (activity == null) {
+                    return;
+                }
                 img_cover.setDrawingCacheEnabled(true);
                 Bitmap blurTemplate = img_cover.getDrawingCache();
-                StoryDetailActivity activity = (StoryDetailActivity) getActivity();
                 activity.blur(blurTemplate);
                 // Turning the cache off again after the snapshot stops the view from keeping a
                 // cached bitmap.
