@@ -47,19 +47,25 @@ public class PasterFragment extends BaseFragment implements OnItemClickListener 
     private int clums = 3;
     int position;
     /**
-     * Static, so the most recently created instance decides the category for every instance.
+     * Category of this instance, kept in the fragment arguments so it survives recreation.
      */
-    private static String mCat_id;
+    private String mCat_id;
     ArrayList<NoteBean> mNoteBeans = new ArrayList<>();
 
     //实例化
     public static PasterFragment getInstance(String cat_id) {
         PasterFragment sf = new PasterFragment();
-        mCat_id = cat_id;
+        Bundle args = new Bundle();
+        args.putString("cat_id", cat_id);
+        sf.setArguments(args);
+        sf.mCat_id = cat_id;
         return sf;
     }
 
     private void initData() {
+        if (getArguments() != null) {
+            mCat_id = getArguments().getString("cat_id");
+        }
 
         // The result arrives asynchronously and appends to mDatas and contentDatas, so a repeated
         // load would duplicate the rows.
