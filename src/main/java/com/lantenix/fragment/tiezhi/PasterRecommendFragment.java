@@ -42,16 +42,19 @@ public class PasterRecommendFragment extends BaseFragment {
 	int position;
 	ArrayList<PasterTypeBean> mDatas = new ArrayList<PasterTypeBean>();
 	/**
-	 * Static, so every instance shares the last non-null bean passed to getInstance; a null bean
-	 * keeps the previous one.
+	 * Held per instance, set from the bean passed to getInstance and kept as JSON in the
+	 * arguments so a restored fragment gets it back; a null bean leaves it unset.
 	 */
-	private static PasterBean mPasterBean;
+	private PasterBean mPasterBean;
 	ArrayList<BaseBean> recommendDatas = new ArrayList<BaseBean>();
 	PasterRecommendAdapter recommendAdapter;
 	public static PasterRecommendFragment getInstance(PasterBean bean){
 		PasterRecommendFragment instance = new PasterRecommendFragment();
 		if(bean!=null){
-			mPasterBean = bean;
+			instance.mPasterBean = bean;
+			Bundle args = new Bundle();
+			args.putString("bean", JSON.toJSONString(bean));
+			instance.setArguments(args);
 		}
 		
 		return instance;
@@ -75,6 +78,9 @@ public class PasterRecommendFragment extends BaseFragment {
 			// here populates.
 			recycler_type.setVisibility(View.GONE);
 			adapter = new PasterTypeAdapter(getActivity(), mDatas);
+			if(mPasterBean==null&&getArguments()!=null){
+				mPasterBean = JSON.parseObject(getArguments().getString("bean"), PasterBean.class);
+			}
 			
 			// With no bean, the content list gets neither layout manager nor adapter and stays
 			// empty.
