@@ -23,6 +23,10 @@ public class AccountManager {
 		}
 	}
 
+	public void removeListener(AccountListener listener) {
+		listeners.remove(listener);
+	}
+
 	public void onLogined() {
 		UserManager.getInstance().getCurrentUser(); // the older screens' user, its pets into the local table
 		for (AccountListener listener : new ArrayList<AccountListener>(listeners)) {
