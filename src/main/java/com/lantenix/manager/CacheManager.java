@@ -20,7 +20,11 @@ public class CacheManager implements XMediaPlayManager.IMediaPlayCallback {
 	}
 
 	public void addRecordCallback(RecordCallback callback) {
-		callbacks.add(callback);
+		setListener(callback);
+	}
+
+	public void removeRecordCallback(RecordCallback callback) {
+		callbacks.remove(callback);
 	}
 
 	public void setListener(RecordCallback callback) {
