@@ -114,8 +114,8 @@ public class IntentDialogManager {
 		DialogFactory factory = IocContainer.getShare().get(
 				DialogFactory.class);
 		String tip = target.getMsg_content();
-		final List<IntentDialogEditsBean> edits = JSON.parseArray(
-				target.getEdits(), IntentDialogEditsBean.class);
+		final List<IntentDialogEditsBean> edits = StrUtil.isEmpty(tip) ? JSON.parseArray(
+				target.getEdits(), IntentDialogEditsBean.class) : null;
 		// Stay null when the event has no buttons, and are then passed to the dialog factory as
 		// null.
 		String[] content_BUTTONS = null;
