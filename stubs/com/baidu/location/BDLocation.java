@@ -5,8 +5,18 @@ package com.baidu.location;
  */
 public class BDLocation {
 
+	public static final int TypeGpsLocation = 61;
+	public static final int TypeCacheLocation = 65;
+	public static final int TypeOffLineLocation = 66;
+	public static final int TypeNetWorkLocation = 161;
+
+	int locType = TypeGpsLocation;
 	double latitude, longitude;
 	String city, district, addrStr;
+
+	public int getLocType() {
+		return locType;
+	}
 
 	public double getLatitude() {
 		return latitude;

@@ -60,6 +60,12 @@ public class XLocationMannager implements BDLocationListener {
 		if (location == null) {
 			return;
 		}
+		int type = location.getLocType();
+		if (type != BDLocation.TypeGpsLocation && type != BDLocation.TypeNetWorkLocation
+				&& type != BDLocation.TypeOffLineLocation && type != BDLocation.TypeCacheLocation) {
+			locationClient.stop();
+			return;
+		}
 		MD_User_Location userLocation = new MD_User_Location();
 		userLocation.setLat(String.valueOf(location.getLatitude()));
 		userLocation.setLng(String.valueOf(location.getLongitude()));
