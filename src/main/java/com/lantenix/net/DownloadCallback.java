@@ -36,7 +36,13 @@ class DownloadCallback implements Callback {
         FileOutputStream fos = null;
 
         if (!response.isSuccessful()) {
-            throw new IOException("Unexpected code " + response);
+            try {
+                response.body().close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            targetFile.delete();
+            netManager.sendHandlerMessage(linker, "下载失败" + "Unexpected code " + response, 519);
         } else {
 
             try {
