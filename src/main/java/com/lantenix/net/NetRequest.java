@@ -8,6 +8,8 @@ import com.lantenix.LanteNixApplication;
 import com.lantenix.manager.XLocationMannager;
 import com.lantenix.util.AppLogUtil;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
 
@@ -166,6 +168,11 @@ public class NetRequest {
 			for (String key : this.params.keySet()) {
 				urlsb.append("&");
 				String value = this.params.get(key);
+				try {
+					value = URLEncoder.encode(value, "UTF-8");
+				} catch (UnsupportedEncodingException e) {
+					// UTF-8 is always supported; keep the raw value
+				}
 				urlsb.append(key);
 				urlsb.append("=");
 				urlsb.append(value);
