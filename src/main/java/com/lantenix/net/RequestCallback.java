@@ -30,7 +30,8 @@ class RequestCallback implements Callback {
 	@Override
 	public void onResponse(Response response) throws IOException {
 		if (!response.isSuccessful()) {
-			throw new IOException("Unexpected code " + response);
+			netManager.handleException(linker, new IOException("Unexpected code " + response));
+			return;
 		}
 
 		String body = response.body().string();
