@@ -31,10 +31,12 @@ public class PersistentCookieStore implements CookieStore {
 			cookie.setVersion(0);
 			long expiry = object.getLongValue("expiry");
 			if (expiry > 0) {
-				cookie.setMaxAge((expiry - System.currentTimeMillis()) / 1000);
+				cookie.setMaxAge(Math.max(0, (expiry - System.currentTimeMillis()) / 1000));
 			}
 			if (!cookie.hasExpired()) {
 				store.add(URI.create(object.getString("uri")), cookie);
+			} else {
+				prefs.edit().remove(key(cookie)).apply();
 			}
 		}
 	}
