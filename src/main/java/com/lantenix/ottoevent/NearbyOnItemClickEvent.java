@@ -20,7 +20,7 @@ public class NearbyOnItemClickEvent {
 
 	public NearbyOnItemClickEvent(int dataType, int status, BaseBean baseBean) {
 		this.dataType = dataType;
-		this.status = status;
+		this.position = this.status = status;
 		this.baseBean = baseBean;
 	}
 
