@@ -22,7 +22,7 @@ public class FileReceiveListener implements FileTransferListener {
     @Override
     public void fileTransferRequest(FileTransferRequest request) {
         try {
-            request.accept().recieveFile(new File(service.getCacheDir(), request.getFileName()));
+            request.accept().recieveFile(new File(service.getCacheDir(), new File(request.getFileName()).getName()));
         } catch (XMPPException e) {
             Logger.error("接收文件失败" + e.toString());
         }
