@@ -138,13 +138,13 @@ public class UploadOfflineService extends Service {
 	 * @return
 	 */
 	private NetRequest2 createTask(DBOfflineQueue dbOfflineQueue) {
-		// parseParams returns null for empty input, so a queue item without params makes
-		// containsKey throw here.
+		// parseParams returns null for empty input, so a queue item without params gets no
+		// tlid here.
 		HashMap<String, String> params = parseParams(dbOfflineQueue
 				.getParams());
 		NetRequest2 task = new NetRequest2(dbOfflineQueue.getUrl(), params,
 				parseParams(dbOfflineQueue.getFileParams()), null);
-		String tlid = params.containsKey("gt_page") ? params
+		String tlid = params != null && params.containsKey("gt_page") ? params
 				.get("gt_page") : null;
 		task.setCallback(new UploadCallback(this, dbOfflineQueue, task, tlid));
 		// The task is counted toward the two-task limit before it is executed.
