@@ -189,6 +189,7 @@ public class XmppChatService extends Service implements
 
             connection = new XMPPConnection(connectionConfig);
             connection.connect();
+            connection.addConnectionListener(this);
 
             // Discovery features are configured after connect() because the manager is tied to a
             // live connection.
@@ -264,8 +265,8 @@ public class XmppChatService extends Service implements
     public void onDestroy() {
         super.onDestroy();
         if (thread != null) {
-            // Thread.stop() ends the connect thread abruptly; it runs before disconnect().
-            thread.stop();
+            // The connect thread is interrupted before disconnect().
+            thread.interrupt();
         }
         disconnect();
     }
