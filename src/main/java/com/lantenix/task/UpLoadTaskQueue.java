@@ -331,10 +331,10 @@ public class UpLoadTaskQueue {
 				startNext(request, json);
 			}
 
-			// Failure here does not call startNext, so listeners are never told that this record
-			// ended.
+			// Failure here also calls startNext, so listeners are told that this record ended.
 			@Override
 			public void didFail(String response, String failMsg) {
+				startNext(request, json);
 			}
 		};
 		PhotoApi.publishPhoto(mContext, aid, lng, lat, location,
