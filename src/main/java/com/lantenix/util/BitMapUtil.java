@@ -215,6 +215,7 @@ public class BitMapUtil {
 		opts2.inPurgeable = true;
 		opts2.inInputShareable = true;
 		Bitmap bitmap = BitmapFactory.decodeStream(inputStream2, null, opts2);
+		CropUtil.closeSilently(inputStream2);
 
 		// Quality depends on file size in KB: under 1024 gives 90, 1024 to 2047 gives 80, and 2048
 		// or more gives 70.
@@ -255,8 +256,10 @@ public class BitMapUtil {
 					if (!response.isSuccessful()) {
 
 						// A non-success status throws here, outside the try block, so loading is
-						// not notified in that case. onFailure only prints the stack trace, so
-						// loading gets no callback there either.
+						// notified first with -9 and an empty path, as in onFailure.
+						if (loading != null) {
+							loading.loadingComplate(-9, "");
+						}
 						throw new IOException("Unexpected code " + response);
 					}
 					byte[] buf = new byte[1024];
@@ -305,6 +308,9 @@ public class BitMapUtil {
 				@Override
 				public void onFailure(Request arg0, IOException e) {
 					e.printStackTrace();
+					if (loading != null) {
+						loading.loadingComplate(-9, "");
+					}
 				}
 
 			});
