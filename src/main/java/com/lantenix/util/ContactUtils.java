@@ -3,6 +3,7 @@ package com.lantenix.util;
 import android.content.ContentUris;
 import android.database.Cursor;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.ContactsContract.Contacts;
 
 import com.lantenix.ioc.IocContainer;
 import com.lantenix.model.ContactEntity;
@@ -27,7 +28,7 @@ public class ContactUtils {
 				contact.id = cursor.getString(0);
 				contact.name = cursor.getString(1);
 				contact.mobilephone = cursor.getString(2);
-				contact.uri = ContentUris.withAppendedId(Phone.CONTENT_URI, cursor.getLong(0));
+				contact.uri = ContentUris.withAppendedId(Contacts.CONTENT_URI, cursor.getLong(0));
 				contacts.add(contact);
 			}
 		} catch (SecurityException e) {
