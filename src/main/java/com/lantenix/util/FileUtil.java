@@ -181,9 +181,10 @@ public class FileUtil {
 		}
 
 		FileReader fr;
+		BufferedReader bf = null;
 		try {
 			fr = new FileReader(file);
-			BufferedReader bf = new BufferedReader(fr);
+			bf = new BufferedReader(fr);
 			StringBuffer sb = new StringBuffer();
 			while ((str = bf.readLine()) != null) {
 				sb.append(str);
@@ -193,6 +194,14 @@ public class FileUtil {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (bf != null) {
+				try {
+					bf.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 		return "";
