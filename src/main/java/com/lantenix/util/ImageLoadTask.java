@@ -39,6 +39,9 @@ public class ImageLoadTask extends AsyncTask<Context, Void, String> {
 		options.inJustDecodeBounds = false;
 		options.inSampleSize = Math.max(1, options.outWidth / 1280);
 		Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+		if (bitmap == null) {
+			return null;
+		}
 		File out = new File(context.getCacheDir(), "photo_" + System.currentTimeMillis() + ".jpg");
 		try {
 			FileOutputStream stream = new FileOutputStream(out);
