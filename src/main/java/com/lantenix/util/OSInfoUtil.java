@@ -83,6 +83,7 @@ public class OSInfoUtil {
 				osPhone.setPhoneNum(phoneNumber);
 				phoneList.add(osPhone);
 			}
+			phone.close();
 		}
 		return phoneList;
 	}
