@@ -1,7 +1,6 @@
 package com.lantenix.util;
 
 import java.io.IOException;
-import java.util.Random;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
@@ -16,8 +15,8 @@ public class StrUtil {
 	 */
 	private static char getPYIndexChar(char chinese, boolean upperCase) {
 		char charReturn = 0;
-		// Maps a two-byte GBK code to a letter by code range; codes outside every range get a
-		// random letter.
+		// Maps a two-byte GBK code to a letter by code range; codes outside every range get
+		// 'A'.
 		if (chinese >= 0xB0A1 && chinese <= 0xB0C4) {
 			charReturn = 'A';
 		}
@@ -88,9 +87,8 @@ public class StrUtil {
 			charReturn = 'Z';
 		}
 		else {
-			Random r = new Random();
-			// nextInt(25) gives 0 to 24, so the random letter is between 'A' and 'Y', never 'Z'.
-			charReturn = (char)('A' + r.nextInt(25));
+			// Unmapped codes always give 'A', so the same string yields the same index.
+			charReturn = 'A';
 		}
 		if (!upperCase)
 			charReturn = Character.toLowerCase(charReturn);
