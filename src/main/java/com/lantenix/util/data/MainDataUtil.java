@@ -326,7 +326,7 @@ public class MainDataUtil
                 i += 1;
             }
         }else{
-            if (rmd_users != null) {
+            if (rmd_users != null && rmd_users.getList() != null) {
                 MD_RmdUsersHead md_rmdUsersHead = new MD_RmdUsersHead();
                 md_rmdUsersHead.setDataCellType(Enum_MainDataType.CELL_RMD_HEAD.ordinal());
                 md_rmdUsersHead.setTitle(rmd_users.getTitle());
@@ -356,7 +356,7 @@ public class MainDataUtil
             }
 
             // This path also leaves the channel index unchanged.
-            if (channel != null){
+            if (channel != null && channel.getList() != null){
                 int j = 0;
                 boolean bNeed = false;
                 for (ChannelItemData channelItemData : channel.getList()) {
