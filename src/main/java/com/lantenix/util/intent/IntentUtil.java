@@ -144,6 +144,12 @@ public class IntentUtil {
 							.setControllerListener(new BaseControllerListener<ImageInfo>()
 							{
 								@Override
+								public void onFailure(String id, Throwable throwable)
+								{
+									windowManager.removeView(layout);
+								}
+
+								@Override
 								public void onFinalImageSet(
 										String id,
 										@Nullable ImageInfo imageInfo,
@@ -239,6 +245,11 @@ public class IntentUtil {
 					DraweeController controller = Fresco.newDraweeControllerBuilder()
 							.setUri(Uri.parse(url))
 							.setControllerListener(new BaseControllerListener<ImageInfo>() {
+
+								@Override
+								public void onFailure(String id, Throwable throwable) {
+									windowManager.removeView(layout);
+								}
 
 								@Override
 								public void onFinalImageSet(
