@@ -529,9 +529,9 @@ public class BaseView extends View
                       lastTouch.y=currentTouch.y; 
                         
                                     
-                      // Scale is kept in (0, 3]: exactly 0 becomes 0.1 and anything from 3 up
-                      // becomes 3. Values between 0 and 0.1 pass unchanged.
-                      if(sf == 0)
+                      // Scale is kept in [0.1, 3]: anything below 0.1 becomes 0.1 and anything
+                      // from 3 up becomes 3.
+                      if(sf < 0.1f)
                       {
                     	  sf = 0.1f;
                       }
