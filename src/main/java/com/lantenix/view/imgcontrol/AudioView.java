@@ -126,12 +126,13 @@ public class AudioView extends BaseControlView implements View.OnClickListener, 
                     Bitmap srcBitmap = BitmapRecycler.loadBitmap(getContext(), fullName);
                     width = srcBitmap.getWidth();
                     height = srcBitmap.getHeight();
-                    // The transformed copy is kept; the source frame is recycled right after, so
-                    // only the copies stay in memory.
+                    // The transformed copy is kept; the source frame is recycled right after
+                    // unless it is returned as the copy itself, so only the copies stay in memory.
                     Bitmap bmpout = Bitmap.createBitmap(srcBitmap, 0, 0, srcBitmap.getWidth(), srcBitmap.getHeight(), matrix, false);
                     bmpout.setDensity(160);
                     animationDrawable.addFrame(new BitmapDrawable(bmpout), 150);
-                    BitmapRecycler.recycle(srcBitmap);
+                    if (bmpout != srcBitmap)
+                        BitmapRecycler.recycle(srcBitmap);
                 }
             }
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);

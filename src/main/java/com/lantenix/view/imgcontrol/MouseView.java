@@ -76,11 +76,12 @@ public class MouseView extends ImageView {
                     width = srcBitmap.getWidth();
                     height = srcBitmap.getHeight();
                     // Frames share the rotate-then-scale matrix; the source is recycled after
-                    // copying.
+                    // copying unless it is returned as the copy itself.
                     Bitmap bmpout = Bitmap.createBitmap(srcBitmap, 0, 0, srcBitmap.getWidth(), srcBitmap.getHeight(), matrix, false);
                     bmpout.setDensity(160);
                     animationDrawable.addFrame(new BitmapDrawable(bmpout), 150);
-                    BitmapRecycler.recycle(srcBitmap);
+                    if (bmpout != srcBitmap)
+                        BitmapRecycler.recycle(srcBitmap);
                 }
             }
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
