@@ -23,7 +23,7 @@ public class FengLaikeActivity extends Activity{
 		webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 		webSettings.setJavaScriptEnabled(true);
 		if (Build.VERSION.SDK_INT<Build.VERSION_CODES.JELLY_BEAN_MR1) {
-			webView.addJavascriptInterface(new LegacyJsBridge(this), "wst");
+			// API 17 以下不添加js交互接口
 		} else {
 			webView.addJavascriptInterface(new ModernJsBridge(this), "wst");
 		}
