@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
 
 import com.android.ccmt.img.lib.util.DisplayMetricsHolder;
 import com.lantenix.R;
@@ -58,5 +60,20 @@ public class CCCropActvityTest {
 		int size = DisplayMetricsHolder.getInstance(activity).imageSize;
 		assertEquals(size, cropped.getWidth());
 		assertEquals(size, cropped.getHeight());
+	}
+
+	/** The mouth animation shown after a voice is made draws its frames. */
+	@Test
+	public void voiceAnimationDrawsItsFrames() throws Exception {
+		File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "voice.jpg");
+		FileOutputStream out = new FileOutputStream(photo);
+		Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		out.close();
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CCAudioActivity.class).putExtra("url", photo.getPath());
+		CCAudioActivity activity = Robolectric.buildActivity(CCAudioActivity.class, intent).setup().get();
+		activity.showFrameAnimation();
+		View frames = activity.imgViewLayout.findViewWithTag(260);
+		frames.layout(0, 0, 600, 600);
+		frames.draw(new Canvas(Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888)));
 	}
 }
