@@ -97,6 +97,18 @@ public class StartScreensTest extends ScreenTest {
 	}
 
 	@Test
+	public void webPageSettingANavBarColourTheAppCannotReadKeepsTheScreenOpen() throws Exception {
+		WebViewActivity web = open(WebViewActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("url", api.baseUrl() + "webpage.html"));
+		Object page = shadowOf((WebView) web.findViewById(R.id.web_view)).getJavascriptInterface("native");
+		java.lang.reflect.Method setNavBarBg = page.getClass().getMethod("setNavBarBg", String.class);
+		setNavBarBg.setAccessible(true);
+		setNavBarBg.invoke(page, "#fff");
+		idle();
+		assertFalse(web.isFinishing());
+	}
+
+	@Test
 	public void bigImageBrowserOpensAtTheChosenPhoto() {
 		BigImgBrowserActivity browser = open(BigImgBrowserActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), BigImgBrowserActivity.class)
