@@ -258,7 +258,7 @@ public class CCAUDIO_ButtomAudio extends RelativeLayout implements
 
     public CCAUDIO_ButtomAudio(Context context, AttributeSet attrs,
             ArrayList<AudioItem> audios, CCAudioMainProgress progressBar) {
-        super(context, null);
+        super(context, attrs);
         mainProgress = progressBar;
         LayoutInflater.from(context).inflate(
                 R.layout.view_buttom_ccaudio_audio, this, true);

@@ -41,7 +41,7 @@ public class CCAUDIO_ButtomMouse extends RelativeLayout implements
 
     public CCAUDIO_ButtomMouse(Context context, AttributeSet attrs,
             ArrayList<AudioItem> audios) {
-        super(context, null);
+        super(context, attrs);
 
         LayoutInflater.from(context).inflate(
                 R.layout.view_buttom_ccaudio_mouse, this, true);
