@@ -239,6 +239,24 @@ public class ChannelJobsTest extends ScreenTest {
 	}
 
 	@Test
+	public void anIssueWithoutPostsShowsNoneOfTheLatestIssuesPosts() throws Exception {
+		JSONObject mcb = api.store.first("channels", "title", "萌宠榜");
+		List<JSONObject> issues = api.store.find("activities", "channel_id", mcb.getString("channel_id")); // 第1期, 第2期
+		api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("pid", "")
+				.fluentPut("channel_id", mcb.getString("channel_id")).fluentPut("activity_id", issues.get(1).getString("activity_id")).fluentPut("photo_des", "晒太阳")
+				.fluentPut("location", "").fluentPut("addtime", "2026-01-01 10:00:00").fluentPut("photo", new JSONArray().fluentAdd(new JSONObject()
+						.fluentPut("url", channel.getString("background")))));
+		IntentPushUtil.pushToChannel(home, mcb.getString("channel_id"), mcb.getString("type"));
+		ChannelMcbActivity page = open(started(home));
+		waitFor(() -> page.mDatas.size() == 2); // the latest issue's post and its divider
+		page.findViewById(R.id.add).performClick();
+		ViewGroup drawer = (ViewGroup) page.layout_drawer.findViewById(R.id.listView);
+		waitFor(() -> drawer.getChildCount() > 1);
+		drawer.getChildAt(1).performClick(); // 第1期, which has no posts
+		waitFor(() -> page.mDatas.isEmpty() && page.view_empty.getVisibility() == View.VISIBLE);
+	}
+
+	@Test
 	public void aSeededBackgroundShowsOnTheChannelsPage() throws Exception {
 		JSONObject topics = api.store.first("channels", "title", "宠物话题"); // on a seeded background
 		IntentPushUtil.pushToChannel(home, topics.getString("channel_id"), topics.getString("type"));
