@@ -1,6 +1,7 @@
 package com.lantenix.activity.channel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import com.lantenix.bean.channel.mcb.MD_McbItem;
 import com.lantenix.bean.enums.Enum_ChannelSubjectDataType;
 import com.lantenix.start.ScreenTest;
 import com.lantenix.util.intent.IntentPushUtil;
+import com.lantenix.view.lantenix.channel.faciexpression.LableView;
 import com.lantenix.view.lantenix.main.cell.MainGZChannelView;
 
 import org.junit.Before;
@@ -254,6 +256,33 @@ public class ChannelJobsTest extends ScreenTest {
 		waitFor(() -> drawer.getChildCount() > 1);
 		drawer.getChildAt(1).performClick(); // 第1期, which has no posts
 		waitFor(() -> page.mDatas.isEmpty() && page.view_empty.getVisibility() == View.VISIBLE);
+	}
+
+	@Test
+	public void aDeletedExpressionIsNotPosted() throws Exception {
+		FaciaExpressionEditActivity edit = open(new Intent(home, FaciaExpressionEditActivity.class).putExtra("imagePath", pictures(1).get(0))
+				.putExtra("id", channel.getString("channel_id")));
+		edit.findViewById(R.id.add_face).performClick();
+		Intent asked = started(edit);
+		FaciaExpressionListActivity text = open(asked);
+		((TextView) text.findViewById(R.id.text)).setText("我饿了");
+		text.findViewById(R.id.btn_right).performClick();
+		shadowOf(edit).receiveResult(asked, Activity.RESULT_OK, shadowOf(text).getResultIntent());
+		label(edit.getWindow().getDecorView()).optionItem(R.id.del); // the delete of the label's pop-up menu
+		edit.findViewById(R.id.btn_right).performClick();
+		assertEquals("请添加表情文哟!", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(edit).getNextStartedActivity());
+	}
+
+	/** The first expression label put on the photo (the placeholder label has no tag). */
+	static LableView label(View view) {
+		if (view instanceof LableView && view.getTag() != null)
+			return (LableView) view;
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+				if (label(((ViewGroup) view).getChildAt(i)) != null)
+					return label(((ViewGroup) view).getChildAt(i));
+		return null;
 	}
 
 	@Test
