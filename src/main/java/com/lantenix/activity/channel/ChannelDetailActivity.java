@@ -301,6 +301,7 @@ public class ChannelDetailActivity extends ChannelBaseActivity {
 
 					@Override public void didSuccess(String url,JSONObject response) {
 						JSONObject jsonData= response.getJSONObject("data");
+						if (jsonData == null) return; // no "data" field: nothing to read
 						MD_ChannelInfo data= JSON.parseObject(jsonData.toString(), MD_ChannelInfo.class);
 						if (data != null) {
 							initTool(data);
