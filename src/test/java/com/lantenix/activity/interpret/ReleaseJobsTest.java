@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -209,6 +210,20 @@ public class ReleaseJobsTest extends ScreenTest {
 		row(places.list, 0);
 		idle();
 		assertEquals(1, places.list.getAdapter().getItemCount()); // the footer alone
+	}
+
+	/** The place screen's search box, typed in and cleared with its delete icon, keeps the places listed. */
+	@Test
+	public void clearingTheSearchBoxKeepsThePlaces() throws Exception {
+		api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("photo", JSON.parseArray("[{url:''}]"))
+				.fluentPut("location", "朝阳公园").fluentPut("lat", "39.94").fluentPut("lng", "116.48"));
+		System.setProperty("location.fixed", "39.94,116.47,北京,朝阳区,朝阳公园");
+		XLocationMannager.getInstance().starLocalClient();
+		final LoctionActivity places = open(LoctionActivity.class, new Intent(login(), LoctionActivity.class));
+		waitFor(() -> row(places.list, 0) instanceof com.lantenix.view.lantenix.basicrelease.CellLoctionNearByCampView);
+		places.searchedit.setText("公园");
+		places.searchedit.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, places.searchedit.getWidth(), 0, 0));
+		assertTrue(row(places.list, 0) instanceof com.lantenix.view.lantenix.basicrelease.CellLoctionNearByCampView);
 	}
 
 	/** A photo of the release form replaced through its action sheet's 替换: the phone's picture picked and previewed takes
