@@ -198,6 +198,13 @@ public class MyJobsTest extends ScreenTest {
 	}
 
 	@Test
+	public void petsStayWithTheUserAfterTheHealthPageIsClosed() throws Exception {
+		click("my_petshealth");
+		opened.remove(opened.size() - 1).pause().stop().destroy(); // back out of the health page
+		assertEquals(1, XUserMannager.getInstance().getUserInfo().getPets().size());
+	}
+
+	@Test
 	public void nicknameIsEditedFromTheFirstPhoto() throws Exception {
 		// a nickname may be chosen once, while it is still the user name
 		user.put("nickname", user.getString("username"));
