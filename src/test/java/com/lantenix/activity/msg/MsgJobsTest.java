@@ -301,6 +301,19 @@ public class MsgJobsTest extends ScreenTest {
 		waitFor(() -> !notify.items.isEmpty());
 		assertEquals("小白", ((MD_NotifyInfo) notify.items.get(0)).getTitle());
 	}
+
+	@Test
+	public void noticeAnswerForARowNotListedLeavesTheNotices() throws Exception {
+		MsgActivity msg = msgTab();
+		menu(msg, R.id.layout_friend_notify).performClick();
+		NotifyActivity notify = open(started(msg));
+		waitFor(() -> !notify.items.isEmpty());
+		int rows = notify.datas.size();
+		com.lantenix.util.intent.IntentUtil.starIntent(notify, new JSONObject().fluentPut("msg_type", "notice").fluentPut("cmd", "yuexinyuan")
+				.fluentPut("params", new JSONObject().fluentPut("id", "-1").fluentPut("type", "yuexinyuan").fluentPut("show_text", "已阅")).toString());
+		idle();
+		assertEquals(rows, notify.datas.size());
+	}
 	/** The older lists, each opened by its intent: likes, comments and notices to me show their rows. */
 	@Test
 	public void olderListsShowLikesCommentsAndNotices() throws Exception {
