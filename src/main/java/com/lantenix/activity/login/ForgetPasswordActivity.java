@@ -110,9 +110,9 @@ public class ForgetPasswordActivity extends BaseActivity {
                 txt_code.setTextColor(ColorUtil.getColor(getActivity(), 2131558401));
                 txt_code.setText("短信已发送" + downTime);
             }
-            // Set in both branches, so the button stays clickable even while the countdown text is
-            // showing.
-            isClick = true;
+            // Clickable again only at the idle label, so a tap during the countdown sends no
+            // second code.
+            isClick = (type == 0);
 
             // Padding is reset after the background because setBackgroundResource can replace the
             // view's padding.
