@@ -77,8 +77,8 @@ public class MobilePhoneDialogView extends RelativeLayout{
                 ToastUtil.getInstance().showToast(context,"请输入手机号");
             }else{
                 // isClick is cleared before the request so repeated taps cannot send a second code
-                // while the first is pending; it is only set true again once the countdown reaches
-                // zero.
+                // while the first is pending; it is set true again when the request fails or the
+                // countdown reaches zero.
                 isClick = false;
                 sendCode();
             }
@@ -98,11 +98,10 @@ public class MobilePhoneDialogView extends RelativeLayout{
                 executeDownTime();
             }
 
-            // On failure isClick is never reset, so the button stays inert and no further code can
-            // be requested from this view.
+            // On failure the button is clickable again, so another code can be requested.
             @Override
             public void didFail(String ref, String errorMessage) {
-
+                isClick = true;
             }
         }).execute();
     }
