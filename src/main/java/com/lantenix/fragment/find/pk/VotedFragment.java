@@ -95,6 +95,10 @@ public class VotedFragment extends BaseFragment implements PullListener {
 						if ("没有数据".equals(errorMsg)) {
 							listView.setPullLoadEnable(false);
 						}
+						// A failed later page is requested again on the next load-more.
+						if (page > 1) {
+							page--;
+						}
 						onCompleateOnRefresh();
 					}
 
@@ -115,8 +119,8 @@ public class VotedFragment extends BaseFragment implements PullListener {
 
 	@Override
 	public void onLoadMore() {
-		// Page is bumped before the request and not rolled back on failure, so a failed page is
-		// skipped next time.
+		// Page is bumped before the request; a failure steps it back, so the failed page is asked
+		// for again.
 		page++;
 		initData();
 
