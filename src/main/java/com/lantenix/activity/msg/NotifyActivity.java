@@ -71,6 +71,10 @@ public class NotifyActivity extends BaseActivity implements ExRecyclerView.Recyl
 
             @Override
             public void didFail(String path, String errMsg) {
+                // A failed later page is requested again on the next load-more.
+                if (page > 1) {
+                    page -= 1;
+                }
                 ptrFrameLayout.refreshComplete();
             }
 
@@ -116,7 +120,7 @@ public class NotifyActivity extends BaseActivity implements ExRecyclerView.Recyl
 
     @Override
     public void loadMore() {
-        // The page is advanced before the request, and it is not rolled back if the request fails.
+        // The page is advanced before the request, and it is stepped back if the request fails.
         page += 1;
         requstNet();
     }
