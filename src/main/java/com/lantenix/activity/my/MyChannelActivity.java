@@ -114,6 +114,10 @@ public class MyChannelActivity extends BaseActivity implements ExRecyclerView.Re
                     view_empty.setVisibility(View.VISIBLE);
                     view_empty.setState(2);
                 }
+                // A failed later page is requested again on the next load-more.
+                if (page > 1) {
+                    page -= 1;
+                }
             }
 
             @Override
@@ -180,8 +184,8 @@ public class MyChannelActivity extends BaseActivity implements ExRecyclerView.Re
 
     @Override
     public void loadMore() {
-        // The page is raised before the request; a failed request leaves it raised, so the next
-        // load-more asks for the page after.
+        // The page is raised before the request; a failed request steps it back, so the next
+        // load-more asks for the same page again.
         page += 1;
 
         initData();
