@@ -93,7 +93,7 @@ public class NearbyListModelActivity extends BaseActivity implements ExRecyclerV
 
     @Override
     public void loadMore() {
-        // The page number is advanced before the request and is not rolled back if the request
+        // The page number is advanced before the request and is rolled back if the request
         // fails.
         page++;
         sendNet();
@@ -151,12 +151,12 @@ public class NearbyListModelActivity extends BaseActivity implements ExRecyclerV
                 // The spinner stops on every failure, but the error state only shows with no
                 // network on the first page; other failures leave the list as it was.
                 refresh_header.stopRefresh();
-                if(NetUtil.isNetConnected()){
-                    return;
-                }
-                if(page==1){
+                if(!NetUtil.isNetConnected()&&page==1){
                     view_empty.setVisibility(View.VISIBLE);
                     view_empty.setState(2);
+                }
+                if(page>1){
+                    page--;
                 }
             }
 
