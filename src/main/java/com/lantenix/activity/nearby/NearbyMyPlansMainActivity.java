@@ -213,7 +213,7 @@ public class NearbyMyPlansMainActivity extends BaseActivity implements ExRecycle
 
     @Override
     public void loadMore() {
-        // The page is advanced before the request. A failed load-more does not roll it back.
+        // The page is advanced before the request. A failed load-more rolls it back.
         page++;
         sendNet(netType);
 
@@ -343,6 +343,9 @@ public class NearbyMyPlansMainActivity extends BaseActivity implements ExRecycle
             adapter.notifyDataSetChanged();
             view_empty.setVisibility(View.VISIBLE);
             view_empty.setState(4);
+        }
+        if (page > 1) {
+            page--;
         }
     }
 
