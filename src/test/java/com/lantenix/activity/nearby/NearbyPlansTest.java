@@ -88,6 +88,17 @@ public class NearbyPlansTest extends NearbyTest {
 		assertTrue(end != null);
 	}
 
+	/** An event that sets no pet limit: a tapped pet is chosen. */
+	@Test
+	public void aPetIsChosenWhereTheEventSetsNoPetLimit() throws Exception {
+		IntentPushUtil.pushToOtherSignUpActivity(home, "1", "", "5", "", "[\"pet\"]");
+		OtherSignUpActivity form = opened(home);
+		ViewGroup pets = (ViewGroup) form.findViewById(R.id.pet_list_view);
+		waitFor(() -> pets.getChildCount() == XUserMannager.getInstance().getUserInfo().getPets().size() + 1);
+		clickRow(form, "旺财的狗");
+		waitFor(() -> pets.getChildAt(0).findViewById(R.id.image_selected).isShown());
+	}
+
 	/** The two-step sign-up: the next step needs a batch, chosen in the server's list under its day. */
 	@Test
 	public void batchSignUpNeedsABatch() throws Exception {
