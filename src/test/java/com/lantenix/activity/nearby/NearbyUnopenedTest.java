@@ -17,6 +17,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NearbyUnopenedTest extends NearbyTest {
 
+	/** The pet friends' filter tapped before the list's first answer opens nothing, and the list still comes. */
+	@Test
+	public void petFriendsFilterTappedBeforeTheFirstAnswer() throws Exception {
+		NearbyPetFriendsActivity friends;
+		synchronized (api.store) { // the server answers under the store's lock
+			friends = open(NearbyPetFriendsActivity.class, new Intent());
+			friends.getBtn_right_rv().performClick();
+		}
+		waitFor(() -> shows(friends, "小白"));
+	}
+
 	@Test
 	public void screensOpenedByTheirIntents() throws Exception {
 		NearbyPetFriendsActivity friends = open(NearbyPetFriendsActivity.class, new Intent());
