@@ -130,6 +130,9 @@ public class MyFramentGoodsBoxCommodity extends BaseFragment implements ExRecycl
                     view_empty.setVisibility(View.VISIBLE);
                     view_empty.setState(2);
                 }
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -183,7 +186,7 @@ public class MyFramentGoodsBoxCommodity extends BaseFragment implements ExRecycl
 
     @Override
     public void loadMore() {
-        // The page number advances before the request, and a failed load does not roll it back.
+        // The page number advances before the request, and a failed load rolls it back.
         page++;
         requestHttp();
     }
