@@ -12,8 +12,8 @@ class AttributeConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // With no listener set, the click does nothing and the dialog stays open.
-        if (picker.onSelectListener != null) {
-            // Throws on an empty list, because selectedIndex is 0.
+        if (picker.onSelectListener != null && picker.selectedIndex < picker.attributes.size()) {
+            // Reached only when the selected index is within the loaded attributes.
             MD_Attribute item = picker.attributes.get(picker.selectedIndex);
             picker.onSelectListener.onClick(item.getId(),item.getValue());
             picker.dismiss();
