@@ -177,6 +177,7 @@ public class CellExchangeCenterIdoView extends RelativeLayout implements Adapter
 
                             @Override
                             public void didFail(String error, String errorMsg) {
+                                ToastUtil.getInstance().showToast(getContext(),errorMsg);
                             }
                         }).execute();
                     }
