@@ -242,6 +242,31 @@ public class MySettingsTest extends ScreenTest {
 		waitFor(() -> food.getIntValue("is_shouhuo") == 1);
 	}
 
+	/** A goods tapped, then all selected, then tapped again is left out of what is received. */
+	@Test
+	public void goodsTappedAgainAfterSelectingAllIsNotReceived() throws Exception {
+		api.store.insert("addresses", "adid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("sname", "张三").fluentPut("address", "一号院").fluentPut("is_default", "1"));
+		final JSONObject food = api.store.insert("boxes", "record_id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("title", "狗粮试吃装")
+				.fluentPut("type", "real").fluentPut("pic", "").fluentPut("num", "1").fluentPut("price", "30").fluentPut("gutoumoney", "30").fluentPut("is_shouhuo", 0));
+		final JSONObject stick = api.store.insert("boxes", "record_id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("title", "磨牙棒")
+				.fluentPut("type", "real").fluentPut("pic", "").fluentPut("num", "1").fluentPut("price", "20").fluentPut("gutoumoney", "20").fluentPut("is_shouhuo", 0));
+		TabActivity tabs = login();
+		final GoodsBoxActivity box = menu(tabs, "my_prize");
+		waitFor(() -> box.mState == 1);
+		box.txt_sp.performClick();
+		box.lq_btn.performClick();
+		final MyGoodsBoxReceiveActivity receive = open(started(box));
+		waitFor(() -> receive.data.size() == 2 && "1".equals(receive.adid));
+		receive.recyclerview.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
+		receive.all_select_btn.performClick();
+		idle();
+		receive.recyclerview.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick(); // the first goods left out
+		receive.getBtn_right().performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.nifty_button1).performClick();
+		waitFor(() -> stick.getIntValue("is_shouhuo") == 1);
+		assertEquals(0, food.getIntValue("is_shouhuo"));
+	}
+
 	@SuppressWarnings("unchecked")
 	<T extends Activity> ActivityController<T> controller(T activity) {
 		for (ActivityController<? extends Activity> c : opened)
