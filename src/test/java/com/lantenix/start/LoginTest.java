@@ -74,6 +74,23 @@ public class LoginTest extends ScreenTest {
 	}
 
 	@Test
+	public void codeIsNotSentAgainWhileItsCountdownRuns() throws Exception {
+		open(TabActivity.class, null);
+		LoginActivity login = open(LoginActivity.class, null);
+		login.findViewById(R.id.txt_code_login).performClick();
+		idle();
+		View page = page(login, LoginCodeFragment.class);
+		((TextView) page.findViewById(R.id.edt_name)).setText(PHONE);
+		final TextView button = (TextView) page.findViewById(R.id.txt_code);
+		button.performClick();
+		waitFor(() -> "短信已发送58".equals(button.getText().toString())); // a second of the countdown gone
+		String sent = api.store.code(PHONE);
+		button.performClick();
+		waitFor(() -> "短信已发送56".equals(button.getText().toString()));
+		assertEquals(sent, api.store.code(PHONE));
+	}
+
+	@Test
 	public void thirdPartyLoginIsNotAuthorized() throws Exception {
 		open(TabActivity.class, null);
 		LoginActivity login = open(LoginActivity.class, null);
