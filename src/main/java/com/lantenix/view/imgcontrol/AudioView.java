@@ -217,6 +217,18 @@ public class AudioView extends BaseControlView implements View.OnClickListener, 
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        CacheManager.getInstance().addRecordCallback(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        CacheManager.getInstance().removeRecordCallback(this);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void onClick(View v) {
         if (v.getId() == R.id.voice_progress) {//播放声音
             if (!StringUtils.isEmpty(strAudioPath)) {
