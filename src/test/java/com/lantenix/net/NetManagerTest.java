@@ -40,6 +40,7 @@ public class NetManagerTest {
 	private String base;
 	private String reply;
 	private String seenMethod, seenQuery, seenBody;
+	private final HashMap<String, String> extra = new HashMap<String, String>();
 
 	static class Result implements JsonResponseListener {
 		String url, failCode;
@@ -96,6 +97,7 @@ public class NetManagerTest {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("uid", "5");
 		params.put("empty", " ");
+		params.putAll(extra);
 		Result result = new Result();
 		NetRequest request = new NetRequest(url, context, params, result);
 		request.setMethod(method);
@@ -160,6 +162,13 @@ public class NetManagerTest {
 		assertEquals("400", send(null, base + "a.html", NetRequestMethod.get, "{\"errorCode\":400,\"errorMsg\":\"x\"}").failCode);
 		server.stop(0);
 		assertEquals("999", send(null, base + "a.html", NetRequestMethod.get, "").failCode);
+	}
+
+	@Test
+	public void getSendsAValueWithAnAmpersandWhole() throws Exception {
+		extra.put("title", "Q&A");
+		send(null, base + "user.html?do=info", NetRequestMethod.get, "{\"errorCode\":100}");
+		assertTrue(seenQuery, seenQuery.contains("title=Q%26A"));
 	}
 
 	@Test
