@@ -40,6 +40,7 @@ public class NetManagerTest {
 	private String base;
 	private String reply;
 	private String seenMethod, seenQuery, seenBody;
+	private int status = 200;
 	private final HashMap<String, String> extra = new HashMap<String, String>();
 
 	static class Result implements JsonResponseListener {
@@ -74,7 +75,7 @@ public class NetManagerTest {
 				}
 				seenBody = body.toString("UTF-8");
 				byte[] bytes = reply.getBytes("UTF-8");
-				exchange.sendResponseHeaders(200, bytes.length);
+				exchange.sendResponseHeaders(status, bytes.length);
 				OutputStream out = exchange.getResponseBody();
 				out.write(bytes);
 				out.close();
@@ -169,6 +170,12 @@ public class NetManagerTest {
 		extra.put("title", "Q&A");
 		send(null, base + "user.html?do=info", NetRequestMethod.get, "{\"errorCode\":100}");
 		assertTrue(seenQuery, seenQuery.contains("title=Q%26A"));
+	}
+
+	@Test
+	public void anErrorStatusReachesTheListenerAsAFailure() throws Exception {
+		status = 500;
+		assertEquals("999", send(null, base + "a.html", NetRequestMethod.get, "{}").failCode);
 	}
 
 	@Test
