@@ -967,6 +967,7 @@ public class MainDetailActivity extends BaseActivity implements View.OnClickList
 
 	@Override
 	protected void onDestroy() {
+		AccountManager.getInstance().removeListener(eventListener);
 		super.onDestroy();
 		// The shared cache is cleared on leaving this screen, just as it is before opening the
 		// image viewer or the profile screen.

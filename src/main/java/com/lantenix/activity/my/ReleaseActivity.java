@@ -410,7 +410,7 @@ public class ReleaseActivity extends BaseActivity implements OnClickListener, On
 
 		audioButton.setOnTouchListener(audioTouchListener);
 
-		// This listener is added here, and no matching removal appears in this class.
+		// This listener is added here and removed in onDestroy.
 		AccountManager.getInstance().addListener(accountListener);
 		audioDeleteButton.setOnClickListener(this);
 		photoImage.setOnClickListener(this);
@@ -607,6 +607,7 @@ public class ReleaseActivity extends BaseActivity implements OnClickListener, On
 
 	@Override
 	protected void onDestroy() {
+		AccountManager.getInstance().removeListener(accountListener);
 		super.onDestroy();
 		if (timer != null) {
 			timer.cancel();
