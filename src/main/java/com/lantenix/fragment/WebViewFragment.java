@@ -86,7 +86,7 @@ public class WebViewFragment extends BaseFragment {
         webView.getSettings().setLoadWithOverviewMode(true);
         //设置允许调用js方法
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            webView.addJavascriptInterface(new JsObject(), "native");
+            // API 17 以下不添加js交互接口
         } else {
             webView.addJavascriptInterface(new JsObject1(), "native");
         }
