@@ -31,5 +31,7 @@ public class SearchMyCallback implements JsonResponseListener {
 	@Override
 	public void didFail(String url, String errorCode) {
 		activity.refreshListView(activity.partnerListView);
+		if (activity.pageIndex > 1)
+			activity.pageIndex--;
 	}
 }
