@@ -132,6 +132,9 @@ public class HistoryExerciseActivity extends BaseActivity implements ExRecyclerV
             @Override
             public void didFail(String url, String msg) {
                 ptrFrameLayout.refreshComplete();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
