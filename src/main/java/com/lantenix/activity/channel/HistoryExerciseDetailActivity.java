@@ -135,6 +135,9 @@ public class HistoryExerciseDetailActivity extends BaseActivity implements ExRec
             @Override
             public void didFail(String url, String msg) {
                 ptrFrameLayout.refreshComplete();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
