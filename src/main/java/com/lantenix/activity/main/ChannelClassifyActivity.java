@@ -157,9 +157,13 @@ public class ChannelClassifyActivity extends BaseActivity implements View.OnClic
                 ptrFrameLayout.refreshComplete();
             }
 
-            // A failure leaves the data, the page number and the refresh state as they were.
+            // A failure leaves the data and the refresh state as they were, and steps a later page
+            // back so the next load-more asks for it again.
             @Override
             public void didFail(String url, String msg) {
+                if (page > 1) {
+                    page--;
+                }
             }
 
         }).execute();
@@ -169,8 +173,8 @@ public class ChannelClassifyActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void loadMore() {
-        // The page advances before the request is sent. A failed request therefore still counts
-        // the page as used.
+        // The page advances before the request is sent. A failed request steps it back, so the
+        // page is asked for again.
         page++;
         loadMoreData();
     }
