@@ -49,6 +49,9 @@ class PhotoCommentsCallback implements JsonResponseListener
 	{
 		activity.pinlunListView.stopRefresh();
 		activity.pinlunListView.stopLoadMore();
+		if (activity.pageIndex > 1) {
+			activity.pageIndex--;
+		}
 	}
 
 }
