@@ -100,7 +100,9 @@ public class SearchActivity extends BaseActivity implements RecylerLoadMoreListe
 
             @Override
             public void didFail(String tag, String msg) {
-
+                if (page > 0) {
+                    page--;
+                }
             }
         }).execute();
 
@@ -150,7 +152,9 @@ public class SearchActivity extends BaseActivity implements RecylerLoadMoreListe
 
             @Override
             public void didFail(String tag, String msg) {
-
+                if (page > 0) {
+                    page--;
+                }
             }
         }).execute();
     }
