@@ -24,6 +24,9 @@ public class CollectionCallback implements JsonResponseListener {
 		activity.listView.stopRefresh();
 		activity.listView.stopLoadMore();
 		ToastUtils.show(info);
+		if (activity.page > 1) {
+			activity.page--;
+		}
 	}
 
 	@Override
