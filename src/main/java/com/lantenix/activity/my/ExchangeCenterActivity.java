@@ -278,6 +278,9 @@ public class ExchangeCenterActivity extends BaseActivity implements
             @Override
             public void didFail(String errorCode, String errorMsg) {
                 refresh_header.stopRefresh();
+                if (page > 1) {
+                    page--;
+                }
             }
         }).send();
     }
