@@ -98,6 +98,9 @@ public class MyChannleDetailActivity extends BaseActivity implements ExRecyclerV
                     view_empty.setVisibility(View.VISIBLE);
                     view_empty.setState(2);
                 }
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
