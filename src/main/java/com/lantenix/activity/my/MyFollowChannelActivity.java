@@ -73,12 +73,13 @@ public class MyFollowChannelActivity extends BaseActivity implements ExRecyclerV
             }
             @Override public void didFail(String requestUrl, String errStr) {
                 ptrFrameLayout.refreshComplete();
-                // page starts at 1 and only ever grows or resets to 1, so this offline empty state
-                // is never reached here.
+                // page starts at 1 and never goes below 1, so this offline empty state is never
+                // reached here.
                 if(!NetUtil.isNetConnected()&&page==0){
                     view_empty.setVisibility(View.VISIBLE);
                     view_empty.setState(2);
                 }
+                if(page>1)page--;
             }
         }).send();
         // Binds the request just sent to the empty view, which is given each new request on every
