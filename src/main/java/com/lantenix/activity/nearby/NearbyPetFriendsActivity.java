@@ -273,8 +273,8 @@ public class NearbyPetFriendsActivity extends BaseActivity implements ExRecycler
 
     @Override
     public void loadMore() {
-        // Increments before sending, so a failed request still skips to the next page on the next
-        // load-more.
+        // Increments before sending; a failed request steps it back, so the next load-more asks
+        // for the same page again.
         page++;
         sendNet();
     }
@@ -399,7 +399,7 @@ public class NearbyPetFriendsActivity extends BaseActivity implements ExRecycler
             @Override
             public void didFail(String string1, String string2) {
                 ptrFrameLayout.refreshComplete();
-                // page starts at 1 and only increases, so this page == 0 branch is never taken.
+                // page starts at 1 and never goes below 1, so this page == 0 branch is never taken.
                 if (!NetUtil.isNetConnected() && page == 0) {
                     view_empty.setVisibility(View.VISIBLE);
                     view_empty.setState(2);
@@ -410,6 +410,9 @@ public class NearbyPetFriendsActivity extends BaseActivity implements ExRecycler
                     adapter.notifyDataSetChanged();
                     view_empty.setVisibility(View.VISIBLE);
                     view_empty.setState(4);
+                }
+                if (page > 1) {
+                    page--;
                 }
             }
         }).send();
