@@ -145,7 +145,9 @@ public class ChannelManagerLookActivity extends BaseActivity implements View.OnC
         ChannelApi.getFansList(ChannelManagerLookActivity.this, channel_id, limit, page, "", new JsonResponseListener(){
             @Override
             public void didFail(String retFlag, String msg) {
-
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
