@@ -64,6 +64,9 @@ public class DaPersonTJActivity extends BaseActivity implements ExRecyclerView.R
                     view_empty.setVisibility(View.VISIBLE);
                     view_empty.setState(2);
                 }
+                if (page > 1) {
+                    page--;
+                }
 
             }
 
