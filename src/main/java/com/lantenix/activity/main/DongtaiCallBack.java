@@ -50,6 +50,9 @@ class DongtaiCallBack implements JsonResponseListener
 		if (activity.dongtais.isEmpty()) {
 			activity.onDataRefresh();
 		}
+		if (activity.pageIndex > 1) {
+			activity.pageIndex--;
+		}
 	}
 
 }
