@@ -39,6 +39,9 @@ class PartnerListResponseHandler implements JsonResponseListener
 	{
 		activity.friendList.stopRefresh();
 		activity.friendList.stopLoadMore();
+		if (activity.page > 1) {
+			activity.page--;
+		}
 	}
 
 }
