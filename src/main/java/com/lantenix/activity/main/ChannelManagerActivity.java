@@ -241,7 +241,9 @@ public class ChannelManagerActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public void didFail(String tag, String msg) {
-
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 }).execute();
 
