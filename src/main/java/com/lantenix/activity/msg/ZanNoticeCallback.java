@@ -41,5 +41,7 @@ public class ZanNoticeCallback implements JsonResponseListener {
 		activity.listView.stopLoadMore();
 		if (activity.zanList.isEmpty() && activity.page == 1 && "NET_ERROR".equals(errorCode))
 			activity.onDataLoaded();
+		if (activity.page > 1)
+			activity.page--;
 	}
 }
