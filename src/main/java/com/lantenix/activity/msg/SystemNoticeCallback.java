@@ -41,5 +41,7 @@ public class SystemNoticeCallback implements JsonResponseListener {
 		activity.listView.stopLoadMore();
 		if (activity.noticeList.isEmpty() && activity.page == 1 && "NET_ERROR".equals(errorCode))
 			activity.onDataLoaded();
+		if (activity.page > 1)
+			activity.page--;
 	}
 }
