@@ -39,5 +39,8 @@ class StarRequestCallback implements NetCallback {
 	public void didFail(String url, String message) {
 		activity.starList.stopRefresh();
 		activity.starList.stopLoadMore();
+		if (activity.page > 1) {
+			activity.page--;
+		}
 	}
 }
