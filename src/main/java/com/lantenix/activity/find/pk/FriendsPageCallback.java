@@ -34,5 +34,8 @@ class FriendsPageCallback implements NetCallback {
     @Override
     public void didFail(String url, String message) {
         activity.gridRefresh.onRefreshComplete();
+        if (activity.pageIndex > 1) {
+            activity.pageIndex--;
+        }
     }
 }

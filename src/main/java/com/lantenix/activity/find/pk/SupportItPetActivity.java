@@ -169,8 +169,8 @@ public class SupportItPetActivity extends BaseActivity implements View.OnClickLi
         if (gridRefresh.isHeaderShown()) {
             pageIndex = 1;
         } else if (gridRefresh.isFooterShown()) {
-            // The page is advanced before the request goes out, so a failed load still leaves
-            // pageIndex one step ahead.
+            // The page is advanced before the request goes out; a failed load steps pageIndex
+            // back, so the next pull asks for the same page again.
             pageIndex++;
         }
         loadFriends(applyId);
