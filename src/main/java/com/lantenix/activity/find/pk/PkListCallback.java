@@ -34,5 +34,8 @@ class PkListCallback implements NetCallback {
 	@Override
 	public void didFail(String url, String message) {
 		activity.refreshGrid.onRefreshComplete();
+		if (activity.page > 1) {
+			activity.page--;
+		}
 	}
 }
