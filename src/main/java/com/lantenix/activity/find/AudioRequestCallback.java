@@ -40,5 +40,8 @@ class AudioRequestCallback implements NetCallback {
 	public void didFail(String url, String message) {
 		activity.listView.stopRefresh();
 		activity.listView.stopLoadMore();
+		if (activity.page > 1) {
+			activity.page--;
+		}
 	}
 }
