@@ -48,5 +48,8 @@ class StoryListCallback implements NetCallback {
         if (activity.stories.isEmpty()) {
             activity.onDataLoaded();
         }
+        if (activity.page > 1) {
+            activity.page--;
+        }
     }
 }
