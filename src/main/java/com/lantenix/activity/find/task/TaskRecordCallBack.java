@@ -43,5 +43,8 @@ class TaskRecordCallBack implements NetCallback {
 	public void didFail(String url, String message) {
 		activity.recordList.stopRefresh();
 		activity.recordList.stopLoadMore();
+		if (activity.pageIndex > 1) {
+			activity.pageIndex--;
+		}
 	}
 }
