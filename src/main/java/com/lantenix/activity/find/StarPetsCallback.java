@@ -38,5 +38,8 @@ class StarPetsCallback implements NetCallback {
     public void didFail(String url, String message) {
         activity.petList.stopRefresh();
         activity.petList.stopLoadMore();
+        if (activity.page > 1) {
+            activity.page--;
+        }
     }
 }
