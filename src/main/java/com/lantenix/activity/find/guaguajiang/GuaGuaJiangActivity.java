@@ -32,7 +32,7 @@ public class GuaGuaJiangActivity extends BaseActivity implements PullListener {
     
     ArrayList<JingPinEntity> prizeList = null;
     private PrizeAdapter prizeAdapter = null;
-    private int pageIndex = 1;
+    int pageIndex = 1;
     private int pageCount = 0;
     private String total = null;
     

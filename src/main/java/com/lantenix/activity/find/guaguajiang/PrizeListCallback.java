@@ -23,5 +23,8 @@ class PrizeListCallback implements NetCallback {
     public void didFail(String url, String message) {
         activity.prizeListView.stopRefresh();
         activity.prizeListView.stopLoadMore();
+        if (activity.pageIndex > 1) {
+            activity.pageIndex--;
+        }
     }
 }
