@@ -40,5 +40,8 @@ class FenleiRequestCallback implements NetCallback {
 	public void didFail(String url, String message) {
 		activity.listView.stopRefresh();
 		activity.listView.stopLoadMore();
+		if (activity.pageIndex > 1) {
+			activity.pageIndex--;
+		}
 	}
 }
