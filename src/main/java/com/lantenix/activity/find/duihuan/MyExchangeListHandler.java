@@ -38,6 +38,9 @@ class MyExchangeListHandler extends IResultHandler {
 	public void error(IResultHandler handler) {
 		activity.listView.stopRefresh();
 		activity.listView.stopLoadMore();
+		if (activity.pageIndex > 1) {
+			activity.pageIndex--;
+		}
 		ToastUtils.show(handler.getMessage());
 	}
 }
