@@ -157,6 +157,9 @@ public class FindNewFragment extends BaseMainFragment implements PullListener {
 				fragment.listView.stopRefresh();
 				fragment.listView.stopLoadMore();
 			}
+			if (page > 1) {
+				page--;
+			}
 		}
 	}
 }
