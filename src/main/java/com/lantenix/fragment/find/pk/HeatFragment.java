@@ -100,6 +100,9 @@ public class HeatFragment extends BaseFragment implements OnRefreshListener {
 					@Override
 					public void didFail(String requestTag, String errorMsg) {
 						mPullRefreshGrid.onRefreshComplete();
+						if (page > 1) {
+							page--;
+						}
 					}
 				}, (BaseActivity) getActivity());
 		RequestManager.getInstance().addRequest(request);
@@ -126,7 +129,8 @@ public class HeatFragment extends BaseFragment implements OnRefreshListener {
 			page = 1;
 
 		} else if (mPullRefreshGrid.isFooterShown()) {
-			// Page advances even if the previous request failed or returned nothing.
+			// Page advances even if the previous request returned nothing; a failed one has
+			// stepped it back.
 			page++;
 		}
 		getPhoto(pkid);
