@@ -96,6 +96,9 @@ public class RematFragment extends BaseFragment implements OnRefreshListener {
 					@Override
 					public void didFail(String requestTag, String errorMsg) {
 						mPullRefreshGrid.onRefreshComplete();
+						if (page > 1) {
+							page--;
+						}
 					}
 				}, (BaseActivity) getActivity());
 		RequestManager.getInstance().addRequest(request);
@@ -123,7 +126,7 @@ public class RematFragment extends BaseFragment implements OnRefreshListener {
 			page = 1;
 
 		} else if (mPullRefreshGrid.isFooterShown()) {
-			// Page increments regardless of whether the last load succeeded.
+			// Page increments before the request; a failed load has stepped it back.
 			page++;
 		}
 		getPhoto(pkid);
