@@ -97,6 +97,8 @@ public class VotedingFragment extends BaseFragment implements PullListener {
 						// it on.
 						if ("没有数据".equals(errorMsg)) {
 							listView.setPullLoadEnable(false);
+						} else if (page > 1) {
+							page--;
 						}
 						onCompleateOnRefresh();
 					}
@@ -120,7 +122,8 @@ public class VotedingFragment extends BaseFragment implements PullListener {
 
 	@Override
 	public void onLoadMore() {
-		// Page advances before the request and stays advanced if the request fails.
+		// Page advances before the request; a failed request steps it back, except the "没有数据"
+		// answer, which ends load-more.
 		page++;
 		initData();
 
