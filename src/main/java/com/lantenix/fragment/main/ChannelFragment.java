@@ -122,6 +122,9 @@ public class ChannelFragment extends BaseFragment implements RecylerLoadMoreList
                         view_empty.setState(2);
                     }
                 }
+                if (page > 1) {
+                    page--;
+                }
             }
         }).send();
         view_empty.bindLinker(request);
