@@ -165,6 +165,9 @@ public class FriendFragment extends BaseMainFragment implements OnClickListener,
                     }
                 }
             }
+            if (page > 1) {
+                page--;
+            }
         }
     }
 
