@@ -231,6 +231,9 @@ public class SelectFragment extends BaseMainFragment implements PullListener {
 
                 }
             }
+            if (page > 1) {
+                page--;
+            }
         }
     }
 
