@@ -150,6 +150,9 @@ public class MsgRecivePinLunFrament extends BaseFragment {
 				if (mDatas.isEmpty() && page == 1 && err.equals("NET_ERROR")) {
 					doNetEmpty();
 				}
+				if (page > 1) {
+					page--;
+				}
 
 			}
 
