@@ -136,6 +136,9 @@ public class MsgSendPinLunFragment extends BaseFragment {
 				if (mDatas.isEmpty() && page == 1 && err.equals("NET_ERROR")) {
 					doNetEmpty();
 				}
+				if (page > 1) {
+					page--;
+				}
 			}
 
 			@Override
