@@ -94,6 +94,9 @@ public class MyFramentGoodsBoxProp extends BaseFragment implements ExRecyclerVie
             @Override
             public void didFail(String requestTag, String errorMsg) {
                 ptrCustomFrameLayout.refreshComplete();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
