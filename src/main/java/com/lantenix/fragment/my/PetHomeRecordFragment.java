@@ -179,6 +179,10 @@ public class PetHomeRecordFragment extends BaseFragment implements View.OnClickL
 			@Override
 			public void didFail(String action, String errorString)
 			{
+				if (page > 1)
+				{
+					page--;
+				}
 				loadCompleate();
 			}
 
