@@ -179,6 +179,10 @@ public class PetHomeStoryFragment extends BaseFragment implements
 					@Override
 					public void didFail(String action, String errorString)
 					{
+						if (page > 1)
+						{
+							page--;
+						}
 						loadCompleate();
 					}
 
