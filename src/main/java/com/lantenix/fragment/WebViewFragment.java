@@ -86,7 +86,7 @@ public class WebViewFragment extends BaseFragment {
         webView.getSettings().setLoadWithOverviewMode(true);
         //设置允许调用js方法
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            webView.addJavascriptInterface(new JsObject(), "native");
+            // API 17 以下不添加js交互接口
         } else {
             webView.addJavascriptInterface(new JsObject1(), "native");
         }
@@ -143,11 +143,11 @@ public class WebViewFragment extends BaseFragment {
                 public void run() {
                     if (!StrUtil.isEmpty(phone)) {
                         if (phone.startsWith("tel:")) {
-                            Intent intent = new Intent(Intent.ACTION_CALL,
+                            Intent intent = new Intent(Intent.ACTION_DIAL,
                                     Uri.parse(phone));
                             startActivity(intent);
                         } else {
-                            Intent intent = new Intent(Intent.ACTION_CALL,
+                            Intent intent = new Intent(Intent.ACTION_DIAL,
                                     Uri.parse("tel:" + phone));
                             startActivity(intent);
                         }
@@ -219,11 +219,11 @@ public class WebViewFragment extends BaseFragment {
                 public void run() {
                     if (!StrUtil.isEmpty(phone)) {
                         if (phone.startsWith("tel:")) {
-                            Intent intent = new Intent(Intent.ACTION_CALL,
+                            Intent intent = new Intent(Intent.ACTION_DIAL,
                                     Uri.parse(phone));
                             startActivity(intent);
                         } else {
-                            Intent intent = new Intent(Intent.ACTION_CALL,
+                            Intent intent = new Intent(Intent.ACTION_DIAL,
                                     Uri.parse("tel:" + phone));
                             startActivity(intent);
                         }

@@ -40,6 +40,8 @@ public class NetManagerTest {
 	private String base;
 	private String reply;
 	private String seenMethod, seenQuery, seenBody;
+	private int status = 200;
+	private final HashMap<String, String> extra = new HashMap<String, String>();
 
 	static class Result implements JsonResponseListener {
 		String url, failCode;
@@ -73,7 +75,7 @@ public class NetManagerTest {
 				}
 				seenBody = body.toString("UTF-8");
 				byte[] bytes = reply.getBytes("UTF-8");
-				exchange.sendResponseHeaders(200, bytes.length);
+				exchange.sendResponseHeaders(status, bytes.length);
 				OutputStream out = exchange.getResponseBody();
 				out.write(bytes);
 				out.close();
@@ -96,6 +98,7 @@ public class NetManagerTest {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("uid", "5");
 		params.put("empty", " ");
+		params.putAll(extra);
 		Result result = new Result();
 		NetRequest request = new NetRequest(url, context, params, result);
 		request.setMethod(method);
@@ -160,6 +163,19 @@ public class NetManagerTest {
 		assertEquals("400", send(null, base + "a.html", NetRequestMethod.get, "{\"errorCode\":400,\"errorMsg\":\"x\"}").failCode);
 		server.stop(0);
 		assertEquals("999", send(null, base + "a.html", NetRequestMethod.get, "").failCode);
+	}
+
+	@Test
+	public void getSendsAValueWithAnAmpersandWhole() throws Exception {
+		extra.put("title", "Q&A");
+		send(null, base + "user.html?do=info", NetRequestMethod.get, "{\"errorCode\":100}");
+		assertTrue(seenQuery, seenQuery.contains("title=Q%26A"));
+	}
+
+	@Test
+	public void anErrorStatusReachesTheListenerAsAFailure() throws Exception {
+		status = 500;
+		assertEquals("999", send(null, base + "a.html", NetRequestMethod.get, "{}").failCode);
 	}
 
 	@Test

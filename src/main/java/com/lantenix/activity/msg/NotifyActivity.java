@@ -71,6 +71,10 @@ public class NotifyActivity extends BaseActivity implements ExRecyclerView.Recyl
 
             @Override
             public void didFail(String path, String errMsg) {
+                // A failed later page is requested again on the next load-more.
+                if (page > 1) {
+                    page -= 1;
+                }
                 ptrFrameLayout.refreshComplete();
             }
 
@@ -116,7 +120,7 @@ public class NotifyActivity extends BaseActivity implements ExRecyclerView.Recyl
 
     @Override
     public void loadMore() {
-        // The page is advanced before the request, and it is not rolled back if the request fails.
+        // The page is advanced before the request, and it is stepped back if the request fails.
         page += 1;
         requstNet();
     }
@@ -197,12 +201,11 @@ public class NotifyActivity extends BaseActivity implements ExRecyclerView.Recyl
                 index++;
             }
 
-         // When no cell matches, index equals datas.size() here, and the get on the next line
-         // throws.
+         // When no cell matches, index equals datas.size() here.
          adapter.notifyItemChanged(index);
                 // the cell after the updated item may be its action button row
                 index++;
-                    if(datas.get(index).getDataCellType()== Enum_NotifyDataType.CELL_USE_BTN.ordinal()){
+                    if(index < datas.size() && datas.get(index).getDataCellType()== Enum_NotifyDataType.CELL_USE_BTN.ordinal()){
                         datas.remove(index);
                         adapter.notifyItemRemoved(index);
                         adapter.notifyItemRangeChanged(index, adapter

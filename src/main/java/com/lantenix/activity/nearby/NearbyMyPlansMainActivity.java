@@ -168,6 +168,9 @@ public class NearbyMyPlansMainActivity extends BaseActivity implements ExRecycle
             if (event.getBaseBean() != null && event.getBaseBean() instanceof MD_MyOrganizePlans) {
                 plans = (MD_MyOrganizePlans) event.getBaseBean();
             }
+            if (plans == null) {
+                return;
+            }
             int status = plans.getStatus();
             switch (event.getDataType()) {
                 case R.id.bottom_1:
@@ -210,7 +213,7 @@ public class NearbyMyPlansMainActivity extends BaseActivity implements ExRecycle
 
     @Override
     public void loadMore() {
-        // The page is advanced before the request. A failed load-more does not roll it back.
+        // The page is advanced before the request. A failed load-more rolls it back.
         page++;
         sendNet(netType);
 
@@ -337,8 +340,12 @@ public class NearbyMyPlansMainActivity extends BaseActivity implements ExRecycle
         // A failure string of "303" clears the data and shows state 4 of the empty view.
         if ("303".equals(failString)) {
             mDatas.clear();
+            adapter.notifyDataSetChanged();
             view_empty.setVisibility(View.VISIBLE);
             view_empty.setState(4);
+        }
+        if (page > 1) {
+            page--;
         }
     }
 
@@ -346,6 +353,9 @@ public class NearbyMyPlansMainActivity extends BaseActivity implements ExRecycle
     public void mDidSuccess(String tag, JSONObject jo) {
         JSONObject dataJb = jo.getJSONObject("data");
         ArrayList<MD_MyOrganizePlans> plans = (ArrayList<MD_MyOrganizePlans>) JSON.parseArray(dataJb.getString("list"), MD_MyOrganizePlans.class);
+        if (plans == null) {
+            plans = new ArrayList<MD_MyOrganizePlans>();
+        }
         party_channel = JSON.parseObject(dataJb.getString("party_channel"), MD_ChannelInfo.class);
         // A full page (size equal to or above page_limit) keeps load-more enabled. A short or
         // empty page turns it off.

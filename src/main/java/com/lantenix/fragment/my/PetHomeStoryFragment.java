@@ -160,6 +160,14 @@ public class PetHomeStoryFragment extends BaseFragment implements
 
 						}
 
+						for (int i = mainEntities.size() - 1; i >= 0; i--)
+						{
+							if ("-1".equals(mainEntities.get(i).getPpid()))
+							{
+								mainEntities.remove(i);
+							}
+						}
+
 						// 添加离线数据
 						addOffLineData(petid);
 
@@ -171,6 +179,10 @@ public class PetHomeStoryFragment extends BaseFragment implements
 					@Override
 					public void didFail(String action, String errorString)
 					{
+						if (page > 1)
+						{
+							page--;
+						}
 						loadCompleate();
 					}
 
@@ -264,10 +276,11 @@ public class PetHomeStoryFragment extends BaseFragment implements
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id)
 	{
-		// Position 1 is ignored and never opens an entry.
-		if (position == 1)
+		// Header and footer rows are ignored and never open an entry.
+		int index = position - list_story.getHeaderViewsCount();
+		if (index < 0 || index >= mainEntities.size())
 			return;
-		goToActivity(position);
+		goToActivity(index);
 
 	}
 
