@@ -546,28 +546,6 @@ public class ChatActivity extends BaseActivity
 		DB_MessageImpl.saveOrUpdate(message);
 	}
 	
-	/**
-	 * Adds a new image row at the bottom for a failed image and uploads its local file again.
-	 */
-	private void resendPic(MD_MsgRecive failed)
-	{
-		final MD_MsgRecive msgRecive = new MD_MsgRecive();
-		msgRecive.setSession_id(session_id);
-		msgRecive.setAvatar(XUserMannager.getInstance().getUserInfo().getAvatar());
-		msgRecive.setMessage_type("pic");
-		msgRecive.setDataCellType(Enum_MsgChat.MSG_CHAT_RIGHT_IMG.ordinal());
-		msgRecive.setDataTypeCount(Enum_MsgChat.END.ordinal() - 1);
-		String	dateline = (int) (System.currentTimeMillis() / 1000)+"";
-		msgRecive.setDateline(dateline);
-		msgRecive.setMessage_content(failed.getMessage_content());
-		msgRecive.setLocalPath(failed.getLocalPath());
-		recalIsAddTimeLine(dateline);
-		mDatas.add(mDatas.size()-1, msgRecive);
-		adapter.notifyDataSetChanged();
-		listView.scrollToPosition(mDatas.size()-1);
-		uploadPic(failed.getLocalPath(), mDatas.indexOf(msgRecive), msgRecive);
-	}
-
 	private void updateGroupName(String name)
 	{
 		if (!StrUtil.isEmpty(name))
@@ -655,6 +633,43 @@ public class ChatActivity extends BaseActivity
 		}).execute();
 	}
 	
+	/**
+	 * Adds an image row at the bottom for the local file and uploads it.
+	 */
+	private void sendPic(String path)
+	{
+		final MD_MsgRecive msgRecive = new MD_MsgRecive();
+		msgRecive.setSession_id(session_id);
+		msgRecive.setAvatar(XUserMannager.getInstance().getUserInfo().getAvatar());
+		msgRecive.setMessage_type("pic");
+		msgRecive.setDataCellType(Enum_MsgChat.MSG_CHAT_RIGHT_IMG.ordinal());
+		msgRecive.setDataTypeCount(Enum_MsgChat.END.ordinal() - 1);
+		
+		String	dateline = (int) (System.currentTimeMillis() / 1000)+"";
+		msgRecive.setDateline(dateline);
+		
+		// Decodes only the bounds to record the width and height ("WxH") without
+		// loading the pixels.
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(path, options);
+		JSONObject obj = new JSONObject();
+		obj.put("size", options.outWidth+"X"+options.outHeight);
+		obj.put("pic", "");
+		msgRecive.setMessage_content(obj.toString());
+		msgRecive.setLocalPath(path);
+		
+		recalIsAddTimeLine(dateline);//时间效验
+		mDatas.add(mDatas.size()-1, msgRecive);
+		adapter.notifyDataSetChanged();
+		
+		listView.scrollToPosition(mDatas.size()-1);
+		
+		// The row is already in mDatas, so indexOf finds its position for the progress
+		// updates.
+		uploadPic(path, mDatas.indexOf(msgRecive), msgRecive);
+	}
+
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) 
 	{
@@ -669,38 +684,7 @@ public class ChatActivity extends BaseActivity
 				
 				if(pathList!=null && !pathList.isEmpty())
 				{
-					String path = pathList.get(0);
-					
-					final MD_MsgRecive msgRecive = new MD_MsgRecive();
-					msgRecive.setSession_id(session_id);
-					msgRecive.setAvatar(XUserMannager.getInstance().getUserInfo().getAvatar());
-					msgRecive.setMessage_type("pic");
-					msgRecive.setDataCellType(Enum_MsgChat.MSG_CHAT_RIGHT_IMG.ordinal());
-					msgRecive.setDataTypeCount(Enum_MsgChat.END.ordinal() - 1);
-					
-					String	dateline = (int) (System.currentTimeMillis() / 1000)+"";
-					msgRecive.setDateline(dateline);
-					
-					// Decodes only the bounds to record the width and height ("WxH") without
-					// loading the pixels.
-					BitmapFactory.Options options = new BitmapFactory.Options();
-					options.inJustDecodeBounds = true;
-					BitmapFactory.decodeFile(path, options);
-					JSONObject obj = new JSONObject();
-					obj.put("size", options.outWidth+"X"+options.outHeight);
-					obj.put("pic", "");
-					msgRecive.setMessage_content(obj.toString());
-					msgRecive.setLocalPath(path);
-					
-					recalIsAddTimeLine(dateline);//时间效验
-					mDatas.add(mDatas.size()-1, msgRecive);
-					adapter.notifyDataSetChanged();
-					
-					listView.scrollToPosition(mDatas.size()-1);
-					
-					// The row is already in mDatas, so indexOf finds its position for the progress
-					// updates.
-					uploadPic(path, mDatas.indexOf(msgRecive), msgRecive);
+					sendPic(pathList.get(0));
 				}
 				
 				return;
@@ -863,7 +847,7 @@ public class ChatActivity extends BaseActivity
 									if(whichButton == 0){
 										if("pic".equals(recive.getMessage_type()) && !StrUtil.isEmpty(recive.getLocalPath())
 												&& StrUtil.isEmpty(JSON.parseObject(recive.getMessage_content()).getString("pic")))
-											resendPic(recive);
+											sendPic(recive.getLocalPath());
 										else
 											sendMessage(recive.getMessage_type(), recive.getMessage_content());
 									}
