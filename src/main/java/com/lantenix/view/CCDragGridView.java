@@ -277,7 +277,10 @@ public class CCDragGridView extends GridView {
 				onChangeListener.onChange(dragPosition, newPosition);
 			}
 			getChildAt(newPosition - getFirstVisiblePosition()).setVisibility(View.INVISIBLE);
-			getChildAt(dragPosition - getFirstVisiblePosition()).setVisibility(View.VISIBLE);
+			View oldView = getChildAt(dragPosition - getFirstVisiblePosition());
+			if (oldView != null) {
+				oldView.setVisibility(View.VISIBLE);
+			}
 			dragPosition = newPosition;
 		}
 	}
@@ -293,9 +296,6 @@ public class CCDragGridView extends GridView {
 	public boolean dispatchTouchEvent(MotionEvent ev) {
 		switch (ev.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			// The timer is scheduled before the position check, so a press that misses every item
-			// schedules it too.
-			handler.postDelayed(longPressRunnable, dragResponseDelay);
 			downX = (int) ev.getX();
 			downY = (int) ev.getY();
 			dragPosition = pointToPosition(downX, downY);
@@ -313,6 +313,9 @@ public class CCDragGridView extends GridView {
 			// The copy is made before the drawing cache is destroyed, so the drag image survives.
 			dragBitmap = Bitmap.createBitmap(dragItemView.getDrawingCache());
 			dragItemView.destroyDrawingCache();
+			// The timer is scheduled after the position check, so a press that misses every item
+			// does not schedule it.
+			handler.postDelayed(longPressRunnable, dragResponseDelay);
 			break;
 		case MotionEvent.ACTION_MOVE:
 			int x = (int) ev.getX();
@@ -356,6 +359,7 @@ public class CCDragGridView extends GridView {
 				moveDragView(moveX, moveY);
 				break;
 			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_CANCEL:
 				finishDrag();
 				// Cleared after finishDrag so the next press starts without a drag in progress.
 				isDragging = false;
