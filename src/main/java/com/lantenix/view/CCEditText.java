@@ -64,6 +64,9 @@ public class CCEditText extends LinearLayout {
 	@Override
 	protected void onFinishInflate() {
 		super.onFinishInflate();
+		if (editText != null) {
+			return;
+		}
 		LayoutInflater.from(getContext()).inflate(R.layout.ui_edittext, this);
 		initViews();
 		bindListeners();
