@@ -29,10 +29,11 @@ public class CCImageViewButton extends RelativeLayout {
 	}
 
 	/**
-	 * Unlike the other constructors, this one does not call initView, so the fields stay null.
+	 * Like the other constructors, this one calls initView to inflate the layout.
 	 */
 	public CCImageViewButton(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		initView();
 	}
 
 	private void initView() {
