@@ -83,6 +83,7 @@ public class CCMsgRightAudioView extends BaseAudioView {
 			if(this.state == 2){
 				return ; 
 			}else{
+				progressBar.setVisibility(View.GONE);
 				voiceImage.setImageResource(R.drawable.anime_msg_right_audio);
 				if(animationDrawable == null){
 					animationDrawable = (AnimationDrawable) voiceImage.getDrawable();
