@@ -79,6 +79,10 @@ public class CropImageLayout extends RelativeLayout {
 		if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
 			mLastX = event.getX();
 			mLastY = event.getY();
+		} else if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
+			int index = event.getActionIndex() == 0 ? 1 : 0;
+			mLastX = event.getX(index);
+			mLastY = event.getY(index);
 		} else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && !mScaleDetector.isInProgress()
 				&& event.getPointerCount() == 1) {
 			mMatrix.postTranslate(event.getX() - mLastX, event.getY() - mLastY);
