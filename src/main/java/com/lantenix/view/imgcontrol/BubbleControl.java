@@ -80,6 +80,9 @@ public class BubbleControl extends BaseControlView {
     public void loadBubbles(String bubblesJson, boolean showEditIcon, boolean showDragIcon) {
         LayoutParams childLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         List<ImageLocalMode> beans = JSON.parseArray(bubblesJson, ImageLocalMode.class);
+        if (beans == null) {
+            return;
+        }
         for (ImageLocalMode bean : beans) {
             CCNewBubbleTextView control = new CCNewBubbleTextView(getContext());
             control.setCanDrag(showEditIcon);
