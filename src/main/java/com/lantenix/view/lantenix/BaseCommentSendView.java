@@ -2,6 +2,7 @@ package com.lantenix.view.lantenix;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Handler;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -28,6 +29,7 @@ import com.lantenix.view.keyboard.KeyboardLayout;
 import com.lantenix.view.widget.ExRecyclerView;
 
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Comment input bar for a list item. The context must be a BaseActivity, because the constructor
@@ -55,6 +57,20 @@ public class BaseCommentSendView  extends KeyboardLayout implements View.OnTouch
     public ExRecyclerView listView;
     public ArrayList<BaseBean> mDatas;
     public   ExCommonRcvAdapter adapter;
+    private static final AtomicInteger sNextContentId = new AtomicInteger(1);
+
+    private static int generateContentId() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            return View.generateViewId();
+        }
+        for (;;) {
+            final int result = sNextContentId.get();
+            int newValue = result + 1;
+            if (newValue > 0x00FFFFFF) newValue = 1;
+            if (sNextContentId.compareAndSet(result, newValue)) return result;
+        }
+    }
+
     public BaseCommentSendView(Context context) {
         super(context);
         initView(context);
@@ -123,16 +139,20 @@ public class BaseCommentSendView  extends KeyboardLayout implements View.OnTouch
                 if(expression_content.getVisibility() == View.GONE) {
                     expression_content.setVisibility(View.VISIBLE);
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                    // The fragment is shared by tag across the activity's FragmentManager. A
+                    // Each bar gets its own container id and a fragment tagged with it. A
                     // detach followed by attach in one transaction re-creates the fragment's view
                     // inside the container.
-                    ExpressionFragment fragment = (ExpressionFragment) fragmentManager.findFragmentByTag("expression");
+                    if (expression_content.getId() == R.id.expression_content) {
+                        expression_content.setId(generateContentId());
+                    }
+                    String tag = "expression" + expression_content.getId();
+                    ExpressionFragment fragment = (ExpressionFragment) fragmentManager.findFragmentByTag(tag);
                     if (fragment != null) {
                         fragmentTransaction.detach(fragment);
                     }
                     if (fragment == null) {
                         fragment = new ExpressionFragment();
-                        fragmentTransaction.add(R.id.expression_content, fragment, "expression");
+                        fragmentTransaction.add(expression_content.getId(), fragment, tag);
                         // The edit text is bound only when the fragment is first created. A reused
                         // fragment keeps whatever edit text it was bound to earlier.
                         fragment.bindEdtText(edt_pinlun);
