@@ -21,23 +21,24 @@ public class ClipViewPager extends ViewPager {
 
     /**
      * Returns the page under the tap, or null. x is compared with the child's screen-space left
-     * edge, but ev.getX() is relative to this view. The two agree only when the pager starts at
-     * screen x 0.
+     * edge made relative to this view, matching ev.getX().
      */
     private View viewOfClickOnScreen(MotionEvent ev) {
         int childCount = this.getChildCount();
         int[] leftTop = {0, 0};
+        int[] pagerLeftTop = {0, 0};
+        this.getLocationOnScreen(pagerLeftTop);
         //根据坐标点选择view
         for (int i = 0; i < childCount; i++) {
             View child = this.getChildAt(i);
             child.getLocationOnScreen(leftTop);
-            int left = leftTop[0];
+            int left = leftTop[0] - pagerLeftTop[0];
             // The vertical bounds come from the pager itself, so any y between its top and bottom
             // counts for every child.
-            int top = this.getTop();//y
+            int top = 0;//y
 
-            int right = leftTop[0] + child.getWidth();
-            int bottom = this.getBottom();
+            int right = left + child.getWidth();
+            int bottom = this.getHeight();
             //点击坐标是否在child区域之内
             float x = ev.getX();
             float y = ev.getY();
