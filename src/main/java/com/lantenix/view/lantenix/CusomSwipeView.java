@@ -118,10 +118,10 @@ public class CusomSwipeView extends ExRecyclerView {
 			postInvalidate();
 		} else {
 			removeDirection = RemoveDirection.LEFT;
-            // In the HORIZONTAL branch the start is scrollY but the delta is passed as dx, so the
-            // scroller moves along X while starting from the Y offset.
+            // In the HORIZONTAL branch the start is scrollY and the delta is passed as dy, so the
+            // scroller moves along Y from the Y offset.
             int delta = screenWidth - itemView.getScrollY();
-            scroller.startScroll(0, itemView.getScrollY(), delta, 0,
+            scroller.startScroll(0, itemView.getScrollY(), 0, delta,
                     Math.abs(delta));
             postInvalidate();
 		}
@@ -140,7 +140,7 @@ public class CusomSwipeView extends ExRecyclerView {
         } else {
             removeDirection = RemoveDirection.RIGHT;
             int delta = screenWidth + itemView.getScrollY();
-            scroller.startScroll(0, itemView.getScrollY(), -delta, 0,
+            scroller.startScroll(0, itemView.getScrollY(), 0, -delta,
                     Math.abs(delta));
             postInvalidate();
         }
@@ -293,8 +293,9 @@ public class CusomSwipeView extends ExRecyclerView {
 
 				break;
 			case MotionEvent.ACTION_UP:
+				boolean handled = super.dispatchTouchEvent(ev);
 				recycleVelocityTracker();
-				break;
+				return handled;
 		}
 		return super.dispatchTouchEvent(ev);
 	}
