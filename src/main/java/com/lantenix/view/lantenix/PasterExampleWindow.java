@@ -69,7 +69,7 @@ public class PasterExampleWindow extends Dialog implements DialogInterface{
 
     /**
      * The image path is stored before construction because initView reads it; a cached instance
-     * for the same context keeps the image it was built with.
+     * for the same context is shown with the new image.
      */
     public static PasterExampleWindow getInstance(Context context , String imagePath) {
         mImagePath = imagePath;
@@ -83,6 +83,7 @@ public class PasterExampleWindow extends Dialog implements DialogInterface{
             }
         }
         tmpContext = context;
+        instance.image.setImageURI(Uri.parse(imagePath));
         return instance;
     }
 
@@ -169,16 +170,27 @@ public class PasterExampleWindow extends Dialog implements DialogInterface{
         cancle.setOnClickListener(cancleClick);
         return this;
     }
-    public PasterExampleWindow setCollectClick(View.OnClickListener collectClick){
-        // Dismisses the dialog at once while setting the handler, so chaining this on show hides
-        // it.
-        dismiss();
-        collect_btn.setOnClickListener(collectClick);
+    public PasterExampleWindow setCollectClick(final View.OnClickListener collectClick){
+        // Dismisses the dialog when the button is clicked, then runs the handler.
+        collect_btn.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                dismiss();
+                if (collectClick != null) {
+                    collectClick.onClick(v);
+                }
+            }
+        });
         return this;
     }
-    public PasterExampleWindow setUseClick(View.OnClickListener useClick){
-        use_btn.setOnClickListener(useClick);
-        dismiss();
+    public PasterExampleWindow setUseClick(final View.OnClickListener useClick){
+        use_btn.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                if (useClick != null) {
+                    useClick.onClick(v);
+                }
+                dismiss();
+            }
+        });
         return this;
     }
 
