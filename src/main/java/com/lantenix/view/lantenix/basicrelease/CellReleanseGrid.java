@@ -74,6 +74,9 @@ public class CellReleanseGrid extends RelativeLayout implements OnStartDragListe
         grid.setItemAnimator(animator);
         adapter = new ReleaseMultiRecyclerAdapter(getContext(),this,model.getItems());
         grid.setAdapter(adapter);
+        if (mItemTouchHelper != null) {
+            mItemTouchHelper.attachToRecyclerView(null);
+        }
         ItemTouchHelper.Callback callback = new SimpleItemTouchHelperCallback(adapter);
         mItemTouchHelper = new ItemTouchHelper(callback);
         mItemTouchHelper.attachToRecyclerView(grid);
