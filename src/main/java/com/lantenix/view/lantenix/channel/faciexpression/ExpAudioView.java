@@ -197,6 +197,7 @@ public class ExpAudioView extends LableView implements FaciExpressionEditPop.Opt
             parentWidth = ScreenUtil.defaultCenter().getWidth();
         setImageWidth((int) parentWidth);
         this.parentHeight = parentWidth;
+        tagInfo.setLeft(isLeft);
         if (isLeft) {
             showAudioImage = right_img;
             audio_right.setVisibility(VISIBLE);
