@@ -30,10 +30,11 @@ public class CellMyHistoryActivityListView extends RelativeLayout implements Ada
     private RecyclerView recyclerView;
     private Context context;
     /**
-     * Adapters are cached by row position, so a recycled row at the same position reuses its first
-     * adapter and the photos it was built with; new data at that position is not shown.
+     * Adapters are cached by row position and reused only while that position still holds the
+     * same activity it was built for; new data at that position gets a new adapter.
      */
     private HashMap<Integer,HistoryActivityImageItemAdapter> map = new HashMap<>();
+    private HashMap<Integer,MD_HistoryActivity> boundActivities = new HashMap<>();
     private int imgWidth;
     RelativeLayout.LayoutParams imgParams = null;
     private HistoryActivityImageItemAdapter adapter;
@@ -83,13 +84,14 @@ public class CellMyHistoryActivityListView extends RelativeLayout implements Ada
         NestLinearLayoutManager layoutmanager = new NestLinearLayoutManager(context);
         layoutmanager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutmanager);
-        if (map.containsKey(position)) {
+        if (map.containsKey(position) && boundActivities.get(position) == activity) {
             recyclerView.setAdapter(map.get(position));
         } else {
            // All adapters share one imgParams instance, so its size applies to every image.
            adapter = new HistoryActivityImageItemAdapter(context,activity.getPhoto(),imgParams);
             recyclerView.setAdapter(adapter);
             map.put(position, adapter);
+            boundActivities.put(position, activity);
             adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
