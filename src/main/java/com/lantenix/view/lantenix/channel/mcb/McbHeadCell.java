@@ -157,8 +157,6 @@ public class McbHeadCell extends RelativeLayout implements AdapterItem<MD_Channe
         channel_mainhead__image.setImageURI(Uri.parse(headUrl));
 
 
-        channelInfo.setCover("http://img2.photohost.example/nowater/pngs/2015-07/23/628ce1c930ed7077130ca717dc98aaf6.jpg");
-
         // The cover is requested at 800x800 and the avatar at 200x200 through ImageUtil's size
         // mapping.
         String photoUrl = ImageUtil.getImageUrlBySize(800, 800, channelInfo.getCover());
