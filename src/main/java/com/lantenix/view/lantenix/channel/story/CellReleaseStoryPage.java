@@ -68,18 +68,20 @@ public class CellReleaseStoryPage extends RelativeLayout {
     private void initView(Context context) {
         // The crop area height equals the screen width, so the editing area is square.
         height = ScreenUtil.defaultCenter().getWidth();
-        try {
-            String name = fileName();
-            AppLogUtil.log_i(CellReleaseStoryPage.class.getSimpleName(), name);
-            File file = FileUtil.createFileToStoryCover(name);
-            coverFilePath = file.getPath();
-            mSaveUri = Uri.fromFile(file);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
         // With the one-, two- and three-argument constructors mPath is still null at this point.
-        data = Uri.fromFile(new File(mPath));
-        getBitMap();
+        if (mPath != null) {
+            try {
+                String name = fileName();
+                AppLogUtil.log_i(CellReleaseStoryPage.class.getSimpleName(), name);
+                File file = FileUtil.createFileToStoryCover(name);
+                coverFilePath = file.getPath();
+                mSaveUri = Uri.fromFile(file);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            data = Uri.fromFile(new File(mPath));
+            getBitMap();
+        }
 
         View view = LayoutInflater.from(context).inflate(R.layout.cell_release_story_page, this, true);
         imgView = (CropImageLayout) view.findViewById(R.id.imgView);
@@ -96,8 +98,10 @@ public class CellReleaseStoryPage extends RelativeLayout {
      */
     public void setBitMap(String path) {
         AppLogUtil.log_i(CellReleaseStoryPage.class.getSimpleName(), path);
-        // Recycling assumes an earlier decode succeeded; bitmap stays null when decoding fails.
-        bitmap.recycle();
+        // bitmap stays null when decoding fails, so it is recycled only when present.
+        if (bitmap != null) {
+            bitmap.recycle();
+        }
         bitmap = null;
         data = Uri.fromFile(new File(path));
         getBitMap();
