@@ -41,6 +41,9 @@ public class CellStoryImageList extends RelativeLayout implements AdapterItem<MD
     // 实体类
     private MD_MultiImage mModel;
 
+    // 当前适配器所用的图片列表
+    private Object mAdapterItems;
+
     public CellStoryImageList(Context context) {
         super(context);
         initView(context);
@@ -72,8 +75,8 @@ public class CellStoryImageList extends RelativeLayout implements AdapterItem<MD
     }
 
     /**
-     * A new layout manager is set on every bind, but the adapter is created only on the first
-     * bind. Later models therefore do not replace the items shown, although mModel is updated.
+     * A new layout manager is set on every bind, and the adapter is created again whenever the
+     * bound model's item list differs from the one the adapter shows, matching mModel.
      */
     @Override
     public void initViews(ViewHolder holder, final MD_MultiImage model, final int position) {
@@ -82,7 +85,8 @@ public class CellStoryImageList extends RelativeLayout implements AdapterItem<MD
         manager = new NestLinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         listView.setLayoutManager(manager);
-        if (adapter == null) {
+        if (adapter == null || mAdapterItems != model.getItems()) {
+            mAdapterItems = model.getItems();
             adapter = new ReleaseStoryPageRecyclerAdapter(getContext(), model.getItems());
             listView.setAdapter(adapter);
             adapter.setOnItemClickListener(this);
