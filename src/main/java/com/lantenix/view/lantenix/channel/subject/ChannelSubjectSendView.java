@@ -272,7 +272,7 @@ public class ChannelSubjectSendView extends KeyboardLayout implements View.OnTou
                                 if (!checkHasPinlunCell() && StrUtil.isEmpty(replay_id)) {
                                     // The adapter position adds the header count to the list
                                     // index, because mDatas holds no header rows.
-                                    adapter.notifyItemRangeInserted(adapter.getHeaderViewsCount() + index, lstReply.size() + 1);
+                                    adapter.notifyItemRangeInserted(adapter.getHeaderViewsCount() + index, 2);
                                     bb = new BaseBean();
                                     bb.setId(baseBean.getId());
                                     bb.setDataCellType(Enum_ChannelSubjectDataType.CELL_SUBJECT_DRIVER.ordinal());
@@ -280,7 +280,7 @@ public class ChannelSubjectSendView extends KeyboardLayout implements View.OnTou
                                     mDatas.add(index, bb);
                                 } else {
                                     //评论，直接添加
-                                    adapter.notifyItemRangeInserted(adapter.getHeaderViewsCount() + index, lstReply.size());
+                                    adapter.notifyItemRangeInserted(adapter.getHeaderViewsCount() + index, 1);
                                 }
 
                                 // Only the first reply from the response is inserted.
@@ -316,7 +316,7 @@ public class ChannelSubjectSendView extends KeyboardLayout implements View.OnTou
             int index = -1;
             index = position + 1;
             //下一条为点赞条目时插在其后
-            if (mDatas.get(position + 1).getDataCellType() == Enum_ChannelSubjectDataType.CELL_ZAN.ordinal()) {
+            if (position + 1 < mDatas.size() && mDatas.get(position + 1).getDataCellType() == Enum_ChannelSubjectDataType.CELL_ZAN.ordinal()) {
                 index = position + 2;
             }
             return index;
