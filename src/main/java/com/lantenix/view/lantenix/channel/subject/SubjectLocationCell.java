@@ -184,8 +184,8 @@ public class SubjectLocationCell extends RelativeLayout implements AdapterItem<M
 
     /**
      * Adds the current user to the like list in the row just below this location, or inserts a new
-     * like row there. Requires a row at position + 1; a location that is the last data item throws
-     * here. Adapter notifications add the header count to convert data indexes to adapter
+     * like row there. When the location is the last data item, a new like row is appended after
+     * it. Adapter notifications add the header count to convert data indexes to adapter
      * positions.
      */
     public void doZan(int position, final List<BaseBean> mDatas, ExCommonRcvAdapter mAdapter) {
@@ -202,7 +202,7 @@ public class SubjectLocationCell extends RelativeLayout implements AdapterItem<M
             dataCellType = Enum_ChannelSubjectDataType.CELL_ZAN.ordinal();
         }
         // getDataType must hold a number in text form, or parseInt throws.
-        int oldTypeCell = Integer.parseInt(mDatas.get(position + 1).getDataType().toString());
+        int oldTypeCell = position + 1 < mDatas.size() ? Integer.parseInt(mDatas.get(position + 1).getDataType().toString()) : -1;
 
         // An existing like row: the user goes to the front of the list and the count goes up by
         // one, e.g. "4" becomes "5".
@@ -232,7 +232,7 @@ public class SubjectLocationCell extends RelativeLayout implements AdapterItem<M
             // The row that was next gets shifted down. When it is a reply, its tag moves 0 to 3
             // and 1 to 2, and the new like row keeps no tag of its own; otherwise the like row is
             // tagged "0".
-            BaseBean baseBean = mDatas.get(position + 1);
+            BaseBean baseBean = position + 1 < mDatas.size() ? mDatas.get(position + 1) : null;
             if (baseBean instanceof MD_Reply) {
                 if ("0".equals(baseBean.getDataTag())) {
                     baseBean.setDataTag("3");
