@@ -58,7 +58,7 @@ public class CellDaPersonTj extends RelativeLayout implements AdapterItem<MD_Use
 
     @Override
     public int getLayoutResId() {
-        return 2130968749;
+        return 2130968748;
     }
 
     protected void initView(Context context) {
@@ -105,6 +105,9 @@ public class CellDaPersonTj extends RelativeLayout implements AdapterItem<MD_Use
         }else{
             btn_side.initData(0, info.getUid());
         }
+        img_1.setVisibility(GONE);
+        img_2.setVisibility(GONE);
+        img_3.setVisibility(GONE);
         // Each photo entry is a JSON object string, and its "url" field is the image address.
         if(info.getPhotos().size()>0){
             // Photo side is the screen width minus 20dp, split in three. Example: with a 1080px
