@@ -52,7 +52,7 @@ public class ChannelFansTypeItemView extends RelativeLayout implements AdapterIt
 
 	@Override
 	public int getLayoutResId() {
-		return 2130968925;
+		return 2130968926;
 	}
 
 	protected void initView(Context context) {
