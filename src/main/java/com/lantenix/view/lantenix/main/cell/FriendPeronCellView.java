@@ -91,10 +91,13 @@ public class FriendPeronCellView extends LinearLayout implements AdapterItem<MD_
         view_driver.setVisibility(info.isShowDriver() ? View.VISIBLE : View.GONE);
         // The status string must hold an integer, or parseInt throws.
         btn_side.initData(Integer.parseInt(info.getRlstatus()), info.getUid());
-        // With no icon the previous image stays, so a recycled row may show another user's level
-        // icon.
+        // With no icon the image is cleared and any pending load cancelled, so a recycled row
+        // shows no level icon.
         if (!StrUtil.isEmpty(info.getLevel_icon())) {
             Picasso.with(getContext()).load(Uri.parse(info.getLevel_icon())).into(img_lv);
+        } else {
+            Picasso.with(getContext()).cancelRequest(img_lv);
+            img_lv.setImageDrawable(null);
         }
         // Calls initData a second time with the same arguments.
         btn_side.initData(Integer.parseInt(info.getRlstatus()), info.getUid());
