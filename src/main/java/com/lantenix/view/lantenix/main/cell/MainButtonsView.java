@@ -118,6 +118,13 @@ public class MainButtonsView extends RelativeLayout implements AdapterItem<MD_Bu
         LayoutInflater.from(context).inflate(R.layout.view_item_main_buttons, this, true);
     }
 
+    private static void cancelQiangAnim(ImageView view) {
+        Object running = view.getTag(R.id.btn_main_zan_rush);
+        if (running instanceof AnimatorSet) {
+            ((AnimatorSet) running).cancel();
+        }
+    }
+
 
     @Override
     public void initViews(final ViewHolder viewHolder, final MD_Buttons buttons, final int position) {
@@ -156,6 +163,7 @@ public class MainButtonsView extends RelativeLayout implements AdapterItem<MD_Bu
         ts_pinlun.setText(pinlunnum + "");
         ts_zan.setText(zan + "");
         img_zan.setImageURI(Uri.parse(ZanIconUtil.getZanIconByState(buttons.getZan_ico(), buttons.getIs_zan())));
+        cancelQiangAnim(img_qiang);
         if (buttons.getShow_qiang() > 0) {
             img_qiang.setVisibility(VISIBLE);
             img_qiang.clearAnimation();
@@ -173,6 +181,7 @@ public class MainButtonsView extends RelativeLayout implements AdapterItem<MD_Bu
             AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.play(anim).with(scaleYAnim);
             animatorSet.start();
+            img_qiang.setTag(R.id.btn_main_zan_rush, animatorSet);
         } else {
             img_qiang.setVisibility(GONE);
         }
@@ -206,6 +215,7 @@ public class MainButtonsView extends RelativeLayout implements AdapterItem<MD_Bu
                 buttons.setShow_qiang(0);
                 final ImageView btn_qiang = (ImageView) zanView.getTag();
                 btn_qiang.clearAnimation();
+                cancelQiangAnim(btn_qiang);
                 btn_qiang.setVisibility(GONE);
 
 
@@ -461,8 +471,7 @@ public class MainButtonsView extends RelativeLayout implements AdapterItem<MD_Bu
 
         tabCounterWidget.setText(viewData.getZan() + "");
 
-        // When this button row is the last item, nothing is inserted or refreshed and the like
-        // request is not sent either.
+        // When this button row is the last item, nothing is inserted or refreshed.
         if (position + 1 == mDatas.size()) {
         } else {
             // If the next row is already a likes row, it is only rebound. Otherwise a new
@@ -489,19 +498,19 @@ public class MainButtonsView extends RelativeLayout implements AdapterItem<MD_Bu
                 mDatas.add(position + 1, md_zanList);
                 adapter.notifyItemInserted(position + 1 + adapter.getHeaderViewsCount());
             }
-
-            PhotoApi.zanPhoto(getContext(), ppid, new JsonResponseListener() {
-                @Override
-                public void didSuccess(String msg, JSONObject jsonObject) {
-
-                }
-
-                @Override
-                public void didFail(String errorCode, String errorMsg) {
-
-                }
-            }).execute();
         }
+
+        PhotoApi.zanPhoto(getContext(), ppid, new JsonResponseListener() {
+            @Override
+            public void didSuccess(String msg, JSONObject jsonObject) {
+
+            }
+
+            @Override
+            public void didFail(String errorCode, String errorMsg) {
+
+            }
+        }).execute();
     }
 
     public void showChannelMoreMenu(final MD_Buttons buttons, final int position, final ViewHolder viewHolder) {
@@ -557,7 +566,7 @@ public class MainButtonsView extends RelativeLayout implements AdapterItem<MD_Bu
 
     /**
      * Removes a channel item from its CELL_PERSON header row back from position through its
-     * CELL_DRIVER row forward, inclusive. For example, with a person row at 3 and a driver at 7, 5
+     * CELL_DRIVER row (or the last row) forward, inclusive. For example, with a person row at 3 and a driver at 7, 5
      * rows starting at index 3 are removed.
      */
     final void removePhoto(int position) {
@@ -576,6 +585,10 @@ public class MainButtonsView extends RelativeLayout implements AdapterItem<MD_Bu
                 end = i;
                 break;
             }
+            if (i == mDatas.size() - 1) {
+                end = i;
+                break;
+            }
         }
         int length = end - start + 1;
         // Every remove(start) shifts the following rows down one, so removing the same index
@@ -583,10 +596,10 @@ public class MainButtonsView extends RelativeLayout implements AdapterItem<MD_Bu
         for (int i = 0; i < length; i++) {
             mDatas.remove(start);
         }
-        adapter.notifyItemRangeRemoved(start, length);
+        adapter.notifyItemRangeRemoved(start + adapter.getHeaderViewsCount(), length);
         // Rows after the removed run have new adapter positions, so they are rebound from position
         // to the end.
-        adapter.notifyItemRangeChanged(position, adapter.getItemCount() - position);
+        adapter.notifyItemRangeChanged(position + adapter.getHeaderViewsCount(), adapter.getItemCount() - position - adapter.getHeaderViewsCount());
     }
 
 
@@ -729,6 +742,12 @@ public class MainButtonsView extends RelativeLayout implements AdapterItem<MD_Bu
                 rangecount = end - start;
             }
 
+            // Block begins at row 0 with no boundary row above it, so the range starts at row 0.
+            if (start_.getDataCellType() != Enum_MainDataType.CELL_DRIVER.ordinal() && start_.getDataCellType() != Enum_MainDataType.CELL_PETHOME_AGE.ordinal()) {
+                positonstart = start;
+                rangecount = end_.getDataCellType() == Enum_MainDataType.CELL_PETHOME_AGE.ordinal() ? end - start : end - start + 1;
+            }
+
             // These two checks run last so they override the earlier ones when the scan hit the
             // end of the list. In that case the range runs from start through the last row
             // inclusive, hence the +1.
@@ -743,13 +762,13 @@ public class MainButtonsView extends RelativeLayout implements AdapterItem<MD_Bu
             // The adapter is told about the removal before mDatas shrinks. Each
             // remove(positonstart) then shifts the next row down into the same index, so
             // rangecount removals clear a contiguous run.
-            adapter.notifyItemRangeRemoved(positonstart, rangecount);
+            adapter.notifyItemRangeRemoved(positonstart + adapter.getHeaderViewsCount(), rangecount);
             for (int i = 0; i < rangecount; i++) {
                 mDatas.remove(positonstart);
             }
             // Rebinds every row from the removed range to the end so they pick up their new
             // positions.
-            adapter.notifyItemRangeChanged(positonstart, mDatas.size() - start);
+            adapter.notifyItemRangeChanged(positonstart + adapter.getHeaderViewsCount(), mDatas.size() - start);
         }
     }
 }
