@@ -102,8 +102,8 @@ public class MainGZAdvView extends RelativeLayout implements AdapterItem<MD_GZ_A
         @Override
         public int getCount() {
             // A virtual count, used for the endless loop. The real item is always i %
-            // photos.size(), so an empty list throws ArithmeticException.
-            return Integer.MAX_VALUE;
+            // photos.size(), so an empty list reports no items.
+            return photos.isEmpty() ? 0 : Integer.MAX_VALUE;
         }
 
 
