@@ -87,8 +87,7 @@ public class MainGZChannelView extends RelativeLayout implements AdapterItem<Cha
 
         txt_title.setText(data.getTitle());
         txt_sub.setText(data.getNote());
-        // The listener is only set when a target exists. A recycled row keeps any listener it had
-        // before.
+        // The listener is only set when a target exists. Otherwise any earlier listener is cleared.
         if (!StrUtil.isEmpty(data.getTarget())) {
             layout_parent.setOnClickListener(new OnClickListener() {
                 @Override
@@ -96,6 +95,8 @@ public class MainGZChannelView extends RelativeLayout implements AdapterItem<Cha
                     IntentUtil.starIntent(getContext(), data.getTarget());
                 }
             });
+        } else {
+            layout_parent.setOnClickListener(null);
         }
         //设置icon
         if (!StrUtil.isEmpty(data.getS_icon())) {
