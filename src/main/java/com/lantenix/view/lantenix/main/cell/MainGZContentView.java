@@ -87,7 +87,7 @@ public class MainGZContentView extends RelativeLayout implements AdapterItem<MD_
         img_icon.setVisibility(GONE);
 
         // The click listener is only attached when there is a target. Otherwise the listener from
-        // a previous binding stays in place.
+        // a previous binding is cleared.
         if (!StrUtil.isEmpty(data.getTarget())) {
             layout_parent.setOnClickListener(new OnClickListener() {
                 @Override
@@ -95,6 +95,8 @@ public class MainGZContentView extends RelativeLayout implements AdapterItem<MD_
                     IntentUtil.starIntent(getContext(), data.getTarget());
                 }
             });
+        } else {
+            layout_parent.setOnClickListener(null);
         }
         txt_title.setText(data.getTitle());
         txt_sub.setText(data.getSubtitle());
