@@ -48,7 +48,7 @@ public class MainGZMoreAdvView extends RelativeLayout implements AdapterItem<MD_
 
     @Override
     public int getLayoutResId() {
-        return 2130968794;
+        return R.layout.cell_main_gzmore_adv;
     }
 
     protected void initView(Context context) {
