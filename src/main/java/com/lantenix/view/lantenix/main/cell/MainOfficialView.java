@@ -73,9 +73,12 @@ public class MainOfficialView extends LinearLayout implements AdapterItem<MD_Use
 		// Only the exact string "1" picks the first icon. Any other value, null included, gets the
 		// second.
 		img_gender.setImageResource("1".equals(bean.getGender()) ? 2130903200 : 2130903252);
-		// The level icon is loaded only when present. Otherwise img_lv is left untouched.
+		// The level icon is loaded only when present. Otherwise img_lv is cleared.
 		if (!StrUtil.isEmpty(bean.getLevel_icon())) {
 			Picasso.with(getContext()).load(Uri.parse(bean.getLevel_icon())).into(img_lv);
+		} else {
+			Picasso.with(getContext()).cancelRequest(img_lv);
+			img_lv.setImageDrawable(null);
 		}
 
 	}
