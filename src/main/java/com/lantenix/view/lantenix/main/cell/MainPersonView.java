@@ -152,10 +152,13 @@ public class MainPersonView extends RelativeLayout implements android.view.View.
             btn_msg.setVisibility(View.GONE);
             btn_side.setVisibility(View.GONE);
         }
-        // With no level icon, img_lv is left untouched and may still show the previous user's icon
-        // on a recycled row.
+        // With no level icon, any pending load into img_lv is cancelled and its image is cleared,
+        // so a recycled row does not keep the previous user's icon.
         if(!StrUtil.isEmpty(info.getLevel_icon())) {
             Picasso.with(getContext()).load(Uri.parse(info.getLevel_icon())).into(img_lv);
+        } else {
+            Picasso.with(getContext()).cancelRequest(img_lv);
+            img_lv.setImageDrawable(null);
         }
         // A tap anywhere on the row opens the user's home page. The buttons have their own
         // listeners, so a tap on them does not reach the row.
