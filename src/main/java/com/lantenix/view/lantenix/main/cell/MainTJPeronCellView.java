@@ -87,10 +87,13 @@ public class MainTJPeronCellView extends LinearLayout implements AdapterItem<MD_
         // The relation status must be a numeric string here; there is no fallback as in
         // MainPersonView.
         btn_side.initData(Integer.parseInt(info.getRlstatus()),info.getUid());
-        // With no level icon, img_lv is not cleared and a recycled row can keep the icon it showed
+        // With no level icon, img_lv is cleared so a recycled row does not keep the icon it showed
         // before.
         if(!StrUtil.isEmpty(info.getLevel_icon())) {
             Picasso.with(getContext()).load(Uri.parse(info.getLevel_icon())).into(img_lv);
+        } else {
+            Picasso.with(getContext()).cancelRequest(img_lv);
+            img_lv.setImageDrawable(null);
         }
     }
 }
