@@ -18,8 +18,8 @@ import com.lantenix.bean.channel.MD_ChannelInfo;
 import com.lantenix.view.widget.TextView;
 
 /**
- * Channel header shown as a list row. It inflates activity_channel_detail_layout but reports a
- * numeric layout id to the adapter.
+ * Channel header shown as a list row. It inflates activity_channel_detail_layout and reports the
+ * same layout id to the adapter.
  */
 public class CellChannelActivityView extends RelativeLayout implements AdapterItem<MD_ChannelInfo> {
 
@@ -67,9 +67,8 @@ public class CellChannelActivityView extends RelativeLayout implements AdapterIt
 
     @Override
     public int getLayoutResId() {
-        // A raw resource id instead of an R constant. It stops matching if resource ids are
-        // regenerated.
-        return 2130968929;
+        // The same layout that initView inflates.
+        return R.layout.activity_channel_detail_layout;
     }
 
     protected void initView(Context context) {
