@@ -120,10 +120,13 @@ public class CommentPersonView extends RelativeLayout implements AdapterItem<MD_
             }
         });
 
-        // With no level icon nothing is loaded, so a recycled view can keep the previous row's
-        // icon.
+        // With no level icon the image is cleared, so a recycled view does not keep the previous
+        // row's icon.
         if(!StrUtil.isEmpty(obj.getUserInfo().getLevel_icon())) {
             Picasso.with(getContext()).load(Uri.parse(obj.getUserInfo().getLevel_icon())).into(img_level);
+        } else {
+            Picasso.with(getContext()).cancelRequest(img_level);
+            img_level.setImageDrawable(null);
         }
 
         txt_time.setText(obj.getAddtime());
