@@ -159,10 +159,12 @@ public class CellScreenDialogView extends RelativeLayout implements AdapterItem<
         item_two_text = holder.getView(R.id.item_two_text);
         item_three_text = holder.getView(R.id.item_three_text);
 
-        // Title rows return early and leave item_one_text's click listener from any earlier
-        // binding in place.
+        // Title rows show item_one_text, clear its click listener from any earlier binding and
+        // return early.
         if (dialog.getId() < 0)//标题
         {
+            item_one_text.setVisibility(VISIBLE);
+            item_one_text.setOnClickListener(null);
             item_one_text.setText(dialog.getSel_type());
             setTextTypeToTitle(item_one_text);
             item_two_text.setVisibility(GONE);
