@@ -43,12 +43,14 @@ public class CellThingCommentAudioView extends RelativeLayout implements Adapter
         sb.append("\u2660");
         sb.append(nearbyNewComment.getFrom_nickname());
         sb.append("\u2660");
-        sb.append(" ");
-        sb.append("回复");
-        sb.append(" ");
-        sb.append("\u2660");
-        sb.append(nearbyNewComment.getTo_nickname());
-        sb.append("\u2660");
+        if (nearbyNewComment.getTo_nickname() != null) {
+            sb.append(" ");
+            sb.append("回复");
+            sb.append(" ");
+            sb.append("\u2660");
+            sb.append(nearbyNewComment.getTo_nickname());
+            sb.append("\u2660");
+        }
         sb.append(":");
         return sb.toString();
     }
