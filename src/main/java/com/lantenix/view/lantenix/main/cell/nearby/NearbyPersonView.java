@@ -85,9 +85,9 @@ public class NearbyPersonView extends RelativeLayout implements AdapterItem<MD_N
         btn_msg.setText(item.getDistance());
         txt_name.setText(item.getNickname());
         view_person_head.initData(item.getAvatar(), item.getUid() , 1);
-        // getGender is compared as a String, so a null gender throws here. Only "1" selects the
+        // getGender is compared as a String, and a null gender gets the female icon. Only "1" selects the
         // male icon.
-        img_gender.setImageResource(item.getGender().equals("1") ? R.mipmap.icon_male : R.mipmap.icon_female);
+        img_gender.setImageResource("1".equals(item.getGender()) ? R.mipmap.icon_male : R.mipmap.icon_female);
         // The text for txt_address is the user's signature. It is parsed with photo_des passed
         // along, which starts hidden on each bind.
         String txt_address1 = item.getSign_content();
