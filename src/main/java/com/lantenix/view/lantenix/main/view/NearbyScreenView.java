@@ -52,6 +52,7 @@ public class NearbyScreenView extends LinearLayout implements OnClickListener {
 	}
 	
 	private void initPopWindow(View dropParent,final TextView textView,final int index){
+		if(index >= nelectInfos.size())return;
 		// A new popup is built on every click, and the field keeps only the latest one.
 		popNearbyMainScreen = new PopNearbyMainScreen(context, new PopNearbyMainScreen.PopNearbyMainClickListener() {
 			
@@ -129,7 +130,7 @@ public class NearbyScreenView extends LinearLayout implements OnClickListener {
 		
 		this.nelectInfos = nelectInfos;
 		// Only the first three infos get a label; any extra are kept in the list but have no tab.
-		// With fewer than three, clicking a tab that has no info would index past the end.
+		// With fewer than three, clicking a tab that has no info does nothing.
 		for (int i = 0; i < nelectInfos.size(); i++) {
 			switch (i) {
 			case 0:
