@@ -57,6 +57,7 @@ public class SideMapSearchView extends RelativeLayout
     @Bind(R.id.img_home)
     ImageView              img_home;
     ArrayList<MD_TopMenu>  subMenus = null;
+    private ObjectAnimator searchAnim;
 
     public SideMapSearchView(Context context)
     {
@@ -355,6 +356,10 @@ public class SideMapSearchView extends RelativeLayout
         img_map_search_btn.setVisibility(View.GONE);
         img_map_search.setVisibility(View.VISIBLE);
         img_map_search.clearAnimation();
+        if (searchAnim != null)
+        {
+            searchAnim.cancel();
+        }
         // One full turn per second, repeated without end at constant speed.
         ObjectAnimator anim = ObjectAnimator.ofFloat(img_map_search, "rotation", 0, 360);
         anim.setDuration(1000);
@@ -362,6 +367,7 @@ public class SideMapSearchView extends RelativeLayout
         anim.setRepeatMode(ObjectAnimator.RESTART);
         anim.setInterpolator(new LinearInterpolator());
         anim.start();
+        searchAnim = anim;
     }
 
     /**
@@ -371,8 +377,13 @@ public class SideMapSearchView extends RelativeLayout
     {
         img_map_search.setVisibility(View.INVISIBLE);
         // clearAnimation does not cancel an ObjectAnimator started in doStarSearchAnime, so the
-        // view is only hidden here.
+        // animator is cancelled separately.
         img_map_search.clearAnimation();
+        if (searchAnim != null)
+        {
+            searchAnim.cancel();
+            searchAnim = null;
+        }
     }
 
     /**
@@ -382,9 +393,9 @@ public class SideMapSearchView extends RelativeLayout
      */
     public void setSubMenus(ArrayList<MD_TopMenu> subMenus)
     {
-        // Items from the old list are closed using the new list's size.
-        this.subMenus = subMenus;
+        // Items from the old list are closed using the old list's size.
         doCloseMenuAnime();
+        this.subMenus = subMenus;
         if (subMenus == null || subMenus.isEmpty())
         {
             txt_menu.setVisibility(View.INVISIBLE);
