@@ -13,6 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lantenix.R;
@@ -96,8 +97,13 @@ public class UserMainView extends RelativeLayout implements View.OnClickListener
                 // Cleared before parsing, so if "types" turns out to be null the list stays empty
                 // and the row is not rebuilt.
                 mDatas.clear();
-                ArrayList<ChannelTypesData> channelTypesData = (ArrayList<ChannelTypesData>) JSON.parseArray(json.getJSONObject("data").getJSONArray("types").toJSONString(), ChannelTypesData.class);
-                mBgDatas = (ArrayList<ChannelTypesData>) JSON.parseArray(json.getJSONObject("data").getJSONArray("background").toJSONString(), ChannelTypesData.class);
+                JSONObject data = json.getJSONObject("data");
+                JSONArray types = data == null ? null : data.getJSONArray("types");
+                JSONArray background = data == null ? null : data.getJSONArray("background");
+                ArrayList<ChannelTypesData> channelTypesData = types == null ? null : (ArrayList<ChannelTypesData>) JSON.parseArray(types.toJSONString(), ChannelTypesData.class);
+                if (background != null) {
+                    mBgDatas = (ArrayList<ChannelTypesData>) JSON.parseArray(background.toJSONString(), ChannelTypesData.class);
+                }
                 if (channelTypesData != null) {
                     mDatas.addAll(channelTypesData);
                     updata();
