@@ -76,8 +76,8 @@ public class MsgNotifyBtnView extends RelativeLayout implements AdapterItem<MD_N
         button2 = holder.getView(R.id.btn_2);
         button3 = holder.getView(R.id.btn_3);
         final ArrayList<MD_NotifyButton> buttons = info.getButton();
-        // A button count outside 1 to 3 changes no visibility, so the buttons keep the state from
-        // their previous binding.
+        // An empty list hides all three buttons. A count above 3 changes no visibility, so the
+        // buttons keep the state from their previous binding.
         if(buttons.size() == 1){
             button1.setVisibility(View.VISIBLE);
             setBtnDrawble(info.getButton().get(0).getColor(),button1);
@@ -109,6 +109,10 @@ public class MsgNotifyBtnView extends RelativeLayout implements AdapterItem<MD_N
             button1.setText(buttons.get(0).getText());
             button2.setText(buttons.get(1).getText());
             button3.setText(buttons.get(2).getText());
+        }else if(buttons.isEmpty()){
+            button1.setVisibility(View.GONE);
+            button2.setVisibility(View.GONE);
+            button3.setVisibility(View.GONE);
         }
         // Listeners are set on all three buttons whatever the count. A click indexes the list by
         // button position, so a hidden button's listener is never reached.
