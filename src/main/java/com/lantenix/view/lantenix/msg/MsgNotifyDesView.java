@@ -103,9 +103,16 @@ public class MsgNotifyDesView extends RelativeLayout implements AdapterItem<MD_N
             show_text.setVisibility(View.GONE);
         }else{
             show_text.setVisibility(View.VISIBLE);
-            // parseColor throws IllegalArgumentException for a colour string it cannot parse, and
-            // this line runs only when the status text is non-empty.
-            show_text.setTextColor(Color.parseColor(info.getShow_text_color()));
+            // A missing colour string, or one that parseColor cannot parse, keeps the current text
+            // colour; this runs only when the status text is non-empty.
+            String color = info.getShow_text_color();
+            if (!StrUtil.isEmpty(color)) {
+                try {
+                    show_text.setTextColor(Color.parseColor(color));
+                } catch (IllegalArgumentException e) {
+                    // keep the current text colour
+                }
+            }
             show_text.setText(msg);
         }
 
