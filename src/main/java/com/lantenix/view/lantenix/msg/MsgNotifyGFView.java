@@ -81,9 +81,13 @@ public class MsgNotifyGFView extends RelativeLayout implements AdapterItem<MD_No
         }else{
             show_text.setVisibility(View.VISIBLE);
             show_text.setText(msg);
-            // parseColor throws IllegalArgumentException for a colour string it cannot parse, and
-            // this line runs only when the status text is non-empty.
-            show_text.setTextColor(Color.parseColor(info.getShow_text_color()));
+            // A missing colour string, or one that parseColor cannot parse, keeps the current text
+            // colour; this runs only when the status text is non-empty.
+            try {
+                show_text.setTextColor(Color.parseColor(info.getShow_text_color()));
+            } catch (RuntimeException e) {
+                AppLogUtil.log_i(MsgNotifyGFView.class.getSimpleName(), "show_text_color: " + info.getShow_text_color());
+            }
         }
 
         // Tapping the content opens the notify target, while tapping the picture opens the user
