@@ -31,10 +31,11 @@ public class CellMyChannelListView extends RelativeLayout implements AdapterItem
     private Context context;
     private RecyclerView recyclerView;
     /**
-     * Keyed by adapter position and never cleared. If the list's data changes at a position, the
-     * stale adapter with its old photos is still used.
+     * Keyed by adapter position and never cleared. If the list's data changes at a position, a new
+     * adapter is built for the new item.
      */
     private HashMap<Integer, MyChannelListItemAdapter> map = new HashMap<>();
+    private HashMap<Integer, MD_MyChannelInfo> itemMap = new HashMap<>();
     RelativeLayout.LayoutParams imgParams = null;
     private int imgWidth;
     String uid;
@@ -80,15 +81,16 @@ public class CellMyChannelListView extends RelativeLayout implements AdapterItem
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         MyChannelListItemAdapter adapter = null;
-        // Reuses the adapter already made for this position, so rebinding does not rebuild it from
-        // item's photos.
-        if (map.containsKey(position)) {//防止复用
+        // Reuses the adapter already made for this position and item, so rebinding does not rebuild
+        // it from item's photos.
+        if (map.containsKey(position) && itemMap.get(position) == item) {//防止复用
             adapter = map.get(position);
             recyclerView.setAdapter(adapter);
         } else {
             adapter = new MyChannelListItemAdapter(context, item.getPhotos(), imgParams);
             recyclerView.setAdapter(adapter);
             map.put(position, adapter);
+            itemMap.put(position, item);
         }
         // The listener is re-registered on every bind and captures the current item. Any photo tap
         // opens that item's channel detail.
