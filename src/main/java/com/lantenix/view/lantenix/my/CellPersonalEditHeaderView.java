@@ -68,7 +68,7 @@ public class CellPersonalEditHeaderView extends RelativeLayout implements Adapte
         String  path=item.getPath();
         // An empty path leaves the image untouched, so a recycled row keeps the previous avatar.
         if(!StrUtil.isEmpty(path)){
-            if(path.indexOf("http://")!=-1){
+            if(path.indexOf("http://")!=-1||path.indexOf("https://")!=-1){
                 String url= ImageUtil.getImageUrlBySize(size,size,path);
                 header.setImageURI(Uri.parse(url));
             }else {
