@@ -157,9 +157,11 @@ public class MyGoodsBoxGoodView extends RelativeLayout implements AdapterItem<MD
         // A null oid also counts as physical here, since only the exact string "0" is excluded.
         if (!"0".equals(oid)) {
             state_btn.setVisibility(View.VISIBLE);
-            // A signed-for item gets no listener, but a recycled view may still hold the logistics
-            // listener from an earlier bind.
+            state_des.setOnClickListener(null);
+            state_des.setClickable(false);
+            // A signed-for item gets no listener, so any listener from an earlier bind is cleared.
             if (model.getIs_shouhuo() == 1) {
+                state_btn.setOnClickListener(null);
                 state_btn.setBackgroundDrawable(context.getResources().getDrawable(2130837661));
                 state_img.setImageDrawable(context.getResources().getDrawable(2130903157));
                 state_des.setText("已签收");
