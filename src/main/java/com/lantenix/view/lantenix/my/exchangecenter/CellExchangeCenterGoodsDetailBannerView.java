@@ -76,9 +76,8 @@ public class CellExchangeCenterGoodsDetailBannerView extends RelativeLayout impl
     private List<View> banners(int count){
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewUtil.dip2px(getContext(),220));
         for (int i = 0; i < count; i++) {
-            // Uses the context field, which only the one-argument constructor sets; after the
-            // other constructors it is null.
-            SimpleDraweeView draweeView = new SimpleDraweeView(context);
+            // Uses the view's own context, which every constructor sets.
+            SimpleDraweeView draweeView = new SimpleDraweeView(getContext());
             draweeView.setLayoutParams(params);
             simpleDraweeViews.add(draweeView);
             draweeView.setImageURI(Uri.parse("http://c.hiphotos.baidu.com/image/pic/item/cdbf6c81800a19d87ed8595431fa828ba71e468c.jpg"));
