@@ -31,7 +31,7 @@ import java.util.ArrayList;
 public class ExchangeCenterHeaderView extends LinearLayout implements View.OnClickListener {
 
     /**
-     * Only the one-argument constructor sets context, which selectTab and onClick use for colours.
+     * Every constructor sets context, which selectTab and onClick use for colours.
      */
     Context context = null;
     private SimpleDraweeView header;
@@ -49,11 +49,13 @@ public class ExchangeCenterHeaderView extends LinearLayout implements View.OnCli
 
     public ExchangeCenterHeaderView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.context = context;
         initView(context);
     }
 
     public ExchangeCenterHeaderView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context = context;
         initView(context);
     }
 
