@@ -110,6 +110,7 @@ public class CellTaskCustemView extends RelativeLayout implements AdapterItem<MD
 		reward.setText(Html.fromHtml(rewardSb.toString()));
 		// Status 2 means done, 1 means in progress, and anything else can be claimed. Only the
 		// last branch sets a click listener.
+		receive.setOnClickListener(null);
 		if (data.getStatus() == 2) {//完成
 			receive.setText("已完成");
 			receive.setTextColor(context.getResources().getColor(2131558425));
