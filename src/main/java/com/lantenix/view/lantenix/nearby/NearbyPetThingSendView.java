@@ -160,9 +160,6 @@ public class NearbyPetThingSendView extends KeyboardLayout {
                 return;
             }
 
-            // The notify call comes before the list insert below, so the adapter is told of as
-            // many rows as the server returned while at most one is added.
-            adapter.notifyItemRangeInserted(tempPosition, mdServicCommentlList.size());
             // Uses the tapped position, not tempPosition; position stays -1 until doComment has
             // been called, which makes this lookup fail.
             BaseBean baseBean = mDatas.get(position);
@@ -181,10 +178,10 @@ public class NearbyPetThingSendView extends KeyboardLayout {
                     // middle, "3" last, going by how neighbours are retagged below.
                     temp.setDataTag("2");
 
-                    // Requires tempPosition to be at least 1 and below mDatas.size(), or these
-                    // reads throw.
+                    // Requires tempPosition to be at least 1, or the first read throws; at the
+                    // end of the list there is no next row.
                     BaseBean baseBean1 = mDatas.get(tempPosition - 1);
-                    BaseBean baseBean2 = mDatas.get(tempPosition);
+                    BaseBean baseBean2 = tempPosition < mDatas.size() ? mDatas.get(tempPosition) : null;
 
                     // Previous row is a like list or reply and the next is not: the new reply
                     // becomes the group's last and the old last becomes first.
@@ -217,6 +214,7 @@ public class NearbyPetThingSendView extends KeyboardLayout {
                 }
 
                 mDatas.add(tempPosition, temp);
+                adapter.notifyItemInserted(tempPosition);
             }
             // Refreshes from the row above the insertion so the retagged neighbour is redrawn as
             // well.
@@ -253,6 +251,9 @@ public class NearbyPetThingSendView extends KeyboardLayout {
         if (StrUtil.isEmpty(id)){
             // Looks at the row after the tapped item; if it is the like row, replies go after it,
             // one further down.
+            if (position + 1 >= mDatas.size()){
+                return position + 1;
+            }
             BaseBean tempBase = mDatas.get(position + 1);
             System.out.println("---f ");
             System.out.println("---f " + (tempBase.getDataCellType() == Enum_NearbyPetThing.CELL_COMMENT_ZAN.ordinal()));
