@@ -104,11 +104,11 @@ public class BottomFunctionView extends RelativeLayout implements View.OnClickLi
     }
 
     /**
-     * Throws if initData was never called. Sets status "2", so later left clicks take the entrance
-     * branch even though the label reads "认证审核中".
+     * Throws if initData was never called. Sets status "1", matching the "认证审核中" label that
+     * initData shows for that status.
      */
     public void setLeftStatus() {
-        mdPlansOrganiser.setStatus("2");
+        mdPlansOrganiser.setStatus("1");
         left_bottom_text.setText("认证审核中");
     }
 }
