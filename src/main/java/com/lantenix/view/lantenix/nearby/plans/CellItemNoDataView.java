@@ -44,9 +44,9 @@ public class CellItemNoDataView extends RelativeLayout implements AdapterItem<MD
 
     @Override
     public int getLayoutResId() {
-        // This returns cell_plans_view while initView inflates cell_plans_nodata_view; a holder
-        // built from this id would look for txt_no_data in that layout.
-        return R.layout.cell_plans_view;
+        // This returns the same layout that initView inflates, so a holder built from this id
+        // finds txt_no_data in it.
+        return R.layout.cell_plans_nodata_view;
     }
 
     protected void initView(Context context) {
