@@ -89,6 +89,7 @@ public class BottomFunctionInnerView extends RelativeLayout implements View.OnCl
     private void changeButtom(TextView textView,View view,int type){
         textView.setTag(type);
         view.setTag(type);
+        view.setVisibility(View.VISIBLE);
         switch (type){
             case 1:
                 textView.setText("报名");
@@ -105,8 +106,8 @@ public class BottomFunctionInnerView extends RelativeLayout implements View.OnCl
             case 5:
                 textView.setText("群聊");
                 break;
-            // Only type 0 changes visibility, and nothing here makes the view visible again, so a
-            // button hidden once stays hidden if its type later changes.
+            // Type 0 hides the view; any other type shows it again, so a button hidden once
+            // reappears when its type later changes.
             case 0:
                 textView.setText("无按钮");
                 // Codes other than 0 to 5 leave the text unchanged and are ignored by onClick.
