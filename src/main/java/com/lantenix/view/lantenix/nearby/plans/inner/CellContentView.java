@@ -80,14 +80,14 @@ public class CellContentView extends RelativeLayout implements AdapterItem<MD_Pl
 
             // Size is expected as "WIDTHxHEIGHT"; upper-casing lets a lower-case x match the split
             // on "X".
-            String img_size = nearbyInfoContent.getSize().toUpperCase();
+            String img_size = nearbyInfoContent.getSize();
 
             if (StrUtil.isEmpty(img_size)){
                 // A missing size falls back to 800X480 so the height can still be computed.
                 img_size = "800X480";
             }
 
-            String[] array = img_size.split("X");
+            String[] array = img_size.toUpperCase().split("X");
 
             int img_width = Integer.parseInt(array[0]);
             int img_height = Integer.parseInt(array[1]);
