@@ -105,6 +105,7 @@ public class CellIconView extends RelativeLayout implements  AdapterItem<MD_Plan
                 viewpager.setLayoutParams(mLayoutParams);
 
             }
+            dotLayout.removeAllViews();
             ArrayList<View> imageViews=new ArrayList<View>();
             for(int i=0; i< photos.size(); i++){
                 MD_NearbyPlansMainPhoto dataBean = photos.get(i);
@@ -120,13 +121,19 @@ public class CellIconView extends RelativeLayout implements  AdapterItem<MD_Plan
                 dotView.setId(i);
                 dotView.setImageResource(R.mipmap.ic_account_guide_indicator_off);
                 dotView.setPadding(3, 3 , 3, 3);
-                // Dots are appended and never removed here, so calling this again on the same view
-                // adds a second set of dots.
+                // Dots from any previous call are cleared before this loop, so each call leaves one
+                // set of dots.
                 dotLayout.addView(dotView);
 
             }
             ViewPagerAdapter adapter=new ViewPagerAdapter(imageViews);
             viewpager.setAdapter(adapter);
+            viewpager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                @Override
+                public void onPageSelected(int position) {
+                    changeDot(position);
+                }
+            });
             changeDot(0);
         }
     }
