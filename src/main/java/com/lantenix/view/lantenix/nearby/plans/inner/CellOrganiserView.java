@@ -86,13 +86,17 @@ public class CellOrganiserView extends RelativeLayout implements AdapterItem<MD_
         LayoutInflater.from(context).inflate(R.layout.cell_nearby_plan_organiser, this, true);
 
         // Bound once at inflation; the number comes from the tag at click time, so it follows
-        // whatever item was bound last. A missing tag fails on toString.
+        // whatever item was bound last. A missing tag leaves the click without effect.
         findViewById(R.id.baoming_text).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                Object tag = v.getTag();
+                if (tag == null) {
+                    return;
+                }
                 // ACTION_DIAL opens the dialer with the number filled in and needs no call
                 // permission.
-                mContext.startActivity(new Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:" + v.getTag().toString())));
+                mContext.startActivity(new Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:" + tag.toString())));
             }
         });
     }
