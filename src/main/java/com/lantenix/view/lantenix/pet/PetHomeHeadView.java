@@ -74,14 +74,16 @@ public class PetHomeHeadView extends RelativeLayout {
     }
 
     public PetHomeHeadView(Context context, AttributeSet attrs) {
-        // Unlike the one-argument constructor, this one does not set the context field, so addPics
-        // and delPics pass null to PetApi for views built from XML.
+        // Like the one-argument constructor, this one sets the context field, which addPics
+        // and delPics pass to PetApi for views built from XML.
         super(context, attrs);
+        this.context = context;
         initView(context);
     }
 
     public PetHomeHeadView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context = context;
         initView(context);
     }
 
