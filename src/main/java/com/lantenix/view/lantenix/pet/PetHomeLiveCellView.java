@@ -145,12 +145,14 @@ public class PetHomeLiveCellView extends RelativeLayout implements AdapterItem<M
 
                                     @Override
                                     public void didSuccess(String flag, JSONObject obj) {
-                                        // position is the one captured when the row was bound, and
-                                        // the entry at that index is removed from the holder's
-                                        // data list.
-                                        holder.getAdapter().notifyItemRemoved(position);
-                                        holder.getData().remove(position);
-                                        holder.getAdapter().notifyItemChanged(position);
+                                        // The entry's current index is looked up in the holder's
+                                        // data list, and the entry at that index is removed.
+                                        int index = holder.getData().indexOf(live);
+                                        if (index >= 0) {
+                                            holder.getData().remove(index);
+                                            holder.getAdapter().notifyItemRemoved(index);
+                                            holder.getAdapter().notifyItemChanged(index);
+                                        }
 
                                     }
                                 }).execute();
