@@ -156,12 +156,11 @@ public class PetHomeMonthDrawerLayout extends RelativeLayout {
      * first type are already stored, it returns without touching the lists.
      */
     public void initData(ArrayList<MD_PetHomeMonth> mMonthList, ArrayList<MD_PetHomeType> mTypeList) {
-        if (mTypeList == null || mTypeList.isEmpty() || mMonthList == null || mMonthList.isEmpty()) {
-            hashMaps.put(mTypeList.get(0).getType(),mMonthList);
-        } else {
+        if (mTypeList != null && !mTypeList.isEmpty() && mMonthList != null && !mMonthList.isEmpty()) {
             if (hashMaps.containsKey(mTypeList.get(0).getType())) {
                 return ;
             }
+            hashMaps.put(mTypeList.get(0).getType(),mMonthList);
         }
         if (mTypeList != null && !mTypeList.isEmpty()) {
             mTypeDatas.clear();
