@@ -60,7 +60,7 @@ public class Cell_SideMap_Pet extends LinearLayout {
         txt_juli.setText(mD_SideList.getDistance());
         // The content is parsed as HTML, so markup in the description is rendered, not shown as
         // text.
-        txt_des.setText(Html.fromHtml(mD_SideList.getContent()));
+        txt_des.setText(mD_SideList.getContent() == null ? "" : Html.fromHtml(mD_SideList.getContent()));
         // Same gender rule as the friend card: only a value reading "1" selects the first icon.
         img_sex.setImageResource(("1".equals(""+mD_SideList.getGender())?2130903200:2130903252));
     }
