@@ -107,15 +107,15 @@ public class StoryItemTheme1View extends RelativeLayout implements AdapterItem<M
                 if (w <= h) {
                     float ratio = Float.parseFloat("" + w) / 682f;
                     // The frame padding scales with the side: 31 px per 682. For example, a side
-                    // of 1000 gives a ratio of about 1.466 and a pad of 45, so the cover is 955
+                    // of 1000 gives a ratio of about 1.466 and a pad of 45, so the cover is 910
                     // and the frame is 1000.
                     pad = ((int) (ratio * 31f));
-                    ViewUtil.setViewSize(img_cover, w - pad, w - pad);
+                    ViewUtil.setViewSize(img_cover, w - pad * 2, w - pad * 2);
                     ViewUtil.setViewSize(layout_cover_bg, w, w);
                 } else {
                     float ratio = Float.parseFloat("" + h) / 682f;
                     pad = ((int) (ratio * 31f));
-                    ViewUtil.setViewSize(img_cover, h - pad, h - pad);
+                    ViewUtil.setViewSize(img_cover, h - pad * 2, h - pad * 2);
                     ViewUtil.setViewSize(layout_cover_bg, h, h);
                 }
                 // The padding is applied to the frame so the smaller cover image sits centered
