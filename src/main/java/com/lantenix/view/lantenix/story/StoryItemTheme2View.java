@@ -88,8 +88,13 @@ public class StoryItemTheme2View extends RelativeLayout implements AdapterItem<M
                         ViewGroup.LayoutParams layoutParams = vm.getLayoutParams();
                         // Each non-null view gets margin/8. For example, a leftover of 400 adds 50
                         // to each of the seven views, so only 350 is used. Heights are added to
-                        // the existing ones, so a repeated bind grows them again.
-                        layoutParams.height += margin / viewMargins.length;
+                        // each view's original height, kept in a tag, so a repeated bind does not grow them.
+                        Object baseHeight = vm.getTag(R.id.view_margin);
+                        if (baseHeight == null) {
+                            baseHeight = layoutParams.height;
+                            vm.setTag(R.id.view_margin, baseHeight);
+                        }
+                        layoutParams.height = (Integer) baseHeight + margin / viewMargins.length;
                         vm.setLayoutParams(layoutParams);
                     }
                 }
