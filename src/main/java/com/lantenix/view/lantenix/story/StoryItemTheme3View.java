@@ -96,9 +96,9 @@ public class StoryItemTheme3View extends RelativeLayout implements AdapterItem<M
                     for (int i = 0; i < viewMargins.length; i++) {
                         View v = viewMargins[i];
                         ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
-                        // Adds to the current height instead of setting it, so each rebind of a
-                        // recycled cell makes the spacers taller again.
-                        layoutParams.height += topHeight / viewMargins.length;
+                        // Sets each spacer to an equal share of the leftover height, so a rebind
+                        // of a recycled cell gives the same heights.
+                        layoutParams.height = topHeight / viewMargins.length;
                         v.setLayoutParams(layoutParams);
                     }
             }
