@@ -64,10 +64,11 @@ public class UserListItemPetView extends RelativeLayout implements AdapterItem<M
 		content_title_text = (TextView) holder.getView(R.id.content_title_text);
 		ptconten_text = (TextView) holder.getView(R.id.ptconten_text);
 
-		// Only sets an image when a photo exists; otherwise whatever the image view already shows
-		// stays.
+		// Only sets an image when a photo exists; otherwise the image view is cleared.
 		if (!StrUtil.isEmpty(content.getPhoto())) {
 			user_pet_image.setImageURI(Uri.parse(ImageUtil.getImageUrlBySize(200, 200, content.getPhoto())));
+		} else {
+			user_pet_image.setImageURI((Uri) null);
 		}
 
 
