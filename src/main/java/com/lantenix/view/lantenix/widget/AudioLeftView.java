@@ -54,7 +54,7 @@ public class AudioLeftView extends AudioParentView{
          params.topMargin = y;
          params.leftMargin = x;
          layout_parent.setLayoutParams(params);
-         img_bq.setImageURI(Uri.parse(audio.getEmoji()));
+         img_bq.setImageURI(audio.getEmoji() == null ? null : Uri.parse(audio.getEmoji()));
          txt_time.setText(audio.getAudio_time() + "″");
 
     }
