@@ -100,6 +100,9 @@ public class BqParentView extends RelativeLayout{
     protected void initView(Context context) {
 
         JSONObject jsonObject = JSONObject.parseObject(json);
+        if (null == jsonObject) {
+            return;
+        }
         String screen = jsonObject.getString("screen");
         if (StrUtil.isEmpty(screen)) {
             // When the JSON has no screen value, 800X800 is used as the source size.
