@@ -49,13 +49,17 @@ public class PetPKView extends LinearLayout {
 		leftImage.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				choose(data.getLeft_photo());
+				if (data != null) {
+					choose(data.getLeft_photo());
+				}
 			}
 		});
 		rightImage.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				choose(data.getRight_photo());
+				if (data != null) {
+					choose(data.getRight_photo());
+				}
 			}
 		});
 	}
