@@ -60,8 +60,12 @@ public class ViewBanner extends RelativeLayout{
     public void initData(ArrayList<MD_Banner> mBanners) {
         // Null or empty input leaves the banner unchanged and keeps its visibility.
         if (mBanners == null || mBanners.isEmpty()) return;
-        // Adds a new pager each call, so calling this again stacks pagers on top of each other.
-        initViewPager();
+        // Adds the pager on the first call only; later calls reuse it, replace its pages and start
+        // its play again if leaving the window stopped it.
+        if (view_pager == null) {
+            initViewPager();
+        }
+        view_pager.startPlay();
         setVisibility(VISIBLE);
 
         view_pager.removeAllViews();
