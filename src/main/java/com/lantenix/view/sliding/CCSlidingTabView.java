@@ -95,6 +95,11 @@ public class CCSlidingTabView extends LinearLayout implements ViewPager.OnPageCh
 			public int getCount() {
 				return fragments.size();
 			}
+
+			@Override
+			public long getItemId(int position) {
+				return System.identityHashCode(fragments.get(position));
+			}
 		});
 		selectTab(mViewPager.getCurrentItem());
 	}
