@@ -65,6 +65,10 @@ public class SwipeListView extends CCListView {
 			if (dx < -getWidth() / 4 && Math.abs(ev.getY() - downY) < Math.abs(dx) && item >= 0) {
 				openedPosition = item;
 				invalidateViews();
+				MotionEvent cancel = MotionEvent.obtain(ev);
+				cancel.setAction(MotionEvent.ACTION_CANCEL);
+				super.onTouchEvent(cancel);
+				cancel.recycle();
 				return true;
 			}
 		}
