@@ -236,7 +236,6 @@ public class RHRecyclerView extends ExRecyclerView implements Runnable {
 
         private void updateViewSize(Message msg) {
             if (msg.obj != null) {
-                rhRecyclerView.rhView.getLayoutParams().height += msg.arg1;
                 View view = (View) msg.obj;
                 view.layout(view.getLeft(), 0, view.getRight(), view.getBottom());
             } else {
