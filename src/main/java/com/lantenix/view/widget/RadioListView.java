@@ -54,6 +54,7 @@ public class RadioListView extends LinearLayout {
      */
     public void initView(List<MD_PetInfo> list, int defaultPat, int w, int h) {
         removeAllViews();
+        mList.clear();
         mList.addAll(list);
         // A fresh map drops the selection left over from the previous build, whose views were just
         // removed.
