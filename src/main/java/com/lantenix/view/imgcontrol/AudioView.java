@@ -79,13 +79,13 @@ public class AudioView extends BaseControlView implements View.OnClickListener, 
 
     private void startAnimation() {
         // buildAnimation sets the drawable, so after bind this cast finds the animation; if the
-        // drawable is absent a fresh animation is built and started.
+        // drawable is absent a fresh animation is built and started, unless the build fails.
         AnimationDrawable animationDrawable = (AnimationDrawable) mouseImage.getDrawable();
         if (animationDrawable != null) {
             animationDrawable.start();
         } else {
             animationDrawable = buildAnimation();
-            animationDrawable.start();
+            if (animationDrawable != null) animationDrawable.start();
         }
     }
 
@@ -95,7 +95,7 @@ public class AudioView extends BaseControlView implements View.OnClickListener, 
             animationDrawable.stop();
         } else {
             animationDrawable = buildAnimation();
-            animationDrawable.stop();
+            if (animationDrawable != null) animationDrawable.stop();
         }
     }
 
