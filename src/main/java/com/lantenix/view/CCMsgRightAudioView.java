@@ -27,10 +27,11 @@ public class CCMsgRightAudioView extends BaseAudioView {
 	}
 
 	/**
-	 * Like the left view, this constructor skips initView, so the child views stay null.
+	 * Like the other constructors, this one calls initView to inflate the layout.
 	 */
 	public CCMsgRightAudioView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		initView();
 	}
 
 	ImageView voiceImage;
