@@ -41,11 +41,11 @@ public class CCMsgLeftAudioView extends BaseAudioView{
 	}
 	
 	/**
-	 * This constructor skips initView, so every child view stays null and setState or
-	 * resetDrawable would throw.
+	 * Like the other constructors, this one calls initView to inflate the layout.
 	 */
 	public CCMsgLeftAudioView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		initView();
 	}
 
 	protected void initView() {
