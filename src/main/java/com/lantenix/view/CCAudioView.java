@@ -35,10 +35,11 @@ public class CCAudioView extends BaseAudioView{
     }
 
     /**
-     * This constructor skips inflation, so the views stay null and setState would throw.
+     * Like the other constructors, this one calls initView to inflate the layout.
      */
     public CCAudioView( Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        initView();
     }
 
 
