@@ -34,11 +34,11 @@ public class CCAudioMainProgress extends BaseAudioView {
     }
 
     /**
-     * This constructor does not inflate the layout, so the child views stay null and setState
-     * would throw.
+     * Like the other constructors, this one calls initView to inflate the layout.
      */
     public CCAudioMainProgress( Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        initView();
     }
 
 
