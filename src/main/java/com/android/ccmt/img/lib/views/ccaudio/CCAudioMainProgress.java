@@ -28,11 +28,11 @@ public class CCAudioMainProgress extends BaseAudioView {
     }
 
     /**
-     * This constructor does not call initViews, so the child views stay null and setState would
-     * throw.
+     * Like the other constructors, this one calls initViews to inflate the layout.
      */
     public CCAudioMainProgress(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        initViews();
     }
 
     protected void initViews() {
