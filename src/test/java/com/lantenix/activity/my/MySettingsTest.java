@@ -2,12 +2,14 @@ package com.lantenix.activity.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -37,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 /** The settings, tags, the goods box's addresses and another user's home, each opened from the login through the program's own screens. */
@@ -94,6 +97,22 @@ public class MySettingsTest extends ScreenTest {
 		waitFor(() -> grid.getCount() == 5);
 		assertEquals("活泼", ((FindTagGroup) grid.getItemAtPosition(4)).getTag_name());
 		assertEquals("7,8,9,4,5,", user.getString("tag_key"));
+	}
+
+	@Test
+	public void pressHeldBelowTheFindCategoriesDragsNone() throws Exception {
+		TabActivity tabs = login();
+		FindActivity find = open(FindActivity.class, new Intent(tabs, FindActivity.class));
+		find.findViewById(R.id.txt_fenlei).performClick();
+		final GridView grid = (GridView) page(find, FindFenleiFragment.class).findViewById(R.id.gridView);
+		waitFor(() -> grid.getChildCount() == 3);
+		Object first = grid.getItemAtPosition(0);
+		// held on the empty space below the last category past the drag's delay, then moved onto the first
+		grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, grid.getChildAt(2).getBottom() + 10, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, grid.getChildAt(0).getTop() + 5, 0));
+		grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, grid.getChildAt(0).getTop() + 5, 0));
+		assertSame(first, grid.getItemAtPosition(0));
 	}
 
 	@Test
