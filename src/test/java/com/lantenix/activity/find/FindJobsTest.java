@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -201,6 +202,24 @@ public class FindJobsTest extends ScreenTest {
 		assertTrue(texts(records, R.id.txt_age).contains("2岁3个月")); // the pet's age on the day of the post
 		waitFor(() -> Arrays.asList("全部", "狗狗").equals(texts(drawer, R.id.txt_type)));
 		assertFalse(((TextView) pet.findViewById(R.id.txt_age)).getText().toString().contains("null")); // the pet's age, from its birth date
+	}
+
+	@Test
+	public void aLikeOnThePetHomesLastPostReachesTheServer() throws Exception {
+		// another user's pet with one post that nobody liked: the post's buttons are the record's last row
+		JSONObject owner = api.store.insert("users", "uid", new JSONObject().fluentPut("nickname", "小黑").fluentPut("avatar", "").fluentPut("gender", "1"));
+		JSONObject pet = api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", owner.getString("uid")).fluentPut("petname", "球球"));
+		JSONObject post = api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", owner.getString("uid")).fluentPut("pid", pet.getString("pid"))
+				.fluentPut("photo_des", "晒太阳").fluentPut("addtime", "2026-12-01 10:00:00").fluentPut("photo", JSONArray.parseArray("[{url:'sun.jpg',width:'4',height:'3'}]")));
+		IntentPushUtil.pushToPetHome(tabs, pet.getString("pid"));
+		final RecyclerView records = (RecyclerView) page((FragmentActivity) open(started(tabs)), PetHomeRecordFragment.class).findViewById(R.id.listView);
+		final View[] zan = new View[1];
+		waitFor(() -> { // down to the buttons under the post
+			records.scrollBy(0, 200);
+			return (zan[0] = records.findViewById(R.id.btn_main_zan)) != null;
+		});
+		zan[0].performClick();
+		waitFor(() -> api.store.first("zans", "ppid", post.getString("ppid")) != null);
 	}
 
 	@Test
