@@ -71,9 +71,8 @@ public class CellNearbyThingPersonView extends RelativeLayout implements Adapter
         txt_name.setText(item.getNickname());
         txt_address.setText(item.getAddress());
         view_person_head.initData(item.getAvatar(), item.getUid(), 1);//头像
-        // Any gender other than "1" gets the second icon; a null gender throws here, because
-        // equals is called on it.
-        img_gender.setImageResource(item.getGender().equals("1") ? 2130903200 : 2130903252);//性别
+        // Any gender other than "1", null included, gets the second icon.
+        img_gender.setImageResource("1".equals(item.getGender()) ? 2130903200 : 2130903252);//性别
         // The signature is parsed with the item's content format, so any markup in sign_content is
         // rendered in photo_des.
         photo_des.setText(ContentParseUtil.getIntence(getContext()).parse(item.getSign_content(),photo_des,item.getContent_format()));  //宣言
