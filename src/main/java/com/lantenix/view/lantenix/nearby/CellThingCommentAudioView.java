@@ -47,7 +47,11 @@ public class CellThingCommentAudioView extends RelativeLayout implements
      */
     protected String buidContent(MD_Reply md) {
         StringBuffer stringBuffer = new StringBuffer("");
-        stringBuffer.append("♠").append(md.getFrom_nickname()).append("♠").append(" ").append("回复").append(" ").append("♠").append(md.getTo_nickname()).append("♠").append(":");
+        stringBuffer.append("♠").append(md.getFrom_nickname()).append("♠");
+        if (md.getTo_nickname() != null) {
+            stringBuffer.append(" ").append("回复").append(" ").append("♠").append(md.getTo_nickname()).append("♠");
+        }
+        stringBuffer.append(":");
         return stringBuffer.toString();
     }
 
