@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -42,6 +43,20 @@ public class NearbyThingsTest extends NearbyTest {
 		}
 		assertTrue(shows(list, "真可爱"));
 		assertEquals(2, api.store.find("eventcomments", "nearevent_id", event.getString("nearevent_id")).size());
+	}
+
+	/** A user who set no gender: the pet friends' list and the pet things' list show him. */
+	@Test
+	public void aUserWithNoGenderIsListed() throws Exception {
+		other.remove("gender");
+		api.store.insert("events", "nearevent_id", new JSONObject().fluentPut("uid", other.getString("uid"))
+				.fluentPut("content", "小白在公园").fluentPut("photo_des", "小白在公园").fluentPut("type", "1").fluentPut("lng", "116.47").fluentPut("lat", "39.94"));
+		NearbyPetFriendsActivity friends = open(NearbyPetFriendsActivity.class, new Intent());
+		waitFor(() -> shows(friends, "小白"));
+		Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+		IntentUtil.starIntent(home, api.store.get("nearmenus", "2").getString("left_target"));
+		NearbyPetThingActivity list = opened(home);
+		waitFor(() -> shows(list, "小白在公园"));
 	}
 
 	/** The map's "publish" opens the release form: an empty text is refused, a text is posted with its type. */
