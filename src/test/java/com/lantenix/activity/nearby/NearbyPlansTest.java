@@ -65,6 +65,18 @@ public class NearbyPlansTest extends NearbyTest {
 		assertEquals("0", api.store.first("applies", "uid", user.getString("uid")).getString("status"));
 	}
 
+	/** A list whose answer brings two filters: the filter bar's third tab, which has none, opens nothing. */
+	@Test
+	public void filterBarWithTwoFilters() throws Exception {
+		api.on("party", "list", c -> JSONObject.parseObject("{list:[],organiser:{status:''},title:'',select_info:["
+				+ "{sel_type:'0',param:'city_name',selected:'',list:[{name:'全部城市',value:''}]},{sel_type:'0',param:'status',selected:'',list:[{name:'全部状态',value:''}]}]}"));
+		IntentUtil.starIntent(home, "{msg_type:'push',cmd:'party_list'}");
+		NearbyPlansMainActivity list = opened(home);
+		waitFor(() -> shows(list, "全部城市") && shows(list, "全部状态"));
+		list.findViewById(R.id.lay_3).performClick();
+		assertTrue(shows(list, "全部城市"));
+	}
+
 	@Test
 	public void signUpReachesTheServer() throws Exception {
 		IntentPushUtil.pushToOtherSignUpActivity(home, "1", "2", "5", "", "[\"name\"]");
