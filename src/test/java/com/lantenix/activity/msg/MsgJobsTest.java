@@ -314,6 +314,19 @@ public class MsgJobsTest extends ScreenTest {
 		idle();
 		assertEquals(rows, notify.datas.size());
 	}
+
+	/** A notice answer for a listed row, with its text and no colour, shows that text on the row. */
+	@Test
+	public void noticeAnswerWithoutAColourShowsItsTextOnTheRow() throws Exception {
+		MsgActivity msg = msgTab();
+		menu(msg, R.id.layout_friend_notify).performClick();
+		NotifyActivity notify = open(started(msg));
+		waitFor(() -> !notify.items.isEmpty());
+		com.lantenix.util.intent.IntentUtil.starIntent(notify, new JSONObject().fluentPut("msg_type", "notice").fluentPut("cmd", "yuexinyuan")
+				.fluentPut("params", new JSONObject().fluentPut("id", friend.getString("uid")).fluentPut("type", "yuexinyuan").fluentPut("show_text", "已阅")).toString());
+		idle();
+		assertTrue(shows(notify, "已阅"));
+	}
 	/** The older lists, each opened by its intent: likes, comments and notices to me show their rows. */
 	@Test
 	public void olderListsShowLikesCommentsAndNotices() throws Exception {
