@@ -176,6 +176,7 @@ public class MyGoodsBoxGoodView extends RelativeLayout implements AdapterItem<MD
         } else {
             if (model.getTarget_info() != null) {
                 state_btn.setVisibility(View.VISIBLE);
+                state_btn.setOnClickListener(null);
                 state_btn.setBackgroundDrawable(context.getResources().getDrawable(2130837640));
 
                 state_des.setText(model.getTarget_info().getText());
