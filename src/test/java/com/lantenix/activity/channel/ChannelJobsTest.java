@@ -345,7 +345,7 @@ public class ChannelJobsTest extends ScreenTest {
 
 	/** The picture that a Fresco view was last set to: its controller's image request (Fresco's own fetch needs its native
 	 * memory library, which the host lacks). */
-	static String shown(SimpleDraweeView view) throws Exception {
+	public static String shown(SimpleDraweeView view) throws Exception {
 		Field supplier = PipelineDraweeController.class.getDeclaredField("mDataSourceSupplier");
 		supplier.setAccessible(true);
 		Object request = supplier.get(view.getController());

@@ -15,8 +15,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.lantenix.R;
 import com.lantenix.activity.TabActivity;
+import com.lantenix.activity.channel.ChannelJobsTest;
 import com.lantenix.activity.interpret.ReleaseJobsTest;
 import com.lantenix.adapter.view.recyclerview.CommonRcvAdapter;
 import com.lantenix.bean.my.MD_PersonalBaisc;
@@ -189,6 +191,19 @@ public class MyPetsTest extends ScreenTest {
 		for (Object row : edit.mdatas)
 			shown += row instanceof MD_PersonalBaisc ? ((MD_PersonalBaisc) row).getLable() + "=" + java.util.Objects.toString(((MD_PersonalBaisc) row).getDes(), "") + ";" : "";
 		assertTrue(shown, shown.contains("星座=白羊座;") && !shown.contains("=null;"));
+	}
+
+	/** An avatar at an https address is shown from that address on the profile's head row. */
+	@Test
+	public void httpsAvatarIsShownOnTheProfile() throws Exception {
+		user.put("avatar", "https://127.0.0.1:1/a.jpg");
+		final ViewGroup photos = (ViewGroup) tabs.findViewById(R.id.photos);
+		waitFor(() -> photos.getChildCount() > 1);
+		((ViewGroup) photos.getChildAt(0)).getChildAt(0).performClick();
+		final MyEditMeansActivity edit = open(started(tabs));
+		waitFor(() -> edit.adapter != null && edit.recyclerView.findViewHolderForAdapterPosition(0) != null);
+		SimpleDraweeView head = (SimpleDraweeView) edit.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.header);
+		assertEquals("https://127.0.0.1:1/a.jpg", ChannelJobsTest.shown(head));
 	}
 
 	@Test
