@@ -58,7 +58,7 @@ public class ChannelHeadView extends LinearLayout {
             @Override
             public void didSuccess(String url, JSONObject object) {
                 ArrayList<ChannelTypesData> datas = (ArrayList<ChannelTypesData>) JSON.parseArray(
-                        object.getJSONObject("data").getJSONArray("types").toJSONString(), ChannelTypesData.class);
+                        object.getJSONObject("data").getString("types"), ChannelTypesData.class);
                 if (datas != null) {
                     mDatas.clear();
                     mDatas.addAll(datas);
