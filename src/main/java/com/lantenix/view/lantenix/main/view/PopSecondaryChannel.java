@@ -62,7 +62,7 @@ public class PopSecondaryChannel extends PopupWindow {
                 // stays empty but the old rows remain on screen, because updata is not called.
                 mDatas.clear();
                 ArrayList<ChannelTypesData> datas =
-                        (ArrayList<ChannelTypesData>) JSON.parseArray(jsonObject.getJSONObject("data").getJSONArray("types").toJSONString(),
+                        (ArrayList<ChannelTypesData>) JSON.parseArray(jsonObject.getJSONObject("data").getString("types"),
                                 ChannelTypesData.class);
                 if (datas != null) {
                     mDatas.addAll(datas);
