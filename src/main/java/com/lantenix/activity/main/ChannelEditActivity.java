@@ -175,7 +175,7 @@ public class ChannelEditActivity extends BaseActivity implements View.OnClickLis
 			ChannelApi.getDefaultData(context,new JsonResponseListener() {
 				@Override
 				public void didSuccess(String tag, JSONObject info) {
-					mBgDatas = (ArrayList<ChannelTypesData>) JSON.parseArray(info.getJSONObject("data").getJSONArray("background").toJSONString(),ChannelTypesData.class);
+					mBgDatas = (ArrayList<ChannelTypesData>) JSON.parseArray(info.getJSONObject("data").getString("background"),ChannelTypesData.class);
 					// Only emptiness is checked, yet indexes 0 to 2 are read, so the list must
 					// hold at least three entries.
 					if(mBgDatas!=null&&!mBgDatas.isEmpty()){
