@@ -20,6 +20,7 @@ import com.lantenix.adapter.view.recyclerview.ViewHolder;
 import com.lantenix.bean.nearby.plans.MD_NearbyPlansMainPhoto;
 import com.lantenix.bean.nearby.plans.inner.MD_PlansInfo;
 import com.lantenix.util.ScreenUtil;
+import com.lantenix.util.StrUtil;
 import com.lantenix.util.ViewUtil;
 
 import java.util.ArrayList;
@@ -94,7 +95,7 @@ public class CellIconView extends RelativeLayout implements  AdapterItem<MD_Plan
             // Size is "widthXheight"; height = screen width * h / w, e.g. "720X360" on a 1080 px
             // screen gives 1080*360/720 = 540 px. The split is on an uppercase X only, and a zero
             // width divides by zero.
-            if(!photos.get(0).getSize().isEmpty()){
+            if(!StrUtil.isEmpty(photos.get(0).getSize())){
                 String temp = photos.get(0).getSize();
                 String size[] = temp.split("X");
                 RelativeLayout.LayoutParams mLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.defaultCenter().getWidth() * Integer.parseInt(size[1]) / Integer.parseInt(size[0]));
