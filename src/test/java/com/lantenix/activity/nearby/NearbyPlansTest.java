@@ -146,6 +146,24 @@ public class NearbyPlansTest extends NearbyTest {
 		assertEquals("1", api.store.first("organisers", "uid", user.getString("uid")).getString("status"));
 	}
 
+	/** The list's left button once the organiser request is sent: under review, it still leads to the request, not to the organisers' entrance. */
+	@Test
+	public void aSentOrganiserRequestKeepsTheListsLeftButtonOnTheRequest() throws Exception {
+		IntentUtil.starIntent(home, "{msg_type:'push',cmd:'party_list'}");
+		NearbyPlansMainActivity list = opened(home);
+		waitFor(() -> shows(list, "周末遛狗"));
+		IntentUtil.starIntent(home, "{msg_type:'push',cmd:'party_organiser'}");
+		NearbyPlansApplyActivity form = opened(home);
+		waitFor(() -> shows(form, "申请成为活动组织者"));
+		((TextView) form.findViewById(R.id.txt_name)).setText("王小明");
+		((TextView) form.findViewById(R.id.txt_city)).setText("北京");
+		((TextView) form.findViewById(R.id.txt_phone)).setText("13800000000");
+		form.getBtn_right_rv().performClick();
+		waitFor(() -> shows(list, "认证审核中"));
+		list.findViewById(R.id.left_layout).performClick();
+		assertEquals("您还不是发布者", toast());
+	}
+
 	/** The organiser's own event: its applicants (with the times each was rejected and the pets chosen of theirs, in pictures), one passed from the members screen, and "my events". */
 	@Test
 	public void organiserManagesMembers() throws Exception {
