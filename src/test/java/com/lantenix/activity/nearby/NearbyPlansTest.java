@@ -164,6 +164,20 @@ public class NearbyPlansTest extends NearbyTest {
 		assertEquals("您还不是发布者", toast());
 	}
 
+	/** The detail pulled anew once the user is signed up: the group chat button, hidden before, shows, and the carousel keeps one dot per photo. */
+	@Test
+	public void aRefreshedDetailShowsTheGroupChatAndOneDotPerPhoto() throws Exception {
+		IntentUtil.starIntent(home, "{msg_type:'push',cmd:'party_detail',params:{id:'1'}}");
+		NearbyPlansInnerMainActivity detail = opened(home);
+		waitFor(() -> shows(detail, "0人已报名"));
+		assertFalse(shows(detail, "群聊"));
+		api.store.insert("applies", "apply_id", new JSONObject().fluentPut("party_id", "1").fluentPut("uid", user.getString("uid")).fluentPut("status", "0"));
+		detail.sendNet();
+		waitFor(() -> shows(detail, "1人已报名"));
+		assertTrue(shows(detail, "群聊"));
+		assertEquals(1, ((ViewGroup) detail.findViewById(R.id.dotLayout)).getChildCount());
+	}
+
 	/** The organiser's own event: its applicants (with the times each was rejected and the pets chosen of theirs, in pictures), one passed from the members screen, and "my events". */
 	@Test
 	public void organiserManagesMembers() throws Exception {
