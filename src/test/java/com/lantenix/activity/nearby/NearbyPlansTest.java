@@ -2,7 +2,9 @@ package com.lantenix.activity.nearby;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -176,6 +178,18 @@ public class NearbyPlansTest extends NearbyTest {
 		waitFor(() -> shows(detail, "1人已报名"));
 		assertTrue(shows(detail, "群聊"));
 		assertEquals(1, ((ViewGroup) detail.findViewById(R.id.dotLayout)).getChildCount());
+	}
+
+	/** An organiser who gave no phone: the detail's dial button opens nothing. */
+	@Test
+	public void theDialButtonOfAnOrganiserWithoutPhoneOpensNothing() throws Exception {
+		party.put("uid", other.getString("uid"));
+		api.store.insert("organisers", "id", new JSONObject().fluentPut("uid", other.getString("uid")).fluentPut("status", "2"));
+		IntentUtil.starIntent(home, "{msg_type:'push',cmd:'party_detail',params:{id:'1'}}");
+		NearbyPlansInnerMainActivity detail = opened(home);
+		waitFor(() -> shows(detail, "0人已报名"));
+		detail.findViewById(R.id.baoming_text).performClick();
+		assertNull(shadowOf(detail).getNextStartedActivity());
 	}
 
 	/** The organiser's own event: its applicants (with the times each was rejected and the pets chosen of theirs, in pictures), one passed from the members screen, and "my events". */
