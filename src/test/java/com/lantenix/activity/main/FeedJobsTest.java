@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,9 +18,11 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
+import com.lantenix.activity.TabActivity;
 import com.lantenix.activity.channel.ChannelDetailActivity;
 import com.lantenix.bean.MD_Banner;
 import com.lantenix.bean.user.MD_UserMainInfo;
+import com.lantenix.fragment.SideMapFragment;
 import com.lantenix.manager.BusProvider;
 import com.lantenix.ottoevent.ChanneOnItemClickEvent;
 import com.lantenix.start.ScreenTest;
@@ -29,6 +32,7 @@ import com.lantenix.view.lantenix.main.cell.MainPersonPetView;
 import com.lantenix.view.lantenix.main.cell.MainTJPeronHeadView;
 import com.lantenix.view.lantenix.main.cell.comment.CommentPersonView;
 import com.lantenix.view.lantenix.sidemap.Cell_SideMap_Friend;
+import com.lantenix.view.lantenix.sidemap.Cell_SideMap_Pet;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,6 +93,20 @@ public class FeedJobsTest extends ScreenTest {
 		shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 		home.findViewById(R.id.layout_tab_2).performClick();
 		waitFor(() -> shows(home.getWindow().getDecorView(), Cell_SideMap_Friend.class));
+	}
+
+	@Test
+	public void theSideMapShowsAPetThingPostedWithoutWords() throws Exception {
+		System.clearProperty("location.fixed"); // an earlier test's position would move the map away
+		api.store.insert("events", "nearevent_id", new JSONObject().fluentPut("uid", owner.getString("uid")).fluentPut("photo", new JSONArray())
+				.fluentPut("lng", "116.404").fluentPut("lat", "39.975").fluentPut("type", "1")); // where the map searches for things, no words
+		for (JSONObject menu : api.store.table("nearmenus").values())
+			menu.put("icon", api.baseUrl() + "upload/menu.png");
+		shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		home.findViewById(R.id.layout_tab_2).performClick();
+		waitFor(() -> find(page((TabActivity) home, SideMapFragment.class), TabLayout.class).getTabCount() == 3);
+		find(page((TabActivity) home, SideMapFragment.class), TabLayout.class).getTabAt(1).select(); // 宠事
+		waitFor(() -> shows(home.getWindow().getDecorView(), Cell_SideMap_Pet.class));
 	}
 
 	static boolean shows(View view, Class<? extends View> type) {
