@@ -28,6 +28,7 @@ import com.lantenix.util.ConfigManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -135,6 +136,25 @@ public class MyPostsTest extends ScreenTest {
 		my.header.layout_info.performClick();
 		final UserDynamicActivity posts = open(started(tabs));
 		waitFor(() -> MyJobsTest.text(posts.listView, "晒太阳 ") != null); // the words as the cell shows them, a space after
+	}
+
+	@Test
+	@Config(qualifiers = "h1600dp") // a tall screen: every post's row is shown
+	public void twoPostsAreDeletedOneAfterTheOther() throws Exception {
+		for (String words : new String[] { "一", "二", "三" })
+			api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("photo_des", words).fluentPut("addtime", "2026-12-01 10:00:00"));
+		TabActivity tabs = login();
+		myTab(tabs).header.layout_info.performClick();
+		final UserDynamicActivity posts = open(started(tabs));
+		waitFor(() -> MyJobsTest.text(posts.listView, "一 ") != null);
+		for (String words : new String[] { "三", "一" }) { // the first post (the latest), then the last, whose row was not bound again
+			MyJobsTest.row(MyJobsTest.text(posts.listView, words + " ")).findViewById(R.id.img_del).performClick();
+			waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.nifty_button1) != null);
+			ShadowDialog.getLatestDialog().findViewById(R.id.nifty_button1).performClick();
+			waitFor(() -> api.store.first("photos", "photo_des", words) == null && MyJobsTest.text(posts.listView, words + " ") == null);
+		}
+		assertEquals(2, posts.adapter.getData().size()); // the divider and the post left
+		assertEquals("二", ((com.lantenix.bean.MD_PetHomeLive) posts.adapter.getData().get(1)).getContent());
 	}
 
 	@Test
