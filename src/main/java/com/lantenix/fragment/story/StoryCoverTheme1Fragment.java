@@ -55,15 +55,15 @@ public class StoryCoverTheme1Fragment extends BaseStoryThemeFragment {
                 int w = ScreenUtil.defaultCenter().getWidth() - ViewUtil.dip2px(getActivity(), 20f) * 2;
                 int padding;
                 // The cover is a square sized to the smaller of width and height. The frame
-                // padding is 31/682 of that side, e.g. a 682px side gives 31px padding and a 651px
+                // padding is 31/682 of that side, e.g. a 682px side gives 31px padding and a 620px
                 // cover.
                 if (w <= h) {
                     padding = (int) (Float.parseFloat("" + w) / 682f * 31f);
-                    ViewUtil.setViewSize(img_cover, w - padding, w - padding);
+                    ViewUtil.setViewSize(img_cover, w - padding * 2, w - padding * 2);
                     ViewUtil.setViewSize(layout_cover_bg, w, w);
                 } else {
                     padding = (int) (Float.parseFloat("" + h) / 682f * 31f);
-                    ViewUtil.setViewSize(img_cover, h - padding, h - padding);
+                    ViewUtil.setViewSize(img_cover, h - padding * 2, h - padding * 2);
                     ViewUtil.setViewSize(layout_cover_bg, h, h);
                 }
                 layout_cover_bg.setPadding(padding, padding, padding, padding);
