@@ -261,6 +261,17 @@ public class FindJobsTest extends ScreenTest {
 	}
 
 	@Test
+	public void channelPkPhotoTappedBeforeAPairCameKeepsTheScreen() throws Exception {
+		// the pair does not come (the server refuses it), and the user taps the empty left photo
+		api.on("pk", "getpkphoto", c -> { throw new ApiServer.Fail(ApiServer.FAIL, "no pair"); });
+		final Activity pk = open(new Intent(RuntimeEnvironment.getApplication(), PetPkActivity.class).putExtra("channel_id", "1")
+				.putExtra("activity_id", "1"));
+		waitFor(() -> String.valueOf(ApiServer.FAIL).equals(ShadowToast.getTextOfLatestToast()));
+		((ViewGroup) ((ViewGroup) pk.findViewById(R.id.petpk_view)).getChildAt(2)).getChildAt(0).performClick();
+		assertFalse(pk.isFinishing());
+	}
+
+	@Test
 	public void gamePageLoadsFromTheSettingsAddress() throws Exception {
 		System.setProperty("lantenix.game", "http://127.0.0.1/CocosJSGame/index.html");
 		FengLaikeActivity game = open(new Intent(RuntimeEnvironment.getApplication(), FengLaikeActivity.class));
