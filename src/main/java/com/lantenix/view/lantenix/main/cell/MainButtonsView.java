@@ -565,7 +565,7 @@ public class MainButtonsView extends RelativeLayout implements AdapterItem<MD_Bu
     }
 
     /**
-     * Removes a channel item from its CELL_PERSON header row back from position through its
+     * Removes a channel item from its CELL_PERSON or CELL_PERSON_ADMIN header row back from position through its
      * CELL_DRIVER row (or the last row) forward, inclusive. For example, with a person row at 3 and a driver at 7, 5
      * rows starting at index 3 are removed.
      */
@@ -574,7 +574,7 @@ public class MainButtonsView extends RelativeLayout implements AdapterItem<MD_Bu
         int end = -1;
         for (int i = position; i >= 0; i--) {
             BaseBean bean = mDatas.get(i);
-            if (bean.getDataCellType() == Enum_MainDataType.CELL_PERSON.ordinal()) {
+            if (bean.getDataCellType() == Enum_MainDataType.CELL_PERSON.ordinal() || bean.getDataCellType() == Enum_MainDataType.CELL_PERSON_ADMIN.ordinal()) {
                 start = i;
                 break;
             }
