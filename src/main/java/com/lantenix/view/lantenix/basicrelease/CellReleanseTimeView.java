@@ -79,8 +79,8 @@ public class CellReleanseTimeView extends RelativeLayout implements AdapterItem<
                 WheelViewDatePickerSheet.showDatePicker(context, new WheelViewDatePikerListener() {
                     @Override
                     public void complate(String time) {
-                        // Only a time that is not earlier than now is stored, despite the message
-                        // saying it must be earlier; the model is set before the event so
+                        // Only a time not after today is stored (timeIsSmallNow is true for a later
+                        // date), as the message says; the model is set before the event so
                         // listeners read the new time.
                         if (!TimeUtil.timeIsSmallNow(time)) {
                             model.setTime(time);
