@@ -200,6 +200,22 @@ public class ChannelJobsTest extends ScreenTest {
 				&& ((ImageView) detail.findViewById(R.id.img_bg_blur)).getDrawable() != null); // and the blurred background
 	}
 
+	/** The topic page's 查看历史活动 opens the past activities, an activity's photo laid out in its row. */
+	@Test
+	public void pastActivitiesShowAnActivitysPhoto() throws Exception {
+		api.store.insert("activities", "activity_id", new JSONObject().fluentPut("channel_id", channel.getString("channel_id")).fluentPut("title", "第一期 晒猫")
+				.fluentPut("bianhao", "1").fluentPut("status", "4").fluentPut("photo", new JSONArray().fluentAdd(new JSONObject()
+						.fluentPut("photo", channel.getString("background")).fluentPut("ppid", "1"))));
+		IntentPushUtil.pushToChannel(home, channel.getString("channel_id"), "5");
+		ChannelSubjectActivity subject = open(started(home));
+		View past = subject.channelHeadCell.findViewById(R.id.channel_mainhead_gift_layout); // 查看历史活动
+		waitFor(() -> past.getVisibility() == View.VISIBLE);
+		past.performClick();
+		HistoryExerciseActivity history = open(started(subject));
+		View list = history.findViewById(R.id.recyclerview);
+		waitFor(() -> list.findViewById(R.id.img) != null && list.findViewById(R.id.img).getWidth() > 0); // the photo laid out in its row
+	}
+
 	@Test
 	public void theChannelListOpensTheSeededMcbAndTopicsChannels() throws Exception {
 		IntentPushUtil.pushToChannelMore(home, ""); // as the banner 热门频道 opens it
