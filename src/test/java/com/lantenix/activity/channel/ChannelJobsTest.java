@@ -216,6 +216,31 @@ public class ChannelJobsTest extends ScreenTest {
 		waitFor(() -> list.findViewById(R.id.img) != null && list.findViewById(R.id.img).getWidth() > 0); // the photo laid out in its row
 	}
 
+	/** The channel's creator takes their own post (shown under an admin's person row) out of the channel page by its 移出频道. */
+	@Test
+	public void creatorTakesTheirOwnPostOutOfTheChannelPage() throws Exception {
+		JSONObject made = api.store.first("channels", "title", "萌宠PK");
+		api.store.insert("channel_fans", "fans_id", new JSONObject().fluentPut("channel_id", made.getString("channel_id")).fluentPut("uid", user.getString("uid"))
+				.fluentPut("level", "3")); // its creator
+		JSONObject post = api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("pid", "").fluentPut("channel_id", made.getString("channel_id"))
+				.fluentPut("photo_des", "晒太阳").fluentPut("location", "").fluentPut("addtime", "2026-01-01 10:00:00")
+				.fluentPut("photo", new JSONArray().fluentAdd(new JSONObject().fluentPut("url", channel.getString("background")).fluentPut("width", "40").fluentPut("height", "30"))));
+		IntentPushUtil.pushToChannel(home, made.getString("channel_id"), made.getString("type"));
+		ChannelDetailActivity detail = open(started(home));
+		View[] more = new View[1];
+		waitFor(() -> { // the post's buttons, scrolled down to
+			detail.listView.scrollBy(0, 200);
+			return (more[0] = detail.listView.findViewById(R.id.rpv_btn_main_more)) != null;
+		});
+		more[0].performClick();
+		TextView[] out = new TextView[1];
+		waitFor(() -> ShadowDialog.getLatestDialog() != null && (out[0] = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.btn3)) != null);
+		assertEquals("移出频道", out[0].getText().toString()); // the creator's action sheet
+		out[0].performClick();
+		waitFor(() -> detail.mDatas.size() == 1); // the menu row alone
+		assertEquals("", api.store.get("photos", post.getString("ppid")).getString("channel_id"));
+	}
+
 	@Test
 	public void theChannelListOpensTheSeededMcbAndTopicsChannels() throws Exception {
 		IntentPushUtil.pushToChannelMore(home, ""); // as the banner 热门频道 opens it
