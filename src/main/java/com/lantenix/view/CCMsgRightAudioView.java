@@ -27,10 +27,11 @@ public class CCMsgRightAudioView extends BaseAudioView {
 	}
 
 	/**
-	 * Like the left view, this constructor skips initView, so the child views stay null.
+	 * Like the other constructors, this one calls initView to inflate the layout.
 	 */
 	public CCMsgRightAudioView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		initView();
 	}
 
 	ImageView voiceImage;
@@ -83,6 +84,7 @@ public class CCMsgRightAudioView extends BaseAudioView {
 			if(this.state == 2){
 				return ; 
 			}else{
+				progressBar.setVisibility(View.GONE);
 				voiceImage.setImageResource(R.drawable.anime_msg_right_audio);
 				if(animationDrawable == null){
 					animationDrawable = (AnimationDrawable) voiceImage.getDrawable();

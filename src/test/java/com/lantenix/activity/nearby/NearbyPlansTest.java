@@ -2,7 +2,9 @@ package com.lantenix.activity.nearby;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -63,6 +65,18 @@ public class NearbyPlansTest extends NearbyTest {
 		assertEquals("报名成功", toast());
 		assertTrue(detail.isFinishing());
 		assertEquals("0", api.store.first("applies", "uid", user.getString("uid")).getString("status"));
+	}
+
+	/** A list whose answer brings two filters: the filter bar's third tab, which has none, opens nothing. */
+	@Test
+	public void filterBarWithTwoFilters() throws Exception {
+		api.on("party", "list", c -> JSONObject.parseObject("{list:[],organiser:{status:''},title:'',select_info:["
+				+ "{sel_type:'0',param:'city_name',selected:'',list:[{name:'全部城市',value:''}]},{sel_type:'0',param:'status',selected:'',list:[{name:'全部状态',value:''}]}]}"));
+		IntentUtil.starIntent(home, "{msg_type:'push',cmd:'party_list'}");
+		NearbyPlansMainActivity list = opened(home);
+		waitFor(() -> shows(list, "全部城市") && shows(list, "全部状态"));
+		list.findViewById(R.id.lay_3).performClick();
+		assertTrue(shows(list, "全部城市"));
 	}
 
 	@Test
@@ -132,6 +146,50 @@ public class NearbyPlansTest extends NearbyTest {
 		form.getBtn_right_rv().performClick();
 		waitFor(() -> shows(form, "等待审核"));
 		assertEquals("1", api.store.first("organisers", "uid", user.getString("uid")).getString("status"));
+	}
+
+	/** The list's left button once the organiser request is sent: under review, it still leads to the request, not to the organisers' entrance. */
+	@Test
+	public void aSentOrganiserRequestKeepsTheListsLeftButtonOnTheRequest() throws Exception {
+		IntentUtil.starIntent(home, "{msg_type:'push',cmd:'party_list'}");
+		NearbyPlansMainActivity list = opened(home);
+		waitFor(() -> shows(list, "周末遛狗"));
+		IntentUtil.starIntent(home, "{msg_type:'push',cmd:'party_organiser'}");
+		NearbyPlansApplyActivity form = opened(home);
+		waitFor(() -> shows(form, "申请成为活动组织者"));
+		((TextView) form.findViewById(R.id.txt_name)).setText("王小明");
+		((TextView) form.findViewById(R.id.txt_city)).setText("北京");
+		((TextView) form.findViewById(R.id.txt_phone)).setText("13800000000");
+		form.getBtn_right_rv().performClick();
+		waitFor(() -> shows(list, "认证审核中"));
+		list.findViewById(R.id.left_layout).performClick();
+		assertEquals("您还不是发布者", toast());
+	}
+
+	/** The detail pulled anew once the user is signed up: the group chat button, hidden before, shows, and the carousel keeps one dot per photo. */
+	@Test
+	public void aRefreshedDetailShowsTheGroupChatAndOneDotPerPhoto() throws Exception {
+		IntentUtil.starIntent(home, "{msg_type:'push',cmd:'party_detail',params:{id:'1'}}");
+		NearbyPlansInnerMainActivity detail = opened(home);
+		waitFor(() -> shows(detail, "0人已报名"));
+		assertFalse(shows(detail, "群聊"));
+		api.store.insert("applies", "apply_id", new JSONObject().fluentPut("party_id", "1").fluentPut("uid", user.getString("uid")).fluentPut("status", "0"));
+		detail.sendNet();
+		waitFor(() -> shows(detail, "1人已报名"));
+		assertTrue(shows(detail, "群聊"));
+		assertEquals(1, ((ViewGroup) detail.findViewById(R.id.dotLayout)).getChildCount());
+	}
+
+	/** An organiser who gave no phone: the detail's dial button opens nothing. */
+	@Test
+	public void theDialButtonOfAnOrganiserWithoutPhoneOpensNothing() throws Exception {
+		party.put("uid", other.getString("uid"));
+		api.store.insert("organisers", "id", new JSONObject().fluentPut("uid", other.getString("uid")).fluentPut("status", "2"));
+		IntentUtil.starIntent(home, "{msg_type:'push',cmd:'party_detail',params:{id:'1'}}");
+		NearbyPlansInnerMainActivity detail = opened(home);
+		waitFor(() -> shows(detail, "0人已报名"));
+		detail.findViewById(R.id.baoming_text).performClick();
+		assertNull(shadowOf(detail).getNextStartedActivity());
 	}
 
 	/** The organiser's own event: its applicants (with the times each was rejected and the pets chosen of theirs, in pictures), one passed from the members screen, and "my events". */

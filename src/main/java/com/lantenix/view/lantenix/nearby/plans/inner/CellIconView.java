@@ -20,6 +20,7 @@ import com.lantenix.adapter.view.recyclerview.ViewHolder;
 import com.lantenix.bean.nearby.plans.MD_NearbyPlansMainPhoto;
 import com.lantenix.bean.nearby.plans.inner.MD_PlansInfo;
 import com.lantenix.util.ScreenUtil;
+import com.lantenix.util.StrUtil;
 import com.lantenix.util.ViewUtil;
 
 import java.util.ArrayList;
@@ -94,7 +95,7 @@ public class CellIconView extends RelativeLayout implements  AdapterItem<MD_Plan
             // Size is "widthXheight"; height = screen width * h / w, e.g. "720X360" on a 1080 px
             // screen gives 1080*360/720 = 540 px. The split is on an uppercase X only, and a zero
             // width divides by zero.
-            if(!photos.get(0).getSize().isEmpty()){
+            if(!StrUtil.isEmpty(photos.get(0).getSize())){
                 String temp = photos.get(0).getSize();
                 String size[] = temp.split("X");
                 RelativeLayout.LayoutParams mLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.defaultCenter().getWidth() * Integer.parseInt(size[1]) / Integer.parseInt(size[0]));
@@ -105,6 +106,7 @@ public class CellIconView extends RelativeLayout implements  AdapterItem<MD_Plan
                 viewpager.setLayoutParams(mLayoutParams);
 
             }
+            dotLayout.removeAllViews();
             ArrayList<View> imageViews=new ArrayList<View>();
             for(int i=0; i< photos.size(); i++){
                 MD_NearbyPlansMainPhoto dataBean = photos.get(i);
@@ -120,13 +122,19 @@ public class CellIconView extends RelativeLayout implements  AdapterItem<MD_Plan
                 dotView.setId(i);
                 dotView.setImageResource(R.mipmap.ic_account_guide_indicator_off);
                 dotView.setPadding(3, 3 , 3, 3);
-                // Dots are appended and never removed here, so calling this again on the same view
-                // adds a second set of dots.
+                // Dots from any previous call are cleared before this loop, so each call leaves one
+                // set of dots.
                 dotLayout.addView(dotView);
 
             }
             ViewPagerAdapter adapter=new ViewPagerAdapter(imageViews);
             viewpager.setAdapter(adapter);
+            viewpager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                @Override
+                public void onPageSelected(int position) {
+                    changeDot(position);
+                }
+            });
             changeDot(0);
         }
     }
