@@ -2,7 +2,6 @@ package com.lantenix.view.lantenix;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Handler;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -29,7 +28,6 @@ import com.lantenix.view.keyboard.KeyboardLayout;
 import com.lantenix.view.widget.ExRecyclerView;
 
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Comment input bar for a list item. The context must be a BaseActivity, because the constructor
@@ -57,20 +55,6 @@ public class BaseCommentSendView  extends KeyboardLayout implements View.OnTouch
     public ExRecyclerView listView;
     public ArrayList<BaseBean> mDatas;
     public   ExCommonRcvAdapter adapter;
-    private static final AtomicInteger sNextContentId = new AtomicInteger(1);
-
-    private static int generateContentId() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            return View.generateViewId();
-        }
-        for (;;) {
-            final int result = sNextContentId.get();
-            int newValue = result + 1;
-            if (newValue > 0x00FFFFFF) newValue = 1;
-            if (sNextContentId.compareAndSet(result, newValue)) return result;
-        }
-    }
-
     public BaseCommentSendView(Context context) {
         super(context);
         initView(context);
@@ -143,7 +127,7 @@ public class BaseCommentSendView  extends KeyboardLayout implements View.OnTouch
                     // detach followed by attach in one transaction re-creates the fragment's view
                     // inside the container.
                     if (expression_content.getId() == R.id.expression_content) {
-                        expression_content.setId(generateContentId());
+                        expression_content.setId(View.generateViewId());
                     }
                     String tag = "expression" + expression_content.getId();
                     ExpressionFragment fragment = (ExpressionFragment) fragmentManager.findFragmentByTag(tag);
