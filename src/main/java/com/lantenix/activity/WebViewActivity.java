@@ -417,9 +417,9 @@ public class WebViewActivity extends BaseActivity {
                 public void run() {
                     if (!StrUtil.isEmpty(num)) {
                         if ("1".equals(num)) {
-                            ((WebViewActivity) activity).action_bar.setVisibility(View.GONE);
+                            activity.action_bar.setVisibility(View.GONE);
                         } else {
-                            ((WebViewActivity) activity).action_bar.setVisibility(View.VISIBLE);
+                            activity.action_bar.setVisibility(View.VISIBLE);
                         }
 
                     }
@@ -471,7 +471,7 @@ public class WebViewActivity extends BaseActivity {
                     @Override
                     public void run() {
 
-                        ((WebViewActivity) activity).action_bar.setBackgroundColor(Color.parseColor(color));
+                        activity.action_bar.setBackgroundColor(Color.parseColor(color));
                     }
                 });
 
@@ -584,9 +584,9 @@ public class WebViewActivity extends BaseActivity {
                 public void run() {
                     if (!StrUtil.isEmpty(num)) {
                         if ("1".equals(num)) {
-                            ((WebViewActivity) activity).action_bar.setVisibility(View.GONE);
+                            activity.action_bar.setVisibility(View.GONE);
                         } else {
-                            ((WebViewActivity) activity).action_bar.setVisibility(View.VISIBLE);
+                            activity.action_bar.setVisibility(View.VISIBLE);
                         }
 
                     }
@@ -646,7 +646,7 @@ public class WebViewActivity extends BaseActivity {
                         } catch (IllegalArgumentException e) {
                             return;
                         }
-                        ((WebViewActivity) activity).action_bar.setBackgroundColor(parsed);
+                        activity.action_bar.setBackgroundColor(parsed);
                     }
                 });
 

@@ -61,8 +61,8 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         // The cast targets the project's own TextView widget, so the layout must declare btn_close
         // as that widget or a ClassCastException is thrown.
         btn_close = (com.lantenix.view.widget.TextView) findViewById(R.id.btn_close);
-        main_content = (View) findViewById(R.id.title_content);
-        btn_right_rv = (View) findViewById(R.id.btn_right_rv);
+        main_content = findViewById(R.id.title_content);
+        btn_right_rv = findViewById(R.id.btn_right_rv);
         btn_back.setOnClickListener(this);
         loadDialog = new CCLoadDialog(this, "数据加载中...");
     }

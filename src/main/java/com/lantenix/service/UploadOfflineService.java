@@ -105,7 +105,7 @@ public class UploadOfflineService extends Service {
 		try {
 			// Only the exact string "true" triggers a share. Any failure, including missing
 			// "data", is logged and dropped.
-			String isSyc = (String) task.getParams().get("isSyc");
+			String isSyc = task.getParams().get("isSyc");
 			if ("true".equals(isSyc)) {
 				MainEntity mainEntity = JSON.parseObject(
 						result.getString("data"), MainEntity.class);

@@ -50,7 +50,7 @@ public class UpdateCellOnResumeUtil {
 					
 					MD_Buttons mMD_Buttons = (MD_Buttons) grp.get(i);
 					// 取出本地的点赞数据
-					MD_ZanList zan_list = (MD_ZanList) ZanPinlunNumSyncManager
+					MD_ZanList zan_list = ZanPinlunNumSyncManager
 							.getInstance().getZanNums()
 							.get(mMD_Buttons.getPpid());
 					// No local likes list, or an empty one, means no likes cell is inserted.

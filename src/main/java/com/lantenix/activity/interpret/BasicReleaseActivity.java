@@ -36,7 +36,6 @@ import com.lantenix.bean.release.MD_Record;
 import com.lantenix.bean.release.MD_Share;
 import com.lantenix.bean.release.MD_SycChannle;
 import com.lantenix.bean.release.MD_SycPet;
-import com.lantenix.bean.user.MD_PetInfo;
 import com.lantenix.dialog.DialogClickListener;
 import com.lantenix.dialog.DialogFactory;
 import com.lantenix.ioc.IocContainer;
@@ -496,8 +495,8 @@ public class BasicReleaseActivity extends BaseActivity implements
 			// Any failure while reading the pet, such as no user or no pets, leaves pid unchanged.
 			try {
 				if (XUserMannager.getInstance().getMainPet() == null) {
-					pid = ((MD_PetInfo) XUserMannager.getInstance().getUserInfo().getPets()
-							.get(index)).getPid();
+					pid = XUserMannager.getInstance().getUserInfo().getPets()
+							.get(index).getPid();
 				} else {
 					pid = XUserMannager.getInstance().getMainPet().getPid();
 				}
@@ -796,7 +795,7 @@ public class BasicReleaseActivity extends BaseActivity implements
 							MeiHuaActivity.class);
 					CellReleanseGrid gridView = (CellReleanseGrid) listView
 							.findViewWithTag("gridview");
-					MD_GridItem item = (MD_GridItem) gridView.getList().get(position);
+					MD_GridItem item = gridView.getList().get(position);
 					entity1.putExtra("imagePath", item.getPath());
 					startActivityForResult(entity1,
 							Enum_RequestCode.REQUEST_CODE_IMAGE_MEIHUA

@@ -153,7 +153,7 @@ public class ChannelEstablishActivity extends BaseActivity implements View.OnCli
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                int maxWidth = (int) channel_bgs_image_layout.getHeight() - ViewUtil.dip2px(context, 5);
+                int maxWidth = channel_bgs_image_layout.getHeight() - ViewUtil.dip2px(context, 5);
                 int maxWidth2 = channel_bgs_image_layout.getWidth() / 3 - ViewUtil.dip2px(context, 2);
                 int imageWidth = maxWidth2 > maxWidth ? maxWidth : maxWidth2;
                 ViewUtil.setViewSize(channel_bg1_image, imageWidth, imageWidth);

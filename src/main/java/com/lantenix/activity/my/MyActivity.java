@@ -95,7 +95,7 @@ public class MyActivity extends BaseActivity implements View.OnClickListener, Ac
 		// Only state 0 jumps back to the first tab and the first page of MainActivity. Any other
 		// value leaves navigation where it is.
 		if(state == 0){
-			((TabActivity) TabActivity.getInstanse()).showFirstTab();//跳到首页
+			TabActivity.getInstanse().showFirstTab();//跳到首页
 			MainActivity main = (MainActivity) ActivityManager.getInstance().getActivity(MainActivity.class);
 			if(main != null) main.selectPage(0);
 		}
@@ -335,7 +335,7 @@ public class MyActivity extends BaseActivity implements View.OnClickListener, Ac
 			petList.addAll(UserManager.getInstance().getCurrentUser().getPetList());
 			
 			// 更新TABHOST的标签
-			TabActivity hostTabActivity = ((TabActivity) TabActivity.getInstanse());
+			TabActivity hostTabActivity = TabActivity.getInstanse();
 			if(hostTabActivity != null){
 				hostTabActivity.updatePetBadge(petList);
 			}

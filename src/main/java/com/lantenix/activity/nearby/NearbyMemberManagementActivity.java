@@ -165,7 +165,7 @@ public class NearbyMemberManagementActivity extends BaseActivity implements ExRe
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Rows are checked by type, and only MD_NearbyPlansMainItem entries open a detail
                 // screen; member items do nothing here.
-                BaseBean data = (BaseBean) mDatas.get(position);
+                BaseBean data = mDatas.get(position);
 
                 if (data instanceof MD_NearbyPlansMainItem) {
 

@@ -226,7 +226,7 @@ public class NearbyMyPlansMainActivity extends BaseActivity implements ExRecycle
 
         DialogFactory dialogFactory = IocContainer.getShare().get(DialogFactory.class);
         View view = LayoutInflater.from(getActivity()).inflate(2130969096, null);
-        ((View) view.findViewById(R.id.et_input)).setVisibility(View.GONE);
+        view.findViewById(R.id.et_input).setVisibility(View.GONE);
         ((TextView) view.findViewById(R.id.tv)).setText("是否要取消活动？");
 
         ((NiftyDialog) (dialogFactory.showCustomViewWithTwoTextDialog(getActivity(), "提示", "确定", "取消", view, new DialogClickListener() {
@@ -377,7 +377,7 @@ public class NearbyMyPlansMainActivity extends BaseActivity implements ExRecycle
         mDatas.addAll(plans);
         // Only the first item is tagged "0", and only after the page has been merged.
         if (mDatas != null && mDatas.size() > 0) {
-            ((BaseBean) mDatas.get(0)).setDataTag("0");
+            mDatas.get(0).setDataTag("0");
         }
 
         if (page == 1 && mDatas.isEmpty()) {

@@ -213,7 +213,7 @@ public class RegistInfoActivity extends BaseActivity implements OnClickListener 
 			// entry.
 			tv.setTag(i);
 			tv.setTextColor(getResources().getColor(R.color.font_color));
-			int width = (int) (measureTextWidth(tag.getTag_name(), tv.getPaint().getTextSize()) + padding * 2);
+			int width = measureTextWidth(tag.getTag_name(), tv.getPaint().getTextSize()) + padding * 2;
 			// lasWidth is 0 only before the first visible chip, so this branch opens the first
 			// row.
 			if (lasWidth == 0) {

@@ -124,24 +124,24 @@ import pullrefreshview.layout.c;
 				String   vLists=data.getString("");
 				MD_TJ_Contents	 md_tj= null;
 				if(!StrUtil.isEmpty(vLists)&&page_id==0){
-					md_tj=(MD_TJ_Contents)JSON.parseObject(vLists, MD_TJ_Contents.class);
+					md_tj=JSON.parseObject(vLists, MD_TJ_Contents.class);
 				}
 				//获取频道数据
 				String  vFollowChannel=data.getString("");
 				MD_FollowChannel followChannel=null;
 				if(!StrUtil.isEmpty(vFollowChannel)&&page_id==0){
-					followChannel=(MD_FollowChannel)JSON.parseObject(vFollowChannel,MD_FollowChannel.class);
+					followChannel=JSON.parseObject(vFollowChannel,MD_FollowChannel.class);
 				}
 				String  vRmdUser=data.getString("rmd_users");
 				MD_RmdUsers rmdUsers=null;
 				if(!StrUtil.isEmpty(vRmdUser)&&page_id==0){
-					rmdUsers=(MD_RmdUsers)JSON.parseObject(vRmdUser,MD_RmdUsers.class);
+					rmdUsers=JSON.parseObject(vRmdUser,MD_RmdUsers.class);
 				}
 				//获取更多广告数据
 				String  vMoreAdv=data.getString("");
 				MD_MoreAdv moreAdv =null;
 				if(!StrUtil.isEmpty(vMoreAdv)){
-					moreAdv=(MD_MoreAdv)JSON.parseObject(vMoreAdv,MD_MoreAdv.class);
+					moreAdv=JSON.parseObject(vMoreAdv,MD_MoreAdv.class);
 				}
 				JSONObject userObject=data.getJSONObject("follow_users");
 				String vUserLists=userObject.getString("list");

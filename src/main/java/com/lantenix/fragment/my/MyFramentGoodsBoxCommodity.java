@@ -154,7 +154,7 @@ public class MyFramentGoodsBoxCommodity extends BaseFragment implements ExRecycl
                     }
                 }
 
-                List<MD_MyGoodsBox> l = (List<MD_MyGoodsBox>) JSON.parseArray(data.getString("list"), MD_MyGoodsBox.class);
+                List<MD_MyGoodsBox> l = JSON.parseArray(data.getString("list"), MD_MyGoodsBox.class);
 
                 // An empty first page shows the empty state. An empty later page only ends
                 // load-more.

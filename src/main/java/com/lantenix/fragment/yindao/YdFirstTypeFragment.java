@@ -59,15 +59,15 @@ public class YdFirstTypeFragment extends BaseYindaoFragment{
 		// 580:800 ratio; e.g. 1080 wide gives 835 x 1151.
 		float img_height = Float.parseFloat(ScreenUtil.defaultCenter().getWidth() * (580 / other_width) + "");
 		float pix_v1 = (int) img_height;
-		float percent_v1_v2 = (float)(pix_v1 / 580);
-		float pix_v1_height = (float)(percent_v1_v2 * 800);
+		float percent_v1_v2 = pix_v1 / 580;
+		float pix_v1_height = percent_v1_v2 * 800;
 		ViewUtil.setViewSize(img_tu,(int)pix_v1,(int)pix_v1_height);
 		
 		// Same scaling for the 242 x 44 design size; 1080 wide gives 348 x 63.
 		img_height = Float.parseFloat(ScreenUtil.defaultCenter().getWidth() * (242 / other_width) + "");
 		pix_v1 = (int) img_height;
-		percent_v1_v2 = (float)(pix_v1 / 242);
-		pix_v1_height = (float)(percent_v1_v2 * 44);
+		percent_v1_v2 = pix_v1 / 242;
+		pix_v1_height = percent_v1_v2 * 44;
 		ViewUtil.setViewSize(img_v3,(int)pix_v1,(int)pix_v1_height);
 		
 		// Any page_type outside 1 to 4 leaves the image from the layout.

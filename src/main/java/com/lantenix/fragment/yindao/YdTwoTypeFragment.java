@@ -37,15 +37,15 @@ public class YdTwoTypeFragment extends BaseYindaoFragment{
 		// 863.
 		float img_height = Float.parseFloat(ScreenUtil.defaultCenter().getWidth() * (580 / other_width) +"");
 		float pix_v1 = (int) img_height;
-		float percent_v1_v2 = (float)(pix_v1 / 580);
-		float pix_v1_height = (float)(percent_v1_v2 * 600);
+		float percent_v1_v2 = pix_v1 / 580;
+		float pix_v1_height = percent_v1_v2 * 600;
 		ViewUtil.setViewSize(img_tu,(int)pix_v1,(int)pix_v1_height);
 		
 		// Button scaled from a 284 x 84 design size; 1080 wide gives 408 x 120.
 		img_height = Float.parseFloat(ScreenUtil.defaultCenter().getWidth() * (284 / other_width) +"");
 		pix_v1 = (int) img_height;
-		percent_v1_v2 = (float)(pix_v1 / 284);
-		pix_v1_height = (float)(percent_v1_v2 * 84);
+		percent_v1_v2 = pix_v1 / 284;
+		pix_v1_height = percent_v1_v2 * 84;
 		ViewUtil.setViewSize(img_star,(int)pix_v1,(int)pix_v1_height);
 	}
 	

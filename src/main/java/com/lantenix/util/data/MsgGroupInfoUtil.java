@@ -114,7 +114,7 @@ public class MsgGroupInfoUtil
 					userInfos.add(user);
 				} else if (index < groupInfoBean.getUser_list().size())
 				{
-					MD_UserInfo uinfo = (MD_UserInfo) groupInfoBean.getUser_list().get(index);
+					MD_UserInfo uinfo = groupInfoBean.getUser_list().get(index);
 					MD_MsgGroupInfoUserInfo user = new MD_MsgGroupInfoUserInfo();
 					// The admin's own avatar never shows the close mark; other members follow the
 					// group's isShowClose flag.

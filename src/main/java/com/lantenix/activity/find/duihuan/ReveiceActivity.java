@@ -92,7 +92,7 @@ public class ReveiceActivity extends BaseActivity implements View.OnClickListene
 		}
 		stickyLayout = (RelativeLayout) findViewById(R.id.sticky);
 		listView = (QuickReturnListView) findViewById(R.id.list);
-		placeholderView = (View) headerView.findViewById(R.id.placeholder);
+		placeholderView = headerView.findViewById(R.id.placeholder);
 		((Button)findViewById(R.id.apply_btn)).setOnClickListener(this);
 	}
 	

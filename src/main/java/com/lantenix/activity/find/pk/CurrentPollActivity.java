@@ -104,7 +104,7 @@ public class CurrentPollActivity extends BaseActivity implements OnClickListener
 		adapter = new PkGridAdapter(this, pkList);
 		adapter.setOnVoteListener(this);
 		refreshGrid.setOnRefreshListener(this);
-		gridView = (GridView) refreshGrid.getRefreshableView();
+		gridView = refreshGrid.getRefreshableView();
 		gridView.setAdapter(adapter);
 
 		String pkId = getIntent().getStringExtra("pkid");

@@ -114,7 +114,7 @@ public class HeatFragment extends BaseFragment implements OnRefreshListener {
 		View view = inflater.inflate(R.layout.layout_contestant_gridview, container, false);
 		mPullRefreshGrid = (PullToRefreshGridView) view.findViewById(R.id.pull_refresh_grid);
 		mPullRefreshGrid.setOnRefreshListener(this);
-		gridview = (GridView) mPullRefreshGrid.getRefreshableView();
+		gridview = mPullRefreshGrid.getRefreshableView();
 		myPkListEntities = new ArrayList<MyPkListEntity>();
 		adapter = new MyPkListAdapter(getActivity(), myPkListEntities);
 		adapter.setSupportMode(true);

@@ -110,7 +110,7 @@ public class RematFragment extends BaseFragment implements OnRefreshListener {
 		View view = setAbContentView(inflater, R.layout.layout_contestant_gridview, container, false);
 		mPullRefreshGrid = (PullToRefreshGridView) view.findViewById(R.id.pull_refresh_grid);
 		mPullRefreshGrid.setOnRefreshListener(this);
-		gridview = (GridView) mPullRefreshGrid.getRefreshableView();
+		gridview = mPullRefreshGrid.getRefreshableView();
 		myPkListEntities = new ArrayList<MyPkListEntity>();
 		adapter = new MyPkListAdapter(getActivity(), myPkListEntities);
 		// Support mode off here, unlike the heat list which turns it on.

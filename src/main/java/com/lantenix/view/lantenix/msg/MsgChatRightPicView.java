@@ -82,7 +82,7 @@ public class MsgChatRightPicView extends RelativeLayout implements com.lantenix.
         img_pic = (SimpleDraweeView) holder.getView(R.id.img_pic);
         img_error = (ImageView) holder.getView(R.id.img_error);
         txt_progress = (TextView) holder.getView(R.id.txt_progress);
-        bg_pic = (View) holder.getView(R.id.bg_pic);
+        bg_pic = holder.getView(R.id.bg_pic);
         // Every visibility is reset on each bind because rows are recycled; a row left hidden by
         // an earlier message would otherwise stay hidden.
         bg_pic.setVisibility(View.VISIBLE);

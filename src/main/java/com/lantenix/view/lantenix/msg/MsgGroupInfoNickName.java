@@ -60,7 +60,7 @@ public class MsgGroupInfoNickName extends RelativeLayout implements
         this.txt_title = (TextView) holder.getView(R.id.txt_title);
         this.txt_des = (TextView) holder.getView(R.id.txt_des);
         this.arrow_right = (ImageView) holder.getView(R.id.arrow_right);
-        this.layout_parent = (View) holder.getView(R.id.layout_parent);
+        this.layout_parent = holder.getView(R.id.layout_parent);
         this.txt_des.setText(name.getGroup_name());
         if (name.isEdit()) {
             arrow_right.setVisibility(View.VISIBLE);

@@ -97,10 +97,10 @@ public class MsgGroupInfoPerson extends RelativeLayout implements AdapterItem<MD
         txt_name_3 = (TextView) holder.getView(R.id.txt_name_3);
         txt_name_4 = (TextView) holder.getView(R.id.txt_name_4);
         //-----------------------------------------------------------------------
-        layout_person_1 = (View) holder.getView(R.id.layout_person_1);
-        layout_person_2 = (View) holder.getView(R.id.layout_person_2);
-        layout_person_3 = (View) holder.getView(R.id.layout_person_3);
-        layout_person_4 = (View) holder.getView(R.id.layout_person_4);
+        layout_person_1 = holder.getView(R.id.layout_person_1);
+        layout_person_2 = holder.getView(R.id.layout_person_2);
+        layout_person_3 = holder.getView(R.id.layout_person_3);
+        layout_person_4 = holder.getView(R.id.layout_person_4);
         //-----------------------------------------------------------------------
         img_close_1 = (ImageView) holder.getView(R.id.img_close_1);
         img_close_2 = (ImageView) holder.getView(R.id.img_close_2);

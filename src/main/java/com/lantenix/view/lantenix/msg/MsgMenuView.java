@@ -71,10 +71,10 @@ public class MsgMenuView extends RelativeLayout implements AdapterItem<BaseBean>
     public void initViews(ViewHolder holder, BaseBean t, int position) {
         layout_friend_notify = (BGABadgeRelativeLayout) holder.getView(R.id.layout_friend_notify);
         layout_friend_about_me = (BGABadgeRelativeLayout) holder.getView(R.id.layout_friend_about_me);
-        layout_friend_dt = (View) holder.getView(R.id.layout_friend_dt);
+        layout_friend_dt = holder.getView(R.id.layout_friend_dt);
         layout_point_img = (BGABadgeRelativeLayout) holder.getView(R.id.layout_point_img);
         img_point_icon = (SimpleDraweeView) holder.getView(R.id.img_point_icon);
-        layout_search = (View) holder.getView(R.id.layout_search);
+        layout_search = holder.getView(R.id.layout_search);
         //设置全局TAG
         holder.getConvertView().setTag("msgmenu");
         layout_search.setOnClickListener(new OnClickListener() {

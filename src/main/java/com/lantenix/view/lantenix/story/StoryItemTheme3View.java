@@ -147,13 +147,13 @@ public class StoryItemTheme3View extends RelativeLayout implements AdapterItem<M
         this.txt_story_zhujiao = (TextView) holder.getView(R.id.txt_story_zhujiao);
         this.txt_time = (TextView) holder.getView(R.id.txt_time);
 
-        this.view_margin = (View) holder.getView(R.id.view_margin);
-        this.view_margin_1 = (View) holder.getView(R.id.view_margin_1);
-        this.view_margin_2 = (View) holder.getView(R.id.view_margin_2);
-        this.view_margin_3 = (View) holder.getView(R.id.view_margin_3);
-        this.view_margin_4 = (View) holder.getView(R.id.view_margin_4);
-        this.view_margin_5 = (View) holder.getView(R.id.view_margin_5);
-        this.view_margin_6 = (View) holder.getView(R.id.view_margin_6);
+        this.view_margin = holder.getView(R.id.view_margin);
+        this.view_margin_1 = holder.getView(R.id.view_margin_1);
+        this.view_margin_2 = holder.getView(R.id.view_margin_2);
+        this.view_margin_3 = holder.getView(R.id.view_margin_3);
+        this.view_margin_4 = holder.getView(R.id.view_margin_4);
+        this.view_margin_5 = holder.getView(R.id.view_margin_5);
+        this.view_margin_6 = holder.getView(R.id.view_margin_6);
 
         // The array order fixes which spacer is which; all seven slots must be filled before
         // init() loops over them.

@@ -478,7 +478,7 @@ public class BaseView extends View
                       // Law of cosines for the angle at center between the last and current touch.
                       // Rounding can push cosB just above 1, which would make acos return NaN, so
                       // it is clamped.
-                      double cosB=(double)(in*in+out*out-ab*ab)/(double)(2.0*in*out);  
+                      double cosB=(in*in+out*out-ab*ab)/(2.0*in*out);  
                       
                       if(cosB>1)  
                       {

@@ -99,7 +99,7 @@ public class CellStoryImageList extends RelativeLayout implements AdapterItem<MD
      */
     @Override
     public void onItemClick(View view, int position) {
-        String s = ((MD_GridItem) mModel.getItems().get(position)).getPath();
+        String s = mModel.getItems().get(position).getPath();
         LocationSelectEvent event = new LocationSelectEvent("", position + "", "", "", Enum_ReleaseType.CELL_COVER.ordinal(), "");
         event.setPath(s);
         BusProvider.getInstance().post(event);

@@ -78,7 +78,7 @@ public class CellDaPersonTj extends RelativeLayout implements AdapterItem<MD_Use
         txt_title = (TextView)holder.getView(R.id.txt_title);
         txt_sub = (TextView)holder.getView(R.id.txt_sub);
         btn_side = (BtnSideView)holder.getView(R.id.btn_side);
-        layout_parent = (View)holder.getView(R.id.layout_parent);
+        layout_parent = holder.getView(R.id.layout_parent);
         layout_parent.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

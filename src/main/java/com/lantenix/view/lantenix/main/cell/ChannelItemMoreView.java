@@ -59,7 +59,7 @@ public class ChannelItemMoreView extends RelativeLayout implements AdapterItem<B
     public void initViews(ViewHolder holder, BaseBean info, int position) {
         txt_channel_more = (TextView) holder.getView(R.id.txt_channel_more);
 
-        layout_parent = (View) holder.getView(R.id.layout_parent);
+        layout_parent = holder.getView(R.id.layout_parent);
         layout_parent.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

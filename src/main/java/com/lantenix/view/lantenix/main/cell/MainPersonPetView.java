@@ -68,7 +68,7 @@ public class MainPersonPetView extends RelativeLayout implements AdapterItem<MD_
 		img_head = (SimpleDraweeView) viewHolder.getView(R.id.img_head);
 		txt_pet_name = (TextView) viewHolder.getView(R.id.txt_pet_name);
 		txt_type_name = (TextView) viewHolder.getView(R.id.txt_type_name);
-		layout_pet = (View) viewHolder.getView(R.id.layout_pet);
+		layout_pet = viewHolder.getView(R.id.layout_pet);
 
 		img_head.setImageURI(Uri.parse(ImageUtil.getImageUrlBySize(200, 200, bean.getPhoto())));
 		img_head.getHierarchy().setPlaceholderImage(getResources().getDrawable(2130903116), ScalingUtils.ScaleType.CENTER_INSIDE);

@@ -16,7 +16,6 @@ import com.lantenix.R;
 import com.lantenix.adapter.view.recyclerview.AdapterItem;
 import com.lantenix.adapter.view.recyclerview.ViewHolder;
 import com.lantenix.bean.my.exchangecenter.LVMallBean;
-import com.lantenix.bean.my.exchangecenter.MallInfoBean;
 import com.lantenix.dialog.DialogFactory;
 import com.lantenix.dialog.DialogClickListener;
 import com.lantenix.dialog.niftydialogeffects.NiftyDialog;
@@ -123,9 +122,9 @@ public class CellExchangeCenterIdoView extends RelativeLayout implements Adapter
         if(bean.getInfo() != null && !bean.getInfo().isEmpty()){
             price.setVisibility(VISIBLE);
             lable_gts.setVisibility(GONE);
-            gts.setText(((MallInfoBean)bean.getInfo().get(1)).getText());
-            price.setText(((MallInfoBean)bean.getInfo().get(0)).getText());
-            Picasso.with(context).load(((MallInfoBean)bean.getInfo().get(1)).getIcon()).into(img_bz);
+            gts.setText(bean.getInfo().get(1).getText());
+            price.setText(bean.getInfo().get(0).getText());
+            Picasso.with(context).load(bean.getInfo().get(1).getIcon()).into(img_bz);
         }else{
             price.setVisibility(GONE);
             // With no info list, the amount is gutoumoney plus a unit suffix, e.g. "200" becomes

@@ -103,7 +103,7 @@ public class CommentAudioView  extends RelativeLayout implements AdapterItem<MD_
 
         layout_audio = (BtnComentAudioView)holder.getView(2131624587);
 
-        layout_cell = (View)holder.getView(R.id.layout_cell);
+        layout_cell = holder.getView(R.id.layout_cell);
 
         // Stores the adapter position on the recycled convert view, so the tag must be refreshed
         // on every bind.

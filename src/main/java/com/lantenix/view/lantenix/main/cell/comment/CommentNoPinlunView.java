@@ -60,7 +60,7 @@ public class CommentNoPinlunView  extends RelativeLayout implements AdapterItem<
 
         img_logo = (ImageView) holder.getView(R.id.img_logo);
         img_zi = (ImageView) holder.getView(R.id.img_zi);
-        layout_parent = (View) holder.getView(R.id.layout_parent);
+        layout_parent = holder.getView(R.id.layout_parent);
 
         // Sets width and height both to the screen width, so the placeholder is a full-width
         // square.

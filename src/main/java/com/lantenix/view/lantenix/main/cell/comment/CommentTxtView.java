@@ -90,7 +90,7 @@ public class CommentTxtView  extends RelativeLayout implements AdapterItem<MD_Re
 
 
         txt_content =(TextView)holder.getView(R.id.txt_content);
-        layout_parent_commentxt =(View) holder.getView(R.id.layout_parent_commentxt);
+        layout_parent_commentxt =holder.getView(R.id.layout_parent_commentxt);
 
         String showContent = buidContent(obj);
 
