@@ -23,7 +23,7 @@ class ChannelActions {
 		server.on("channel", "getdefdata", c -> {
 			List<JSONObject> backgrounds = new ArrayList<JSONObject>();
 			for (JSONObject b : store.table("backgrounds").values()) {
-				backgrounds.add(((JSONObject) b.clone()).fluentPut("icon", background(c, b)).fluentPut("s_icon", background(c, b)));
+				backgrounds.add(b.clone().fluentPut("icon", background(c, b)).fluentPut("s_icon", background(c, b)));
 			}
 			return new JSONObject().fluentPut("background", backgrounds).fluentPut("types", store.table("channeltypes").values());
 		});
@@ -77,7 +77,7 @@ class ChannelActions {
 			for (JSONObject f : Rows.page(c, store.find("channel_fans", "channel_id", c.need("channel_id")))) {
 				JSONObject u = Rows.user(c, f.getString("uid"));
 				if (c.get("keyword") == null || String.valueOf(u.get("nickname")).contains(c.get("keyword"))) {
-					fans.add(((JSONObject) f.clone()).fluentPut("nickname", u.get("nickname")).fluentPut("avatar", u.get("avatar"))
+					fans.add(f.clone().fluentPut("nickname", u.get("nickname")).fluentPut("avatar", u.get("avatar"))
 							.fluentPut("gender", u.get("gender")).fluentPut("user_level", u.get("level")));
 				}
 			}
@@ -313,7 +313,7 @@ class ChannelActions {
 		}
 		List<JSONObject> posts = c.store.find("photos", "channel_id", id);
 		JSONObject chosen = c.store.get("backgrounds", ch.getString("background_id"));
-		return ((JSONObject) ch.clone()).fluentPut("photo", Rows.latestPictures(posts)).fluentPut("hits", ch.getIntValue("hits"))
+		return (ch.clone()).fluentPut("photo", Rows.latestPictures(posts)).fluentPut("hits", ch.getIntValue("hits"))
 				.fluentPut("background", chosen == null ? ch.getString("background") : background(c, chosen))
 				.fluentPut("user_num", Rows.count(c.store, "channel_fans", "channel_id", id))
 				.fluentPut("pic_num", posts.size()).fluentPut("last_ppid", posts.isEmpty() ? "" : posts.get(posts.size() - 1).getString("ppid"))
@@ -353,7 +353,7 @@ class ChannelActions {
 			zans.add(Rows.user(c, z.getString("uid")));
 		}
 		JSONArray replies = replies(c, t.getString("list_id"));
-		return ((JSONObject) t.clone()).fluentPut("user_info", Rows.user(c, t.getString("uid"))).fluentPut("zan", zans.size())
+		return (t.clone()).fluentPut("user_info", Rows.user(c, t.getString("uid"))).fluentPut("zan", zans.size())
 				.fluentPut("zan_list", zans).fluentPut("plnum", replies.size()).fluentPut("comments", replies)
 				.fluentPut("is_zan", Rows.pair(c.store, "talkzans", "tlid", t.getString("list_id"), "uid", Rows.viewer(c)) == null ? 0 : 1);
 	}
@@ -361,7 +361,7 @@ class ChannelActions {
 	static JSONArray replies(Call c, String tlid) {
 		JSONArray out = new JSONArray();
 		for (JSONObject r : c.store.find("talkreplies", "tlid", tlid)) {
-			out.add(((JSONObject) r.clone()).fluentPut("from_uid", r.getIntValue("uid")).fluentPut("to_uid", r.getIntValue("to_uid"))
+			out.add(r.clone().fluentPut("from_uid", r.getIntValue("uid")).fluentPut("to_uid", r.getIntValue("to_uid"))
 					.fluentPut("from_nickname", Rows.user(c, r.getString("uid")).get("nickname"))
 					.fluentPut("to_nickname", Rows.user(c, r.getString("to_uid")).get("nickname")));
 		}
@@ -375,7 +375,7 @@ class ChannelActions {
 		JSONArray out = new JSONArray();
 		for (JSONObject o : c.store.find("options", "channel_id", channel)) {
 			int n = Rows.count(c.store, "optionvotes", "option_id", o.getString("option_id"));
-			out.add(((JSONObject) o.clone()).fluentPut("vote_number", n).fluentPut("proportion", votes.isEmpty() ? 0 : n * 100 / votes.size())
+			out.add(o.clone().fluentPut("vote_number", n).fluentPut("proportion", votes.isEmpty() ? 0 : n * 100 / votes.size())
 					.fluentPut("is_tou", mine == null ? 0 : 1).fluentPut("tou_this", mine != null && mine.getString("option_id").equals(o.getString("option_id")) ? 1 : 0));
 		}
 		return out;

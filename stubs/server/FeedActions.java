@@ -69,7 +69,7 @@ class FeedActions {
 				}
 			}
 			for (JSONObject b : store.find("banners", "key", "index")) {
-				advs.add(((JSONObject) b.clone()).fluentPut("adid", b.getString("id")).fluentPut("image", c.base + "upload/" + b.getString("image")));
+				advs.add(b.clone().fluentPut("adid", b.getString("id")).fluentPut("image", c.base + "upload/" + b.getString("image")));
 			}
 			return page.fluentPut("rmd_adv", advs).fluentPut("rmd_users", new JSONObject().fluentPut("title", "推荐关注").fluentPut("index", 0)
 					.fluentPut("count", users.size()).fluentPut("list", users).fluentPut("target", "{msg_type:'push',cmd:'daren_more'}"));
@@ -168,7 +168,7 @@ class FeedActions {
 		server.on("photo", "petthingtype", c -> {
 			List<JSONObject> list = new ArrayList<JSONObject>();
 			for (JSONObject t : store.table("thingtypes").values()) {
-				list.add(((JSONObject) t.clone()).fluentPut("icon", c.base + "upload/" + t.getString("icon")));
+				list.add(t.clone().fluentPut("icon", c.base + "upload/" + t.getString("icon")));
 			}
 			return new JSONObject().fluentPut("list", list);
 		});
@@ -236,19 +236,19 @@ class FeedActions {
 	/** A comment as the older comment pages read it (PinlunEntity). */
 	static JSONObject pinlun(Call c, JSONObject cm) {
 		JSONObject user = Rows.user(c, cm.getString("uid"));
-		return ((JSONObject) cm.clone()).fluentPut("pub_uid", cm.getString("uid")).fluentPut("nickname", user.getString("nickname"))
+		return (cm.clone()).fluentPut("pub_uid", cm.getString("uid")).fluentPut("nickname", user.getString("nickname"))
 				.fluentPut("avatar", user.getString("avatar")).fluentPut("time", cm.getString("addtime"));
 	}
 
 	static JSONObject comment(Call c, JSONObject comment) {
 		JSONArray replies = new JSONArray();
 		for (JSONObject r : c.store.find("replies", "comment_id", comment.getString("pcid"))) {
-			replies.add(((JSONObject) r.clone()).fluentPut("pcid", comment.getString("pcid")).fluentPut("from_uid", r.getIntValue("uid"))
+			replies.add(r.clone().fluentPut("pcid", comment.getString("pcid")).fluentPut("from_uid", r.getIntValue("uid"))
 					.fluentPut("from_nickname", Rows.user(c, r.getString("uid")).getString("nickname"))
 					.fluentPut("to_nickname", Rows.user(c, r.getString("to_uid")).getString("nickname")));
 		}
 		JSONObject user = Rows.user(c, comment.getString("uid"));
-		return ((JSONObject) comment.clone()).fluentPut("user_info", user).fluentPut("gender", user.getString("gender"))
+		return (comment.clone()).fluentPut("user_info", user).fluentPut("gender", user.getString("gender"))
 				.fluentPut("replys", replies).fluentPut("group_order", comment.getString("pcid"));
 	}
 

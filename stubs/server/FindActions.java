@@ -74,7 +74,7 @@ class FindActions {
 				for (JSONObject box : store.find("boxes", "uid", uid)) {
 					num += g.getString("sgid").equals(box.getString("sgid")) ? box.getIntValue("num") : 0;
 				}
-				list.add(((JSONObject) g.clone()).fluentPut("id", g.getString("sgid")).fluentPut("num", num).fluentPut("channel_id", c.get("channel_id")));
+				list.add(g.clone().fluentPut("id", g.getString("sgid")).fluentPut("num", num).fluentPut("channel_id", c.get("channel_id")));
 			}
 			return new JSONObject().fluentPut("list", list).fluentPut("title", "送礼物");
 		});
@@ -281,7 +281,7 @@ class FindActions {
 			List<JSONObject> cards = new ArrayList<JSONObject>();
 			for (JSONObject card : store.find("homecards", "uid", c.user().getString("uid"))) {
 				JSONObject pet = card.getString("pid") == null ? null : store.get("pets", card.getString("pid"));
-				cards.add(((JSONObject) card.clone()).fluentPut("petname", pet == null ? "" : pet.getString("petname"))
+				cards.add(card.clone().fluentPut("petname", pet == null ? "" : pet.getString("petname"))
 						.fluentPut("avatar", pet == null ? "" : pet.getString("photo")));
 			}
 			return cards;
@@ -307,7 +307,7 @@ class FindActions {
 		server.on("star", "pets", c -> {
 			List<JSONObject> pets = new ArrayList<JSONObject>();
 			for (JSONObject pet : store.table("pets").values()) {
-				pets.add(((JSONObject) pet.clone()).fluentPut("picnum", String.valueOf(Rows.count(store, "photos", "pid", pet.getString("pid"))))
+				pets.add(pet.clone().fluentPut("picnum", String.valueOf(Rows.count(store, "photos", "pid", pet.getString("pid"))))
 						.fluentPut("fnum", String.valueOf(Rows.count(store, "follows", "fuid", pet.getString("uid")))));
 			}
 			pets.sort(Comparator.comparingInt((JSONObject p) -> p.getIntValue("picnum")));

@@ -62,7 +62,7 @@ class MsgActions {
 			for (JSONObject p : store.find("photos", "uid", c.need("uid"))) {
 				JSONObject ch = store.get("channels", p.getString("channel_id"));
 				if (ch != null) {
-					JSONObject mine = byChannel.computeIfAbsent(ch.getString("channel_id"), k -> ((JSONObject) ch.clone()).fluentPut("count", 0));
+					JSONObject mine = byChannel.computeIfAbsent(ch.getString("channel_id"), k -> (ch.clone()).fluentPut("count", 0));
 					mine.fluentPut("count", mine.getIntValue("count") + 1).fluentPut("photos", p.get("photo"));
 				}
 			}
@@ -106,7 +106,7 @@ class MsgActions {
 			List<JSONObject> posts = Rows.in(store, "photos", "uid", Rows.followed(store, c.user().getString("uid")));
 			for (JSONObject p : Rows.page(c, posts)) {
 				items.add(new JSONObject().fluentPut("user_info", Rows.user(c, p.getString("uid")).fluentPut("time", p.getString("addtime"))
-						.fluentPut("address", p.getString("location"))).fluentPut("event_info", ((JSONObject) p.clone()).fluentPut("type", 1)
+						.fluentPut("address", p.getString("location"))).fluentPut("event_info", p.clone().fluentPut("type", 1)
 						.fluentPut("content", p.getString("photo_des")).fluentPut("content_format", p.getString("photo_des_format"))));
 			}
 			return Rows.list(c, items).fluentPut("count", posts.size());
@@ -188,7 +188,7 @@ class MsgActions {
 			// from whom to whom (MD_Reply): a comment goes to the post's author, a reply to its to_uid
 			String to = comment.getString("to_uid") == null ? post.getString("uid") : comment.getString("to_uid");
 			item.fluentPut("pcid", comment.getString(comment.containsKey("pcid") ? "pcid" : "comment_id")).fluentPut("reply_info",
-					new JSONArray().fluentAdd(((JSONObject) comment.clone()).fluentPut("from_nickname", u.getString("nickname"))
+					new JSONArray().fluentAdd(comment.clone().fluentPut("from_nickname", u.getString("nickname"))
 							.fluentPut("from_uid", u.getIntValue("uid")).fluentPut("to_uid", Integer.parseInt(to))
 							.fluentPut("to_nickname", Rows.user(c, to).getString("nickname"))));
 		} else {

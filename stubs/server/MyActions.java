@@ -220,7 +220,7 @@ class MyActions {
 			List<JSONObject> goods = new ArrayList<JSONObject>();
 			for (JSONObject g : Rows.page(c, c.get("malltype") == null ? new ArrayList<JSONObject>(store.table("goods").values())
 					: store.find("goods", "malltype", c.get("malltype")))) {
-				goods.add(((JSONObject) g.clone()).fluentPut("photo", g.getString("pic").isEmpty() ? c.base + "upload/goods" : g.getString("pic"))
+				goods.add(g.clone().fluentPut("photo", g.getString("pic").isEmpty() ? c.base + "upload/goods" : g.getString("pic"))
 						.fluentPut("left_num", g.getString("num")).fluentPut("goods_level", "0").fluentPut("level_icon", ""));
 			}
 			return new JSONObject().fluentPut("list", goods).fluentPut("top_link_title", "我的宝箱")
@@ -256,7 +256,7 @@ class MyActions {
 				// which the stored is_shouhuo (claimed, set by getgoods when it sends) is not
 				String wuliu = b.getString("wuliu") == null ? "" : b.getString("wuliu");
 				String state = wuliu.isEmpty() ? "未发货" : wuliu + " " + b.getString("sendtime") + " 寄往" + b.getString("address");
-				rows.add(((JSONObject) b.clone()).fluentPut("is_shouhuo", "已签收".equals(wuliu) ? 1 : 0)
+				rows.add(b.clone().fluentPut("is_shouhuo", "已签收".equals(wuliu) ? 1 : 0)
 						.fluentPut("wuliu", new JSONObject().fluentPut("msg_type", "toast").fluentPut("msg_content", state).toJSONString()));
 			}
 			return Rows.list(c, Rows.page(c, rows)).fluentPut("unclaimed_num", unclaimed);
@@ -286,7 +286,7 @@ class MyActions {
 			for (JSONObject b : store.find("boxes", "uid", c.user().getString("uid"))) {
 				if (b.getIntValue("is_shouhuo") == 0 && !"virtual".equals(b.getString("type"))) {
 					sum += b.getIntValue("gutoumoney");
-					list.add(((JSONObject) b.clone()).fluentPut("name", b.getString("title")));
+					list.add(b.clone().fluentPut("name", b.getString("title")));
 				}
 			}
 			// the screen asks with the notice when the chosen goods are worth less than sumprice, all the goods to be sent
@@ -484,7 +484,7 @@ class MyActions {
 				received.put("paid", Rows.now());
 				credit(c, t.getIntValue("score"), t.getIntValue("gutoumoney"), t.getString("task_name"));
 			}
-			out.add(((JSONObject) t.clone()).fluentPut("status", status).fluentPut("task_items", new JSONArray().fluentAdd(new JSONObject()
+			out.add(t.clone().fluentPut("status", status).fluentPut("task_items", new JSONArray().fluentAdd(new JSONObject()
 					.fluentPut("description", t.getString("task_des")).fluentPut("progress", done + "/" + parts).fluentPut("status", status))));
 		}
 		return out;
@@ -538,7 +538,7 @@ class MyActions {
 			List<JSONObject> sales = new ArrayList<JSONObject>();
 			for (JSONObject d : store.table("onediscount").values()) {
 				long left = Math.max(0, started + d.getLongValue("begin") - System.currentTimeMillis() / 1000);
-				sales.add(((JSONObject) d.clone()).fluentPut("leftsecond", left).fluentPut("btn_stats", left > 0 ? "0" : "1"));
+				sales.add(d.clone().fluentPut("leftsecond", left).fluentPut("btn_stats", left > 0 ? "0" : "1"));
 			}
 			return sales;
 		});

@@ -95,7 +95,7 @@ class NearbyActions {
 			rows.sort(Comparator.comparingDouble((JSONObject r) -> -distance(c, r)));
 			List<JSONObject> menus = new ArrayList<JSONObject>();
 			for (JSONObject m : store.table("nearmenus").values()) {
-				menus.add(((JSONObject) m.clone()).fluentPut("icon", c.base + "upload/" + icon));
+				menus.add(m.clone().fluentPut("icon", c.base + "upload/" + icon));
 			}
 			return new JSONObject().fluentPut("list", "list".equals(c.get("style")) ? Rows.page(c, rows) : rows).fluentPut("top_menu", menus)
 					.fluentPut("menu_key", "1").fluentPut("title", top.getString("title")).fluentPut("target", top.getString("right_target"))
@@ -289,7 +289,7 @@ class NearbyActions {
 		for (JSONObject a : c.store.find("applies", "party_id", party.getString("party_id"))) {
 			applied += "3".equals(a.getString("status")) || "2".equals(a.getString("status")) ? 0 : 1;
 		}
-		return ((JSONObject) party.clone()).fluentPut("apply_num", String.valueOf(applied)).fluentPut("city", party.getString("city_name"))
+		return (party.clone()).fluentPut("apply_num", String.valueOf(applied)).fluentPut("city", party.getString("city_name"))
 				.fluentPut("photo", new JSONObject().fluentPut("url", c.base + "upload/" + party.getString("photo")).fluentPut("size", party.getString("photo_size"))).fluentPut("icons", new JSONObject().fluentPut("type", "").fluentPut("auth", ""))
 				.fluentPut("start_time_str", party.getString("start_time")).fluentPut("status_str", "1".equals(party.getString("status")) ? "报名中" : "已结束")
 				.fluentPut("cost_str", "0".equals(party.getString("price")) ? "免费" : party.getString("price") + "元")
@@ -318,7 +318,7 @@ class NearbyActions {
 			String shown = shown(a);
 			if ((status == null || status.equals(shown)) && (c.get("keywords") == null || String.valueOf(a.get("name")).contains(c.get("keywords")))) {
 				List<JSONObject> pets = Rows.in(c.store, "pets", "pid", java.util.Arrays.asList(String.valueOf(a.get("pids")).split(",")));
-				out.add(((JSONObject) a.clone()).fluentPut("nickname", u.get("nickname")).fluentPut("avatar", u.get("avatar")).fluentPut("gender", u.get("gender"))
+				out.add(a.clone().fluentPut("nickname", u.get("nickname")).fluentPut("avatar", u.get("avatar")).fluentPut("gender", u.get("gender"))
 						.fluentPut("status", shown).fluentPut("reject", a.getString("reject") == null ? "" : a.getString("reject"))
 						.fluentPut("reject_num", String.valueOf(c.store.find("applies", "uid", a.getString("uid")).stream().filter(r -> "2".equals(r.getString("status"))).count()))
 						.fluentPut("time", a.get("add_time")).fluentPut("pets", pets).fluentPut("pet_num", String.valueOf(pets.size())));
@@ -376,7 +376,7 @@ class NearbyActions {
 		return new JSONObject().fluentPut("comment_id", "").fluentPut("user_info", Rows.user(c, e.getString("uid"))
 				.fluentPut("is_zan", Rows.pair(c.store, "eventzans", "nearevent_id", id, "uid", Rows.viewer(c)) == null ? 0 : 1)
 				.fluentPut("distance", String.format("%.1fkm", distance(c, e))))
-				.fluentPut("event_info", ((JSONObject) e.clone()).fluentPut("zan_num", String.valueOf(zans.size())).fluentPut("comment_num", comments.size()))
+				.fluentPut("event_info", e.clone().fluentPut("zan_num", String.valueOf(zans.size())).fluentPut("comment_num", comments.size()))
 				.fluentPut("zan_list", zans).fluentPut("comment_list", comments);
 	}
 
@@ -389,7 +389,7 @@ class NearbyActions {
 	}
 
 	static JSONObject comment(Call c, JSONObject r) {
-		return ((JSONObject) r.clone()).fluentPut("reply_id", r.getString("comment_id")).fluentPut("from_uid", r.getIntValue("uid"))
+		return (r.clone()).fluentPut("reply_id", r.getString("comment_id")).fluentPut("from_uid", r.getIntValue("uid"))
 				.fluentPut("to_uid", r.getIntValue("to_uid")).fluentPut("from_nickname", Rows.user(c, r.getString("uid")).get("nickname"))
 				.fluentPut("to_nickname", Rows.user(c, r.getString("to_uid")).get("nickname"));
 	}

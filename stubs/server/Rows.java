@@ -106,7 +106,7 @@ class Rows {
 		for (JSONObject zan : zans) {
 			zanList.add(user(c, zan.getString("uid")));
 		}
-		JSONObject out = ((JSONObject) p.clone()).fluentPut("type", p.getIntValue("type") == 0 ? 1 : p.getIntValue("type"))
+		JSONObject out = p.clone().fluentPut("type", p.getIntValue("type") == 0 ? 1 : p.getIntValue("type"))
 				.fluentPut("add_uid", p.getString("uid")).fluentPut("tlid", ppid).fluentPut("user_info", user(c, p.getString("uid")))
 				.fluentPut("zan", zans.size()).fluentPut("zan_list", zanList)
 				.fluentPut("is_zan", pair(store, "zans", "ppid", ppid, "uid", viewer(c)) == null ? 0 : 1)
@@ -142,7 +142,7 @@ class Rows {
 					day);
 			age = p.getYears() > 0 ? p.getYears() + "岁" + (p.getMonths() > 0 ? p.getMonths() + "个月" : "") : p.getMonths() > 0 ? p.getMonths() + "个月" : p.getDays() + "天";
 		}
-		return ((JSONObject) pet.clone()).fluentPut("age", age).fluentPut("ptname", pet.get("type_name"));
+		return (pet.clone()).fluentPut("age", age).fluentPut("ptname", pet.get("type_name"));
 	}
 
 	static List<JSONObject> pets(List<JSONObject> rows) {
