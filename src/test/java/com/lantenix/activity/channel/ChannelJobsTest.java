@@ -261,9 +261,9 @@ public class ChannelJobsTest extends ScreenTest {
 				.fluentPut("channel_id", mcb.getString("channel_id")).fluentPut("activity_id", issue.getString("activity_id")).fluentPut("photo_des", "晒太阳")
 				.fluentPut("location", "").fluentPut("addtime", "2026-01-01 10:00:00").fluentPut("photo", new JSONArray().fluentAdd(new JSONObject()
 						.fluentPut("url", api.baseUrl() + "upload/" + api.store.saveFile(Files.readAllBytes(Paths.get(pictures(1).get(0))))))));
-		api.store.insert("photos", "ppid", ((JSONObject) liked.clone()).fluentPut("photo_des", "打滚")); // newer, not liked
+		api.store.insert("photos", "ppid", liked.clone().fluentPut("photo_des", "打滚")); // newer, not liked
 		api.store.insert("zans", "id", new JSONObject().fluentPut("ppid", liked.getString("ppid")).fluentPut("uid", user.getString("uid")));
-		JSONObject earlier = api.store.insert("photos", "ppid", ((JSONObject) liked.clone()).fluentPut("activity_id", issues.get(0).getString("activity_id")));
+		JSONObject earlier = api.store.insert("photos", "ppid", liked.clone().fluentPut("activity_id", issues.get(0).getString("activity_id")));
 		IntentPushUtil.pushToChannel(home, mcb.getString("channel_id"), mcb.getString("type"));
 		ChannelMcbActivity page = open(started(home));
 		waitFor(() -> page.mDatas.size() == 4 && page.listView.getChildCount() > 1); // the latest issue's posts, each with its divider, the first shown under the head

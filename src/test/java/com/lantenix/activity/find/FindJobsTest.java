@@ -86,7 +86,7 @@ public class FindJobsTest extends ScreenTest {
 		JSONObject pk = api.store.insert("activities", "activity_id", new JSONObject().fluentPut("channel_id", "1").fluentPut("title", "海选")
 				.fluentPut("type", "pk").fluentPut("bianhao", "0").fluentPut("status", "1"));
 		// a second PK open for entries: the sign-up takes the one whose entries the next entry's page lists
-		api.store.insert("activities", "activity_id", ((JSONObject) pk.clone()).fluentPut("title", "第二场海选"));
+		api.store.insert("activities", "activity_id", pk.clone().fluentPut("title", "第二场海选"));
 		// an entry of another user's pet, whose photo is the PK's picture
 		File photo = File.createTempFile("entry", ".png");
 		try (FileOutputStream out = new FileOutputStream(photo)) {

@@ -25,7 +25,6 @@ import com.lantenix.bean.msg.MD_MsgChat;
 import com.lantenix.bean.msg.MD_MsgRecive;
 import com.lantenix.fragment.login.LoginNormalFragment;
 import com.lantenix.fragment.msg.AddFriengSearchFagment;
-import com.lantenix.bean.msg.MD_NotifyInfo;
 import com.lantenix.start.ScreenTest;
 
 import org.junit.After;
@@ -299,7 +298,7 @@ public class MsgJobsTest extends ScreenTest {
 		menu(msg, R.id.layout_friend_notify).performClick();
 		NotifyActivity notify = open(started(msg));
 		waitFor(() -> !notify.items.isEmpty());
-		assertEquals("小白", ((MD_NotifyInfo) notify.items.get(0)).getTitle());
+		assertEquals("小白", notify.items.get(0).getTitle());
 	}
 
 	@Test

@@ -46,6 +46,6 @@ public class NearbyUnopenedTest extends NearbyTest {
 
 		NearbyPlansWebActivity web = open(NearbyPlansWebActivity.class, new Intent().putExtra("channel_id", "1").putExtra("url", "about:blank"));
 		web.getBtn_right_rv().performClick();
-		assertEquals("1", ((Intent) opened(web).getIntent()).getStringExtra("channel_id"));
+		assertEquals("1", opened(web).getIntent().getStringExtra("channel_id"));
 	}
 }
