@@ -355,9 +355,9 @@ public class MyFragment extends BaseFragment implements SelectUserBackGroupImage
         // "1" selects the first icon; any other value, including null, selects the second.
         boolean isman = "1".equals(gender);
         if (isman) {
-            sex_imge.setImageResource(2130903200);
+            sex_imge.setImageResource(R.mipmap.icon_male);
         } else {
-            sex_imge.setImageResource(2130903252);
+            sex_imge.setImageResource(R.mipmap.icon_female);
         }
     }
 
@@ -651,7 +651,7 @@ public class MyFragment extends BaseFragment implements SelectUserBackGroupImage
         // The view is inflated and wired only once; later calls reuse rootView, so bus
         // registration and listeners are not duplicated.
         if (rootView == null) {
-            rootView = inflater.inflate(2130968979, null);
+            rootView = inflater.inflate(R.layout.fg_my, null);
             ButterKnife.bind(this, rootView);
             BusProvider.getInstance().register(MyFragment.this);
             header = new MyHeaderView(getActivity(), 1);

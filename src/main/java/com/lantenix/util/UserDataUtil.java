@@ -1,5 +1,6 @@
 package com.lantenix.util;
 
+import com.lantenix.R;
 import com.lantenix.bean.BaseBean;
 import com.lantenix.bean.MD_Driver;
 import com.lantenix.bean.enums.Enum_UserMain;
@@ -17,7 +18,7 @@ public class UserDataUtil {
 	private static MD_Driver createOneHeightDriver(int dataTypeCount){
 		MD_Driver driver = new MD_Driver();
 		// color resource id
-		driver.setColor(2131558480);
+		driver.setColor(R.color.color_18);
 		driver.setHeight(1);
 		driver.setIsUseDefault(false);
 		driver.setUnitType(2);

@@ -1,4 +1,5 @@
 package com.lantenix.util;
+import com.lantenix.R;
 
 public class WeatherUtil {
 	/**
@@ -8,22 +9,22 @@ public class WeatherUtil {
 	 */
 	public static int getWeatherByWeatherType(int weather){
 		// Unknown weather codes fall back to the same icon as code 1.
-		int wres=2130903411;
+		int wres=R.mipmap.weather_sunny;
 		switch (weather) {
 		case 1:
-			wres=2130903411;
+			wres=R.mipmap.weather_sunny;
 			break;
 		case 2:
-			wres=2130903424;
+			wres=R.mipmap.weather_cloudy;
 			break;
 		case 3:
-			wres=2130903409;
+			wres=R.mipmap.weather_showers;
 			break;
 		case 4:
-			wres=2130903423;
+			wres=R.mipmap.weather_rain;
 			break;
 		case 5:
-			wres=2130903422;
+			wres=R.mipmap.weather_snow;
 			break;
 		default:
 			break;

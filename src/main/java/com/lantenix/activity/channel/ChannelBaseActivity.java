@@ -318,7 +318,7 @@ public abstract class ChannelBaseActivity extends BaseActivity implements ExRecy
 		public void itemClick(int code) {
 			// The cases are numeric menu item ids passed in by PopMenuChannelMain.
 			switch (code) {
-			case 2131625001: {
+			case R.id.channelmain_menu_gly: {
 				Intent intent = new Intent();
 				intent.putExtra("item", JSON.toJSONString(channelInfo));
 				intent.putExtra("channelid", channelInfo.getChannel_id());
@@ -326,7 +326,7 @@ public abstract class ChannelBaseActivity extends BaseActivity implements ExRecy
 				context.startActivity(intent);
 				break;
 			}
-			case 2131625002: {
+			case R.id.channelmain_menu_sqgly: {
 				// Applying as a manager is blocked unless the last known follow tag is not "0".
 				if ("0".equals(btn_zan.getTag().toString())) {
 					ToastUtil.getInstance().showToast(context, "请先关注频道");
@@ -338,26 +338,26 @@ public abstract class ChannelBaseActivity extends BaseActivity implements ExRecy
 				context.startActivity(in);
 				break;
 			}
-			case 2131625003: {
+			case R.id.channelmain_menu_js: {
 				Intent intent = new Intent();
 				intent.putExtra("item", JSON.toJSONString(channelInfo));
 				intent.setClass(context, ChannelIntroductionActivity.class);
 				context.startActivity(intent);
 				break;
 			}
-			case 2131625004: {
+			case R.id.channelmain_menu_fx: {
 				Intent in5 = new Intent();
 				in5.setClass(context, UserMainActivity.class);
 				context.startActivity(in5);
 				break;
 			}
-			case 2131625005: {
+			case R.id.channelmain_menu_sqhd: {
 				final String format1 = "{    \"msg_type\": \"push\",    \"cmd\": \"web\",    \"params\": {        \"url\": \"http://api.host.example/v3/webpage.html?do=index&site=channel_pub_activity&channel_id=%s\",        \"need_login\": 1    }}";
 				String root1 = String.format(format1, channel_id);
 				IntentUtil.starIntent(context, root1);
 				break;
 			}
-			case 2131625006: {
+			case R.id.channelmain_menu_pk: {
 				final String format2 = "{    \"msg_type\": \"push\",    \"cmd\": \"web\",    \"params\": {        \"url\": \"http://api.host.example/v3/webpage.html?do=index&site=channel_pub_activity&channel_id=%s\",        \"need_login\": 1    }}";
 				// This uses the same page as the previous case, but the channel id has "_2"
 				// appended.

@@ -55,7 +55,7 @@ public class HistoryExerciseActivity extends BaseActivity implements ExRecyclerV
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setLyContentByLayoutId(HistoryExerciseActivity.this, 2130968644);
+        setLyContentByLayoutId(HistoryExerciseActivity.this, R.layout.activity_historyactivitylist);
         setTabTitleTxt("", true);
         //set listview Manager
         channelId = getIntent().getStringExtra("channel_id");

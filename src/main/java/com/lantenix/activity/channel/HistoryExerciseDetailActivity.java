@@ -64,12 +64,12 @@ public class HistoryExerciseDetailActivity extends BaseActivity implements ExRec
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setLyContentByLayoutId(HistoryExerciseDetailActivity.this, 2130968644);
+        setLyContentByLayoutId(HistoryExerciseDetailActivity.this, R.layout.activity_historyactivitylist);
 
         Intent intent = getIntent();
         setTabTitleTxt(intent.getStringExtra("title"));//设置标题
         setTabRightBtnTxt("");
-        setTabRightBtnImage(2130903170);
+        setTabRightBtnImage(R.mipmap.history_detail_link);
 
         //set listview Manager
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this); //线条排列

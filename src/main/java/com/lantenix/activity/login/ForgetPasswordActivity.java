@@ -59,7 +59,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setLyContentByLayoutId(this, 2130968639);
+        setLyContentByLayoutId(this, R.layout.activity_forget_pwd);
         setTabTitleTxt("找回密码");
 
         getBtn_right().setText("完成");
@@ -103,11 +103,11 @@ public class ForgetPasswordActivity extends BaseActivity {
         if (isLoop) {
             if (type == 0) {
                 txt_code.setText("获取验证码");
-                txt_code.setBackgroundResource(2130837768);
-                txt_code.setTextColor(ColorUtil.getColor(getActivity(), 2131558496));
+                txt_code.setBackgroundResource(R.drawable.shape_corners_stroke_msg);
+                txt_code.setTextColor(ColorUtil.getColor(getActivity(), R.color.font_important_red));
             } else {
-                txt_code.setBackgroundResource(2130837776);
-                txt_code.setTextColor(ColorUtil.getColor(getActivity(), 2131558401));
+                txt_code.setBackgroundResource(R.drawable.shape_corners_stroke_side_sel);
+                txt_code.setTextColor(ColorUtil.getColor(getActivity(), R.color.WHITE));
                 txt_code.setText("短信已发送" + downTime);
             }
             // Clickable again only at the idle label, so a tap during the countdown sends no

@@ -60,7 +60,7 @@ public class LoginActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         instanse = this;
-        setContentView(2130968649);
+        setContentView(R.layout.activity_login);
 
         // Registered so CloseLoginEvent can close this screen from elsewhere.
         BusProvider.getInstance().register(this);

@@ -169,7 +169,7 @@ public class ChannelIntroductionActivity extends BaseActivity implements
 	 * One listed id is a raw number; ids the annotation does not list reach this method only
 	 * through the level_layout and bianji_textv listeners set in onCreate.
 	 */
-	@OnClick(value = { 2131624196, R.id.share_view })
+	@OnClick(value = { R.id.member_layout, R.id.share_view })
 	@Override
 	public void onClick(View v) {
 		Intent mIntent = new Intent();
@@ -193,7 +193,7 @@ public class ChannelIntroductionActivity extends BaseActivity implements
 		case R.id.left_back_layout:
 			finish();
 			break;
-		case 2131624196:
+		case R.id.member_layout:
 			mIntent.putExtra("channel_id", channelid);
 			mIntent.setClass(context, ChannelManagerLookActivity.class);
 			startActivity(mIntent);

@@ -46,7 +46,7 @@ public class AddPetOneActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setLyContentByLayoutId(this, R.layout.activity_add_pet_one);
-        setTabTitleTxt(getResources().getString(2131165312));
+        setTabTitleTxt(getResources().getString(R.string.add_pet_one_title));
         setTabRightBtnTxt("下一步");
         pet_header.setImageURI(Uri.parse("res://com.allavio.bonesocial.activity/"+R.drawable.add_pet_add));
         // Registered for the whole lifetime of the activity so close() can fire while later steps

@@ -75,7 +75,7 @@ public class AddPetThreeActivity extends BaseActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setLyContentByLayoutId(this, R.layout.activity_add_pet_three);
-        setTabTitleTxt(getResources().getString(2131165313));
+        setTabTitleTxt(getResources().getString(R.string.add_pet_three_title));
         setTabRightBtnTxt("完成");
         // The done button looks inactive until showComplate sees every field filled.
         getBtn_right().setTextColor(getResources().getColor(R.color.base_gray_3));

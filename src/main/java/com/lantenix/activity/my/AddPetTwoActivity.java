@@ -30,7 +30,7 @@ public class AddPetTwoActivity extends BaseActivity
      * Parallel to category: index i supplies both the icon and the label of tile i, so both arrays
      * must keep the same length and order.
      */
-    int[] drawble = new int[] { 2130903307, 2130903306, 2130903308 };
+    int[] drawble = new int[] { R.mipmap.add_pet_dog, R.mipmap.add_pet_cat, R.mipmap.add_pet_other };
     String[] category = new String[] { "汪星人", "喵星人", "其他" };
     
     
@@ -49,8 +49,8 @@ public class AddPetTwoActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setLyContentByLayoutId(this, 2130968606);
-        setTabTitleTxt(getResources().getString(2131165314), true);
+        setLyContentByLayoutId(this, R.layout.activity_addpet_two);
+        setTabTitleTxt(getResources().getString(R.string.add_pet_two_title), true);
         // Must stay paired with the unregister in onDestroy, or the bus keeps a reference to the
         // finished activity.
         BusProvider.getInstance().register(this);

@@ -35,7 +35,7 @@ public class BindAccountActivity extends BaseActivity {
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setLyContentByLayoutId(this, 2130968612);
+        setLyContentByLayoutId(this, R.layout.activity_bind_account);
         setTabTitleTxt("账号绑定", true);
         loadDialog = new CCLoadDialog(this, "正在加载中...");
         initData();
@@ -61,38 +61,38 @@ public class BindAccountActivity extends BaseActivity {
                 // The unbind type string is matched in OnUnBindOnclickListener, where "phone"
                 // opens the bind page instead of unbinding.
                 phone_bind_btn.setOnClickListener(new OnUnBindOnclickListener(this, "phone"));
-                phone_bind_btn.setBackgroundDrawable(getResources().getDrawable(2130837702));
+                phone_bind_btn.setBackgroundDrawable(getResources().getDrawable(R.drawable.multi_complete_btn_background));
             } else {
                 phone_bind_btn.setText("绑定");
                 phone_bind_btn.setOnClickListener(new BindBtnOnclickListener(this));
-                phone_bind_btn.setBackgroundDrawable(getResources().getDrawable(2130837701));
+                phone_bind_btn.setBackgroundDrawable(getResources().getDrawable(R.drawable.multi_canclick_background));
             }
             if (user.getQqBind() != null && !StrUtil.isEmpty(user.getQqBind().getSite())) {
                 qq_bind_btn.setText("解绑");
                 qq_bind_btn.setOnClickListener(new OnUnBindOnclickListener(this, "qq"));
-                qq_bind_btn.setBackgroundDrawable(getResources().getDrawable(2130837702));
+                qq_bind_btn.setBackgroundDrawable(getResources().getDrawable(R.drawable.multi_complete_btn_background));
             } else {
                 qq_bind_btn.setText("绑定");
                 qq_bind_btn.setOnClickListener(new BindBtnOnclickListener(this));
-                qq_bind_btn.setBackgroundDrawable(getResources().getDrawable(2130837701));
+                qq_bind_btn.setBackgroundDrawable(getResources().getDrawable(R.drawable.multi_canclick_background));
             }
             if (user.getWeixinBind() != null && !StrUtil.isEmpty(user.getWeixinBind().getSite())) {
                 weixin_bind_btn.setText("解绑");
                 weixin_bind_btn.setOnClickListener(new OnUnBindOnclickListener(this, "weixin"));
-                weixin_bind_btn.setBackgroundDrawable(getResources().getDrawable(2130837702));
+                weixin_bind_btn.setBackgroundDrawable(getResources().getDrawable(R.drawable.multi_complete_btn_background));
             } else {
                 weixin_bind_btn.setText("绑定");
                 weixin_bind_btn.setOnClickListener(new BindBtnOnclickListener(this));
-                weixin_bind_btn.setBackgroundDrawable(getResources().getDrawable(2130837701));
+                weixin_bind_btn.setBackgroundDrawable(getResources().getDrawable(R.drawable.multi_canclick_background));
             }
             if (user.getWeiboBind() != null && !StrUtil.isEmpty(user.getWeiboBind().getSite())) {
                 weibo_bind_btn.setText("解绑");
                 weibo_bind_btn.setOnClickListener(new OnUnBindOnclickListener(this, "weibo"));
-                weibo_bind_btn.setBackgroundDrawable(getResources().getDrawable(2130837702));
+                weibo_bind_btn.setBackgroundDrawable(getResources().getDrawable(R.drawable.multi_complete_btn_background));
             } else {
                 weibo_bind_btn.setText("绑定");
                 weibo_bind_btn.setOnClickListener(new BindBtnOnclickListener(this));
-                weibo_bind_btn.setBackgroundDrawable(getResources().getDrawable(2130837701));
+                weibo_bind_btn.setBackgroundDrawable(getResources().getDrawable(R.drawable.multi_canclick_background));
             }
         }
     }

@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.alibaba.fastjson.JSONObject;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.lantenix.R;
 import com.lantenix.activity.WebViewActivity;
 import com.lantenix.activity.interpret.DraftBoxActivity;
 import com.lantenix.activity.login.LoginActivity;
@@ -45,7 +46,7 @@ import java.util.ArrayList;
  */
 public class SiteActivity extends BaseActivity {
 
-    @Bind(2131624267)
+    @Bind(R.id.recyclerview)
     ExRecyclerView recyclerView;
 
     SiteAdapter siteAdapter = null;
@@ -59,7 +60,7 @@ public class SiteActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setLyContentByLayoutId(this, 2130968696);
+        setLyContentByLayoutId(this, R.layout.activity_site);
         setTabTitleTxt("设置", true);
         BusProvider.getInstance().register(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

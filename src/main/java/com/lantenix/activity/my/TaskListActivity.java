@@ -45,7 +45,7 @@ public class TaskListActivity extends BaseActivity implements ExRecyclerView.Rec
     @Bind(R.id.ptrCustomFrameLayout)
     PtrCustomFrameLayout ptrCustomFrameLayout;
 
-    @Bind(2131624267)
+    @Bind(R.id.recyclerview)
     ExRecyclerView recyclerview;
 
     @Bind(R.id.view_empty)
@@ -66,7 +66,7 @@ public class TaskListActivity extends BaseActivity implements ExRecyclerView.Rec
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setLyContentByLayoutId(this, 2130968937);
+        setLyContentByLayoutId(this, R.layout.common_refresh_list);
         String title = getIntent().getStringExtra("title");
         setTabTitleTxt(title, true);
         LoadMoreUtil.loadMoreInit(recyclerview, ptrCustomFrameLayout, true);

@@ -27,7 +27,7 @@ public class UpdataPwdActivity extends BaseActivity {
     EditText old_pwd;
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setLyContentByLayoutId(this, 2130968705);
+        setLyContentByLayoutId(this, R.layout.activity_updatapwd);
 
         setTabTitleTxt("修改密码");
         setTabRightBtnTxt("确定");

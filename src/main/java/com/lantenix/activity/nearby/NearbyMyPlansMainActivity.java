@@ -91,7 +91,7 @@ public class NearbyMyPlansMainActivity extends BaseActivity implements ExRecycle
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setLyContentByLayoutId(this, 2130968670);
+        setLyContentByLayoutId(this, R.layout.activity_nearby_my_plans_list);
         BusProvider.getInstance().register(this);
         uid = getIntent().getStringExtra("uid");
         status = getIntent().getStringExtra("status");
@@ -225,7 +225,7 @@ public class NearbyMyPlansMainActivity extends BaseActivity implements ExRecycle
     private void submitParty(final MD_MyOrganizePlans plans, final String partyStatus, final String type) {
 
         DialogFactory dialogFactory = IocContainer.getShare().get(DialogFactory.class);
-        View view = LayoutInflater.from(getActivity()).inflate(2130969096, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_dialog_edittext, null);
         view.findViewById(R.id.et_input).setVisibility(View.GONE);
         ((TextView) view.findViewById(R.id.tv)).setText("是否要取消活动？");
 
@@ -249,7 +249,7 @@ public class NearbyMyPlansMainActivity extends BaseActivity implements ExRecycle
                     }).execute();
                 }
             }
-        }))).withBackground(2130837776);
+        }))).withBackground(R.drawable.shape_corners_stroke_side_sel);
 
     }
 
@@ -387,8 +387,8 @@ public class NearbyMyPlansMainActivity extends BaseActivity implements ExRecycle
             // image. Tapping the view opens the organiser sign-up page.
             if (netType == 1) {//已组织为空时，切换view_empty图片
                 status = dataJb.getJSONObject("organiser").getString("status");
-                view_empty.setImageResource("2".equals(status) ? 2130903256
-                        : 2130903262);
+                view_empty.setImageResource("2".equals(status) ? R.mipmap.plans_empty_organiser
+                        : R.mipmap.plans_empty_apply);
                 view_empty.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -111,9 +111,9 @@ public class UserMainActivity extends BaseActivity implements
      */
     final void iniGender(String sex) {
         if ("1".equals(sex))
-            sex_imge.setImageResource(2130903200);
+            sex_imge.setImageResource(R.mipmap.icon_male);
         else
-            sex_imge.setImageResource(2130903252);
+            sex_imge.setImageResource(R.mipmap.icon_female);
     }
 
     private void init() {
@@ -340,7 +340,7 @@ public class UserMainActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         // Fresco must be initialized before setContentView inflates the SimpleDraweeView.
         Fresco.initialize(this);
-        setContentView(2130968654);
+        setContentView(R.layout.activity_main_user);
         ButterKnife.bind(this);
         setSupportActionBar(tool_bar);
         headview = new MyHeaderView(getActivity());

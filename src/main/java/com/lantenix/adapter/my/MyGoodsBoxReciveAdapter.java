@@ -65,9 +65,9 @@ public class MyGoodsBoxReciveAdapter extends RecyclerView.Adapter<MyGoodsBoxReci
         // The check mark is reset on every bind so a recycled row never keeps another item's
         // state.
         if (mSelected.contains(item))
-            viewHolder.select_img.setImageResource(2130837708);
+            viewHolder.select_img.setImageResource(R.drawable.multi_selected_img);
         else
-            viewHolder.select_img.setImageResource(2130837713);
+            viewHolder.select_img.setImageResource(R.drawable.multi_unselected_img);
 
         // A new listener is made for each bind and captures the bound position, so the index can
         // be stale after inserts or removals without a rebind.
@@ -85,7 +85,7 @@ public class MyGoodsBoxReciveAdapter extends RecyclerView.Adapter<MyGoodsBoxReci
 
     @Override
     public MyGoodsBoxReciveAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View v = LayoutInflater.from(viewGroup.getContext()).inflate(2130968829, viewGroup, false);
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_mygoodsbox_recive, viewGroup, false);
         ViewHolder vh = new ViewHolder(v);
         return vh;
     }

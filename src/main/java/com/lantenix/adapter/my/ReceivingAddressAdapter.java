@@ -68,22 +68,22 @@ public class ReceivingAddressAdapter extends RecyclerView.Adapter<ReceivingAddre
         // Only the exact string "1" marks the default; null or any other value is treated as a
         // normal address.
         if ("1".equals(data.getIs_default())) {
-            holder.select.setImageDrawable(mContext.getResources().getDrawable(2130837708));
+            holder.select.setImageDrawable(mContext.getResources().getDrawable(R.drawable.multi_selected_img));
             holder.top_line.setVisibility(View.VISIBLE);
             holder.bottom_line.setVisibility(View.VISIBLE);
             // The default address hides its delete controls, and no delete or set-default listener
             // is attached for it.
             holder.del_lable.setVisibility(View.GONE);
             holder.del_img.setVisibility(View.GONE);
-            holder.content.setBackgroundColor(mContext.getResources().getColor(2131558416));
+            holder.content.setBackgroundColor(mContext.getResources().getColor(R.color.bg_address_default));
             holder.select.setOnClickListener(null);
         } else {
-            holder.select.setImageDrawable(mContext.getResources().getDrawable(2130837714));
+            holder.select.setImageDrawable(mContext.getResources().getDrawable(R.drawable.multi_unselected_kong_img));
             holder.top_line.setVisibility(View.GONE);
             holder.bottom_line.setVisibility(View.GONE);
             holder.del_lable.setVisibility(View.VISIBLE);
             holder.del_img.setVisibility(View.VISIBLE);
-            holder.content.setBackgroundColor(mContext.getResources().getColor(2131558401));
+            holder.content.setBackgroundColor(mContext.getResources().getColor(R.color.WHITE));
             // Listeners are set only in this branch; a holder recycled from a non-default row into
             // the default row has its set-default listener cleared, and its delete controls stay hidden.
             holder.select.setOnClickListener(new View.OnClickListener() {
@@ -117,7 +117,7 @@ public class ReceivingAddressAdapter extends RecyclerView.Adapter<ReceivingAddre
 
     @Override
     public ReceivingAddressAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2130968878, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_receivingaddress, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }

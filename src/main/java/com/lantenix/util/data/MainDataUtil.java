@@ -1,5 +1,6 @@
 package com.lantenix.util.data;
 
+import com.lantenix.R;
 import com.lantenix.bean.BaseBean;
 import com.lantenix.bean.ChannelItemData;
 import com.lantenix.bean.MD_Address;
@@ -622,7 +623,7 @@ public class MainDataUtil
                     MD_Driver md_driver = new MD_Driver();
                     // A thick divider of height 15 after each comment, then a thin one of height 1
                     // with unit type 2. The color values are resource ids passed as they are.
-                    md_driver.setColor(2131558401);
+                    md_driver.setColor(R.color.WHITE);
                     md_driver.setHeight(15);
                     md_driver.setIsUseDefault(false);
                     md_driver.setDataCellType(Enum_MainDataType.CELL_DRIVER.ordinal());
@@ -630,7 +631,7 @@ public class MainDataUtil
                     datas.add(md_driver);
 
                     MD_Driver md_driver1 = new MD_Driver();
-                    md_driver1.setColor(2131558480);
+                    md_driver1.setColor(R.color.color_18);
                     md_driver1.setHeight(1);
                     md_driver1.setUnitType(2);
                     md_driver1.setIsUseDefault(false);

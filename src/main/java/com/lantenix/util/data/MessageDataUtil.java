@@ -1,5 +1,6 @@
 package com.lantenix.util.data;
 
+import com.lantenix.R;
 import com.lantenix.bean.BaseBean;
 import com.lantenix.bean.MD_AboutFriendInfo;
 import com.lantenix.bean.MD_AboutMeInfo;
@@ -62,7 +63,7 @@ public class MessageDataUtil {
                 }
                 MD_Driver driver = new MD_Driver();
                 // Color values are resource ids passed directly; heights use unit type 2.
-                driver.setColor(2131558401);
+                driver.setColor(R.color.WHITE);
                 driver.setHeight(15);
                 driver.setUnitType(2);
                 driver.setIsUseDefault(false);
@@ -82,7 +83,7 @@ public class MessageDataUtil {
                 }
             }
             MD_Driver driver = new MD_Driver();
-            driver.setColor(2131558480);
+            driver.setColor(R.color.color_18);
             driver.setHeight(1);
             driver.setUnitType(2);
             driver.setIsUseDefault(false);
@@ -91,14 +92,14 @@ public class MessageDataUtil {
             mData.add(driver);
             // The middle divider leaves the unit type unset, unlike the two around it.
             MD_Driver driver1 = new MD_Driver();
-            driver1.setColor(2131558418);
+            driver1.setColor(R.color.abc_search_url_text_normal);
             driver1.setHeight(10);
             driver1.setIsUseDefault(false);
             driver1.setDataCellType(Enum_AboutMeDataType.CELL_DRIVER.ordinal());
             driver1.setDataTypeCount(mDataLength);
             mData.add(driver1);
             MD_Driver driver2 = new MD_Driver();
-            driver2.setColor(2131558480);
+            driver2.setColor(R.color.color_18);
             driver2.setHeight(1);
             driver2.setUnitType(2);
             driver2.setIsUseDefault(false);

@@ -1,5 +1,6 @@
 package com.lantenix.util.data;
 
+import com.lantenix.R;
 import com.lantenix.bean.BaseBean;
 import com.lantenix.bean.MD_Driver;
 import com.lantenix.bean.MD_UserInfo;
@@ -54,13 +55,13 @@ public class MsgGroupInfoUtil
 		MD_Driver driverc1 = new MD_Driver();
 		driverc1.setUnitType(2);
 		driverc1.setHeight(1);
-		driverc1.setColor(2131558480);
+		driverc1.setColor(R.color.color_18);
 		driverc1.setDataTypeCount(dataTypeCount);
 		driverc1.setDataCellType(Enum_MsgGroupInfo.DRIVER.ordinal());
 		newDatas.add(driverc1);
 
 		MD_Driver driverDir = new MD_Driver();
-		driverDir.setColor(2131558401);
+		driverDir.setColor(R.color.WHITE);
 		driverDir.setHeight(5);
 		driverDir.setDataTypeCount(dataTypeCount);
 		driverDir.setDataCellType(Enum_MsgGroupInfo.DRIVER.ordinal());
@@ -135,7 +136,7 @@ public class MsgGroupInfoUtil
 			hangBean.setUserInfos(userInfos);
 			newDatas.add(hangBean);
 			MD_Driver driverDir2 = new MD_Driver();
-			driverDir2.setColor(2131558401);
+			driverDir2.setColor(R.color.WHITE);
 			driverDir2.setHeight(15);
 			driverDir2.setDataTypeCount(dataTypeCount);
 			driverDir2.setDataCellType(Enum_MsgGroupInfo.DRIVER.ordinal());
@@ -145,7 +146,7 @@ public class MsgGroupInfoUtil
 		MD_Driver driverBottomLine = new MD_Driver();
 		driverBottomLine.setUnitType(2);
 		driverBottomLine.setHeight(1);
-		driverBottomLine.setColor(2131558480);
+		driverBottomLine.setColor(R.color.color_18);
 		driverBottomLine.setDataTypeCount(dataTypeCount);
 		driverBottomLine.setDataCellType(Enum_MsgGroupInfo.DRIVER.ordinal());
 		newDatas.add(driverBottomLine);

@@ -1,5 +1,6 @@
 package com.lantenix.util.data;
 
+import com.lantenix.R;
 import com.lantenix.bean.BaseBean;
 import com.lantenix.bean.MD_Driver;
 import com.lantenix.bean.enums.Enum_MyHome;
@@ -40,7 +41,7 @@ public class MyDataUtil
 		MD_Driver driver = new MD_Driver();
 		driver.setDataCellType(Enum_MyHome.CELL_DRIVER.ordinal());
 		driver.setDataTypeCount(typeCount);
-		driver.setColor(2131558480);
+		driver.setColor(R.color.color_18);
 		driver.setHeight(1);
 		driver.setUnitType(2);
 		return driver;

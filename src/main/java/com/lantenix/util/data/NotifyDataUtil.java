@@ -2,6 +2,7 @@ package com.lantenix.util.data;
 
 import android.content.Context;
 
+import com.lantenix.R;
 import com.lantenix.bean.BaseBean;
 import com.lantenix.bean.MD_Driver;
 import com.lantenix.bean.enums.Enum_NotifyDataType;
@@ -20,7 +21,7 @@ public class NotifyDataUtil {
         MD_Driver driver = new MD_Driver();
         driver.setDataCellType(Enum_NotifyDataType.CELL_DRIVER.ordinal());
         driver.setHeight(10);
-        driver.setColor(2131558401);
+        driver.setColor(R.color.WHITE);
         temp.add(driver);
     }
     

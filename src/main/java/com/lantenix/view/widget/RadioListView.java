@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.lantenix.R;
 import com.lantenix.bean.user.MD_PetInfo;
 import com.lantenix.util.StrUtil;
 import com.lantenix.util.ViewUtil;
@@ -77,7 +78,7 @@ public class RadioListView extends LinearLayout {
                     // No null check here, so the listener must be set before initView whenever an
                     // item gets preselected.
                     onItemListener.selectOnitem(i);
-                    setImageBorder(img.img_head, getResources().getColor(2131558425), 6);
+                    setImageBorder(img.img_head, getResources().getColor(R.color.bg_toobar), 6);
                     mSelectView.put(true, img);
                 }
                 img.initData(info.getPhoto());
@@ -86,7 +87,7 @@ public class RadioListView extends LinearLayout {
                 // border, but only the last stays in mSelectView.
                 if (info.getIs_main() == 1) {//选中
                     onItemListener.selectOnitem(i);
-                    setImageBorder(img.img_head, getResources().getColor(2131558425), 6);
+                    setImageBorder(img.img_head, getResources().getColor(R.color.bg_toobar), 6);
                     mSelectView.put(true, img);
                 }
                 img.initData(info.getPhoto());
@@ -123,10 +124,10 @@ public class RadioListView extends LinearLayout {
             // Null when nothing was preselected and nothing has been clicked yet.
             PetHeadView tmp = (PetHeadView) mSelectView.get(true);
             if (tmp != null) {//设置上一次选中的背景
-                setImageBorder(tmp.img_head, getResources().getColor(2131558401), 6);
+                setImageBorder(tmp.img_head, getResources().getColor(R.color.WHITE), 6);
             }
 
-            setImageBorder(img.img_head, getResources().getColor(2131558425), 6);
+            setImageBorder(img.img_head, getResources().getColor(R.color.bg_toobar), 6);
             mSelectView.put(true, img);
             // Unlike initView, a click works without a listener being set.
             if (onItemListener != null) {

@@ -47,7 +47,7 @@ public class MyIntegralGrowthValueFragment extends BaseFragment implements ExRec
         // The view is inflated and bound only once per fragment instance. Later calls reuse it, so
         // the layout manager is also set only once.
         if (rootView == null) {
-            rootView = inflater.inflate(2130968961, container,
+            rootView = inflater.inflate(R.layout.fg_exchangecenter, container,
                     false);
             ButterKnife.bind(this, rootView);
             LinearLayoutManager manager=new LinearLayoutManager(getActivity());

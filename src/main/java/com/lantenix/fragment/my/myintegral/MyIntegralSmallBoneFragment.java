@@ -46,7 +46,7 @@ public class MyIntegralSmallBoneFragment extends BaseFragment implements ExRecyc
         // Inflation and binding happen once per instance. A recreated view request returns the
         // same rootView.
         if (rootView == null) {
-            rootView = inflater.inflate(2130968961, container,
+            rootView = inflater.inflate(R.layout.fg_exchangecenter, container,
                     false);
             ButterKnife.bind(this, rootView);
             LinearLayoutManager manager = new LinearLayoutManager(getActivity());

@@ -47,7 +47,7 @@ public class RecyclerExpandableListViewFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2130968961, container, false);
+        return inflater.inflate(R.layout.fg_exchangecenter, container, false);
     }
 
     /**
@@ -120,7 +120,7 @@ public class RecyclerExpandableListViewFragment extends Fragment {
 
         if (supportsViewElevation()) {
         }
-        mRecyclerView.addItemDecoration(new SimpleListDividerDecorator(getResources().getDrawable(2130837692),true));
+        mRecyclerView.addItemDecoration(new SimpleListDividerDecorator(getResources().getDrawable(R.drawable.list_divider),true));
 
         // attach the item manager to mRecyclerView
         mRecyclerViewExpandableItemManager.attachRecyclerView(mRecyclerView);

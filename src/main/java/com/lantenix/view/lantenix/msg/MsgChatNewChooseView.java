@@ -42,12 +42,12 @@ public class MsgChatNewChooseView extends RelativeLayout implements AdapterItem<
     @Override
     public int getLayoutResId() {
         // The layout id returned here is a different number from the one inflated in initView.
-        return 2130968803;
+        return R.layout.cell_msg_chat;
     }
 
     protected void initView(Context mContext) {
         this.mContext = mContext;
-        LayoutInflater.from(mContext).inflate(2130968815, this, true);
+        LayoutInflater.from(mContext).inflate(R.layout.cell_msg_new_chat_choose, this, true);
     }
 
     @Override

@@ -35,11 +35,11 @@ public class MsgChatTipsView extends RelativeLayout implements AdapterItem<MD_Ms
 
     @Override
     public int getLayoutResId() {
-        return 2130969029;
+        return R.layout.msg_chat_tips;
     }
 
     protected void initView(Context context) {
-        LayoutInflater.from(context).inflate(2130969029, this, true);
+        LayoutInflater.from(context).inflate(R.layout.msg_chat_tips, this, true);
     }
 
     @Override

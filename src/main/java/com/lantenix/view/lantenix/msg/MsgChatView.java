@@ -55,12 +55,12 @@ public class MsgChatView extends RelativeLayout implements AdapterItem<MD_MsgCha
 
     @Override
     public int getLayoutResId() {
-        return 2130968803;
+        return R.layout.cell_msg_chat;
     }
 
     protected void initView(Context context) {
         mContext = context;
-        LayoutInflater.from(context).inflate(2130968803, this, true);
+        LayoutInflater.from(context).inflate(R.layout.cell_msg_chat, this, true);
     }
 
     @Override

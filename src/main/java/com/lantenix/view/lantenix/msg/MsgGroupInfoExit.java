@@ -40,11 +40,11 @@ public class MsgGroupInfoExit extends RelativeLayout implements AdapterItem<MD_M
 
     @Override
     public int getLayoutResId() {
-        return 2130968807;
+        return R.layout.cell_msg_group_info_exit;
     }
 
     protected void initView(Context context) {
-        LayoutInflater.from(context).inflate(2130968807, this, true);
+        LayoutInflater.from(context).inflate(R.layout.cell_msg_group_info_exit, this, true);
     }
 
     @Override

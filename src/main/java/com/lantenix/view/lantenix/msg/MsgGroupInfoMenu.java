@@ -37,11 +37,11 @@ public class MsgGroupInfoMenu extends RelativeLayout implements AdapterItem<MD_M
 
     @Override
     public int getLayoutResId() {
-        return 2130968808;
+        return R.layout.cell_msg_group_info_menu;
     }
 
     protected void initView(Context context) {
-        LayoutInflater.from(context).inflate(2130968808, this, true);
+        LayoutInflater.from(context).inflate(R.layout.cell_msg_group_info_menu, this, true);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class MsgGroupInfoNickName extends RelativeLayout implements
     protected void initView(Context context) {
         mContext = context;
         LayoutInflater.from(context).inflate(2130968809, this, true);
-        setBackgroundColor(ColorUtil.getColor(getContext(), 2131558401));
+        setBackgroundColor(ColorUtil.getColor(getContext(), R.color.WHITE));
     }
 
     @Override

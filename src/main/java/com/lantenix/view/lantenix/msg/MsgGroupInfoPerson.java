@@ -81,7 +81,7 @@ public class MsgGroupInfoPerson extends RelativeLayout implements AdapterItem<MD
     protected void initView(Context context) {
         mContext = context;
         LayoutInflater.from(context).inflate(2130968810, this, true);
-        setBackgroundColor(ColorUtil.getColor(getContext(), 2131558401));
+        setBackgroundColor(ColorUtil.getColor(getContext(), R.color.WHITE));
     }
 
     @Override
@@ -138,7 +138,7 @@ public class MsgGroupInfoPerson extends RelativeLayout implements AdapterItem<MD
         layout.setVisibility(View.VISIBLE);
         if (list.getUserInfos().get(i).getType() == 1) {
             t.setText(list.getUserInfos().get(i).getUserInfo().getNickname());
-            t.setTextColor(ColorUtil.getColor(getContext(), 2131558495));
+            t.setTextColor(ColorUtil.getColor(getContext(), R.color.font_important_black));
             s.setImageURI(Uri.parse(ImageUtil.getImageUrlBySize(500, 500, list.getUserInfos().get(i).getUserInfo().getAvatar())));
             // With close shown, tapping the avatar asks the server to remove this member;
             // otherwise it opens the member's home page.
@@ -166,7 +166,7 @@ public class MsgGroupInfoPerson extends RelativeLayout implements AdapterItem<MD
         } else if (list.getUserInfos().get(i).getType() == 2) {
             s.setImageURI(Uri.parse("res://com.allavio.bonesocial.activity/2130903443"));
             t.setText("邀请");
-            t.setTextColor(ColorUtil.getColor(getContext(), 2131558496));
+            t.setTextColor(ColorUtil.getColor(getContext(), R.color.font_important_red));
             s.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -190,7 +190,7 @@ public class MsgGroupInfoPerson extends RelativeLayout implements AdapterItem<MD
                 t.setText("取消");
             else
                 t.setText("删除");
-            t.setTextColor(ColorUtil.getColor(getContext(), 2131558496));
+            t.setTextColor(ColorUtil.getColor(getContext(), R.color.font_important_red));
             s.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -44,7 +44,7 @@ public class MsgGroupInfoTotalPerson extends RelativeLayout implements AdapterIt
     protected void initView(Context context) {
         mContext = context;
         LayoutInflater.from(context).inflate(2130968811, this, true);
-        setBackgroundColor(ColorUtil.getColor(getContext(), 2131558401));
+        setBackgroundColor(ColorUtil.getColor(getContext(), R.color.WHITE));
     }
 
     @Override

@@ -52,14 +52,14 @@ public class MsgMyGroupView extends RelativeLayout implements AdapterItem<MD_Msg
     public int getLayoutResId() {
         // Must name the same layout that initView inflates, since the adapter and the constructors
         // both rely on it.
-        return 2130968813;
+        return R.layout.cell_msg_my_group;
     }
 
     protected void initView(Context context) {
         mContext = context;
         //初始化layout
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        layoutInflater.inflate(2130968813, this, true);
+        layoutInflater.inflate(R.layout.cell_msg_my_group, this, true);
     }
 
     @Override

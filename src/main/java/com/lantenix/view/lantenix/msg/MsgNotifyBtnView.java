@@ -47,9 +47,9 @@ public class MsgNotifyBtnView extends RelativeLayout implements AdapterItem<MD_N
      */
     private void setBtnDrawble(String color,Button button){
         if("#fc6565".equals(color)){
-            button.setBackgroundDrawable(getContext().getResources().getDrawable(2130837615));
+            button.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.btn_one_selector));
         }else if("#7cc576".equals(color)){
-            button.setBackgroundDrawable(getContext().getResources().getDrawable(2130837617));
+            button.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.btn_two_selector));
         }
     }
 
@@ -60,14 +60,14 @@ public class MsgNotifyBtnView extends RelativeLayout implements AdapterItem<MD_N
 
     @Override
     public int getLayoutResId() {
-        return 2130968862;
+        return R.layout.cell_notify_btn;
     }
 
     protected void initView(Context context) {
         mContext = context;
         //初始化layout
         layoutInflater = LayoutInflater.from(context);
-        layoutInflater.inflate(2130968862, this, true);
+        layoutInflater.inflate(R.layout.cell_notify_btn, this, true);
     }
 
     @Override

@@ -54,14 +54,14 @@ public class MsgNotifyDesView extends RelativeLayout implements AdapterItem<MD_N
 
     @Override
     public int getLayoutResId() {
-        return 2130968865;
+        return R.layout.cell_notify_gz_btn;
     }
 
     protected void initView(Context context) {
         mContext = context;
         //初始化layout
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        layoutInflater.inflate(2130968865, this, true);
+        layoutInflater.inflate(R.layout.cell_notify_gz_btn, this, true);
         // 10 dp converted once to pixels, for example 30 px at density 3.0.
         padding = ViewUtil.dip2px(mContext, 10);
     }
@@ -93,9 +93,9 @@ public class MsgNotifyDesView extends RelativeLayout implements AdapterItem<MD_N
 
         // A null or empty button list selects the standalone background.
         if (info.getButton() != null && !info.getButton().isEmpty()) {
-            layout.setBackgroundDrawable(mContext.getResources().getDrawable(2130837723));
+            layout.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.notify_item_background_top));
         } else {
-            layout.setBackgroundDrawable(mContext.getResources().getDrawable(2130837721));
+            layout.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.notify_item_background));
         }
 
         String msg = info.getShow_text();

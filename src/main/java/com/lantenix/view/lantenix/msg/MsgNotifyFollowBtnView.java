@@ -49,14 +49,14 @@ public class MsgNotifyFollowBtnView extends RelativeLayout implements AdapterIte
 
     @Override
     public int getLayoutResId() {
-        return 2130968863;
+        return R.layout.cell_notify_followbtn;
     }
 
     protected void initView(Context context) {
         mContext = context;
         //初始化layout
         layoutInflater = LayoutInflater.from(context);
-        layoutInflater.inflate(2130968863, this, true);
+        layoutInflater.inflate(R.layout.cell_notify_followbtn, this, true);
     }
 
     @Override
@@ -68,10 +68,10 @@ public class MsgNotifyFollowBtnView extends RelativeLayout implements AdapterIte
         // Zero means not followed. Every other value is treated as followed.
         if(rlstats == 0){
             button1.setText("关注");
-            button1.setBackgroundDrawable(mContext.getResources().getDrawable(2130837720));
+            button1.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.notify_btn2_background));
         }else{
             button1.setText("已关注");
-            button1.setBackgroundDrawable(mContext.getResources().getDrawable(2130837702));
+            button1.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.multi_complete_btn_background));
         }
         button1.setOnClickListener(new OnClickListener() {
             @Override

@@ -52,14 +52,14 @@ public class MsgNotifyGFView extends RelativeLayout implements AdapterItem<MD_No
 
     @Override
     public int getLayoutResId() {
-        return 2130968864;
+        return R.layout.cell_notify_gf_nbtn;
     }
 
     protected void initView(Context context) {
         mContext = context;
         //初始化layout
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        layoutInflater.inflate(2130968864, this, true);
+        layoutInflater.inflate(R.layout.cell_notify_gf_nbtn, this, true);
     }
 
     @Override

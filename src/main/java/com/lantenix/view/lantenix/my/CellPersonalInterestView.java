@@ -44,7 +44,7 @@ public class CellPersonalInterestView extends RelativeLayout implements AdapterI
 
     @Override
     public int getLayoutResId() {
-        return 2130968875;
+        return R.layout.cell_personal_interest;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class CellPersonalInterestView extends RelativeLayout implements AdapterI
      * two must change together.
      */
     protected void initView(Context context) {
-        LayoutInflater.from(context).inflate(2130968875, this, true);
+        LayoutInflater.from(context).inflate(R.layout.cell_personal_interest, this, true);
     }
 
     /**

@@ -39,7 +39,7 @@ public class CellSiteArrowView extends RelativeLayout implements AdapterItem<MD_
 
     @Override
     public int getLayoutResId() {
-        return 2130968896;
+        return R.layout.cell_site_arrow;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class CellSiteArrowView extends RelativeLayout implements AdapterItem<MD_
      * up by id in it.
      */
     protected void initView(Context context) {
-        LayoutInflater.from(context).inflate(2130968896, this, true);
+        LayoutInflater.from(context).inflate(R.layout.cell_site_arrow, this, true);
     }
 
     /**

@@ -49,7 +49,7 @@ public class CellSiteBindAccountView extends RelativeLayout implements AdapterIt
 
     @Override
     public int getLayoutResId() {
-        return 2130968897;
+        return R.layout.cell_site_bindaccount;
     }
 
     @Override
@@ -64,7 +64,7 @@ public class CellSiteBindAccountView extends RelativeLayout implements AdapterIt
     protected void initView(Context mContext) {
         this.mContext = mContext;
 
-        LayoutInflater.from(mContext).inflate(2130968897, this, true);
+        LayoutInflater.from(mContext).inflate(R.layout.cell_site_bindaccount, this, true);
 
         res = this.mContext.getResources();
     }
@@ -82,29 +82,29 @@ public class CellSiteBindAccountView extends RelativeLayout implements AdapterIt
         // The phone counts as bound whenever the phone entry is non-null, with no check on its
         // contents.
         if (model.getPhoneBind() != null) {
-            bindPhone.setImageDrawable(res.getDrawable(2130903056));
+            bindPhone.setImageDrawable(res.getDrawable(R.mipmap.my_bind_phone_sel));
         } else {
-            bindPhone.setImageDrawable(res.getDrawable(2130903055));
+            bindPhone.setImageDrawable(res.getDrawable(R.mipmap.my_bind_phone_nor));
         }
 
         // QQ, WeChat and Weibo count as bound only when the entry exists and its site is
         // non-empty; a null entry or empty site shows the unbound icon.
         if (model.getQqBind() != null && !StrUtil.isEmpty(model.getQqBind().getSite())) {
-            bindQQ.setImageDrawable(res.getDrawable(2130903058));
+            bindQQ.setImageDrawable(res.getDrawable(R.mipmap.my_bind_qq_sel));
         } else {
-            bindQQ.setImageDrawable(res.getDrawable(2130903057));
+            bindQQ.setImageDrawable(res.getDrawable(R.mipmap.my_bind_qq_nor));
         }
 
         if (model.getWeixinBind() != null && !StrUtil.isEmpty(model.getWeixinBind().getSite())) {
-            bindWechat.setImageDrawable(res.getDrawable(2130903060));
+            bindWechat.setImageDrawable(res.getDrawable(R.mipmap.my_bind_wechat_sel));
         } else {
-            bindWechat.setImageDrawable(res.getDrawable(2130903059));
+            bindWechat.setImageDrawable(res.getDrawable(R.mipmap.my_bind_wechat_nor));
         }
 
         if (model.getWeiboBind() != null && !StrUtil.isEmpty(model.getWeiboBind().getSite())) {
-            bindWeibo.setImageDrawable(res.getDrawable(2130903062));
+            bindWeibo.setImageDrawable(res.getDrawable(R.mipmap.my_bind_weibo_sel));
         } else {
-            bindWeibo.setImageDrawable(res.getDrawable(2130903061));
+            bindWeibo.setImageDrawable(res.getDrawable(R.mipmap.my_bind_weibo_nor));
         }
 
         // All four icons share one behaviour and carry no account type, so the binding screen

@@ -40,7 +40,7 @@ public class CellSiteDesView extends RelativeLayout implements AdapterItem<MD_Si
 
     @Override
     public int getLayoutResId() {
-        return 2130968899;
+        return R.layout.cell_site_text;
     }
 
     @Override
@@ -53,7 +53,7 @@ public class CellSiteDesView extends RelativeLayout implements AdapterItem<MD_Si
      * label and description by id in it.
      */
     protected void initView(Context context) {
-        LayoutInflater.from(context).inflate(2130968899, this, true);
+        LayoutInflater.from(context).inflate(R.layout.cell_site_text, this, true);
     }
 
     @Override

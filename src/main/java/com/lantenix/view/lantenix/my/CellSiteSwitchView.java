@@ -42,7 +42,7 @@ public class CellSiteSwitchView extends RelativeLayout implements AdapterItem<MD
 
     @Override
     public int getLayoutResId() {
-        return 2130968898;
+        return R.layout.cell_site_switch;
     }
 
     @Override
@@ -51,7 +51,7 @@ public class CellSiteSwitchView extends RelativeLayout implements AdapterItem<MD
     }
 
     protected void initView(Context context) {
-        LayoutInflater.from(context).inflate(2130968898, this, true);
+        LayoutInflater.from(context).inflate(R.layout.cell_site_switch, this, true);
     }
 
     /**

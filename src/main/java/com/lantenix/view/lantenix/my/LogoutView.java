@@ -39,7 +39,7 @@ public class LogoutView extends RelativeLayout implements AdapterItem<BaseBean> 
 
     @Override
     public int getLayoutResId() {
-        return 2130969111;
+        return R.layout.view_logout;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class LogoutView extends RelativeLayout implements AdapterItem<BaseBean> 
     }
 
     protected void initView(Context context) {
-        LayoutInflater.from(context).inflate(2130969111, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_logout, this, true);
     }
 
     @Override

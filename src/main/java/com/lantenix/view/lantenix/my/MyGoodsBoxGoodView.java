@@ -71,7 +71,7 @@ public class MyGoodsBoxGoodView extends RelativeLayout implements AdapterItem<MD
 
     @Override
     public int getLayoutResId() {
-        return 2130968764;
+        return R.layout.cell_goods_box;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class MyGoodsBoxGoodView extends RelativeLayout implements AdapterItem<MD
     }
 
     protected void initView(Context context) {
-        LayoutInflater.from(context).inflate(2130968764, this, true);
+        LayoutInflater.from(context).inflate(R.layout.cell_goods_box, this, true);
 
         width = ViewUtil.dip2px(context, 80f);
     }
@@ -162,12 +162,12 @@ public class MyGoodsBoxGoodView extends RelativeLayout implements AdapterItem<MD
             // A signed-for item gets no listener, so any listener from an earlier bind is cleared.
             if (model.getIs_shouhuo() == 1) {
                 state_btn.setOnClickListener(null);
-                state_btn.setBackgroundDrawable(context.getResources().getDrawable(2130837661));
-                state_img.setImageDrawable(context.getResources().getDrawable(2130903157));
+                state_btn.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.goodbox_yqs_background));
+                state_img.setImageDrawable(context.getResources().getDrawable(R.mipmap.goodsbox_signed));
                 state_des.setText("已签收");
             } else {
-                state_btn.setBackgroundDrawable(context.getResources().getDrawable(2130837640));
-                state_img.setImageDrawable(context.getResources().getDrawable(2130903327));
+                state_btn.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.expression_edit_background));
+                state_img.setImageDrawable(context.getResources().getDrawable(R.mipmap.goodsbox_logistics));
                 state_des.setText("查看物流");
 
                 state_btn.setOnClickListener(new LogisticsOnclickListener(model));
@@ -177,7 +177,7 @@ public class MyGoodsBoxGoodView extends RelativeLayout implements AdapterItem<MD
             if (model.getTarget_info() != null) {
                 state_btn.setVisibility(View.VISIBLE);
                 state_btn.setOnClickListener(null);
-                state_btn.setBackgroundDrawable(context.getResources().getDrawable(2130837640));
+                state_btn.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.expression_edit_background));
 
                 state_des.setText(model.getTarget_info().getText());
                 Picasso.with(context).load(model.getTarget_info().getIcon()).into(state_img);

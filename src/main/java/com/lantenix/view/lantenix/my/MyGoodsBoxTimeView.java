@@ -40,7 +40,7 @@ public class MyGoodsBoxTimeView extends RelativeLayout implements AdapterItem<MD
 
     @Override
     public int getLayoutResId() {
-        return 2130968830;
+        return R.layout.cell_mygoodsbox_time;
     }
 
     @Override
@@ -49,7 +49,7 @@ public class MyGoodsBoxTimeView extends RelativeLayout implements AdapterItem<MD
     }
 
     protected void initView(Context context) {
-        LayoutInflater.from(context).inflate(2130968830, this, true);
+        LayoutInflater.from(context).inflate(R.layout.cell_mygoodsbox_time, this, true);
     }
 
     @Override
@@ -71,12 +71,12 @@ public class MyGoodsBoxTimeView extends RelativeLayout implements AdapterItem<MD
             ds.setText(str);
         } else if (1 == model.getIs_guoqi()) {
             gq_img.setVisibility(View.VISIBLE);
-            gq_img.setImageDrawable(context.getResources().getDrawable(2130903325));
+            gq_img.setImageDrawable(context.getResources().getDrawable(R.mipmap.goodsbox_expired));
 
             ds.setVisibility(View.GONE);
         } else if (2 == model.getIs_guoqi()) {
             gq_img.setVisibility(View.VISIBLE);
-            gq_img.setImageDrawable(context.getResources().getDrawable(2130903328));
+            gq_img.setImageDrawable(context.getResources().getDrawable(R.mipmap.goodsbox_used));
 
             ds.setVisibility(View.GONE);
         }

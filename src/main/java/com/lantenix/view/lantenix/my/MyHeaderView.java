@@ -122,7 +122,7 @@ public class MyHeaderView extends RelativeLayout {
      * them point at other layouts or drawables. Indexes 0 and 1 share an entry, and any photo id
      * outside 0..3 throws.
      */
-    private int[] res = {2130903321, 2130903321, 2130903322, 2130903323};
+    private int[] res = {R.mipmap.sign_photo_1, R.mipmap.sign_photo_1, R.mipmap.sign_photo_2, R.mipmap.sign_photo_3};
 
     /**
      * Fills the sign-in dialog from info. Lantenix and lantenix_agg rows are hidden when their value is

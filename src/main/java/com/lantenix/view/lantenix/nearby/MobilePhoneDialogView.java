@@ -66,7 +66,7 @@ public class MobilePhoneDialogView extends RelativeLayout{
 
     private void initView(Context context) {
         this.context = context;
-        LayoutInflater.from(context).inflate(2130969022,this,true);
+        LayoutInflater.from(context).inflate(R.layout.mobile_phone_dialog_view,this,true);
         ButterKnife.bind(this);
     }
 
@@ -122,11 +122,11 @@ public class MobilePhoneDialogView extends RelativeLayout{
             if(state == 0){
                 isClick = true;
                 get_code_text.setText("获取动态密码");
-                get_code_text.setBackgroundDrawable(getResources().getDrawable(2130837768));
-                get_code_text.setTextColor(ColorUtil.getColor(context,2131558496));
+                get_code_text.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_corners_stroke_msg));
+                get_code_text.setTextColor(ColorUtil.getColor(context,R.color.font_important_red));
             }else{
-                get_code_text.setBackgroundDrawable(getResources().getDrawable(2130837776));
-                get_code_text.setTextColor(ColorUtil.getColor(context,2131558401));
+                get_code_text.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_corners_stroke_side_sel));
+                get_code_text.setTextColor(ColorUtil.getColor(context,R.color.WHITE));
                 // Shows the remaining seconds, for example "短信已发送58" after the first tick.
                 get_code_text.setText("短信已发送"+downTime);
                 isClick = false;

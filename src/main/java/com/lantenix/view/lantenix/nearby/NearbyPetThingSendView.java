@@ -78,7 +78,7 @@ public class NearbyPetThingSendView extends KeyboardLayout {
     }
 
     protected void initView(Context context) {
-        View view = LayoutInflater.from(context).inflate(2130969117, this, true);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_nearby_thing_comment_send, this, true);
         ButterKnife.bind(this, view);
 
         // Assumes the view is hosted by a BaseActivity; any other context throws
@@ -346,11 +346,11 @@ public class NearbyPetThingSendView extends KeyboardLayout {
             // temp is the text before the edit, so the send button's style lags one change behind;
             // charMaxNum and the selection fields do not affect the result.
             if (temp.length() > charMinNum){
-                sendView.btn_send.setBackgroundResource(2130837775);
+                sendView.btn_send.setBackgroundResource(R.drawable.shape_corners_stroke_side);
                 sendView.btn_send.setTextColor(Color.WHITE);
             }else{
-                sendView.btn_send.setBackgroundResource(2130837761);
-                sendView.btn_send.setTextColor(ColorUtil.getColor(sendView.getContext(), 2131558497));
+                sendView.btn_send.setBackgroundResource(R.drawable.shape_corners_stroke_comment_send);
+                sendView.btn_send.setTextColor(ColorUtil.getColor(sendView.getContext(), R.color.font_plain_black));
             }
         }
     }

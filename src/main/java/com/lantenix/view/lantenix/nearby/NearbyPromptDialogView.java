@@ -37,7 +37,7 @@ public class NearbyPromptDialogView extends RelativeLayout {
     }
 
     private void initView(Context context) {
-        LayoutInflater.from(context).inflate(2130968952,this,true);
+        LayoutInflater.from(context).inflate(R.layout.dialog_nearby_prompt,this,true);
         ButterKnife.bind(this);
         // Both lines start hidden so an unset message takes no space.
         content_text.setVisibility(View.GONE);

@@ -59,7 +59,7 @@ public class Cell_SideMap_Active extends LinearLayout {
     private void initView(Context context){
         // Inflated with a null parent, so the layout's own root params are dropped and replaced
         // just below.
-        View view=LayoutInflater.from(context).inflate(2130968891,null);
+        View view=LayoutInflater.from(context).inflate(R.layout.cell_side_map_active,null);
         // Fields are bound against the inflated view before it is added; the bound fields must be
         // in place before initData runs.
         ButterKnife.bind(this,view);

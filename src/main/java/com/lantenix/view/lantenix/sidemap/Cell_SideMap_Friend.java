@@ -54,7 +54,7 @@ public class Cell_SideMap_Friend extends LinearLayout {
     private void initView(Context context){
         // Inflated without a parent, so the width and height set below are the only layout params
         // the content has.
-        View view=LayoutInflater.from(context).inflate(2130968892,null);
+        View view=LayoutInflater.from(context).inflate(R.layout.cell_side_map_friend,null);
         ButterKnife.bind(this, view);
         // Same sizing as the other map cards: screen width less 70dp, and 100dp tall.
         int width=ScreenUtil.defaultCenter().getWidth()-ViewUtil.dip2px(context, 70);
@@ -74,6 +74,6 @@ public class Cell_SideMap_Friend extends LinearLayout {
         txt_pet_name.setText(mD_SideList.getPetname());
         // The gender is compared as a string, so a numeric 1 and the text "1" both pick the first
         // icon; any other value, null included, picks the second.
-        img_sex.setImageResource(("1".equals(""+mD_SideList.getGender())?2130903200:2130903252));
+        img_sex.setImageResource(("1".equals(""+mD_SideList.getGender())?R.mipmap.icon_male:R.mipmap.icon_female));
     }
 }

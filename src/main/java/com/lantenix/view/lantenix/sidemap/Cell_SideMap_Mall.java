@@ -65,7 +65,7 @@ public class Cell_SideMap_Mall extends LinearLayout {
     private void initView(Context context){
         // As in the other cards, the content is inflated without a parent and then given fixed
         // params.
-        View view= LayoutInflater.from(context).inflate(2130968893,null);
+        View view= LayoutInflater.from(context).inflate(R.layout.cell_side_map_mall,null);
         ButterKnife.bind(this, view);
         // The width is the screen width less 70dp, and the height is 100dp.
         int width= ScreenUtil.defaultCenter().getWidth()- ViewUtil.dip2px(context,70);

@@ -46,7 +46,7 @@ public class Cell_SideMap_Pet extends LinearLayout {
     }
     private void initView(Context context){
         // Inflated without a parent, then sized to the screen width less 70dp and 100dp high.
-        View view=LayoutInflater.from(context).inflate(2130968894,null);
+        View view=LayoutInflater.from(context).inflate(R.layout.cell_side_map_pet,null);
         ButterKnife.bind(this, view);
         int width=ScreenUtil.defaultCenter().getWidth()-ViewUtil.dip2px(context,70);
         int height=ViewUtil.dip2px(context,100);
@@ -62,6 +62,6 @@ public class Cell_SideMap_Pet extends LinearLayout {
         // text.
         txt_des.setText(mD_SideList.getContent() == null ? "" : Html.fromHtml(mD_SideList.getContent()));
         // Same gender rule as the friend card: only a value reading "1" selects the first icon.
-        img_sex.setImageResource(("1".equals(""+mD_SideList.getGender())?2130903200:2130903252));
+        img_sex.setImageResource(("1".equals(""+mD_SideList.getGender())?R.mipmap.icon_male:R.mipmap.icon_female));
     }
 }

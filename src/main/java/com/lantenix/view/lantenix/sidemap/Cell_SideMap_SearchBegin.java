@@ -44,7 +44,7 @@ public class Cell_SideMap_SearchBegin extends LinearLayout {
     }
     private void initView(Context context){
         // Same fixed sizing as the other map cards.
-        View view= LayoutInflater.from(context).inflate(2130968895,null);
+        View view= LayoutInflater.from(context).inflate(R.layout.cell_side_map_searchbegin,null);
         ButterKnife.bind(this, view);
         int width= ScreenUtil.defaultCenter().getWidth()- ViewUtil.dip2px(context,70);
         int height= ViewUtil.dip2px(context,100);

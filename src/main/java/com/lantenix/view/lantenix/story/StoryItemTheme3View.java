@@ -56,7 +56,7 @@ public class StoryItemTheme3View extends RelativeLayout implements AdapterItem<M
     @Override
     public int getLayoutResId() {
         // Must stay equal to the id inflated in initView, since both name the same layout.
-        return 2130968917;
+        return R.layout.cell_story_theme_3;
     }
 
     /**
@@ -65,7 +65,7 @@ public class StoryItemTheme3View extends RelativeLayout implements AdapterItem<M
      */
     protected void initView(final Context context) {
         LayoutInflater.from(getContext()).inflate(
-                2130968917, this, true);
+                R.layout.cell_story_theme_3, this, true);
     }
 
     /**

@@ -31,7 +31,7 @@ public class StoryItemThemeListView extends RelativeLayout implements AdapterIte
     /**
      * res and names are read in parallel by index and must keep the same length and order.
      */
-    private int res[] = new int[]{2130903418, 2130903419, 2130903420};
+    private int res[] = new int[]{R.mipmap.story_theme_1, R.mipmap.story_theme_2, R.mipmap.story_theme_3};
     private String names[] = new String[]{"斑斓一夏", "古灵精怪", "时光密码",};
     ArrayList<MD_StoryThemeData> data = new ArrayList<MD_StoryThemeData>();
     StoryThemeAdapter adapter = null;
@@ -58,7 +58,7 @@ public class StoryItemThemeListView extends RelativeLayout implements AdapterIte
 
     @Override
     public int getLayoutResId() {
-        return 2130968920;
+        return R.layout.cell_storythemelist;
     }
 
     /**
@@ -66,7 +66,7 @@ public class StoryItemThemeListView extends RelativeLayout implements AdapterIte
      */
     protected void initView(Context context) {
         this.mContext = context;
-        LayoutInflater.from(getContext()).inflate(2130968920, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.cell_storythemelist, this, true);
         for (int i = 0; i < res.length; i++) {
             MD_StoryThemeData md = new MD_StoryThemeData();
             md.setResId(res[i]);

@@ -42,7 +42,7 @@ public class StoryItemTimeView extends RelativeLayout implements AdapterItem<MD_
 
     @Override
     public int getLayoutResId() {
-        return 2130968900;
+        return R.layout.cell_story_address;
     }
 
     /**
@@ -50,7 +50,7 @@ public class StoryItemTimeView extends RelativeLayout implements AdapterItem<MD_
      */
     protected void initView(final Context context) {
         LayoutInflater.from(getContext()).inflate(
-                2130968900, this, true);
+                R.layout.cell_story_address, this, true);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class StoryItemTimeView extends RelativeLayout implements AdapterItem<MD_
         // The title is the fixed text "time" whatever the data; only the address line comes from
         // the item.
         txt_title.setText("time");
-        img.setImageDrawable(getResources().getDrawable(2130903421));
+        img.setImageDrawable(getResources().getDrawable(R.mipmap.story_item_time));
         // Fills the address text from getContent() of the bound item.
         txt_address.setText(data.getContent());
     }

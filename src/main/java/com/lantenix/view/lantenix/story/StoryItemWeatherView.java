@@ -43,7 +43,7 @@ public class StoryItemWeatherView extends RelativeLayout implements AdapterItem<
 
     @Override
     public int getLayoutResId() {
-        return 2130968919;
+        return R.layout.cell_story_weather;
     }
 
     /**
@@ -51,7 +51,7 @@ public class StoryItemWeatherView extends RelativeLayout implements AdapterItem<
      */
     protected void initView(final Context context) {
         LayoutInflater.from(getContext()).inflate(
-                2130968919, this, true);
+                R.layout.cell_story_weather, this, true);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class McbItemCell  extends RelativeLayout implements AdapterItem<MD_McbIt
     /**
      * Badge images for ranks 1, 2 and 3, in that order. The array is indexed with rank minus one.
      */
-    int topIds[] = {2130903294,2130903295,2130903296};
+    int topIds[] = {R.mipmap.mcb_top_1,R.mipmap.mcb_top_2,R.mipmap.mcb_top_3};
 
     public McbItemCell(Context context) {
         super(context);
@@ -89,7 +89,7 @@ public class McbItemCell  extends RelativeLayout implements AdapterItem<MD_McbIt
     private void initView(Context context){
 
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        layoutInflater.inflate(2130968933,this,true);
+        layoutInflater.inflate(R.layout.channel_mcb_item,this,true);
 
     }
     /**
@@ -109,7 +109,7 @@ public class McbItemCell  extends RelativeLayout implements AdapterItem<MD_McbIt
     @Override
     public int getLayoutResId() {
 
-        return 2130968933;
+        return R.layout.channel_mcb_item;
     }
 
     @Override
@@ -167,19 +167,19 @@ public class McbItemCell  extends RelativeLayout implements AdapterItem<MD_McbIt
         // value chooses the icon and its magnitude is shown. For example, -4 shows the down-side
         // icon with "4".
         if ( model.getIs_new() == 1){
-            setDrawLeft(2130903291, txt_equal);
+            setDrawLeft(R.mipmap.mcb_rank_new, txt_equal);
             txt_equal.setText("");
         }else {
             if (model.getCompare() == 0){
-                setDrawLeft(2130903290, txt_equal);
+                setDrawLeft(R.mipmap.mcb_rank_equal, txt_equal);
                 txt_equal.setText("");
             }
             if (model.getCompare() > 0 ){
-                setDrawLeft(2130903292, txt_equal);
+                setDrawLeft(R.mipmap.mcb_rank_up, txt_equal);
                 txt_equal.setText(model.getCompare()+"");
             }
             if (model.getCompare() < 0){
-                setDrawLeft(2130903289, txt_equal);
+                setDrawLeft(R.mipmap.mcb_rank_down, txt_equal);
                 txt_equal.setText(Math.abs(model.getCompare())+"");
             }
         }

@@ -43,7 +43,7 @@ public class McbTimeDownCell extends RelativeLayout implements AdapterItem<BaseB
     private void initView(Context context){
 
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        layoutInflater.inflate(2130968931,this,true);
+        layoutInflater.inflate(R.layout.channel_mcb_countdown,this,true);
 
     }
     @Override
@@ -53,7 +53,7 @@ public class McbTimeDownCell extends RelativeLayout implements AdapterItem<BaseB
 
     @Override
     public int getLayoutResId() {
-        return 2130968933;
+        return R.layout.channel_mcb_item;
     }
 
     @Override

@@ -119,7 +119,7 @@ public class SubjectLocationCell extends RelativeLayout implements AdapterItem<M
                     return;
                 // The icon switches before the request returns; if the request fails, the label
                 // and model stay unliked and only the icon has changed.
-                ViewUtil.setTextViewDrawLeft((TextView) vh.getView(R.id.btn_zan), 2130903105);
+                ViewUtil.setTextViewDrawLeft((TextView) vh.getView(R.id.btn_zan), R.mipmap.subject_zan_sel);
                 // The short delay lets the icon change show before the popup zooms out.
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -259,9 +259,9 @@ public class SubjectLocationCell extends RelativeLayout implements AdapterItem<M
 
         if (data.getIs_zan() == 1) {
             view.setText("已赞");
-            ViewUtil.setTextViewDrawLeft(view, 2130903105);
+            ViewUtil.setTextViewDrawLeft(view, R.mipmap.subject_zan_sel);
         } else {
-            ViewUtil.setTextViewDrawLeft(view, 2130903104);
+            ViewUtil.setTextViewDrawLeft(view, R.mipmap.subject_zan_nor);
             view.setText("赞");
 
         }

@@ -68,7 +68,7 @@ public class SubjectPersonCell extends RelativeLayout implements AdapterItem<MD_
 
         // Gender "1" selects one icon and every other value the other one. A null gender throws
         // here.
-        img_gender.setImageResource(data.getGender().equals("1") ? 2130903200 : 2130903252);
+        img_gender.setImageResource(data.getGender().equals("1") ? R.mipmap.icon_male : R.mipmap.icon_female);
 
         txt_time.setText(data.getAdd_time());
 

@@ -58,9 +58,9 @@ public class SubjectZanCell extends RelativeLayout implements AdapterItem<MD_Zan
 
         txt_content.setText(ContentParseUtil.getIntence(getContext()).parse(buildContent(data),txt_content,buidContentFormat(data).toString()));
         if (data.getIs_zan()==1){
-            ViewUtil.setTextViewDrawLeft(txt_content, 2130903105);
+            ViewUtil.setTextViewDrawLeft(txt_content, R.mipmap.subject_zan_sel);
         }else {
-            ViewUtil.setTextViewDrawLeft(txt_content, 2130903104);
+            ViewUtil.setTextViewDrawLeft(txt_content, R.mipmap.subject_zan_nor);
         }
     }
 

@@ -50,11 +50,11 @@ public class AboutMeZansView extends RelativeLayout implements AdapterItem<MD_Za
 
 	@Override
 	public int getLayoutResId() {
-		return 2130968718;
+		return R.layout.cell_aboutme_zans;
 	}
 
 	protected void initView(Context context) {
-		LayoutInflater.from(context).inflate(2130968718, this, true);
+		LayoutInflater.from(context).inflate(R.layout.cell_aboutme_zans, this, true);
 	}
 
 	/**

@@ -43,11 +43,11 @@ public class CellBannerView extends RelativeLayout implements
 
 	@Override
 	public int getLayoutResId() {
-		return 2130968722;
+		return R.layout.cell_banner;
 	}
 
 	protected void initView(Context context) {
-		LayoutInflater.from(context).inflate(2130968722, this,
+		LayoutInflater.from(context).inflate(R.layout.cell_banner, this,
 				true);
 	}
 

@@ -58,11 +58,11 @@ public class CellDaPersonTj extends RelativeLayout implements AdapterItem<MD_Use
 
     @Override
     public int getLayoutResId() {
-        return 2130968748;
+        return R.layout.cell_da_person_tj;
     }
 
     protected void initView(Context context) {
-        LayoutInflater.from(context).inflate(2130968748, this, true);
+        LayoutInflater.from(context).inflate(R.layout.cell_da_person_tj, this, true);
     }
 
     /**
@@ -91,9 +91,9 @@ public class CellDaPersonTj extends RelativeLayout implements AdapterItem<MD_Use
         // Only gender "1" gets the first icon. Any other value, including null, gets the second
         // one.
         if("1".equals(info.getGender())){
-            img_icon.setImageResource(2130903200);
+            img_icon.setImageResource(R.mipmap.icon_male);
         }else{
-            img_icon.setImageResource(2130903252);
+            img_icon.setImageResource(R.mipmap.icon_female);
         }
         img_icon.setVisibility(VISIBLE);
         txt_title.setText(info.getNickname());

@@ -40,11 +40,11 @@ public class CellDriverView extends RelativeLayout implements AdapterItem<MD_Dri
 
 	@Override
 	public int getLayoutResId() {
-		return 2130968749;
+		return R.layout.cell_driver;
 	}
 
 	protected void initView(Context context) {
-		LayoutInflater.from(context).inflate(2130968749, this, true);
+		LayoutInflater.from(context).inflate(R.layout.cell_driver, this, true);
 	}
 
 	View view_driver ;

@@ -27,7 +27,7 @@ public class ChannelFansTypeItemView extends RelativeLayout implements AdapterIt
 	/**
 	 * Icons used for fan types "2", "1" and "0", in that order.
 	 */
-	int drawble[] = {2130837622,2130837623,2130837621};
+	int drawble[] = {R.drawable.channel_setmananger_gly,R.drawable.channel_setmananger_sqr,R.drawable.channel_setmananger_fs};
 	
 	
 	public ChannelFansTypeItemView(Context context) {
@@ -52,13 +52,13 @@ public class ChannelFansTypeItemView extends RelativeLayout implements AdapterIt
 
 	@Override
 	public int getLayoutResId() {
-		return 2130968926;
+		return R.layout.channel_fanstype_item;
 	}
 
 	protected void initView(Context context) {
 		this.mContext = context ;
 		LayoutInflater.from(mContext).inflate(
-				2130968926, this, true);
+				R.layout.channel_fanstype_item, this, true);
 	}
 
 	/**

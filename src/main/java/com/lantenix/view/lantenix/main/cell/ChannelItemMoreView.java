@@ -47,12 +47,12 @@ public class ChannelItemMoreView extends RelativeLayout implements AdapterItem<B
 
     @Override
     public int getLayoutResId() {
-        return 2130968730;
+        return R.layout.cell_channel_more;
     }
 
     protected void initView(Context context) {
         this.mContext = context;
-        LayoutInflater.from(mContext).inflate(2130968730, this, true);
+        LayoutInflater.from(mContext).inflate(R.layout.cell_channel_more, this, true);
     }
 
     @Override

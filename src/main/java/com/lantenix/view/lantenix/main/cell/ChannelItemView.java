@@ -76,12 +76,12 @@ public class ChannelItemView extends RelativeLayout implements AdapterItem<Chann
 
     @Override
     public int getLayoutResId() {
-        return 2130968929;
+        return R.layout.channel_list_item;
     }
 
     protected void initView(Context context) {
         this.mContext = context;
-        LayoutInflater.from(mContext).inflate(2130968929, this, true);
+        LayoutInflater.from(mContext).inflate(R.layout.channel_list_item, this, true);
     }
 
     @Override
@@ -98,9 +98,9 @@ public class ChannelItemView extends RelativeLayout implements AdapterItem<Chann
         // Activity type "2" and "1" each have their own icon. Any other value hides the icon.
         pk_icon.setVisibility(VISIBLE);
         if ("2".equals(info.getActivity_type())) {
-            pk_icon.setImageResource(2130903189);
+            pk_icon.setImageResource(R.mipmap.channel_activity_pk);
         } else if ("1".equals(info.getActivity_type())) {
-            pk_icon.setImageResource(2130903188);
+            pk_icon.setImageResource(R.mipmap.channel_activity_one);
         } else {
             pk_icon.setVisibility(GONE);
         }

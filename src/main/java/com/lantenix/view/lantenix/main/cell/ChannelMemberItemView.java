@@ -57,14 +57,14 @@ public class ChannelMemberItemView extends RelativeLayout implements AdapterItem
 
     @Override
     public int getLayoutResId() {
-        return 2130968925;
+        return R.layout.channel_fans_item;
     }
 
     protected void initView(Context context) {
         this.mContext = context;
         // getLayoutResId returns this same number, so the inflated layout and the adapter's layout
         // id change together.
-        LayoutInflater.from(context).inflate(2130968925, this, true);
+        LayoutInflater.from(context).inflate(R.layout.channel_fans_item, this, true);
     }
 
     @Override

@@ -63,12 +63,12 @@ public class ChannelfansItemView extends RelativeLayout implements AdapterItem<M
 
     @Override
     public int getLayoutResId() {
-        return 2130968925;
+        return R.layout.channel_fans_item;
     }
 
     protected void initView(Context context) {
         this.mContext = context;
-        LayoutInflater.from(context).inflate(2130968925, this, true);
+        LayoutInflater.from(context).inflate(R.layout.channel_fans_item, this, true);
     }
 
     @Override

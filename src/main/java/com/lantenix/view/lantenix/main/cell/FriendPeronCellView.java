@@ -84,9 +84,9 @@ public class FriendPeronCellView extends LinearLayout implements AdapterItem<MD_
         txt_des.setText(info.getDes());
         // male / female icon
         if (info.getGender().equals("1")) {
-            img_gender.setImageResource(2130903200);
+            img_gender.setImageResource(R.mipmap.icon_male);
         } else {
-            img_gender.setImageResource(2130903252);
+            img_gender.setImageResource(R.mipmap.icon_female);
         }
         view_driver.setVisibility(info.isShowDriver() ? View.VISIBLE : View.GONE);
         // The status string must hold an integer, or parseInt throws.

@@ -50,12 +50,12 @@ public class MainOfficialView extends LinearLayout implements AdapterItem<MD_Use
 
 	@Override
 	public int getLayoutResId() {
-		return 2130968795;
+		return R.layout.cell_main_person;
 	}
 
 	protected void initView(Context context) {
 		// Inflates into this view, so getLayout returns the inflated hierarchy.
-		LayoutInflater.from(context).inflate(2130968793, this, true);
+		LayoutInflater.from(context).inflate(R.layout.cell_main_official, this, true);
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public class MainOfficialView extends LinearLayout implements AdapterItem<MD_Use
 		view_person_head.initData(bean.getAvatar(), bean.getUid(), 1);
 		// Only the exact string "1" picks the first icon. Any other value, null included, gets the
 		// second.
-		img_gender.setImageResource("1".equals(bean.getGender()) ? 2130903200 : 2130903252);
+		img_gender.setImageResource("1".equals(bean.getGender()) ? R.mipmap.icon_male : R.mipmap.icon_female);
 		// The level icon is loaded only when present. Otherwise img_lv is cleared.
 		if (!StrUtil.isEmpty(bean.getLevel_icon())) {
 			Picasso.with(getContext()).load(Uri.parse(bean.getLevel_icon())).into(img_lv);

@@ -71,7 +71,7 @@ public class MainPersonPetView extends RelativeLayout implements AdapterItem<MD_
 		layout_pet = viewHolder.getView(R.id.layout_pet);
 
 		img_head.setImageURI(Uri.parse(ImageUtil.getImageUrlBySize(200, 200, bean.getPhoto())));
-		img_head.getHierarchy().setPlaceholderImage(getResources().getDrawable(2130903116), ScalingUtils.ScaleType.CENTER_INSIDE);
+		img_head.getHierarchy().setPlaceholderImage(getResources().getDrawable(R.mipmap.pet_head_default), ScalingUtils.ScaleType.CENTER_INSIDE);
 		txt_type_name.setText(bean.getPtname());
 		txt_type_name.setOnClickListener(new OnClickListener() {
 			@Override
@@ -104,10 +104,10 @@ public class MainPersonPetView extends RelativeLayout implements AdapterItem<MD_
 		// Only sex "1" gets the first background and the base_boy_deep border. Any other value
 		// gets the alternate pair. The border is 2dp either way.
 		if ("1".equals(bean.getSex())) {
-			txt_pet_name.setBackgroundDrawable(getResources().getDrawable(2130837770));
+			txt_pet_name.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_corners_stroke_petname_man));
 			roundingParams.setBorder(ColorUtil.getColor(getContext(), R.color.base_boy_deep), ViewUtil.dip2px(getContext(), 2));
 		} else {
-			txt_pet_name.setBackgroundDrawable(getResources().getDrawable(2130837769));
+			txt_pet_name.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_corners_stroke_petname));
 			roundingParams.setBorder(ColorUtil.getColor(getContext(), R.color.base_grid_deep), ViewUtil.dip2px(getContext(), 2));
 		}
 		txt_pet_name.setText(bean.getPetname());
@@ -118,11 +118,11 @@ public class MainPersonPetView extends RelativeLayout implements AdapterItem<MD_
 		// Types "1" and "2" pick specific left icons. Any other value, null included, gets the
 		// fallback icon.
 		if ("1".equals(bean.getType())) {
-			ViewUtil.setTextViewDrawLeft(txt_type_name, 2130903192);
+			ViewUtil.setTextViewDrawLeft(txt_type_name, R.mipmap.pet_type_one);
 		} else if ("2".equals(bean.getType())) {
-			ViewUtil.setTextViewDrawLeft(txt_type_name, 2130903184);
+			ViewUtil.setTextViewDrawLeft(txt_type_name, R.mipmap.pet_type_two);
 		} else {
-			ViewUtil.setTextViewDrawLeft(txt_type_name, 2130903232);
+			ViewUtil.setTextViewDrawLeft(txt_type_name, R.mipmap.pet_type_other);
 		}
 	}
 

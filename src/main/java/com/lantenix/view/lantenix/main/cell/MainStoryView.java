@@ -60,7 +60,7 @@ public class MainStoryView extends RelativeLayout  implements AdapterItem<MD_Sto
      * the view again from the holder.
      */
     protected void initView(Context context){
-        LayoutInflater.from(context).inflate(2130968798, this, true);
+        LayoutInflater.from(context).inflate(R.layout.cell_main_story_view, this, true);
         layout_parent=findViewById(R.id.layout_parent);
 
         ViewUtil.setViewSize(layout_parent, ScreenUtil.defaultCenter().getWidth(),ScreenUtil.defaultCenter().getWidth());
@@ -73,7 +73,7 @@ public class MainStoryView extends RelativeLayout  implements AdapterItem<MD_Sto
 
     @Override
     public int getLayoutResId() {
-        return 2130968794;
+        return R.layout.cell_main_oneimg_view;
     }
 
     /**

@@ -53,7 +53,7 @@ public class DialogNearbyType extends Dialog {
                 }
             }
         });
-        findViewById(2131624850).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.bg_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

@@ -46,7 +46,7 @@ public class TakeCareView extends RelativeLayout implements View.OnClickListener
         ButterKnife.bind(this, LayoutInflater.from(context).inflate(R.layout.view_step_take_care, this, true));
         // Both this id and channel_manual2_text route to onClick, but only channel_manual2_text
         // triggers the callback.
-        findViewById(2131625202).setOnClickListener(this);
+        findViewById(R.id.select_layout).setOnClickListener(this);
         findViewById(R.id.channel_manual2_text).setOnClickListener(this);
     }
 

@@ -50,11 +50,11 @@ public class CellMyIntegralView extends RelativeLayout implements AdapterItem<MD
 
 	@Override
 	public int getLayoutResId() {
-		return 2130968831;
+		return R.layout.cell_myintegral;
 	}
 
 	protected void initView(Context context) {
-		LayoutInflater.from(context).inflate(2130968831, this, true);
+		LayoutInflater.from(context).inflate(R.layout.cell_myintegral, this, true);
 
 	}
 

@@ -64,7 +64,7 @@ public class ViewMyIntegralHeader extends LinearLayout {
     private void initView(Context c) {
         this.mContext = c;
         LayoutInflater mLayoutInflater = LayoutInflater.from(c);
-        View v = mLayoutInflater.inflate(2130969115, this, true);
+        View v = mLayoutInflater.inflate(R.layout.view_myintegralheader, this, true);
         // ButterKnife fills the @Bind fields from the inflated view, so they are null until this
         // line has run.
         ButterKnife.bind(this, v);

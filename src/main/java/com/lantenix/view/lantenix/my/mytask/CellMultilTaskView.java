@@ -47,11 +47,11 @@ public class CellMultilTaskView extends RelativeLayout implements AdapterItem<MD
 
 	@Override
 	public int getLayoutResId() {
-		return 2130968747;
+		return R.layout.cell_customtask_multil;
 	}
 
 	protected void initView(Context context) {
-		LayoutInflater.from(context).inflate(2130968747, this, true);
+		LayoutInflater.from(context).inflate(R.layout.cell_customtask_multil, this, true);
 	}
 
 	@Override
@@ -70,11 +70,11 @@ public class CellMultilTaskView extends RelativeLayout implements AdapterItem<MD
 			//显示完成的状态
 			complete_tag.setVisibility(VISIBLE);
 			progress_des.setVisibility(GONE);
-			complete_tag.setImageDrawable(getResources().getDrawable(2130903428));
+			complete_tag.setImageDrawable(getResources().getDrawable(R.mipmap.task_complete));
 		} else if (StrUtil.isEmpty(data.getProgress())) {
 			complete_tag.setVisibility(VISIBLE);
 			progress_des.setVisibility(GONE);
-			complete_tag.setImageDrawable(getResources().getDrawable(2130903429));
+			complete_tag.setImageDrawable(getResources().getDrawable(R.mipmap.task_no_progress));
 		} else {
 			complete_tag.setVisibility(GONE);
 			progress_des.setVisibility(VISIBLE);

@@ -47,11 +47,11 @@ public class CellSingeTaskView extends RelativeLayout implements AdapterItem<MD_
 
 	@Override
 	public int getLayoutResId() {
-		return 2130968745;
+		return R.layout.cell_customtas_single;
 	}
 
 	protected void initView(Context context) {
-		LayoutInflater.from(context).inflate(2130968745, this, true);
+		LayoutInflater.from(context).inflate(R.layout.cell_customtas_single, this, true);
 	}
 
 	@Override
@@ -67,11 +67,11 @@ public class CellSingeTaskView extends RelativeLayout implements AdapterItem<MD_
 			//显示完成的状态
 			complete_tag.setVisibility(VISIBLE);
 			progress_des.setVisibility(GONE);
-			complete_tag.setImageDrawable(getResources().getDrawable(2130903428));
+			complete_tag.setImageDrawable(getResources().getDrawable(R.mipmap.task_complete));
 		} else if (StrUtil.isEmpty(data.getProgress())) {
 			complete_tag.setVisibility(VISIBLE);
 			progress_des.setVisibility(GONE);
-			complete_tag.setImageDrawable(getResources().getDrawable(2130903429));
+			complete_tag.setImageDrawable(getResources().getDrawable(R.mipmap.task_no_progress));
 		} else {
 			complete_tag.setVisibility(GONE);
 			progress_des.setVisibility(VISIBLE);

@@ -69,11 +69,11 @@ public class CellTaskCustemView extends RelativeLayout implements AdapterItem<MD
 
 	@Override
 	public int getLayoutResId() {
-		return 2130968746;
+		return R.layout.cell_customtask;
 	}
 
 	protected void initView(Context context) {
-		LayoutInflater.from(context).inflate(2130968746, this, true);
+		LayoutInflater.from(context).inflate(R.layout.cell_customtask, this, true);
 	}
 
 	@Override
@@ -113,16 +113,16 @@ public class CellTaskCustemView extends RelativeLayout implements AdapterItem<MD
 		receive.setOnClickListener(null);
 		if (data.getStatus() == 2) {//完成
 			receive.setText("已完成");
-			receive.setTextColor(context.getResources().getColor(2131558425));
-			receive.setBackgroundDrawable(context.getResources().getDrawable(2130837716));
+			receive.setTextColor(context.getResources().getColor(R.color.bg_toobar));
+			receive.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.my_exchangecenter_exchangebtn_background));
 		} else if (data.getStatus() == 1) {
 			receive.setText("任务进行中...");
-			receive.setTextColor(context.getResources().getColor(2131558401));
-			receive.setBackgroundDrawable(context.getResources().getDrawable(2130837579));
+			receive.setTextColor(context.getResources().getColor(R.color.WHITE));
+			receive.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.alertdialog_btn_selector));
 		} else {
 			receive.setText("马上领取");
-			receive.setTextColor(context.getResources().getColor(2131558425));
-			receive.setBackgroundDrawable(context.getResources().getDrawable(2130837716));
+			receive.setTextColor(context.getResources().getColor(R.color.bg_toobar));
+			receive.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.my_exchangecenter_exchangebtn_background));
 			receive.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {

@@ -54,11 +54,11 @@ public class CellTaskItemView extends RelativeLayout implements AdapterItem<MD_T
 
 	@Override
 	public int getLayoutResId() {
-		return 2130969019;
+		return R.layout.list_group_item;
 	}
 
 	protected void initView(Context context) {
-		LayoutInflater.from(context).inflate(2130969019, this, true);
+		LayoutInflater.from(context).inflate(R.layout.list_group_item, this, true);
 	}
 
 	@Override

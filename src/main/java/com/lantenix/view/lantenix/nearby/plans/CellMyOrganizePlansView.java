@@ -127,10 +127,10 @@ public class CellMyOrganizePlansView extends RelativeLayout implements AdapterIt
         // including null.
         if("0".equals(model.getDataTag())){
             divide_top_image.setPadding(0,10,0,0);
-            divide_top_image.setImageResource(2130903071);
+            divide_top_image.setImageResource(R.mipmap.plans_divide_top_first);
         }else{
             divide_top_image.setPadding(0,0,0,0);
-            divide_top_image.setImageResource(2130903072);
+            divide_top_image.setImageResource(R.mipmap.plans_divide_top);
         }
         txt_title.setText(model.getTitle());
         txt_year.setText(model.getYear());

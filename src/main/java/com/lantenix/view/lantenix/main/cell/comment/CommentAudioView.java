@@ -55,7 +55,7 @@ public class CommentAudioView  extends RelativeLayout implements AdapterItem<MD_
 
     @Override
     public int getLayoutResId() {
-        return 2130968786;
+        return R.layout.cell_main_comment_audio;
     }
 
     /**
@@ -63,7 +63,7 @@ public class CommentAudioView  extends RelativeLayout implements AdapterItem<MD_
      * this RelativeLayout.
      */
     protected void initView(Context context) {
-        LayoutInflater.from(context).inflate(2130968786, this, true);
+        LayoutInflater.from(context).inflate(R.layout.cell_main_comment_audio, this, true);
     }
 
     // Nicknames are wrapped in ♠ so the parser can turn them into links
@@ -101,7 +101,7 @@ public class CommentAudioView  extends RelativeLayout implements AdapterItem<MD_
 
         txt_content =(TextView)holder.getView(R.id.txt_content);
 
-        layout_audio = (BtnComentAudioView)holder.getView(2131624587);
+        layout_audio = (BtnComentAudioView)holder.getView(R.id.layout_audio);
 
         layout_cell = holder.getView(R.id.layout_cell);
 

@@ -48,11 +48,11 @@ public class CommentNoPinlunView  extends RelativeLayout implements AdapterItem<
     @Override
     public int getLayoutResId() {
         // Reports the same layout id as CommentAudioView, while initView inflates a different one.
-        return 2130968786;
+        return R.layout.cell_main_comment_audio;
     }
 
     protected void initView(Context context) {
-        LayoutInflater.from(context).inflate(2130969109, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_list_empty, this, true);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class CommentNoPinlunView  extends RelativeLayout implements AdapterItem<
         // Sets width and height both to the screen width, so the placeholder is a full-width
         // square.
         ViewUtil.setViewSize(layout_parent,ScreenUtil.defaultCenter().getWidth(),ScreenUtil.defaultCenter().getWidth());
-        img_logo.setImageDrawable(getResources().getDrawable(2130903261));
+        img_logo.setImageDrawable(getResources().getDrawable(R.mipmap.comment_empty_logo));
         // The second image is hidden, so only the logo shows.
         img_zi.setVisibility(View.GONE);
     }

@@ -65,11 +65,11 @@ public class CommentPersonView extends RelativeLayout implements AdapterItem<MD_
 
     @Override
     public int getLayoutResId() {
-        return 2130968787;
+        return R.layout.cell_main_comment_person;
     }
 
     protected void initView(Context context) {
-        LayoutInflater.from(context).inflate(2130968787, this, true);
+        LayoutInflater.from(context).inflate(R.layout.cell_main_comment_person, this, true);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class CommentPersonView extends RelativeLayout implements AdapterItem<MD_
 
         txt_content =(TextView) holder.getView(R.id.txt_content);
 
-        view_audio = (BtnComentAudioView) holder.getView(2131624590);
+        view_audio = (BtnComentAudioView) holder.getView(R.id.view_audio);
         // Hidden first because the holder's views are recycled; it is shown again below only when
         // this comment has audio.
         view_audio.setVisibility(View.GONE);
@@ -95,7 +95,7 @@ public class CommentPersonView extends RelativeLayout implements AdapterItem<MD_
         img_gender =(ImageView) holder.getView(R.id.img_gender);
         // Only the gender value "1" picks the first icon; every other value, including null, gets
         // the second.
-        img_gender.setImageResource("1".equals(obj.getGender())?2130903200:2130903252);
+        img_gender.setImageResource("1".equals(obj.getGender())?R.mipmap.icon_male:R.mipmap.icon_female);
 
         // A null nickname shows as empty text instead of the string "null".
         txt_name.setText(obj.getUserInfo().getNickname() == null?"":obj.getUserInfo().getNickname());

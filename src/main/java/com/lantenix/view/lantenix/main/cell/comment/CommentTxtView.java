@@ -49,11 +49,11 @@ public class CommentTxtView  extends RelativeLayout implements AdapterItem<MD_Re
 
     @Override
     public int getLayoutResId() {
-        return 2130968788;
+        return R.layout.cell_main_comment_txt;
     }
 
     protected void initView(Context context) {
-        LayoutInflater.from(context).inflate(2130968788, this, true);
+        LayoutInflater.from(context).inflate(R.layout.cell_main_comment_txt, this, true);
     }
 
     // Nicknames are wrapped in ♠ so the parser can turn them into links

@@ -51,17 +51,17 @@ public class CellMainItemView extends RelativeLayout implements AdapterItem<MD_N
 
     @Override
     public int getLayoutResId() {
-        return 2130968854;
+        return R.layout.cell_nearby_thing_content;
     }
 
     protected void initView(Context context) {
-        LayoutInflater.from(context).inflate(2130968836, this, true);
+        LayoutInflater.from(context).inflate(R.layout.cell_nearby_main_item, this, true);
     }
 
 
     @Override
     public void initViews(ViewHolder holder, MD_NearbyMainItem item, int position) {
-        txt_content = holder.getView(2131624682);
+        txt_content = holder.getView(R.id.content_txt);
         title_txt = holder.getView(R.id.title_txt);
         content_icon_sdv = holder.getView(R.id.content_icon_sdv);
         badge_view = holder.getView(R.id.badge_view);

@@ -48,11 +48,11 @@ public class CellNearbyThingPersonView extends RelativeLayout implements Adapter
 
     @Override
     public int getLayoutResId() {
-        return 2130968840;
+        return R.layout.cell_nearby_person;
     }
 
     protected void initView(Context context) {
-        LayoutInflater.from(context).inflate(2130968840, this, true);
+        LayoutInflater.from(context).inflate(R.layout.cell_nearby_person, this, true);
     }
 
 
@@ -72,7 +72,7 @@ public class CellNearbyThingPersonView extends RelativeLayout implements Adapter
         txt_address.setText(item.getAddress());
         view_person_head.initData(item.getAvatar(), item.getUid(), 1);//头像
         // Any gender other than "1", null included, gets the second icon.
-        img_gender.setImageResource("1".equals(item.getGender()) ? 2130903200 : 2130903252);//性别
+        img_gender.setImageResource("1".equals(item.getGender()) ? R.mipmap.icon_male : R.mipmap.icon_female);//性别
         // The signature is parsed with the item's content format, so any markup in sign_content is
         // rendered in photo_des.
         photo_des.setText(ContentParseUtil.getIntence(getContext()).parse(item.getSign_content(),photo_des,item.getContent_format()));  //宣言

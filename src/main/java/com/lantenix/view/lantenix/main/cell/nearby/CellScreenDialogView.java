@@ -108,7 +108,7 @@ public class CellScreenDialogView extends RelativeLayout implements AdapterItem<
 
 
     private void initView(Context context) {
-        LayoutInflater.from(context).inflate(2130968833, this, true);
+        LayoutInflater.from(context).inflate(R.layout.cell_nearby_dialog_screen, this, true);
         // Example: on a 1080px screen at density 3, (1080 - 219 - 42) / 3 = 273px.
         width = (ScreenUtil.defaultCenter().getWidth() - ViewUtil.dip2px(getContext(), 73) - ViewUtil.dip2px(getContext(), 7) * 2) / 3;
     }
@@ -126,11 +126,11 @@ public class CellScreenDialogView extends RelativeLayout implements AdapterItem<
 
     private void setTextTypeToItemBg(boolean isPitchOn, TextView itemTxt) {
         if (isPitchOn) {
-            itemTxt.setTextColor(getResources().getColor(2131558496));
-            itemTxt.setBackgroundResource(2130837768);
+            itemTxt.setTextColor(getResources().getColor(R.color.font_important_red));
+            itemTxt.setBackgroundResource(R.drawable.shape_corners_stroke_msg);
         } else {
-            itemTxt.setTextColor(getResources().getColor(2131558400));
-            itemTxt.setBackgroundResource(2130837762);
+            itemTxt.setTextColor(getResources().getColor(R.color.BLACK));
+            itemTxt.setBackgroundResource(R.drawable.shape_corners_stroke_gray);
         }
     }
 
@@ -139,7 +139,7 @@ public class CellScreenDialogView extends RelativeLayout implements AdapterItem<
         // Title rows drop the option background and use 10px top and bottom padding, not dp.
         itemTxt.setPadding(0, 10, 0, 10);
         itemTxt.setGravity(Gravity.LEFT);
-        itemTxt.setTextColor(getResources().getColor(2131558497));
+        itemTxt.setTextColor(getResources().getColor(R.color.font_plain_black));
     }
 
 
@@ -150,7 +150,7 @@ public class CellScreenDialogView extends RelativeLayout implements AdapterItem<
 
     @Override
     public int getLayoutResId() {
-        return 2130968833;
+        return R.layout.cell_nearby_dialog_screen;
     }
 
     @Override

@@ -62,11 +62,11 @@ public class CellThingCommentAudioView extends RelativeLayout implements Adapter
 
     @Override
     public int getLayoutResId() {
-        return 2130968786;
+        return R.layout.cell_main_comment_audio;
     }
 
     protected void initView(Context context) {
-        LayoutInflater.from(context).inflate(2130968786, this, true);
+        LayoutInflater.from(context).inflate(R.layout.cell_main_comment_audio, this, true);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class CellThingCommentMoreView extends RelativeLayout implements AdapterI
     }
 
     private void initView(Context context) {
-        LayoutInflater.from(context).inflate(2130968853, this, true);
+        LayoutInflater.from(context).inflate(R.layout.cell_nearby_thing_comment_more, this, true);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class CellThingCommentMoreView extends RelativeLayout implements AdapterI
 
     @Override
     public int getLayoutResId() {
-        return 2130968853;
+        return R.layout.cell_nearby_thing_comment_more;
     }
 
     @Override

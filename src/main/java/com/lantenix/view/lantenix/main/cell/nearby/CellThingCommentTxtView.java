@@ -80,11 +80,11 @@ public class CellThingCommentTxtView extends RelativeLayout implements AdapterIt
 
     @Override
     public int getLayoutResId() {
-        return 2130968732;
+        return R.layout.cell_channel_subject_comment_txt;
     }
 
     protected void initView(Context context) {
-        LayoutInflater.from(context).inflate(2130968732, this, true);
+        LayoutInflater.from(context).inflate(R.layout.cell_channel_subject_comment_txt, this, true);
     }
 
     @Override
@@ -101,23 +101,23 @@ public class CellThingCommentTxtView extends RelativeLayout implements AdapterIt
             switch (Integer.parseInt(nearbyNewComment.getDataTag())){
                 case 0:
                     txt_content.setPadding(margin,margin,margin,margin);
-                    layout_parent_commentxt.setBackgroundResource(2130837763);
+                    layout_parent_commentxt.setBackgroundResource(R.drawable.shape_corners_stroke_grey);
                         break;
                 case 1:
-                    layout_parent_commentxt.setBackgroundResource(2130837765);
+                    layout_parent_commentxt.setBackgroundResource(R.drawable.shape_corners_stroke_grey_top);
                     break;
                 case 2:
-                    layout_parent_commentxt.setBackgroundResource(2131558418);
+                    layout_parent_commentxt.setBackgroundResource(R.color.abc_search_url_text_normal);
                     break;
                 case 3:
                     txt_content.setPadding(margin,margin,0,margin);
-                    layout_parent_commentxt.setBackgroundResource(2130837764);
+                    layout_parent_commentxt.setBackgroundResource(R.drawable.shape_corners_stroke_grey_bottom);
                     break;
             }
         }
         // The text's own background is reset on every bind; the parent's background depends on
         // dataTag.
-        txt_content.setBackgroundResource(2131558418);
+        txt_content.setBackgroundResource(R.color.abc_search_url_text_normal);
         txt_content.setText(ContentParseUtil.getIntence(getContext()).parse(content, txt_content, buidContentFormat(nearbyNewComment).toString()));
 
         txt_content.setOnClickListener(new OnClickListener() {

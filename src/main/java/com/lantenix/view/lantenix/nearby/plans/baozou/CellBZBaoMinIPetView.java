@@ -47,12 +47,12 @@ public class CellBZBaoMinIPetView extends RelativeLayout implements AdapterItem<
     public int getLayoutResId() {
         // Must match the layout inflated in initView, since the adapter reads this id and the
         // constructors inflate the same one.
-        return 2130968723;
+        return R.layout.cell_bz_baomin_pet;
     }
 
     protected void initView(Context context){
 
-        LayoutInflater.from(context).inflate(2130968723, this, true);
+        LayoutInflater.from(context).inflate(R.layout.cell_bz_baomin_pet, this, true);
     }
 
     SimpleDraweeView img_pet_head = null;
@@ -71,11 +71,11 @@ public class CellBZBaoMinIPetView extends RelativeLayout implements AdapterItem<
         // The "add" entry shows a fixed drawable and is never marked chosen, even in a row that a
         // chosen pet held before.
         if ("add".equals(petInfo.getType())){
-            txt_pet_name.setTextColor(getResources().getColor(2131558496));
-            img_pet_head.setImageDrawable(getResources().getDrawable(2130903443));
+            txt_pet_name.setTextColor(getResources().getColor(R.color.font_important_red));
+            img_pet_head.setImageDrawable(getResources().getDrawable(R.mipmap.msg_group_add_person));
             image_selected.setVisibility(View.GONE);
         }else {
-            txt_pet_name.setTextColor(getResources().getColor(2131558400));
+            txt_pet_name.setTextColor(getResources().getColor(R.color.BLACK));
             // The photo URL is requested at 74dp converted to pixels, matching the avatar's
             // display size.
             img_pet_head.setImageURI(Uri.parse(ImageUtil.getImageByWidth(ViewUtil.dip2px(getContext(),74),petInfo.getPhoto())));

@@ -39,12 +39,12 @@ public class CellBZBaoMinIShoulderView extends RelativeLayout implements Adapter
 
     @Override
     public int getLayoutResId() {
-        return 2130968724;
+        return R.layout.cell_bz_baomin_shoulder;
     }
 
     protected void initView(Context context){
 
-        LayoutInflater.from(context).inflate(2130968724, this, true);
+        LayoutInflater.from(context).inflate(R.layout.cell_bz_baomin_shoulder, this, true);
     }
 
     View des_layout = null;
@@ -62,11 +62,11 @@ public class CellBZBaoMinIShoulderView extends RelativeLayout implements Adapter
         // Both branches set both backgrounds, so a recycled row never keeps the other state's
         // look.
         if (reflectGroup.isSelected()){
-            des_layout.setBackgroundResource(2130837656);
-            txt_des.setBackgroundResource(2130837772);
+            des_layout.setBackgroundResource(R.drawable.fillet_frame_red);
+            txt_des.setBackgroundResource(R.drawable.shape_corners_stroke_red);
         }else {
-            des_layout.setBackgroundResource(2130837648);
-            txt_des.setBackgroundResource(2130837649);
+            des_layout.setBackgroundResource(R.drawable.fillet_frame_blue);
+            txt_des.setBackgroundResource(R.drawable.fillet_frame_blue_bg);
         }
     }
 

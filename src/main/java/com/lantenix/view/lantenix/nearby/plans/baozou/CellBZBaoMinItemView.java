@@ -45,12 +45,12 @@ public class CellBZBaoMinItemView extends RelativeLayout implements AdapterItem<
 
     @Override
     public int getLayoutResId() {
-        return 2130968725;
+        return R.layout.cell_bz_baomin_time;
     }
 
     protected void initView(Context context){
 
-        LayoutInflater.from(context).inflate(2130968725, this, true);
+        LayoutInflater.from(context).inflate(R.layout.cell_bz_baomin_time, this, true);
     }
 
     View des_layout = null;
@@ -74,24 +74,24 @@ public class CellBZBaoMinItemView extends RelativeLayout implements AdapterItem<
         // The selected and unselected branches each set all four views, so recycled rows are fully
         // reset before the status check.
         if (bzBaoMinItem.isSelected()){
-            des_layout.setBackgroundResource(2130837654);
-            txt_time.setBackgroundResource(2130837655);
-            wave_view.setBackgroundResource(2130903438);
+            des_layout.setBackgroundResource(R.drawable.fillet_frame_pink);
+            txt_time.setBackgroundResource(R.drawable.fillet_frame_pink_top_bg);
+            wave_view.setBackgroundResource(R.mipmap.bz_wave_pink);
             image_selected.setVisibility(View.VISIBLE);
         }else {
-            txt_time.setBackgroundResource(2130837650);
-            wave_view.setBackgroundResource(2130903436);
+            txt_time.setBackgroundResource(R.drawable.fillet_frame_blue_top_bg);
+            wave_view.setBackgroundResource(R.mipmap.bz_wave_blue);
 
-            des_layout.setBackgroundResource(2130837648);
+            des_layout.setBackgroundResource(R.drawable.fillet_frame_blue);
             image_selected.setVisibility(View.GONE);
         }
 
         // status "0": not joinable
         if ("0".equals(bzBaoMinItem.getStatus())){
-            txt_time.setBackgroundResource(2130837653);
-            wave_view.setBackgroundResource(2130903437);
+            txt_time.setBackgroundResource(R.drawable.fillet_frame_gray_top_bg);
+            wave_view.setBackgroundResource(R.mipmap.bz_wave_gray);
 
-            des_layout.setBackgroundResource(2130837652);
+            des_layout.setBackgroundResource(R.drawable.fillet_frame_gray);
             image_selected.setVisibility(View.GONE);
         }
     }

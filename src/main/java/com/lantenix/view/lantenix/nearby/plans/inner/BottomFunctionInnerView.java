@@ -63,10 +63,10 @@ public class BottomFunctionInnerView extends RelativeLayout implements View.OnCl
 
     protected void initView(Context context){
         this.context = context;
-        View view = LayoutInflater.from(context).inflate(2130969137, this, true);
+        View view = LayoutInflater.from(context).inflate(R.layout.widget_nearby_plans_bottom_function_inner_view, this, true);
         ButterKnife.bind(this,view);
 
-        setBackgroundResource(2131558401);
+        setBackgroundResource(R.color.WHITE);
         // Hidden until initData receives button data, so the bar never shows empty.
         setVisibility(View.INVISIBLE);
     }
@@ -175,7 +175,7 @@ public class BottomFunctionInnerView extends RelativeLayout implements View.OnCl
                 break;
             case 2:
                 DialogFactory mDialogFactory = IocContainer.getShare().get(DialogFactory.class);
-                View vCancel = LayoutInflater.from(this.context).inflate(2130969096, null);
+                View vCancel = LayoutInflater.from(this.context).inflate(R.layout.view_dialog_edittext, null);
                 vCancel.findViewById(R.id.divider_view).setVisibility(View.GONE);
                 TextView txt_title_cell = (TextView)vCancel.findViewById(R.id.txt_title_cell);
                 txt_title_cell.setText("是否要取消报名？");
@@ -191,7 +191,7 @@ public class BottomFunctionInnerView extends RelativeLayout implements View.OnCl
                     }
                 });
 
-                dialog.withBackground(2130837776);
+                dialog.withBackground(R.drawable.shape_corners_stroke_side_sel);
                 break;
             case 3:
                 Intent intent3 = new Intent();

@@ -40,12 +40,12 @@ public class CellApplyView extends RelativeLayout implements AdapterItem<MD_Plan
     @Override
     public int getLayoutResId() {
         // Same layout id as initView inflates; keep the two in step.
-        return 2130968844;
+        return R.layout.cell_nearby_plans_inner_apply;
     }
 
     protected void initView(Context context){
 
-        LayoutInflater.from(context).inflate(2130968844, this, true);
+        LayoutInflater.from(context).inflate(R.layout.cell_nearby_plans_inner_apply, this, true);
     }
 
 

@@ -46,13 +46,13 @@ public class CellContentView extends RelativeLayout implements AdapterItem<MD_Pl
 
     @Override
     public int getLayoutResId() {
-        return 2130968845;
+        return R.layout.cell_nearby_plans_inner_content;
     }
 
     Context context = null;
     protected void initView(Context context){
         this.context = context;
-        LayoutInflater.from(context).inflate(2130968845, this, true);
+        LayoutInflater.from(context).inflate(R.layout.cell_nearby_plans_inner_content, this, true);
     }
 
 
@@ -71,7 +71,7 @@ public class CellContentView extends RelativeLayout implements AdapterItem<MD_Pl
         imge_sdv.setVisibility(GONE);
 
         if ("title".equals(nearbyInfoContent.getType())){
-            content_txt.setTextColor(getResources().getColor(2131558496));
+            content_txt.setTextColor(getResources().getColor(R.color.font_important_red));
             content_txt.setVisibility(VISIBLE);
 
             content_txt.setPadding(padding_side,padding_side,padding_side,padding_side);
@@ -112,7 +112,7 @@ public class CellContentView extends RelativeLayout implements AdapterItem<MD_Pl
         }else {
             // Any unknown type is drawn as body text with horizontal padding only.
             content_txt.setVisibility(VISIBLE);
-            content_txt.setTextColor(getResources().getColor(2131558400));
+            content_txt.setTextColor(getResources().getColor(R.color.BLACK));
             content_txt.setPadding(padding_side,0,padding_side,0);
         }
     }

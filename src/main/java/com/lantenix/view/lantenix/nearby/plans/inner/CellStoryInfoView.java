@@ -64,7 +64,7 @@ public class CellStoryInfoView extends RelativeLayout implements AdapterItem<MD_
         mContext= context;
         // Inflated by raw resource id, unlike getLayoutResId, so changing resources can make this
         // id point at a different layout.
-        LayoutInflater.from(context).inflate(2130968860,this,true);
+        LayoutInflater.from(context).inflate(R.layout.cell_nearbysb_jcjl,this,true);
 
     }
 
