@@ -18,30 +18,30 @@ public class CookieRequest {
 	private String path;
 	private Context context;
 	private int method;
-	private UploadCallback cookie;
+	private UploadCallback uploadCallback;
 
 	public CookieRequest() {
 		init();
 	}
 
-	public CookieRequest(String url, Context context, UploadCallback cookie) {
+	public CookieRequest(String url, Context context, UploadCallback uploadCallback) {
 		init();
 		this.url = url;
 		this.path = url;
 		this.context = context;
-		this.cookie = cookie;
+		this.uploadCallback = uploadCallback;
 	}
 
 	public CookieRequest(String url, Context context,
-			HashMap<String, String> params, int method, UploadCallback cookie) {
-		this(url, context, cookie);
+			HashMap<String, String> params, int method, UploadCallback uploadCallback) {
+		this(url, context, uploadCallback);
 		this.params = params;
 		this.method = method;
 	}
 
 	public CookieRequest(String url, Context context,
-			HashMap<String, String> params, UploadCallback cookie) {
-		this(url, context, cookie);
+			HashMap<String, String> params, UploadCallback uploadCallback) {
+		this(url, context, uploadCallback);
 		this.params = params;
 	}
 
@@ -118,8 +118,8 @@ public class CookieRequest {
 		return this.params;
 	}
 
-	public UploadCallback getCookie() {
-		return cookie;
+	public UploadCallback getUploadCallback() {
+		return uploadCallback;
 	}
 
 }

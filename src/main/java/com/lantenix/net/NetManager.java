@@ -189,7 +189,7 @@ public class NetManager {
                 MultipartBuilder builder = new MultipartBuilder();
                 HashMap<String, String> map = upload.getParams();
                 builder.type(MultipartBuilder.FORM);
-                UploadCallback uploadCallback = upload.getCookie();
+                UploadCallback uploadCallback = upload.getUploadCallback();
                 StringBuffer sb = new StringBuffer();
                 for (String key : map.keySet()) {
                     sb.append(key).append(":").append(map.get(key)).append(",");

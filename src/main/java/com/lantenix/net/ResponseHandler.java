@@ -58,7 +58,7 @@ class ResponseHandler extends Handler {
 					int errorCode = object.getIntValue("errorCode");
 					if (msg.what == 620) {
 						CookieRequest upload = (CookieRequest) messageParam.get("linker");
-						UploadCallback uploadCallback = upload.getCookie();
+						UploadCallback uploadCallback = upload.getUploadCallback();
 						if (uploadCallback != null) {
 							if (errorCode == 100) {
 								uploadCallback.uploadSucess(upload, object);

@@ -29,7 +29,7 @@ class UploadResponseCallback implements Callback {
 		AppLogUtil.log_i(NetManager.TAG,response.isSuccessful()+"");
 		if (!response.isSuccessful()) {
 			//上传图片
-			if (upload.getCookie()!=null) {
+			if (upload.getUploadCallback()!=null) {
 				String responseString=response.body().string();
 
 				AppLogUtil.log_i(NetManager.TAG,responseString);
