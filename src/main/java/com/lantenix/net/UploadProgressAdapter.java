@@ -6,12 +6,12 @@ import com.lantenix.net.cookie.UploadCallback;
 
 class UploadProgressAdapter implements UploadProgressListener {
 	
-	    final NetManager outerManager;
+	    final NetManager netManager;
 	  final  UploadCallback uploadCallback;
 	   final File file;
 	   final  CookieRequest upload;
 	UploadProgressAdapter(NetManager netManager,UploadCallback uploadCallback,File file,CookieRequest upload){
-		this.outerManager=netManager;
+		this.netManager=netManager;
 		this.uploadCallback=uploadCallback;
 		this.file=file;
 		this.upload=upload;
