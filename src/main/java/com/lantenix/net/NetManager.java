@@ -241,8 +241,7 @@ public class NetManager {
         long timestamp = System.currentTimeMillis() / 1000;
 
         String s = uid + '|' + timestamp + '|' + ssid;
-        String encrypt = Encryptor.encrypt(s);
-        return  encrypt;
+        return  Encryptor.encrypt(s);
     }
     /**
      * send request
