@@ -92,9 +92,9 @@ public class ImageUtil {
 	    }
 
 	    public static String getImageUrlBySize(String size, String url) {
-	    	final int test = 50;
-	        int width1;
-	        int height1;
+	    	final int smallestCrop = 50;
+	        int width;
+	        int height;
 	        if (StrUtil.isEmpty(url)) {
 	            return getDefaultImg();
 	        } else {
@@ -105,52 +105,52 @@ public class ImageUtil {
 	                    if (!StrUtil.isEmpty(size)) {
 	                        // Size must look like "WxH" in either case, e.g. "120x120"; a missing
 	                        // height or a non-number throws when the parts are read.
-	                        String[] i = size.toUpperCase().split("X");
-	                        width1 = Integer.parseInt(i[0]);
-	                        height1 = Integer.parseInt(i[1]);
+	                        String[] parts = size.toUpperCase().split("X");
+	                        width = Integer.parseInt(parts[0]);
+	                        height = Integer.parseInt(parts[1]);
 	                    } else {
 	                        // With no size given, 480x800 is not square, so the URL takes the
 	                        // width rule and gets "@!400w0h".
-	                        height1 = 800;
-	                        width1 = 480;
+	                        height = 800;
+	                        width = 480;
 	                    }
 
-	                    if (width1 == height1) {
+	                    if (width == height) {
 	                        // square images use the nearest crop size at or above the width
-	                        int i1;
+	                        int cropSize;
 	                        // Square sizes snap up to the next crop in 50, 100, 200, 400, 500,
 	                        // 800: width 30 gives 50, 150 gives 200, and 0 or a negative width
 	                        // falls through to 800.
-	                        if (width1 > 0 && width1 <= test) {
-	                            i1 = test;
-	                        } else if (width1 <= test || width1 > 100) {
-	                            if (width1 <= 100 || width1 > 200) {
-	                                if (width1 <= 200 || width1 > 400) {
-	                                    if (width1 <= 400 || width1 > 500) {
+	                        if (width > 0 && width <= smallestCrop) {
+	                            cropSize = smallestCrop;
+	                        } else if (width <= smallestCrop || width > 100) {
+	                            if (width <= 100 || width > 200) {
+	                                if (width <= 200 || width > 400) {
+	                                    if (width <= 400 || width > 500) {
 	                                        // Widths from 501 to 800 and anything above 800 both
 	                                        // get the 800 crop, so 800 is the ceiling; for example
 	                                        // 650 and 1200 both give "@!800w-c".
-	                                        if (width1 <= 500 || width1 > 800) {
-	                                            i1 = 800;
+	                                        if (width <= 500 || width > 800) {
+	                                            cropSize = 800;
 	                                        } else {
-	                                            i1 = 800;
+	                                            cropSize = 800;
 	                                        }
 	                                    } else {
-	                                        i1 = 500;
+	                                        cropSize = 500;
 	                                    }
 	                                } else {
-	                                    i1 = 400;
+	                                    cropSize = 400;
 	                                }
 	                            } else {
-	                                i1 = 200;
+	                                cropSize = 200;
 	                            }
 	                        } else {
-	                            i1 = 100;
+	                            cropSize = 100;
 	                        }
 
-	                        url = String.format("%s@!%dw-c", new Object[]{url, Integer.valueOf(i1)});
-	                    } else if (width1 != height1) {
-	                        url = getImageByWidth(width1, url);
+	                        url = String.format("%s@!%dw-c", new Object[]{url, Integer.valueOf(cropSize)});
+	                    } else if (width != height) {
+	                        url = getImageByWidth(width, url);
 	                    }
 	                }
 	            }
