@@ -209,13 +209,13 @@ public class BitMapUtil {
 	// 创建大图且适配手机
 	public static Bitmap createNewBitMap(File bitfile, Context context,
 			String path) throws FileNotFoundException {
-		FileInputStream inputStream2 = new FileInputStream(bitfile);
-		BitmapFactory.Options opts2 = new BitmapFactory.Options();
-		opts2.inPreferredConfig = Bitmap.Config.RGB_565;
-		opts2.inPurgeable = true;
-		opts2.inInputShareable = true;
-		Bitmap bitmap = BitmapFactory.decodeStream(inputStream2, null, opts2);
-		CropUtil.closeSilently(inputStream2);
+		FileInputStream inputStream = new FileInputStream(bitfile);
+		BitmapFactory.Options opts = new BitmapFactory.Options();
+		opts.inPreferredConfig = Bitmap.Config.RGB_565;
+		opts.inPurgeable = true;
+		opts.inInputShareable = true;
+		Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, opts);
+		CropUtil.closeSilently(inputStream);
 
 		// Quality depends on file size in KB: under 1024 gives 90, 1024 to 2047 gives 80, and 2048
 		// or more gives 70.
@@ -306,7 +306,7 @@ public class BitMapUtil {
 				}
 
 				@Override
-				public void onFailure(Request arg0, IOException e) {
+				public void onFailure(Request request, IOException e) {
 					e.printStackTrace();
 					if (loading != null) {
 						loading.loadingComplate(-9, "");
@@ -365,7 +365,7 @@ public class BitMapUtil {
 		Bitmap bitmap = null;
 
 		InputStream fis = null;
-		InputStream inputStream2 = null;
+		InputStream inputStream = null;
 		ByteArrayOutputStream baos = null;
 		ByteArrayInputStream bais = null;
 		try {
@@ -395,8 +395,8 @@ public class BitMapUtil {
 			File newFile = new File(path);
 			// The bounds are read from file, but the pixels are decoded from path. Both must name
 			// the same image, or the sample size will not match the decoded data.
-			inputStream2 = new FileInputStream(newFile);
-			Bitmap yourSelectedImage = BitmapFactory.decodeStream(inputStream2,
+			inputStream = new FileInputStream(newFile);
+			Bitmap yourSelectedImage = BitmapFactory.decodeStream(inputStream,
 					null, opts);
 			CompressFormat imagetmp = CompressFormat.JPEG;
 
@@ -430,7 +430,7 @@ public class BitMapUtil {
 				// If an earlier stream failed to open, a null here throws, and the remaining
 				// streams in this block are not closed.
 				fis.close();
-				inputStream2.close();
+				inputStream.close();
 				baos.close();
 				bais.close();
 			} catch (Exception e) {
@@ -748,20 +748,20 @@ public class BitMapUtil {
 
 			// The scale is the target width divided by the source width. For example, sp 720 with
 			// a source width of 1440 gives 0.5.
-			float scale2 = (float) sp / (float) srcWidth;// 手动缩放比例
+			float scale = (float) sp / (float) srcWidth;// 手动缩放比例
 			options.inPreferredConfig = Bitmap.Config.RGB_565;
 			options.inPurgeable = true;
 			options.inInputShareable = true;
 			// outHeight and outWidth are output fields, so setting them does not resize the
 			// decode. The actual width of sp comes from the scaleImg call after decoding.
-			options.outHeight = (int) (srcHeight / scale2);
+			options.outHeight = (int) (srcHeight / scale);
 			options.outWidth = sp;
 			options.inJustDecodeBounds = false;
 			options.inDither = false;
 			oriBitMap = BitmapFactory.decodeFile(oriPath.getPath(), options);
-			if (oriBitMap != null && scale2 != 1.0f) {
+			if (oriBitMap != null && scale != 1.0f) {
 
-				oriBitMap = BitMapUtil.scaleImg(oriBitMap, scale2);
+				oriBitMap = BitMapUtil.scaleImg(oriBitMap, scale);
 
 			}
 
