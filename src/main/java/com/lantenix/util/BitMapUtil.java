@@ -478,7 +478,7 @@ public class BitMapUtil {
 	public static long getBitmapsize(Bitmap bitmap) {
 		// getByteCount exists from API 12. On older versions the size is computed as row bytes
 		// times height.
-		if (Build.VERSION.SDK_INT >= 12) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
 			return bitmap.getByteCount();
 		}
 
