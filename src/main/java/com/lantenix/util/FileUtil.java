@@ -210,10 +210,10 @@ public class FileUtil {
 	/**
 	 * Integer division truncates, e.g. 1.5 MB gives 1.
 	 */
-	public static int getMB(String paramFile) {
+	public static int getMB(String filePath) {
 		int sizeInt = 0;
 		try {
-			long size = getFileSize(new File(paramFile));
+			long size = getFileSize(new File(filePath));
 			long sizeMb = size / 1048576;
 			sizeInt = (int) sizeMb;
 		} catch (Exception e) {
@@ -222,10 +222,10 @@ public class FileUtil {
 		return sizeInt;
 	}
 
-	public static int getKB(String paramFile) {
+	public static int getKB(String filePath) {
 		int sizeInt = 0;
 		try {
-			long size = getFileSize(new File(paramFile));
+			long size = getFileSize(new File(filePath));
 			long sizeMb = size / 1024;
 			sizeInt = (int) sizeMb;
 		} catch (Exception e) {
@@ -349,10 +349,10 @@ public class FileUtil {
 
 	}
 
-	public static Bitmap getBitmapFormSrc(String paramPath) {
+	public static Bitmap getBitmapFormSrc(String path) {
 		Bitmap btm = null;
 		try {
-			InputStream in = FileUtil.class.getResourceAsStream(paramPath);
+			InputStream in = FileUtil.class.getResourceAsStream(path);
 			btm = BitmapFactory.decodeStream(in);
 		} catch (Exception ex) {}
 		return btm;
