@@ -10,9 +10,9 @@ import java.util.Comparator;
 public class ComparatorPet implements Comparator{
 
 	@Override
-	public int compare(Object arg0, Object arg1) {
-		MD_PetInfo user1 = (MD_PetInfo) arg0;
-		MD_PetInfo user2 = (MD_PetInfo) arg1;
+	public int compare(Object o1, Object o2) {
+		MD_PetInfo user1 = (MD_PetInfo) o1;
+		MD_PetInfo user2 = (MD_PetInfo) o2;
 
 		return 0;
 	}
