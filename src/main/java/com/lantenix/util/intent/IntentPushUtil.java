@@ -249,29 +249,29 @@ public class IntentPushUtil {
      * 跳转到用户主页
      */
     public static void pushToUserHome(Context context,String id){
-        Intent intent1 =new Intent();
-        intent1.setClass(context, UserMainActivity.class);
-        intent1.putExtra("id",id);
-        context.startActivity(intent1);
+        Intent intent =new Intent();
+        intent.setClass(context, UserMainActivity.class);
+        intent.putExtra("id",id);
+        context.startActivity(intent);
     }
     /**
      * 评论操作页
      */
     public static void pushToMainComment(Context context,String id){
-        Intent intent1 =new Intent();
-        intent1.setClass(context, MainCommentActivity.class);
-        intent1.putExtra("id",id);
-        context.startActivity(intent1);
+        Intent intent =new Intent();
+        intent.setClass(context, MainCommentActivity.class);
+        intent.putExtra("id",id);
+        context.startActivity(intent);
     }
 
     /**
      * 跳转到宠物主页
      */
     public static void pushToPetHome(Context context,String id){
-        Intent intent1 =new Intent();
-        intent1.setClass(context, PetHomeActivity.class);
-        intent1.putExtra("id",id);
-        context.startActivity(intent1);
+        Intent intent =new Intent();
+        intent.setClass(context, PetHomeActivity.class);
+        intent.putExtra("id",id);
+        context.startActivity(intent);
     }
 
     /**
@@ -287,11 +287,11 @@ public class IntentPushUtil {
      * 附近宠事发布
      */
     public static void pushToNearbyPetThingPublishActivity(Context context){
-        Intent intent1 =new Intent(context, BasicReleaseActivity.class);
+        Intent intent =new Intent(context, BasicReleaseActivity.class);
         int id = Enum_PageType.EPETSOMTHING.ordinal();
-        intent1.putExtra("select_count_mode",1);
-        intent1.putExtra("pageType",id);
-        context.startActivity(intent1);
+        intent.putExtra("select_count_mode",1);
+        intent.putExtra("pageType",id);
+        context.startActivity(intent);
     }
     /**
      * 圈子 更多
@@ -337,10 +337,10 @@ public class IntentPushUtil {
                     if (url.indexOf("?") == -1)
                         where = "?";
 
-                    String url1 = String.format("%s" + where + "authkey=%s&version=%s", url, authkey, version);
+                    String authUrl = String.format("%s" + where + "authkey=%s&version=%s", url, authkey, version);
                     Intent intent = new Intent();
                     intent.setClass(context, WebViewActivity.class);
-                    intent.putExtra("url", url1);
+                    intent.putExtra("url", authUrl);
                     context.startActivity(intent);
                 }
                 @Override
@@ -368,21 +368,21 @@ public class IntentPushUtil {
      * @param title
      */
     public static void pushToMapBaiDuActivity(Context context,String url,String title){
-        Intent intent1 = new Intent();
-        intent1.putExtra("lat",url);
-        intent1.putExtra("lng",title);
-        intent1.setClass(context, MapBaiDuActivity.class);
-        context.startActivity(intent1);
+        Intent intent = new Intent();
+        intent.putExtra("lat",url);
+        intent.putExtra("lng",title);
+        intent.setClass(context, MapBaiDuActivity.class);
+        context.startActivity(intent);
     }
 
     /**
      * 成员管理
      */
     public static void pushToNearbyMemberManagementActivity(Context context,String id){
-        Intent intent1 = new Intent();
-        intent1.putExtra("party_id", id);
-        intent1.setClass(context, NearbyMemberManagementActivity.class);
-        context.startActivity(intent1);
+        Intent intent = new Intent();
+        intent.putExtra("party_id", id);
+        intent.setClass(context, NearbyMemberManagementActivity.class);
+        context.startActivity(intent);
     }
 
     /**
@@ -403,62 +403,62 @@ public class IntentPushUtil {
      * 历史活动跳转
      */
     public static void pushToHistoryExerciseActivity(Context context,String id){
-        Intent intent1 = new Intent();
-        intent1.setClass(context, HistoryExerciseActivity.class);
-        intent1.putExtra("channel_id",id);
-        context.startActivity(intent1);
+        Intent intent = new Intent();
+        intent.setClass(context, HistoryExerciseActivity.class);
+        intent.putExtra("channel_id",id);
+        context.startActivity(intent);
     }
     /**
      * PK主页
      */
     public static void pushToPetPkActivity(Context context,String id){
-        Intent intent1 = new Intent();
-        intent1.setClass(context, PetPkActivity.class);
-        intent1.putExtra("activity_id",id);
-        context.startActivity(intent1);
+        Intent intent = new Intent();
+        intent.setClass(context, PetPkActivity.class);
+        intent.putExtra("activity_id",id);
+        context.startActivity(intent);
     }
     /**
      * 圈子管理
      */
     public static void pushToChannelIntroductionActivity(Context context,String id){
-        Intent intent1 = new Intent();
-        intent1.setClass(context, ChannelIntroductionActivity.class);
-        intent1.putExtra("channelid",id);
-        context.startActivity(intent1);
+        Intent intent = new Intent();
+        intent.setClass(context, ChannelIntroductionActivity.class);
+        intent.putExtra("channelid",id);
+        context.startActivity(intent);
     }
     /**
      * 圈子申请
      */
     public static void pushToChannelApplyManagerActivity(Context context,String id){
-        Intent intent1 = new Intent();
-        intent1.setClass(context, ChannelApplyManagerActivity.class);
-        intent1.putExtra("channelid",id);
-        context.startActivity(intent1);
+        Intent intent = new Intent();
+        intent.setClass(context, ChannelApplyManagerActivity.class);
+        intent.putExtra("channelid",id);
+        context.startActivity(intent);
     }
     /**
      * 活动报名
      */
-    public static void pushToOtherSignUpActivity(Context context,String party_id,String max_pet_num,String max_user_num,String shareTarget,String options1){
+    public static void pushToOtherSignUpActivity(Context context,String party_id,String max_pet_num,String max_user_num,String shareTarget,String options){
         if(XUserMannager.getInstance().isLogin(context)){
-        Intent intent1 = new Intent();
-        intent1.putExtra("party_id",party_id);
-        intent1.putExtra("max_pet_num",max_pet_num);
-        intent1.putExtra("max_user_num",max_user_num);
-        intent1.putExtra("share_target",shareTarget);
-        intent1.putExtra("options",options1);
-        intent1.setClass(context, OtherSignUpActivity.class);
-        context.startActivity(intent1);
+        Intent intent = new Intent();
+        intent.putExtra("party_id",party_id);
+        intent.putExtra("max_pet_num",max_pet_num);
+        intent.putExtra("max_user_num",max_user_num);
+        intent.putExtra("share_target",shareTarget);
+        intent.putExtra("options",options);
+        intent.setClass(context, OtherSignUpActivity.class);
+        context.startActivity(intent);
         }
     }
     /**
      * 报名
      */
     public static void pushToBZSignUpOneActivity(Context context,String party_id,String shareTarget){
-        Intent intent1 = new Intent();
-        intent1.putExtra("party_id",party_id);
-        intent1.putExtra("share_target",shareTarget);
-        intent1.setClass(context, BZSignUpOneActivity.class);
-        context.startActivity(intent1);
+        Intent intent = new Intent();
+        intent.putExtra("party_id",party_id);
+        intent.putExtra("share_target",shareTarget);
+        intent.setClass(context, BZSignUpOneActivity.class);
+        context.startActivity(intent);
     }
 
     /**
@@ -501,48 +501,48 @@ public class IntentPushUtil {
      * 活动报名管理页
      */
     public static void pushToNearbyMyPlansMainActivity(Context context,String id,String status){
-        Intent intent1 = new Intent();
-        intent1.putExtra("uid",id);
-        intent1.putExtra("status",status);
-        intent1.setClass(context, NearbyMyPlansMainActivity.class);
-        context.startActivity(intent1);
+        Intent intent = new Intent();
+        intent.putExtra("uid",id);
+        intent.putExtra("status",status);
+        intent.setClass(context, NearbyMyPlansMainActivity.class);
+        context.startActivity(intent);
     }
     /**
      * 附近宠事
      */
     public static void pushToNearbyPetThingActivity(Context context,String id){
-        Intent intent1=new Intent();
-        intent1.setClass(context, NearbyPetThingActivity.class);
-        intent1.putExtra("type",id);
-        context.startActivity(intent1);
+        Intent intent=new Intent();
+        intent.setClass(context, NearbyPetThingActivity.class);
+        intent.putExtra("type",id);
+        context.startActivity(intent);
     }
     /**
      * 附近活动管理页
      */
     public static void pushToNearbyPlansMainActivity(Context context,String id){
-        Intent intent1 = new Intent();
-        intent1.setClass(context,NearbyPlansMainActivity.class);
-        intent1.putExtra("type",id);
-        context.startActivity(intent1);
+        Intent intent = new Intent();
+        intent.setClass(context,NearbyPlansMainActivity.class);
+        intent.putExtra("type",id);
+        context.startActivity(intent);
     }
     /**
      * 活动报名
      */
     public static void pushToNearbyPlansRegisterMemberActivity(Context context,String id){
-        Intent intent1 =new Intent();
-        intent1.putExtra("party_id",id);
-        intent1.setClass(context, NearbyPlansRegisterMemberActivity.class);
-        context.startActivity(intent1);
+        Intent intent =new Intent();
+        intent.putExtra("party_id",id);
+        intent.setClass(context, NearbyPlansRegisterMemberActivity.class);
+        context.startActivity(intent);
     }
 
     /**
      * 附近活动详情页
      */
     public static void pushToNearbyPlansInnerMainActivity(Context context,String id){
-        Intent intent1 = new Intent();
-        intent1.setClass(context, NearbyPlansInnerMainActivity.class);
-        intent1.putExtra("partyId",id);
-        context.startActivity(intent1);
+        Intent intent = new Intent();
+        intent.setClass(context, NearbyPlansInnerMainActivity.class);
+        intent.putExtra("partyId",id);
+        context.startActivity(intent);
     }
 
 
