@@ -123,9 +123,9 @@ public class IntentUtil {
 					// visible.
 					layout.setBackgroundColor(Color.parseColor("#82000000"));
 					final SimpleDraweeView simpleDraweeView = new SimpleDraweeView(runningActivity);
-					RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(with, height);
-					params1.addRule(RelativeLayout.CENTER_IN_PARENT);
-					layout.addView(simpleDraweeView,params1);
+					RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(with, height);
+					layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+					layout.addView(simpleDraweeView,layoutParams);
 
 					WindowManager.LayoutParams wmLayoutParams = new WindowManager.LayoutParams();
 					wmLayoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
@@ -228,9 +228,9 @@ public class IntentUtil {
 					final RelativeLayout layout = new RelativeLayout(runningActivity);
 					layout.setBackgroundColor(Color.parseColor("#82000000"));
 					final SimpleDraweeView simpleDraweeView = new SimpleDraweeView(runningActivity);
-					RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(with, height);
-					params1.addRule(RelativeLayout.CENTER_IN_PARENT);
-					layout.addView(simpleDraweeView,params1);
+					RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(with, height);
+					layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+					layout.addView(simpleDraweeView,layoutParams);
 
 					WindowManager.LayoutParams wmLayoutParams = new WindowManager.LayoutParams();
 					wmLayoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
