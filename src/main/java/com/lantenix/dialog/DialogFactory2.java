@@ -25,7 +25,7 @@ public class DialogFactory2 implements DialogFactory {
     @Override
     public Dialog showChoiceDialog(Context context, String title, int layoutResID, DialogClickListener listener) {
         NiftyDialog dialog = NiftyDialog.getInstance(context);
-        dialog.withTitle((CharSequence) title)
+        dialog.withTitle(title)
                 .withCancelable(true)
                 .withDuration(500)
                 .withEffect(defaultEffect)
@@ -65,7 +65,7 @@ public class DialogFactory2 implements DialogFactory {
                 index++;
             }
         }
-        dialog.withTitle((CharSequence) bean.getMsg_title())
+        dialog.withTitle(bean.getMsg_title())
                 .withDuration(300)
                 .withEffect(defaultEffect)
                 .setCustomView(layout, context)
@@ -77,7 +77,7 @@ public class DialogFactory2 implements DialogFactory {
     @Override
     public Dialog showCustomViewDialog(Context context, String title, View customView, DialogClickListener listener) {
         NiftyDialog dialog = NiftyDialog.getInstance(context);
-        dialog.withTitle((CharSequence) title)
+        dialog.withTitle(title)
                 .withDuration(300)
                 .withEffect(defaultEffect)
                 .withButton1Text("OK")
@@ -91,7 +91,7 @@ public class DialogFactory2 implements DialogFactory {
     @Override
     public Dialog showCustomViewWithTextDialog(Context context, String title, String msg, View customView, DialogClickListener listener) {
         NiftyDialog dialog = NiftyDialog.getInstance(context);
-        dialog.withTitle((CharSequence) msg)
+        dialog.withTitle(msg)
                 .withDuration(300)
                 .withEffect(defaultEffect)
                 .withButton1Text("OK")
@@ -104,7 +104,7 @@ public class DialogFactory2 implements DialogFactory {
     @Override
     public Dialog showCustomViewWithTwoTextDialog(Context context, String title, String btn1, String btn2, View customView, DialogClickListener listener) {
         NiftyDialog dialog = NiftyDialog.getInstance(context);
-        dialog.withTitle((CharSequence) title)
+        dialog.withTitle(title)
                 .withDuration(300)
                 .withEffect(defaultEffect)
                 .withButton1Text(btn1)
@@ -119,11 +119,11 @@ public class DialogFactory2 implements DialogFactory {
     @Override
     public Dialog showMessageDialog(Context context, String title, String msg, String btn, DialogClickListener listener) {
         NiftyDialog dialog = NiftyDialog.getInstance(context);
-        dialog.withTitle((CharSequence) title)
+        dialog.withTitle(title)
                 .withCancelable(true)
                 .withDuration(500)
                 .withEffect(defaultEffect)
-                .withMessage((CharSequence) msg)
+                .withMessage(msg)
                 .withButton1Text(btn)
                 .setButton1Click(new ButtonPositiveDismissListener(this, listener, dialog))
                 .show();
@@ -133,11 +133,11 @@ public class DialogFactory2 implements DialogFactory {
     @Override
     public Dialog showTwoButtonDialog(Context context, String title, String msg, String positive, String negative, final DialogClickListener listener) {
         NiftyDialog dialog = NiftyDialog.getInstance(context);
-        dialog.withTitle((CharSequence) title)
+        dialog.withTitle(title)
                 .withCancelable(true)
                 .withDuration(500)
                 .withEffect(defaultEffect)
-                .withMessage((CharSequence) msg)
+                .withMessage(msg)
                 .withButton1Text(positive)
                 .withButton2Text(negative)
                 .setButton1Click(new PositiveCallbackThenDismissListener(this, listener, dialog))
@@ -150,13 +150,13 @@ public class DialogFactory2 implements DialogFactory {
     @Override
     public Dialog showListDialog(Context context, String title, String dialog_msg, String type, String[] btns, String[] btnColor, View customView, DialogClickListener listener) {
         NiftyDialog dialog = NiftyDialog.getInstance(context);
-        dialog.withTitle((CharSequence) title)
+        dialog.withTitle(title)
                 .withDuration(300)
                 .withEffect(defaultEffect);
         // Type "0" shows dialog_msg as text and "1" shows customView. Any other value, including
         // null, shows neither.
         if ( "0".equals(type)) {
-            dialog.withMessage((CharSequence) dialog_msg);
+            dialog.withMessage(dialog_msg);
         } else if ( "1".equals(type)) {
             dialog.setCustomView(customView, context);
         }
@@ -193,7 +193,7 @@ public class DialogFactory2 implements DialogFactory {
     @Override
     public Dialog showThreeButtonDialog(Context context, String title, String msg, String positive, String negative, final DialogClickListener listener) {
         NiftyDialog dialog = NiftyDialog.getInstance(context);
-        dialog.withTitle((CharSequence) title)
+        dialog.withTitle(title)
                 .withCancelable(true)
                 .withDuration(500)
                 .withEffect(defaultEffect)
