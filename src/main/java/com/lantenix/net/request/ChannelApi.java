@@ -166,8 +166,7 @@ public class ChannelApi {
 			params.put("background", background);
 		}
 		String url = "channel.html?do=create";
-		CookieRequest result = new CookieRequest(url, context, params, listener);
-		return result;
+		return new CookieRequest(url, context, params, listener);
 	}
 
 	/**
@@ -190,8 +189,7 @@ public class ChannelApi {
 			params.put("background", background);
 		}
 		String url = "channel.html?do=create";
-		CookieRequest result = new CookieRequest(url, context, params, listener);
-		return result;
+		return new CookieRequest(url, context, params, listener);
 	}
 
 	// 删除圈子图片

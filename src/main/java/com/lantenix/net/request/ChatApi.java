@@ -13,7 +13,6 @@ public class ChatApi {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("photo", photoInf);
 		String url = "chat.html?do=photo";
-		CookieRequest result = new CookieRequest(url, context, params, listener);
-		return result;
+		return new CookieRequest(url, context, params, listener);
 	}
 }

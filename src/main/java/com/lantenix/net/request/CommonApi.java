@@ -17,8 +17,7 @@ public class CommonApi {
 			JsonResponseListener lisenter) {
 		HashMap<String, String> params = new HashMap<String, String>();
 		String url = "common.html?do=redtips";
-		NetRequest request = new NetRequest(url, context, params, lisenter);
-		return request;
+		return new NetRequest(url, context, params, lisenter);
 	}
 
 	public static NetRequest getPlace(Context context, String faid,
@@ -26,8 +25,7 @@ public class CommonApi {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("faid", faid);
 		String url = "common.html?do=getplace";
-		NetRequest request = new NetRequest(url, context, params, lisenter);
-		return request;
+		return new NetRequest(url, context, params, lisenter);
 	}
 
 	/**
@@ -42,8 +40,7 @@ public class CommonApi {
 		params.put("param", param);
 		params.put("type", type);
 		String url = "common.html?do=sendpms";
-		NetRequest request = new NetRequest(url, context, params, lisenter);
-		return request;
+		return new NetRequest(url, context, params, lisenter);
 	}
 
 	/**
@@ -54,7 +51,6 @@ public class CommonApi {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("key_type", "message");
 		String url = "common.html?do=redtips";
-		NetRequest request = new NetRequest(url, context, params, lisenter);
-		return request;
+		return new NetRequest(url, context, params, lisenter);
 	}
 }

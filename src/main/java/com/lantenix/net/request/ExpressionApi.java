@@ -13,7 +13,6 @@ public class ExpressionApi {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("channel_id", channel_id);
 		String url = "expression.html?do=index";
-		NetRequest request = new NetRequest(url, context, params, listener);
-		return request;
+		return new NetRequest(url, context, params, listener);
 	}
 }

@@ -20,8 +20,7 @@ public class HealthApi {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("pid", pid);
 		String url = "health.html?do=QcMyRemind";
-		NetRequest request = new NetRequest(url, context, params, listener);
-		return request;
+		return new NetRequest(url, context, params, listener);
 	}
 
 	/**

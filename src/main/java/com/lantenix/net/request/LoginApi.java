@@ -90,8 +90,7 @@ public class LoginApi {
 		params.put("moid", site);
 		params.put("getpets", getpets);
 		String url = "login.html?do=NormalLogin";
-		CookieRequest result = new CookieRequest(url, context, params, 1, listener);
-		return result;
+		return new CookieRequest(url, context, params, 1, listener);
 	}
 	//登出
 	public static NetRequest logout(Context context,JsonResponseListener listener) {
@@ -141,8 +140,7 @@ public class LoginApi {
 		params.put("moid", site);
 		params.put("getpets", getpets);
 		String url = "login.html?do=DynamicLogin";
-		CookieRequest result = new CookieRequest(url, context, params, 1, listener);
-		return result;
+		return new CookieRequest(url, context, params, 1, listener);
 	}
 	
 	//帐号解绑

@@ -13,7 +13,6 @@ public class LogisticsApi {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("oid", oid);
 		String url = "wuliu.html?do=index";
-		NetRequest request = new NetRequest(url, context, params, listener);
-		return request;
+		return new NetRequest(url, context, params, listener);
 	}
 }

@@ -65,8 +65,7 @@ public class RegisterRequests {
 		params.put("sex", gender);
 		// The extra argument 1 is passed only by the register uploads, unlike the two-argument
 		// CookieRequest form elsewhere.
-		CookieRequest request = new CookieRequest("register.html?do=completeInfo",context, params, 1, listener);
-		return request;
+		return new CookieRequest("register.html?do=completeInfo",context, params, 1, listener);
 	}
 
 	/**
@@ -86,8 +85,7 @@ public class RegisterRequests {
 		params.put("type", type);
 		params.put("file", file);
 		params.put("gender", sex);
-		CookieRequest request = new CookieRequest("register.html?do=PostSubmit",context, params, 1, listener);
-		return request;
+		return new CookieRequest("register.html?do=PostSubmit",context, params, 1, listener);
 	}
 
 	/**
