@@ -546,8 +546,7 @@ public class BitMapUtil {
 	// ----------------------------------- common method
 	// ----------------------------------------
 	private static Rect getScreenRegion(int maxWidth, int maxHeight) {
-		Rect area = new Rect(0, 0, maxWidth, maxHeight);
-		return area;
+		return new Rect(0, 0, maxWidth, maxHeight);
 	}
 
 	public static String rotatePicture(Context context, String path, int degree) {

@@ -165,7 +165,6 @@ public class StoryPreviewDataUtil {
 			throw e;
 		}
 
-		JSONObject jsonObj = JSON.parseObject(jsonStr);
-		return jsonObj;
+		return JSON.parseObject(jsonStr);
 	}
 }
