@@ -20,7 +20,7 @@ public class UploadNativeDBUtil {
 		for(int i=0;i<isize;i++){
 			final MD_GridItem tempitem = items.get(i);
 			final String path = tempitem.getPath();		
-			tempitem.setUploadState(4);
+			tempitem.setUploadState(MD_GridItem.WAIT_UPLOAD_STATE);
 			tempitem.setUploadTime(mMdUploadBean.getTime());
 			tempitem.setOid(mMdUploadBean.getId());
 			tempitem.setSize(ImageUtility.getImageSize(path));			
