@@ -7,12 +7,12 @@ import android.widget.EditText;
 
 public class MxxUiUtil {
 
-	public static int dip2px(Context context, float e) {
+	public static int dip2px(Context context, float dp) {
 		 
 	        float scale = context.getResources().getDisplayMetrics().density;
 	        // Adding 0.5 rounds to the nearest pixel; for example 40dp at density 2.75 is 110.5,
 	        // giving 111.
-	        return (int) (e * scale + 0.5f);
+	        return (int) (dp * scale + 0.5f);
 	    }
 	
 	
