@@ -154,12 +154,12 @@ public class BitMapUtil {
 		// The lower bound is the smallest sample size that keeps decoded pixels within
 		// maxNumOfPixels. For example, 4000x3000 with a limit of 1920x1080 (2,073,600 pixels)
 		// gives ceil(sqrt(12,000,000 / 2,073,600)) = ceil(2.41) = 3.
-		int lowerBound = (maxNumOfPixels == -1) ? 1 : (int) Math
+		int lowerBound = (maxNumOfPixels == UNCONSTRAINED) ? 1 : (int) Math
 				.ceil(Math.sqrt(w * h / maxNumOfPixels));
 
 		// The upper bound keeps the shorter of the two ratios to minSideLength. With minSideLength
 		// of -1 it falls back to 128.
-		int upperBound = (minSideLength == -1) ? 128 : (int) Math.min(
+		int upperBound = (minSideLength == UNCONSTRAINED) ? 128 : (int) Math.min(
 				Math.floor(w / minSideLength), Math.floor(h / minSideLength));
 
 		// When the two bounds cross, the pixel limit wins over the side length, so the pixel
@@ -168,9 +168,9 @@ public class BitMapUtil {
 			return lowerBound;
 		}
 
-		if ((maxNumOfPixels == -1) && (minSideLength == -1)) {
+		if ((maxNumOfPixels == UNCONSTRAINED) && (minSideLength == UNCONSTRAINED)) {
 			return 1;
-		} else if (minSideLength == -1) {
+		} else if (minSideLength == UNCONSTRAINED) {
 			return lowerBound;
 		} else {
 			return upperBound;
