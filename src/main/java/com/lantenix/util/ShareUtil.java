@@ -26,14 +26,14 @@ public class ShareUtil {
 		if (StrUtil.isEmpty(shareTypes)) {
 			shareItems = "QQ,Wechat,SinaWeibo,WechatMoments";
 		}
-        Dialog m = ShareSheet.showShare(context, shareItems, new ShareSheet.OnShareSheetSelected() {
+        Dialog shareDialog = ShareSheet.showShare(context, shareItems, new ShareSheet.OnShareSheetSelected() {
             
             @Override
             public void onClick(String name) {
             	shareDan(context, content, title, img, url, name, event);
             }
         });
-        m.show();
+        shareDialog.show();
 	}
 	
 	public static void shareDan(final Context context, final String content, final String title, final String img, String url ,final String platformName, final String event)
