@@ -30,7 +30,7 @@ import com.lantenix.service.XmppChatService;
 import com.lantenix.util.StrUtil;
 import com.lantenix.util.intent.IntentPushUtil;
 import com.lantenix.view.lantenix.TabMenuView;
-import com.lantenix.view.lantenix.TabMenuView$onPageSeletedDelegate;
+import com.lantenix.view.lantenix.TabMenuView.onPageSeletedDelegate;
 
 import java.util.HashMap;
 import java.util.List;
@@ -39,7 +39,7 @@ import java.util.List;
  * 主页面：底部导航 首页 / 附近 / 消息 / 我
  * 首页、附近、我 为 fragment；消息 打开消息页面
  */
-public class TabActivity extends BaseActivity implements TabMenuView$onPageSeletedDelegate {
+public class TabActivity extends BaseActivity implements onPageSeletedDelegate {
 
 	private static TabActivity tabActivity;
 

@@ -82,7 +82,7 @@ public class TabMenuView extends RelativeLayout {
 
     ImageView tab_last_img;
     TextView tab_last_txt;
-    private TabMenuView$onPageSeletedDelegate delegate;
+    private onPageSeletedDelegate delegate;
 
     //记录当前所在的导航栏
     private int currentPage;
@@ -241,7 +241,7 @@ public class TabMenuView extends RelativeLayout {
 
     }
 
-    public void setDelegate(TabMenuView$onPageSeletedDelegate delegate) {
+    public void setDelegate(onPageSeletedDelegate delegate) {
         this.delegate = delegate;
     }
 
@@ -336,5 +336,18 @@ public class TabMenuView extends RelativeLayout {
             }
 
         }
+    }
+
+    /**
+     * Receives tab selections from TabMenuView as page indexes 0-3.
+     */
+    public interface onPageSeletedDelegate {
+
+        public void onPageSelected(int position);
+
+        /**
+         * 双击事件
+         */
+        public void onDoubleClick(int position);
     }
 }
