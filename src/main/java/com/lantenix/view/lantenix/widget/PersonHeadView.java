@@ -14,6 +14,7 @@ import com.allavio.bonesocial.activity.R;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lantenix.util.ImageUtil;
+import com.lantenix.util.intent.IntentPushUtil;
 
 //function 公用头像组件
 public class PersonHeadView extends RelativeLayout {
@@ -52,7 +53,7 @@ public class PersonHeadView extends RelativeLayout {
 
 		// The listener keeps type and id, so a later initData call replaces it with the new
 		// values.
-		img_head.setOnClickListener(new PersonHeadView$1(this, type, id));
+		img_head.setOnClickListener(new HeadClickListener(this, type, id));
 	}
 
 	// function 初始化view
@@ -60,5 +61,32 @@ public class PersonHeadView extends RelativeLayout {
 		// Attaches the layout to this view, so img_head only exists after binding.
 		View view = LayoutInflater.from(context).inflate(R.layout.view_personhead, this, true);
 		ButterKnife.bind(this, view);
+	}
+
+	/**
+	 * Opens the user home for type 1 and the pet home for type 2; any other type does nothing.
+	 */
+	private static class HeadClickListener implements View.OnClickListener {
+		final int type;
+		final String id;
+		final PersonHeadView headView;
+
+		HeadClickListener(PersonHeadView headView, int type, String id) {
+			this.headView = headView;
+			this.type = type;
+			this.id = id;
+		}
+
+		public void onClick(View view) {
+			if(this.type == 1) {
+				IntentPushUtil.pushToUserHome(this.headView.getContext(), this.id);
+			}
+
+			// Not an else branch, but type cannot be both 1 and 2, so at most one screen opens.
+			if(this.type == 2) {
+				IntentPushUtil.pushToPetHome(this.headView.getContext(), this.id);
+			}
+
+		}
 	}
 }
