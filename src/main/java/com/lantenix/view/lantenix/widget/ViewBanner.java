@@ -15,10 +15,15 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.lantenix.bean.MD_Banner;
 import com.lantenix.util.ImageUtil;
 import com.lantenix.util.ScreenUtil;
+import com.lantenix.util.StrUtil;
 import com.lantenix.util.ViewUtil;
+import com.lantenix.util.intent.IntentUtil;
 import com.lantenix.view.CCSlidingPlayView;
+import com.lantenix.view.listener.CCOnItemClickListener;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * function： banner
@@ -105,6 +110,33 @@ public class ViewBanner extends RelativeLayout{
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         addView(view_pager,params);
         view_pager.startPlay();
-        view_pager.setOnItemClickListener(new ViewBanner$1(this));
+        view_pager.setOnItemClickListener(new BannerClickListener(this));
+    }
+
+    /**
+     * Only banners with a non-empty target are logged and opened.
+     */
+    private static class BannerClickListener implements CCOnItemClickListener {
+        final ViewBanner banner;
+
+        BannerClickListener(ViewBanner banner) {
+            this.banner = banner;
+        }
+
+        public void onClick(int position, View v) {
+            if(v.getTag() != null) {
+                // Assumes the tag was set by createImageView to an MD_Banner.
+                MD_Banner tag = (MD_Banner)v.getTag();
+                if(!StrUtil.isEmpty(tag.getTarget())) {
+                    HashMap<String, String> map = new HashMap<>();
+                    map.put("adid", tag.getAdid());
+                    map.put("title", tag.getTitle());
+                    // Logs the click as "advClick" with the ad id and title before opening the target.
+                    MobclickAgent.onEvent(banner.getContext(), "advClick", map);
+                    IntentUtil.starIntent(banner.getContext(), tag.getTarget());
+                }
+            }
+
+        }
     }
 }
