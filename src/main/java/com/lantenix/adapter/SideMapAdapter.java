@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.fancycoverflow.FancyCoverFlow;
-import com.fancycoverflow.a;
+import com.fancycoverflow.FancyCoverFlowAdapter;
 import com.lantenix.R;
 import com.lantenix.bean.side.MD_SideList;
 import com.lantenix.util.ScreenUtil;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Cover-flow adapter; the view type of a row is the type stored in its MD_SideList.
  */
-public class SideMapAdapter extends a {
+public class SideMapAdapter extends FancyCoverFlowAdapter {
 
     ArrayList<MD_SideList> mDatas;
 

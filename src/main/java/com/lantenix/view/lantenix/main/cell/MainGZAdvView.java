@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.fancycoverflow.FancyCoverFlow;
-import com.fancycoverflow.a;
+import com.fancycoverflow.FancyCoverFlowAdapter;
 import com.lantenix.R;
 import com.lantenix.adapter.view.recyclerview.AdapterItem;
 import com.lantenix.adapter.view.recyclerview.ViewHolder;
@@ -90,7 +90,7 @@ public class MainGZAdvView extends RelativeLayout implements AdapterItem<MD_GZ_A
      * Cover flow adapter that repeats the photo list endlessly by mapping each virtual position
      * modulo the list size.
      */
-    public class FancyCoverFlowSampleAdapter extends a {
+    public class FancyCoverFlowSampleAdapter extends FancyCoverFlowAdapter {
         Context context;
         ArrayList<MD_Photo> photos;
 

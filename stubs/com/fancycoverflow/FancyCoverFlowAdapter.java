@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 /**
- * Stand-in for FancyCoverFlowAdapter (the code calls it by its obfuscated name a): the adapter of
- * a FancyCoverFlow, whose items come from getCoverFlowItem.
+ * Stand-in for FancyCoverFlowAdapter: the adapter of a FancyCoverFlow, whose items come from
+ * getCoverFlowItem.
  */
-public abstract class a extends BaseAdapter {
+public abstract class FancyCoverFlowAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View reusableView, ViewGroup parent) {
