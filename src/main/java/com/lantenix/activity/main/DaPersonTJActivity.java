@@ -35,7 +35,7 @@ import java.util.ArrayList;
 
 import jp.wasabeef.recyclerview.animators.FadeInUpAnimator;
 import pullrefreshview.layout.BaseHeaderView;
-import pullrefreshview.layout.c;
+import pullrefreshview.layout.OnRefreshListener;
 
 /**
  * 达人推荐
@@ -147,7 +147,7 @@ public class DaPersonTJActivity extends BaseActivity implements ExRecyclerView.R
 
         adapter = new DaPersonTJAdapter(this, mDatas);
         listView.setAdapter(adapter);
-        refresh_header.setOnRefreshListener(new c() {
+        refresh_header.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(BaseHeaderView frameLayout) {
                 page = 1;

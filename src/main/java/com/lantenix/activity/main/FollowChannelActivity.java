@@ -37,7 +37,7 @@ import java.util.ArrayList;
 
 import jp.wasabeef.recyclerview.animators.FadeInUpAnimator;
 import pullrefreshview.layout.BaseHeaderView;
-import pullrefreshview.layout.c;
+import pullrefreshview.layout.OnRefreshListener;
 
 public class FollowChannelActivity extends BaseActivity implements ExRecyclerView.RecylerLoadMoreListener {
 
@@ -151,7 +151,7 @@ public class FollowChannelActivity extends BaseActivity implements ExRecyclerVie
 
         adapter = new FollowChannelAdapter(this, mDatas);
         listView.setAdapter(adapter);
-        refresh_header.setOnRefreshListener(new c() {
+        refresh_header.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(BaseHeaderView frameLayout) {
                 page = 1;

@@ -37,7 +37,7 @@ import com.squareup.otto.Subscribe;
 import java.util.ArrayList;
 
 import pullrefreshview.layout.BaseHeaderView;
-import pullrefreshview.layout.c;
+import pullrefreshview.layout.OnRefreshListener;
 
 /**
  * 兑换中心
@@ -81,7 +81,7 @@ public class ExchangeCenterActivity extends BaseActivity implements
         BusProvider.getInstance().register(this);
 
         refresh_header
-                .setOnRefreshListener(new c() {
+                .setOnRefreshListener(new OnRefreshListener() {
                     @Override
                     public void onRefresh(BaseHeaderView refreshView) {
                         // Pull-to-refresh restarts at page 1: the list is cleared and redrawn

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 
 import jp.wasabeef.recyclerview.animators.FadeInUpAnimator;
 import pullrefreshview.layout.BaseHeaderView;
-import pullrefreshview.layout.c;
+import pullrefreshview.layout.OnRefreshListener;
 
 /**
  * 附近
@@ -65,7 +65,7 @@ public class NearbyListModelActivity extends BaseActivity implements ExRecyclerV
         adapter=new NearbyListModelAdapter(this, mDatas);
         // Pull-to-refresh resets paging to the first page and drops the loaded rows before
         // requesting again, so the response replaces the list instead of appending to it.
-        refresh_header.setOnRefreshListener(new c() {
+        refresh_header.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(BaseHeaderView baseHeaderView) {
                 listView.complate(true);

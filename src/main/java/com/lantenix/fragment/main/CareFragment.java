@@ -44,7 +44,7 @@ import java.util.ArrayList;
 
 import jp.wasabeef.recyclerview.animators.FadeInUpAnimator;
 import pullrefreshview.layout.BaseHeaderView;
-import pullrefreshview.layout.c;
+import pullrefreshview.layout.OnRefreshListener;
 
  public  class CareFragment extends BaseFragment implements RecylerLoadMoreListener {
 	
@@ -64,7 +64,7 @@ import pullrefreshview.layout.c;
 	
 	private void init(){
 	
-		refresh_header.setOnRefreshListener(new c() {
+		refresh_header.setOnRefreshListener(new OnRefreshListener() {
 
 			@Override
 			public void onRefresh(BaseHeaderView refresh_header) {

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import jp.wasabeef.recyclerview.animators.FadeInUpAnimator;
 import pullrefreshview.layout.BaseHeaderView;
-import pullrefreshview.layout.c;
+import pullrefreshview.layout.OnRefreshListener;
 
 /**
  * List fragment with pull-to-refresh and load-more. Both call sendNet.
@@ -50,7 +50,7 @@ public class DaPersonTjFragment extends BaseFragment implements RecylerLoadMoreL
 	 */
 	private void init() {
 		adapter = new DaPersonTJAdapter(getActivity(), mDatas);
-		refresh_header.setOnRefreshListener(new c() {
+		refresh_header.setOnRefreshListener(new OnRefreshListener() {
 			@Override
 			public void onRefresh(BaseHeaderView refreshingView) {
 				sendNet();

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import jp.wasabeef.recyclerview.animators.FadeInUpAnimator;
 
 import pullrefreshview.layout.BaseHeaderView;
-import pullrefreshview.layout.c;
+import pullrefreshview.layout.OnRefreshListener;
 import pullrefreshview.view.PullableRecyclerView;
 
 /**
@@ -69,7 +69,7 @@ public class TJFragment extends BaseFragment implements RecylerLoadMoreListener{
 	}
 
 	private void initAdapter() {
-		refresh_header.setOnRefreshListener(new c() {
+		refresh_header.setOnRefreshListener(new OnRefreshListener() {
 			@Override
 			public void onRefresh(BaseHeaderView refreshingView) {
 				// A refresh restarts from page 0, so the success handler replaces mDatas instead
