@@ -10,6 +10,7 @@ import com.lantenix.fragment.my.task.AbstractExpandableDataProvider;
 import com.lantenix.fragment.my.task.AbstractExpandableDataProvider$BaseData;
 import com.lantenix.view.ExpandableItemIndicator;
 import com.lantenix.view.widget.TextView;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemConstants;
 import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter;
 import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemViewHolder;
 
@@ -132,11 +133,9 @@ public class ExpandableTaskItemAdapter
         // set background resource (target view ID: container)
         final int expandState = holder.getExpandStateFlags();
 
-        // 0x80000000: the expand state was updated
-        if ((expandState & 0x80000000) != 0) {
+        if ((expandState & ExpandableItemConstants.STATE_FLAG_IS_UPDATED) != 0) {
 
-            // 4: the group is expanded
-            final boolean expanded = ((expandState & 4) != 0);
+            final boolean expanded = ((expandState & ExpandableItemConstants.STATE_FLAG_IS_EXPANDED) != 0);
 
             // Background and arrow are updated only when the flags report a changed expand state,
             // so rebinding without a change keeps the current look.
