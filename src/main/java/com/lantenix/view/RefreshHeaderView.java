@@ -55,22 +55,22 @@ public class RefreshHeaderView extends BaseHeaderView {
             textView.setVisibility(View.VISIBLE);
             ViewHelper.setAlpha(textView, 1);
             switch (state) {
-            case 1: // 下拉
-                // Unlike case 4, this drawable is not checked for null, so img_anime must already
+            case PULL: // 下拉
+                // Unlike case DONE, this drawable is not checked for null, so img_anime must already
                 // hold an AnimationDrawable here.
                 AnimationDrawable pull = (AnimationDrawable) img_anime.getDrawable();
                 pull.stop();
                 textView.setText("下拉刷新...");
                 break;
-            case 2: // 松开
+            case RELEASE: // 松开
                 textView.setText("松开立即刷新...");
                 break;
-            case 3: // 刷新中
+            case REFRESHING: // 刷新中
                 AnimationDrawable animationDrawable = (AnimationDrawable) img_anime.getDrawable();
                 animationDrawable.start();
                 textView.setText("玩命加载中...");
                 break;
-            case 4: // 完成
+            case DONE: // 完成
                 textView.setText("加载完成...");
                 AnimationDrawable animationDrawable1 = (AnimationDrawable) img_anime.getDrawable();
                 if (animationDrawable1 != null) {
