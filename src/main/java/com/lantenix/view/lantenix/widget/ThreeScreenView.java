@@ -116,7 +116,7 @@ public class ThreeScreenView extends LinearLayout implements View.OnClickListene
 			LinearLayout linearLayout = new LinearLayout(context);
 			// Width and height match the parent with weight 1, so the rows share the width
 			// equally.
-			LinearLayout.LayoutParams linearLayout_params = new LinearLayout.LayoutParams(-1, -1, 1);
+			LinearLayout.LayoutParams linearLayout_params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
 			linearLayout_params.gravity = Gravity.CENTER;
 			linearLayout.setOrientation(LinearLayout.HORIZONTAL);
 			linearLayout.setLayoutParams(linearLayout_params);
@@ -129,7 +129,7 @@ public class ThreeScreenView extends LinearLayout implements View.OnClickListene
 
 			TextView textView = new TextView(context);
 			textView.setId(R.id.txt_option);
-			LinearLayout.LayoutParams textView_params = new LinearLayout.LayoutParams(-2, -1);
+			LinearLayout.LayoutParams textView_params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			textView_params.gravity = Gravity.CENTER;
 			textView.setLayoutParams(textView_params);
 			textView.setTextColor(getResources().getColor(R.color.parame));
@@ -147,7 +147,7 @@ public class ThreeScreenView extends LinearLayout implements View.OnClickListene
 			txt_num.setGravity(Gravity.CENTER);
 			txt_num.setBackgroundResource(R.drawable.emil_tips_gray);
 
-			LinearLayout.LayoutParams num_params = new LinearLayout.LayoutParams(ViewUtil.dip2px(context,40), -2);
+			LinearLayout.LayoutParams num_params = new LinearLayout.LayoutParams(ViewUtil.dip2px(context,40), LinearLayout.LayoutParams.WRAP_CONTENT);
 			textView_params.gravity = Gravity.CENTER;
 			txt_num.setLayoutParams(num_params);
 
