@@ -1,5 +1,6 @@
 package com.lantenix.view.loadmore;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
@@ -27,7 +28,7 @@ public class LoadMoreUtil {
         }
 
         View v = new View(listView.getContext());
-        v.setLayoutParams(new AbsListView.LayoutParams(-1, PtrLocalDisplay.dp2px(20)));
+        v.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, PtrLocalDisplay.dp2px(20)));
         // addFooterView must come before the adapter is set on old platform versions.
         listView.addFooterView(v);
 
@@ -64,8 +65,7 @@ public class LoadMoreUtil {
         ptrFrameLayout.setDurationToCloseHeader(1000);
         ptrFrameLayout.setHeaderView(header);
         ptrFrameLayout.addPtrUIHandler(header);
-        // Fully transparent, since the alpha is 0.
-        ptrFrameLayout.setBackgroundColor(0x00000000);
+        ptrFrameLayout.setBackgroundColor(Color.TRANSPARENT);
 
         if(autoRefresh) {
             ptrFrameLayout.postDelayed(new Runnable() {
@@ -90,7 +90,7 @@ public class LoadMoreUtil {
         ptrFrameLayout.setDurationToCloseHeader(1500);
         ptrFrameLayout.setHeaderView(header);
         ptrFrameLayout.addPtrUIHandler(header);
-        ptrFrameLayout.setBackgroundColor(0x00000000);
+        ptrFrameLayout.setBackgroundColor(Color.TRANSPARENT);
 
         if(autoRefresh) {
             ptrFrameLayout.postDelayed(new Runnable() {
