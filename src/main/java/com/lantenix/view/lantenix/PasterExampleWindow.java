@@ -151,10 +151,9 @@ public class PasterExampleWindow extends Dialog implements DialogInterface{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         WindowManager.LayoutParams layoutParams = this.getWindow().getAttributes();
-        // -1 is MATCH_PARENT, so the dialog window fills the screen and the card is centred by the
-        // layout.
-        layoutParams.height = -1;
-        layoutParams.width = -1;
+        // The dialog window fills the screen and the card is centred by the layout.
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         this.getWindow().setAttributes(layoutParams);
     }
 
