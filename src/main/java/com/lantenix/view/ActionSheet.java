@@ -40,7 +40,7 @@ public class ActionSheet {
 		final TextView btn2 = (TextView) layout.findViewById(R.id.btn2);
 		final TextView btn4 = (TextView) layout.findViewById(R.id.btn4);
 		
-		myClick clilck = new myClick(actionSheetSelected, dlg);
+		ItemClickListener clilck = new ItemClickListener(actionSheetSelected, dlg);
 		btn1.setOnClickListener(clilck);
 		btn3.setOnClickListener(clilck);
 		btn2.setOnClickListener(clilck);
@@ -139,7 +139,7 @@ public class ActionSheet {
 				btn.setEnabled(item.isEnable);
 				btn.setTextColor(Color.parseColor(item.textColor));
 				// Tag i keeps the callback index equal to the item's position in the list.
-				btn.setOnClickListener(new myClick(actionSheetSelected,dlg));
+				btn.setOnClickListener(new ItemClickListener(actionSheetSelected,dlg));
 			}
 		}
 
@@ -206,11 +206,11 @@ public class ActionSheet {
 	}
 	
 	
-	public static class myClick implements android.view.View.OnClickListener
+	public static class ItemClickListener implements android.view.View.OnClickListener
 	{
 		OnActionSheetSelected actionSheetSelected ;
 		Dialog dlg ;
-		public myClick(OnActionSheetSelected _actionSheetSelected ,Dialog _dlg )
+		public ItemClickListener(OnActionSheetSelected _actionSheetSelected ,Dialog _dlg )
 		{
 			actionSheetSelected = _actionSheetSelected;
 			dlg = _dlg;
