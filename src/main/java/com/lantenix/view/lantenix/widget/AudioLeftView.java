@@ -39,7 +39,7 @@ public class AudioLeftView extends AudioParentView{
 
          audioUrl = audio.getAudio();
          baseBean = audio;
-         layout_audio.setOnClickListener(new myClick());
+         layout_audio.setOnClickListener(new DownloadAndPlayClickListener());
          // This is the source width divided by the screen width. For example, an 800-wide source
          // on a 400px screen gives scale 2, so xposition 200 lands at 100.
          float scale = Float.parseFloat("" +width) / Float.parseFloat("" + ScreenUtil.defaultCenter().getWidth());

@@ -117,7 +117,7 @@ public class AudioParentView extends RelativeLayout{
     }
 
     // Downloads the audio, then plays it unless playback was switched off meanwhile
-    class myClick implements View.OnClickListener {
+    class DownloadAndPlayClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             // An empty URL does nothing, so no spinner is shown for a clip that has nothing to

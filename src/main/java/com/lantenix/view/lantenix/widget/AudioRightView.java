@@ -38,7 +38,7 @@ public class AudioRightView extends AudioParentView{
 
         audioUrl = audio.getAudio();
         baseBean = audio;
-        layout_audio.setOnClickListener(new myClick());
+        layout_audio.setOnClickListener(new DownloadAndPlayClickListener());
         float scale = Float.parseFloat("" + width) / Float.parseFloat("" + ScreenUtil.defaultCenter().getWidth());
         // No half-marker offset is applied to x here because line 251 positions the layout
         // relative to x itself.
