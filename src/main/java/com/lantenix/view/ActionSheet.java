@@ -114,18 +114,18 @@ public class ActionSheet {
 			btn3.setVisibility(View.VISIBLE);
 
 			ActionSheetEntity item1 = sheetItemList.get(0);
-			ActionSheetEntity item7 = sheetItemList.get(sheetItemList.size()-1);
+			ActionSheetEntity lastItem = sheetItemList.get(sheetItemList.size()-1);
 			
 			btn1.setText(item1.title);
 			btn1.setTag(0);
 			btn1.setEnabled(item1.isEnable);
 			btn1.setTextColor(Color.parseColor(item1.textColor));
 			
-			btn3.setText(item7.title);
+			btn3.setText(lastItem.title);
 			// The tag must be the real last index, so the callback receives size - 1 and not 2.
 			btn3.setTag(sheetItemList.size() -1);
-			btn3.setEnabled(item7.isEnable);
-			btn3.setTextColor(Color.parseColor(item7.textColor));
+			btn3.setEnabled(lastItem.isEnable);
+			btn3.setTextColor(Color.parseColor(lastItem.textColor));
 		
 			//中间层
 			for(int i =1; i<sheetItemList.size()-1;i++)
