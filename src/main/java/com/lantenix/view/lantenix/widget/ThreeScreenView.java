@@ -112,7 +112,7 @@ public class ThreeScreenView extends LinearLayout implements View.OnClickListene
 		// until a tag match replaces it.
 		layout_parent.removeAllViews();
 		for (int i = 0; i < this.selectInfo.getList().size(); i++) {
-			MD_SelectInfoItem temp = this.selectInfo.getList().get(i);
+			MD_SelectInfoItem item = this.selectInfo.getList().get(i);
 			LinearLayout linearLayout = new LinearLayout(context);
 			// Width and height match the parent with weight 1, so the rows share the width
 			// equally.
@@ -134,7 +134,7 @@ public class ThreeScreenView extends LinearLayout implements View.OnClickListene
 			textView.setLayoutParams(textView_params);
 			textView.setTextColor(getResources().getColor(R.color.parame));
 			textView.setTextSize(15);
-			textView.setText(temp.getName());
+			textView.setText(item.getName());
 			textView.setGravity(Gravity.CENTER);
 
 
@@ -143,7 +143,7 @@ public class ThreeScreenView extends LinearLayout implements View.OnClickListene
 			txt_num.setClickable(true);
 			txt_num.setTextColor(getResources().getColor(R.color.transparent_bg));
 			txt_num.setTextSize(14);
-			txt_num.setText(temp.getNum());
+			txt_num.setText(item.getNum());
 			txt_num.setGravity(Gravity.CENTER);
 			txt_num.setBackgroundResource(R.drawable.emil_tips_gray);
 
