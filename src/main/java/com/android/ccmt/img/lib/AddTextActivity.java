@@ -45,13 +45,13 @@ public class AddTextActivity extends Activity implements View.OnClickListener {
 		} else if (v.getId() == R.id.update_txt_btn) {
 			String content = contentEdit.getText().toString();
 			if (StringUtils.isEmpty(content)) {
-				Toast.makeText(this, "请输入文字！", 1).show();
+				Toast.makeText(this, "请输入文字！", Toast.LENGTH_LONG).show();
 			} else {
 
 				// The limit matches the 30 passed to TextLimitWatcher, so the two must change
 				// together.
 				if (content.length() > 30) {
-					Toast.makeText(this, "最多能输入30个文字！", 1).show();
+					Toast.makeText(this, "最多能输入30个文字！", Toast.LENGTH_LONG).show();
 					this.finish();
 					return;
 				}
