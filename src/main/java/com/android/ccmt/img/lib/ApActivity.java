@@ -39,8 +39,7 @@ public class ApActivity extends Activity {
 
 		titleBarLayout = (RelativeLayout) findViewById(R.id.view_titlebar);
 		titleBar = new CCTitleBar(this);
-		// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-		RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(-1, -2);
+		RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		titleBarLayout.addView(titleBar, rlp);
 		titleBar.setTitleText("文字说说");
 
@@ -77,7 +76,7 @@ public class ApActivity extends Activity {
 		// 640 = 1.125.
 		float full_scale = Float.valueOf(DisplayMetricsHolder.getInstance(this).screenWidth) / 640;
 
-		RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(-1, -1);
+		RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		imageLayout.addView(textView, p);
 	}
 

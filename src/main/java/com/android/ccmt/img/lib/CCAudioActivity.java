@@ -112,7 +112,7 @@ public class CCAudioActivity extends BaseActivity implements View.OnClickListene
 		// drag view and 260 the frame animation view.
 		buttomMouse.setTag(257);
 
-		RelativeLayout.LayoutParams lp3 = new RelativeLayout.LayoutParams(-1, -1);
+		RelativeLayout.LayoutParams lp3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		buttomLayout.addView(buttomMouse, lp3);
 
 		showDragView(1);
@@ -209,7 +209,7 @@ public class CCAudioActivity extends BaseActivity implements View.OnClickListene
 			factory.setListener(this);
 
 			maskingLayout.removeAllViews();
-			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);					
+			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);					
 			maskingLayout.addView(currentView, lp);
 			maskingLayout.setVisibility(View.VISIBLE);
 		}
@@ -308,7 +308,7 @@ public class CCAudioActivity extends BaseActivity implements View.OnClickListene
 				dragView.setup(b, DisplayMetricsHolder.getInstance(this).screenWidth / 2,
 						DisplayMetricsHolder.getInstance(this).screenWidth / 2, false, position);
 				dragView.setTag(259);
-				RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
+				RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 				imgViewLayout.addView(dragView, lp);
 			} else {
 				dragView.updateImage(b, position);
@@ -429,7 +429,7 @@ public class CCAudioActivity extends BaseActivity implements View.OnClickListene
 			mainProgress.setVisibility(View.VISIBLE);
 			buttomAudio = new CCAUDIO_ButtomAudio(this, audioEditItems, mainProgress);
 			buttomAudio.setTag(258);
-			RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(-1, -1);
+			RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 			buttomLayout.addView(buttomAudio, lp2);
 		}
 		buttomAudio.setAudioState(buttomAudio.getAUDIO_STATE());
