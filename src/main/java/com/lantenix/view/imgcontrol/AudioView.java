@@ -7,6 +7,7 @@ import android.graphics.Point;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -129,7 +130,7 @@ public class AudioView extends BaseControlView implements View.OnClickListener, 
                     // The transformed copy is kept; the source frame is recycled right after
                     // unless it is returned as the copy itself, so only the copies stay in memory.
                     Bitmap bmpout = Bitmap.createBitmap(srcBitmap, 0, 0, srcBitmap.getWidth(), srcBitmap.getHeight(), matrix, false);
-                    bmpout.setDensity(160);
+                    bmpout.setDensity(DisplayMetrics.DENSITY_DEFAULT);
                     animationDrawable.addFrame(new BitmapDrawable(bmpout), 150);
                     if (bmpout != srcBitmap)
                         BitmapRecycler.recycle(srcBitmap);

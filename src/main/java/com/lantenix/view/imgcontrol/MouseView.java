@@ -7,6 +7,7 @@ import android.graphics.Point;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -78,7 +79,7 @@ public class MouseView extends ImageView {
                     // Frames share the rotate-then-scale matrix; the source is recycled after
                     // copying unless it is returned as the copy itself.
                     Bitmap bmpout = Bitmap.createBitmap(srcBitmap, 0, 0, srcBitmap.getWidth(), srcBitmap.getHeight(), matrix, false);
-                    bmpout.setDensity(160);
+                    bmpout.setDensity(DisplayMetrics.DENSITY_DEFAULT);
                     animationDrawable.addFrame(new BitmapDrawable(bmpout), 150);
                     if (bmpout != srcBitmap)
                         BitmapRecycler.recycle(srcBitmap);

@@ -11,6 +11,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.AmrInputStream;
 import android.os.Bundle;
+import android.util.DisplayMetrics;
 import android.os.Handler;
 import android.os.Message;
 import android.view.KeyEvent;
@@ -372,7 +373,7 @@ public class CCAudioActivity extends BaseActivity implements View.OnClickListene
 				// recycled straight away unless it is returned as the frame itself.
 				Bitmap bitmap = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), mx, false);
 				// A density of 160 makes one bitmap pixel draw as one dp.
-				bitmap.setDensity(160);
+				bitmap.setDensity(DisplayMetrics.DENSITY_DEFAULT);
 				// Each frame shows for 150 ms, and the animation loops because one-shot is off.
 				animationDrawable.addFrame(new BitmapDrawable(bitmap), 150);
 				if (bitmap != b)
