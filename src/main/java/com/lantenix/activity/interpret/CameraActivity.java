@@ -32,7 +32,7 @@ public class CameraActivity extends FragmentActivity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		int currentApiVersion = android.os.Build.VERSION.SDK_INT;
 
-		if(currentApiVersion >= 16){
+		if(currentApiVersion >= android.os.Build.VERSION_CODES.JELLY_BEAN){
 		}
 
 		getWindow().setBackgroundDrawable(null);

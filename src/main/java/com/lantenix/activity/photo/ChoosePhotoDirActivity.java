@@ -98,7 +98,7 @@ public class ChoosePhotoDirActivity extends BasePhotoActivity implements LoaderM
 			adapter.notifyDataSetChanged();
 			// The cursor is closed by hand only below API 14. From 14 on it is left open and not
 			// closed here.
-			if(Build.VERSION.SDK_INT<14)
+			if(Build.VERSION.SDK_INT<Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 			{
 				if(cursor!=null)
 				{
