@@ -333,7 +333,7 @@ public class CCAUDIO_ButtomAudio extends RelativeLayout implements
             recordDialog.dismiss();// 隐藏alertDialog
             recordDialog = null;
             // 3：取消录制
-            if (flag == 3) {
+            if (flag == RecordDialog.FLAG_CANCEL) {
                 recorder.stopRecording();
                 recorder.clearData();
             } else {
