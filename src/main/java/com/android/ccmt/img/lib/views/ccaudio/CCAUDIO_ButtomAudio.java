@@ -323,8 +323,7 @@ public class CCAUDIO_ButtomAudio extends RelativeLayout implements
      */
     private AudioMaterial getMaterial(int position) {
         List<AudioMaterial> materials = AudioMaterial.getMaterials();
-        AudioMaterial material = materials.get(position);
-        return material;
+        return materials.get(position);
     }
 
     final void finishRecording() {
