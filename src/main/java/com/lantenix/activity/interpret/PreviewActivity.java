@@ -49,7 +49,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
     private String[] srcUrlArray = null;
 
     @Override
-    public void oneFinsh(String from, String no1) {
+    public void oneFinsh(String oldPath, String newPath) {
 
     }
 
@@ -83,13 +83,13 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
         viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
-                super.onPageScrollStateChanged(arg0);
+            public void onPageScrollStateChanged(int state) {
+                super.onPageScrollStateChanged(state);
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
-                super.onPageScrolled(arg0, arg1, arg2);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                super.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
@@ -252,9 +252,9 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
         for (String path : resultList) {
             final Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             final File f = new File(path);
-            final Uri localUri = Uri.fromFile(f);
+            final Uri uri = Uri.fromFile(f);
             // 通知图库更新
-            intent.setData(localUri);
+            intent.setData(uri);
             getActivity().sendBroadcast(intent);
         }
     }
