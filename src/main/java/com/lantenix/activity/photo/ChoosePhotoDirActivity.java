@@ -59,11 +59,10 @@ public class ChoosePhotoDirActivity extends BasePhotoActivity implements LoaderM
 	 * Groups image paths by parent folder. The map holds one entry per folder, the list keeps the
 	 * order folders first appear, and both share the same entities.
 	 */
-	public void buildDirectories(Loader<Cursor> loader, Cursor data) {
+	public void buildDirectories(Loader<Cursor> loader, Cursor cursor) {
 		try {
 			directoryMap.clear();
 			directories.clear();
-			Cursor cursor = data;
 			while (cursor.moveToNext()) {
 				String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
 				// Rows with no path are skipped so substring never sees a missing value.
@@ -116,7 +115,7 @@ public class ChoosePhotoDirActivity extends BasePhotoActivity implements LoaderM
 	}
 
 	@Override
-	public void onLoaderReset(Loader arg0) {
+	public void onLoaderReset(Loader loader) {
 
 	}
 
