@@ -173,7 +173,6 @@ public class ChoosePhotoDirActivity extends BasePhotoActivity implements LoaderM
 	@Override
 	public Loader onCreateLoader(int id, Bundle args) {
 		// Sorted by bucket display name, so folders come out in alphabetical order.
-		CursorLoader cursorLoader = new CursorLoader(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, PROJECTION, null, null, MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
-		return cursorLoader;
+		return new CursorLoader(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, PROJECTION, null, null, MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
 	}
 }
