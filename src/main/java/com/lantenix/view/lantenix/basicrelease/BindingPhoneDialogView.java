@@ -64,10 +64,10 @@ public class BindingPhoneDialogView extends RelativeLayout {
         // Reassigning the same params object requests a new layout so the height change takes
         // effect.
         grid.setLayoutParams(grid.getLayoutParams());
-        GridLayoutManager localLinearLayoutManager = new GridLayoutManager(getContext(), 2);
-        RecyclerView.ItemAnimator localItemAnimator = new DefaultItemAnimator();
-        grid.setLayoutManager(localLinearLayoutManager);
-        grid.setItemAnimator(localItemAnimator);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
+        RecyclerView.ItemAnimator itemAnimator = new DefaultItemAnimator();
+        grid.setLayoutManager(layoutManager);
+        grid.setItemAnimator(itemAnimator);
         adapter = new ReleaseZanAdapter(getContext(),data);
         grid.setAdapter(adapter);
     }

@@ -120,9 +120,9 @@ public class CCAUDIO_CameraBottomAudio  extends LinearLayout implements OnItemCl
         ButterKnife.bind(this, root);
         this.mPetAudiosDatas = mPetAudiosDatas;
         adapter = new CamareBeckonAdapter(getContext(), this.mPetAudiosDatas);
-        LinearLayoutManager localLinearLayoutManager = new LinearLayoutManager(getContext());
-        localLinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        list.setLayoutManager(localLinearLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        list.setLayoutManager(layoutManager);
         list.setAdapter(adapter);
         // The adapter has to exist first, since the scan notifies it.
         scanPetAudio();

@@ -99,17 +99,17 @@ public class CellReleanseGrid extends RelativeLayout implements OnStartDragListe
             RecyclerView gv = (RecyclerView) this.findViewById(R.id.grid);
             grid=gv;
         }
-        ReleaseMultiRecyclerAdapter localAdapter = (ReleaseMultiRecyclerAdapter) grid.getAdapter();
+        ReleaseMultiRecyclerAdapter gridAdapter = (ReleaseMultiRecyclerAdapter) grid.getAdapter();
         MD_GridItem realItem = ReleaseMultiRecyclerAdapter.mItems.get(index);
         String path = realItem.getPath();
         ReleaseMultiRecyclerAdapter.mItems.remove(index);
         // addType runs after removal so the adapter can restore its trailing add cell before
         // notifications are sent.
-        localAdapter.addType();
-        localAdapter.notifyItemRemoved(index);
+        gridAdapter.addType();
+        gridAdapter.notifyItemRemoved(index);
         // Rebinds every item after the removed one so their positions update, e.g. removing index
         // 2 of 6 leaves 4 items and refreshes 2 from index 2.
-        localAdapter.notifyItemRangeChanged(index, ReleaseMultiRecyclerAdapter.mItems.size() - index);
+        gridAdapter.notifyItemRangeChanged(index, ReleaseMultiRecyclerAdapter.mItems.size() - index);
         return  path;
     }
 
@@ -121,10 +121,10 @@ public class CellReleanseGrid extends RelativeLayout implements OnStartDragListe
             RecyclerView gv = (RecyclerView) this.findViewById(R.id.grid);
             grid=gv;
         }
-        ReleaseMultiRecyclerAdapter localAdapter = (ReleaseMultiRecyclerAdapter) grid.getAdapter();
+        ReleaseMultiRecyclerAdapter gridAdapter = (ReleaseMultiRecyclerAdapter) grid.getAdapter();
         MD_GridItem realItem = ReleaseMultiRecyclerAdapter.mItems.get(index);
         realItem.setPath(path);
-        localAdapter.notifyDataSetChanged();
+        gridAdapter.notifyDataSetChanged();
     }
 
 
@@ -136,12 +136,12 @@ public class CellReleanseGrid extends RelativeLayout implements OnStartDragListe
             RecyclerView gv = (RecyclerView) this.findViewById(R.id.grid);
             grid=gv;
         }
-        ReleaseMultiRecyclerAdapter localAdapter = (ReleaseMultiRecyclerAdapter) grid.getAdapter();
+        ReleaseMultiRecyclerAdapter gridAdapter = (ReleaseMultiRecyclerAdapter) grid.getAdapter();
         MD_GridItem addItem = new MD_GridItem();
         // type 3 marks the trailing "add" cell
         addItem.setType(3);
         ReleaseMultiRecyclerAdapter.mItems.clear();
-        localAdapter.addItem(items,addItem);
+        gridAdapter.addItem(items,addItem);
 
     }
 
@@ -154,7 +154,7 @@ public class CellReleanseGrid extends RelativeLayout implements OnStartDragListe
             RecyclerView gv = (RecyclerView) this.findViewById(R.id.grid);
             grid=gv;
         }
-        ReleaseMultiRecyclerAdapter localAdapter = (ReleaseMultiRecyclerAdapter) grid.getAdapter();
+        ReleaseMultiRecyclerAdapter gridAdapter = (ReleaseMultiRecyclerAdapter) grid.getAdapter();
         for (MD_GridItem item:ReleaseMultiRecyclerAdapter.mItems) {
             // type 1 marks an image cell
             if (1 == item.getType()){
