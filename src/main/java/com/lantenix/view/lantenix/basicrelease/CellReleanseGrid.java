@@ -96,8 +96,7 @@ public class CellReleanseGrid extends RelativeLayout implements OnStartDragListe
     public String delImage(int index){
         // Before any bind has set grid, the view is found from this cell's own inflated layout.
         if (grid==null){
-            RecyclerView gv = (RecyclerView) this.findViewById(R.id.grid);
-            grid=gv;
+            grid = (RecyclerView) this.findViewById(R.id.grid);
         }
         ReleaseMultiRecyclerAdapter gridAdapter = (ReleaseMultiRecyclerAdapter) grid.getAdapter();
         MD_GridItem realItem = ReleaseMultiRecyclerAdapter.mItems.get(index);
@@ -118,8 +117,7 @@ public class CellReleanseGrid extends RelativeLayout implements OnStartDragListe
      */
     public  void editImage(int index,String path){
         if (grid==null){
-            RecyclerView gv = (RecyclerView) this.findViewById(R.id.grid);
-            grid=gv;
+            grid = (RecyclerView) this.findViewById(R.id.grid);
         }
         ReleaseMultiRecyclerAdapter gridAdapter = (ReleaseMultiRecyclerAdapter) grid.getAdapter();
         MD_GridItem realItem = ReleaseMultiRecyclerAdapter.mItems.get(index);
@@ -133,8 +131,7 @@ public class CellReleanseGrid extends RelativeLayout implements OnStartDragListe
      */
     public void getGridAdapter(ArrayList<MD_GridItem> items){
         if (grid==null){
-            RecyclerView gv = (RecyclerView) this.findViewById(R.id.grid);
-            grid=gv;
+            grid = (RecyclerView) this.findViewById(R.id.grid);
         }
         ReleaseMultiRecyclerAdapter gridAdapter = (ReleaseMultiRecyclerAdapter) grid.getAdapter();
         MD_GridItem addItem = new MD_GridItem();
@@ -151,8 +148,7 @@ public class CellReleanseGrid extends RelativeLayout implements OnStartDragListe
     public ArrayList<MD_GridItem> getList(){
         ArrayList<MD_GridItem> listData =  new ArrayList<>();
         if (grid==null){
-            RecyclerView gv = (RecyclerView) this.findViewById(R.id.grid);
-            grid=gv;
+            grid = (RecyclerView) this.findViewById(R.id.grid);
         }
         ReleaseMultiRecyclerAdapter gridAdapter = (ReleaseMultiRecyclerAdapter) grid.getAdapter();
         for (MD_GridItem item:ReleaseMultiRecyclerAdapter.mItems) {
