@@ -97,12 +97,12 @@ public class LoctionActivity extends
                         all.add(c);
                     }
                 adapter.notifyDataSetChanged();
-                JSONObject temp = data.getJSONObject("data").getJSONObject("search_info");
-                keywords = temp.getString("keywords");
-                poi_type = temp.getIntValue("poi_type");
+                JSONObject searchInfo = data.getJSONObject("data").getJSONObject("search_info");
+                keywords = searchInfo.getString("keywords");
+                poi_type = searchInfo.getIntValue("poi_type");
                 // getInteger returns a boxed value, so unboxing into radius throws if "radius" is
                 // absent; poi_type uses getIntValue and falls back to 0 instead.
-                radius = temp.getInteger("radius");
+                radius = searchInfo.getInteger("radius");
                 // The map search starts only after the server reply arrives, because its type,
                 // keywords and radius come from that reply.
                 setPoiSearch(poi_type, keywords);
@@ -263,13 +263,13 @@ public class LoctionActivity extends
         if (result.error == SearchResult.ERRORNO.NO_ERROR) {
             List<PoiInfo> data = result.getAllPoi();
             for (PoiInfo info : data) {
-                MD_NearByAddress temp = new MD_NearByAddress();
-                temp.setAddress(info.name);
-                temp.setNote(info.address);
-                temp.setLat(info.location.latitude);
-                temp.setLng(info.location.longitude);
-                temp.setDataCellType(Enum_LocationType.CELL_ADDRESS.ordinal());
-                all.add(temp);
+                MD_NearByAddress address = new MD_NearByAddress();
+                address.setAddress(info.name);
+                address.setNote(info.address);
+                address.setLat(info.location.latitude);
+                address.setLng(info.location.longitude);
+                address.setDataCellType(Enum_LocationType.CELL_ADDRESS.ordinal());
+                all.add(address);
             }
             adapter.notifyDataSetChanged();
         }

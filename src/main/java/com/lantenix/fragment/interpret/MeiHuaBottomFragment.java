@@ -38,10 +38,10 @@ public class MeiHuaBottomFragment extends BaseFragment {
     private void initData() {
         String[] btn = getResources().getStringArray(R.array.interpret_bottom);
         for (int i = 0; i < btn.length; i++) {
-            MD_BottonBarBean temp = new MD_BottonBarBean();
-            temp.setText(btn[i]);
-            temp.setType(i);
-            mDatas.add(temp);
+            MD_BottonBarBean bean = new MD_BottonBarBean();
+            bean.setText(btn[i]);
+            bean.setType(i);
+            mDatas.add(bean);
         }
     }
 
