@@ -172,14 +172,12 @@ public class MeiHuaActivity extends FragmentActivity implements OnItemClickListe
             case 1:
                 // Reloads the original image, discarding any filter; the previous currentBitmap is
                 // not recycled here.
-                Bitmap bitmap = initBitmap();
-                currentBitmap = bitmap;
+                currentBitmap = initBitmap();
                 mFilterType = null;
                 image.setImageBitmap(currentBitmap);
                 break;
             case 2:
-                Intent temp = new Intent(MeiHuaActivity.this, PasterActivity.class);
-                startActivity(temp);
+                startActivity(new Intent(MeiHuaActivity.this, PasterActivity.class));
                 break;
             case 4:
                 /**区分当前 是否有贴纸效果**/
