@@ -178,12 +178,12 @@ public class BaseView extends View
      */
     protected  int hitControlIndex(int x, int y)
     {  
-    	int kk1 =(x - deleteHandlePoint.x) * (x - deleteHandlePoint.x)+ (y - deleteHandlePoint.y) * (y - deleteHandlePoint.y);
-    	int kk2 = (x - controlHandlePoint.x) * (x - controlHandlePoint.x)+ (y - controlHandlePoint.y) * (y - controlHandlePoint.y);
-    	System.out.println("kk1:"+kk1+"  kk2:"+kk2+"  x,y"+x+"|"+y);
-        if( kk1 < iconHalfWidth*iconHalfWidth)  
+    	int deleteDistanceSq =(x - deleteHandlePoint.x) * (x - deleteHandlePoint.x)+ (y - deleteHandlePoint.y) * (y - deleteHandlePoint.y);
+    	int controlDistanceSq = (x - controlHandlePoint.x) * (x - controlHandlePoint.x)+ (y - controlHandlePoint.y) * (y - controlHandlePoint.y);
+    	System.out.println("kk1:"+deleteDistanceSq+"  kk2:"+controlDistanceSq+"  x,y"+x+"|"+y);
+        if( deleteDistanceSq < iconHalfWidth*iconHalfWidth)  
             return 1;  
-       else if (kk2 < iconHalfWidth*iconHalfWidth) {  
+       else if (controlDistanceSq < iconHalfWidth*iconHalfWidth) {  
             return 2;  
         }  
         return 0;  
