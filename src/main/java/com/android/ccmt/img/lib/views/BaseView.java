@@ -434,7 +434,7 @@ public class BaseView extends View
       case MotionEvent.ACTION_DOWN:  
                 // Touch points are stored in parent coordinates by adding the view's left and top,
                 // so they stay comparable to center while the view moves.
-                lastTouch.set(event.getX() + (float)viewLeft, event.getY() + (float)viewTop);  
+                lastTouch.set(event.getX() + viewLeft, event.getY() + viewTop);  
                 
                 index = hitControlIndex((int)event.getX(),(int)event.getY());  
                
@@ -460,7 +460,7 @@ public class BaseView extends View
                   
                 if(touchMode== 4)                  
                 {  
-                	 currentTouch.set(event.getX() + (float)viewLeft, event.getY() + (float)viewTop);                  
+                	 currentTouch.set(event.getX() + viewLeft, event.getY() + viewTop);                  
                      
                     
                       // Scale is the finger's distance from center divided by the bitmap's half
@@ -548,7 +548,7 @@ public class BaseView extends View
   
                   
                   if( touchMode== 1) {  
-                	  currentTouch.set(event.getX() + (float)viewLeft, event.getY() + (float)viewTop);                  
+                	  currentTouch.set(event.getX() + viewLeft, event.getY() + viewTop);                  
                      
                       // Drag moves center by the finger's movement, then clamps it to 0..maxX and
                       // 0..maxY. This mutates the same Point that setImage stored.
