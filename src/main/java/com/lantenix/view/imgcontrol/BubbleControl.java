@@ -63,8 +63,7 @@ public class BubbleControl extends BaseControlView {
     }
 
     private BubbleParams getBubbleParams(String bubbleId) {
-        BubbleParams defaultParams = BubbleParamsLoader.getInstance(getContext()).getBubbleParams(bubbleId);
-        return defaultParams;
+        return BubbleParamsLoader.getInstance(getContext()).getBubbleParams(bubbleId);
     }
 
     /**

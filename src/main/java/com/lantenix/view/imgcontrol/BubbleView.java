@@ -65,8 +65,7 @@ public class BubbleView extends RelativeLayout {
 
     private BubbleParams getBubbleParams(String bubbleId) {
 
-        BubbleParams defaultParams = BubbleParamsLoader.getInstance(getContext()).getBubbleParams(bubbleId);
-        return defaultParams;
+        return BubbleParamsLoader.getInstance(getContext()).getBubbleParams(bubbleId);
     }
 
     public void loadBubbles(String bubblesJson, int parentWidth) {
