@@ -193,10 +193,8 @@ public class CCBubbleTextView extends View {
 			top = bottomLeft.y;
 		adjustedHeight = adjustedHeight - top;
 		Point co = lineIntersection(bottomLeft, topRight, topLeft, bottomRight);
-		int ofx = adjustedWidth / 2 - co.x;
-		int ofy = adjustedHeight / 2 - co.y;
-		offsetX = ofx;
-		offsetY = ofy;
+		offsetX = adjustedWidth / 2 - co.x;
+		offsetY = adjustedHeight / 2 - co.y;
 		topLeft.x += offsetX + controlHalfWidth;
 		topRight.x += offsetX + controlHalfWidth;
 		bottomRight.x += offsetX + controlHalfWidth;
@@ -513,14 +511,10 @@ public class CCBubbleTextView extends View {
 	 * 设置view 基本尺寸
 	 */
 	public void setViewWH(int w, int h, int x, int y) {
-		int vw = w + 2 * controlHalfWidth;
-		int vh = h + 2 * controlHalfHeight;
-		int vx = x - controlHalfWidth;
-		int vy = y - controlHalfHeight;
-		this.viewWidth = vw;
-		this.viewHeight = vh;
-		this.viewX = vx;
-		this.viewY = vy;
+		this.viewWidth = w + 2 * controlHalfWidth;
+		this.viewHeight = h + 2 * controlHalfHeight;
+		this.viewX = x - controlHalfWidth;
+		this.viewY = y - controlHalfHeight;
 	}
 
 	public void setmTxtString(String text) {
