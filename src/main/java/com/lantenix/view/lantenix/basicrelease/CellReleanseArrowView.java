@@ -81,11 +81,11 @@ public class CellReleanseArrowView extends RelativeLayout implements AdapterItem
 
     @Override
     public void initViews(ViewHolder holder, final MD_Loction_Zan model, final int position) {
-        ico = (ImageView)holder.getView(R.id.icon);
-        zan_img = (ImageView) holder.getView(R.id.zan_img);
-        lable = (TextView) holder.getView(R.id.title);
-        text_value = (TextView) holder.getView(R.id.value);
-        del = (ImageView) holder.getView(R.id.del);
+        ico = holder.getView(R.id.icon);
+        zan_img = holder.getView(R.id.zan_img);
+        lable = holder.getView(R.id.title);
+        text_value = holder.getView(R.id.value);
+        del = holder.getView(R.id.del);
         // This icon is always replaced below by the location or zan icon, so getImgResId only
         // shows until that branch runs.
         ico.setImageDrawable(getContext().getResources().getDrawable(model.getImgResId()));

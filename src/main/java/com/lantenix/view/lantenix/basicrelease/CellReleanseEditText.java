@@ -58,7 +58,7 @@ public class CellReleanseEditText extends RelativeLayout implements AdapterItem<
 
     @Override
     public void initViews(ViewHolder holder,BaseBean model,final int position) {
-        release_content = (EditText)holder.getView(R.id.release_content);
+        release_content = holder.getView(R.id.release_content);
         // The bar is attached to the first EditText bound; later rebinds with a different EditText
         // leave the bar on the first one.
         if (bar.getEditText()==null){

@@ -67,7 +67,7 @@ public class CellReleanseGrid extends RelativeLayout implements OnStartDragListe
 
     @Override
     public void initViews(ViewHolder holder,MD_MultiImage model,int position) {
-        grid = (RecyclerView)holder.getView(R.id.grid);
+        grid = holder.getView(R.id.grid);
         // Three columns; a new manager and adapter are created on every bind.
         manager = new NestGridLayoutManager(getContext(), 3);
         grid.setLayoutManager(manager);

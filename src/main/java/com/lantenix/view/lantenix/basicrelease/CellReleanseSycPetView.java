@@ -67,9 +67,9 @@ public class CellReleanseSycPetView extends RelativeLayout implements AdapterIte
 
     @Override
     public void initViews(ViewHolder holder, final MD_SycPet model, final int position) {
-            ico = (ImageView) holder.getView(R.id.icon);
-            lable = (TextView) holder.getView(R.id.title);
-            pet_layout = (LinearLayout) holder.getView(R.id.pet_layout);
+            ico = holder.getView(R.id.icon);
+            lable = holder.getView(R.id.title);
+            pet_layout = holder.getView(R.id.pet_layout);
             Context context = getContext();
             // Built only once per cell instance; later binds keep the first model's channel, pets,
             // icon and label.

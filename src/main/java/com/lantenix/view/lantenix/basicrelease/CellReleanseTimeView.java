@@ -64,9 +64,9 @@ public class CellReleanseTimeView extends RelativeLayout implements AdapterItem<
 
     @Override
     public void initViews(ViewHolder holder, final MD_Record model, final int position) {
-        ico = (ImageView) holder.getView(R.id.icon);
-        lable = (TextView) holder.getView(R.id.title);
-        time = (TextView) holder.getView(R.id.time);
+        ico = holder.getView(R.id.icon);
+        lable = holder.getView(R.id.title);
+        time = holder.getView(R.id.time);
         ico.setImageDrawable(getResources().getDrawable(model.getImgResId()));
         lable.setText(model.getLable());
         time.setText(model.getTime());
