@@ -68,7 +68,7 @@ public class CameraActivity extends BaseActivity implements ImageSwitchCallback,
         imageLoader.configThreadPoolSize(2);
         // Registers this activity as the current registry listener; onDestroy calls unregister()
         // to undo it.
-        ListenerRegistry.getInstance().register((RegistryListener) this);
+        ListenerRegistry.getInstance().register(this);
         initViews();
     }
 
