@@ -775,29 +775,29 @@ public class BasicReleaseActivity extends BaseActivity implements
 			public void onClick(int whichButton) {
 				switch (whichButton) {
 				case 0:
-					Intent entity = new Intent(BasicReleaseActivity.this,
+					Intent replaceIntent = new Intent(BasicReleaseActivity.this,
 							MultiImageActivity.class);
 					String id = getIntent().getStringExtra("id");
 					AppLogUtil.log_i(BasicReleaseActivity.class.getSimpleName(), "id:"+id);
-					entity.putExtra("edit", true);
-					entity.putExtra("id", id);
-					entity.putExtra("select_count_mode", 0);
+					replaceIntent.putExtra("edit", true);
+					replaceIntent.putExtra("id", id);
+					replaceIntent.putExtra("select_count_mode", 0);
 					// Puts the enum constant itself, not its ordinal like the other pageType
 					// extras.
-					entity.putExtra("pageType", Enum_PageType.EDIT);
-					startActivityForResult(entity,
+					replaceIntent.putExtra("pageType", Enum_PageType.EDIT);
+					startActivityForResult(replaceIntent,
 							Enum_RequestCode.REQUEST_CODE_BISC_EIDT_DICM
 									.ordinal());
 					break;
 				case 1:
 					// 美化
-					Intent entity1 = new Intent(BasicReleaseActivity.this,
+					Intent meiHuaIntent = new Intent(BasicReleaseActivity.this,
 							MeiHuaActivity.class);
 					CellReleanseGrid gridView = (CellReleanseGrid) listView
 							.findViewWithTag("gridview");
 					MD_GridItem item = gridView.getList().get(position);
-					entity1.putExtra("imagePath", item.getPath());
-					startActivityForResult(entity1,
+					meiHuaIntent.putExtra("imagePath", item.getPath());
+					startActivityForResult(meiHuaIntent,
 							Enum_RequestCode.REQUEST_CODE_IMAGE_MEIHUA
 									.ordinal());
 					break;
@@ -847,19 +847,19 @@ public class BasicReleaseActivity extends BaseActivity implements
 		int index = intent.getIntExtra("index", 0);
 		// Picker limits default to 9 when the caller gave none.
 		int max_select_count = intent.getIntExtra("max_select_count", 9);
-		int pageType1 = intent.getIntExtra("select_count_mode", 9);
+		int selectCountMode = intent.getIntExtra("select_count_mode", 9);
 		int pageType = intent.getIntExtra("pageType", 1);
-		Intent entity = new Intent(BasicReleaseActivity.this,
+		Intent pickIntent = new Intent(BasicReleaseActivity.this,
 				MultiImageActivity.class);
-		entity.putExtra("title", title);
-		entity.putExtra("id", id);
-		entity.putExtra("index", index);
-		entity.putExtra("edit", true);
-		entity.putExtra("max_select_count", max_select_count);
-		entity.putExtra("select_count_mode", pageType1);
-		entity.putExtra("default_result", oldList);
-		entity.putExtra("pageType", pageType);
-		startActivityForResult(entity,
+		pickIntent.putExtra("title", title);
+		pickIntent.putExtra("id", id);
+		pickIntent.putExtra("index", index);
+		pickIntent.putExtra("edit", true);
+		pickIntent.putExtra("max_select_count", max_select_count);
+		pickIntent.putExtra("select_count_mode", selectCountMode);
+		pickIntent.putExtra("default_result", oldList);
+		pickIntent.putExtra("pageType", pageType);
+		startActivityForResult(pickIntent,
 				Enum_RequestCode.REQUEST_CODE_BISC_DICM.ordinal());
 	}
 
@@ -1024,13 +1024,13 @@ public class BasicReleaseActivity extends BaseActivity implements
 						|| Enum_PageType.STICKER.ordinal() == pageType) {
 					Intent editImage = getIntent();
 					String id = editImage.getStringExtra("id");
-					Intent entity = new Intent(BasicReleaseActivity.this,
+					Intent cropIntent = new Intent(BasicReleaseActivity.this,
 							CropImageActivity.class);
-					entity.putExtra("pageType", pageType);
-					entity.putExtra("edit", true);
-					entity.putExtra("urls", list);
-					entity.putExtra("id", id);
-					startActivityForResult(entity,
+					cropIntent.putExtra("pageType", pageType);
+					cropIntent.putExtra("edit", true);
+					cropIntent.putExtra("urls", list);
+					cropIntent.putExtra("id", id);
+					startActivityForResult(cropIntent,
 							Enum_RequestCode.REQUEST_CODE_TESHU_EIDT_DICM
 									.ordinal());
 					return;
