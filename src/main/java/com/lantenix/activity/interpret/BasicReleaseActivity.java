@@ -435,7 +435,7 @@ public class BasicReleaseActivity extends BaseActivity implements
 		zan.setLable(getResources().getString(R.string.gouzan));
 		zan.setImgResId(R.drawable.arrow_right);
 		zan.setType(1);
-		MD_Loction_Zan zan1 = null;
+		MD_Loction_Zan channelZan = null;
 		MD_SycChannle channel = null;
 		MD_SycPet pet = null;
 		MD_Share share = null;
@@ -456,24 +456,24 @@ public class BasicReleaseActivity extends BaseActivity implements
 		// Topic pages have no channel zan row and no thin divider after it.
 		if (pageType != Enum_PageType.TOPIC.ordinal()) {
 			// 频道赞
-			zan1 = new MD_Loction_Zan();
-			zan1.setDataCellType(Enum_ReleaseType.CELL_LOCTION_ZAN.ordinal());
-			zan1.setLable(getResources().getString(R.string.channelzan));
-			zan1.setIsDefault(true);
+			channelZan = new MD_Loction_Zan();
+			channelZan.setDataCellType(Enum_ReleaseType.CELL_LOCTION_ZAN.ordinal());
+			channelZan.setLable(getResources().getString(R.string.channelzan));
+			channelZan.setIsDefault(true);
 			String sgid = getIntent().getStringExtra("sgid");
 			// "0" as bid means no zan chosen.
 			if (!StrUtil.isEmpty(sgid)) {
-				zan1.setBid(sgid);
+				channelZan.setBid(sgid);
 			} else {
-				zan1.setBid("0");
+				channelZan.setBid("0");
 			}
 			if (!StrUtil.isEmpty(id)) {
-				zan1.setChannel_id(id);
-				zan1.setSycchannel_id(id);
+				channelZan.setChannel_id(id);
+				channelZan.setSycchannel_id(id);
 			}
-			zan1.setTubiao(R.drawable.place_holder_circle);
-			zan1.setImgResId(R.drawable.arrow_right_long);
-			zan1.setType(2);
+			channelZan.setTubiao(R.drawable.place_holder_circle);
+			channelZan.setImgResId(R.drawable.arrow_right_long);
+			channelZan.setType(2);
 
 			md_Driver3 = new com.lantenix.bean.release.MD_Driver();
 			md_Driver3.setDataCellType(Enum_ReleaseType.CELL_DRIVER.ordinal());
@@ -535,7 +535,7 @@ public class BasicReleaseActivity extends BaseActivity implements
 				mDatas.add(mdr);
 			}
 			if (pageType != Enum_PageType.TOPIC.ordinal()) {
-				mDatas.add(zan1);
+				mDatas.add(channelZan);
 				mDatas.add(md_Driver3);
 			}
 			mDatas.add(channel);
@@ -650,10 +650,10 @@ public class BasicReleaseActivity extends BaseActivity implements
 			zposition = 7;
 		}
 		MD_SycChannle mdc = (MD_SycChannle) mDatas.get(cposition);// 频道ID
-		MD_Loction_Zan zan1 = (MD_Loction_Zan) mDatas.get(zposition);// 赞
+		MD_Loction_Zan channelZan = (MD_Loction_Zan) mDatas.get(zposition);// 赞
 		AppLogUtil.log_i(BasicReleaseActivity.class.getSimpleName(), "zid:"
-				+ zan1.getBid());
-		json.put("zan", zan1.getBid());
+				+ channelZan.getBid());
+		json.put("zan", channelZan.getBid());
 		json.put("channel_id", mdc.getBid());
 		json.put("pid", pid);
 		if (pageType == Enum_PageType.BASICS.ordinal()
@@ -737,10 +737,10 @@ public class BasicReleaseActivity extends BaseActivity implements
 			Intent intent = getIntent();
 			// Each entry is "path,duration" with one trailing character on the duration. For
 			// example "a.amr,12s" gives path a.amr and time 12.
-			ArrayList<String> list1 = intent
+			ArrayList<String> audioPaths = intent
 					.getStringArrayListExtra("audioPaths");
-			// A missing "audioPaths" extra leaves list1 null, and the loop then throws.
-			for (String s : list1) {
+			// A missing "audioPaths" extra leaves audioPaths null, and the loop then throws.
+			for (String s : audioPaths) {
 				String[] ss = s.split(",");
 				MD_GridItem item = new MD_GridItem();
 				item.setPath(ss[0]);
@@ -1005,18 +1005,18 @@ public class BasicReleaseActivity extends BaseActivity implements
 				urlList = data.getStringArrayListExtra("urls");
 				oldList = data.getStringArrayListExtra("oldUrls");
 			}
-			ArrayList<MD_GridItem> list1 = new ArrayList<MD_GridItem>();
+			ArrayList<MD_GridItem> gridItems = new ArrayList<MD_GridItem>();
 			for (String url : list) {
 				MD_GridItem item = new MD_GridItem();
 				item.setPath(url);
 				item.setType(1);
-				list1.add(item);
+				gridItems.add(item);
 			}
 			CellReleanseGrid gridView = (CellReleanseGrid) listView
 					.findViewWithTag("gridview");
 			if (requestCode == Enum_RequestCode.REQUEST_CODE_BISC_DICM
 					.ordinal()) {
-				gridView.getGridAdapter(list1);
+				gridView.getGridAdapter(gridItems);
 			} else if (requestCode == Enum_RequestCode.REQUEST_CODE_BISC_EIDT_DICM
 					.ordinal()) {
 				// Face and sticker images are sent to cropping before they replace the grid entry.
