@@ -1022,8 +1022,8 @@ public class BasicReleaseActivity extends BaseActivity implements
 				// Face and sticker images are sent to cropping before they replace the grid entry.
 				if (Enum_PageType.FACI.ordinal() == pageType
 						|| Enum_PageType.STICKER.ordinal() == pageType) {
-					Intent editImage = getIntent();
-					String id = editImage.getStringExtra("id");
+					Intent intent = getIntent();
+					String id = intent.getStringExtra("id");
 					Intent cropIntent = new Intent(BasicReleaseActivity.this,
 							CropImageActivity.class);
 					cropIntent.putExtra("pageType", pageType);
