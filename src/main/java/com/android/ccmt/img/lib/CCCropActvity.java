@@ -147,15 +147,15 @@ public class CCCropActvity extends BaseActivity implements View.OnClickListener{
 
 		// The saved file is rescaled to imageSize, so it does not depend on the zoom level at the
 		// moment of the crop.
-		Bitmap  infinitBitmap =	BitmapRecycler.scaleBitmap(cutBitmap, DisplayMetricsHolder.getInstance(this).imageSize);
+		Bitmap  scaledBitmap =	BitmapRecycler.scaleBitmap(cutBitmap, DisplayMetricsHolder.getInstance(this).imageSize);
 		
 		
 		String path =  FileUtils.getImageDir(this) + System.currentTimeMillis() + ".jpg";
-		BitmapRecycler.saveBitmap(path, infinitBitmap);
+		BitmapRecycler.saveBitmap(path, scaledBitmap);
 		
 		
 		// Only the scaled copy is recycled here. cutBitmap and the touch image are left alone.
-		BitmapRecycler.recycle(infinitBitmap);
+		BitmapRecycler.recycle(scaledBitmap);
 		
 		
 		return path;
