@@ -6,12 +6,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Stand-in for bither's NativeUtil (native libjpeg compression): a(bitmap, quality, path,
+ * Stand-in for bither's NativeUtil (native libjpeg compression): compressBitmap(bitmap, quality, path,
  * optimize) writes the bitmap as a JPEG of that quality to the file at path.
  */
 public class NativeUtil {
 
-	public static void a(Bitmap bitmap, int quality, String path, boolean optimize) {
+	public static void compressBitmap(Bitmap bitmap, int quality, String path, boolean optimize) {
 		try {
 			FileOutputStream out = new FileOutputStream(path);
 			try {

@@ -230,7 +230,7 @@ public class BitMapUtil {
 		}
 		// The bitmap is returned after this call even though the file was already written, so the
 		// caller owns it and must recycle it.
-		NativeUtil.a(bitmap, compSize, path, true);
+		NativeUtil.compressBitmap(bitmap, compSize, path, true);
 		return bitmap;
 	}
 
