@@ -434,7 +434,7 @@ public class ChannelEstablishActivity extends BaseActivity implements View.OnCli
         getBtn_right().setText("");
         setTabTitleTxt("");
         getBtn_back().setOnClickListener(new android.view.View.OnClickListener() {
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 finish();
             }
         });

@@ -138,8 +138,8 @@ public class ChannelManagerActivity extends BaseActivity implements View.OnClick
         LoadMoreUtil.loadMoreInit(listView, ptrFrameLayout, true);
         ptrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
-            public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view, View view1) {
-                return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, listView, view1);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, listView, header);
             }
 
             @Override

@@ -79,7 +79,7 @@ public class RecommendContactFragment extends BaseFragment implements AdapterVie
 		empty_view.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Types 2 (no data) and 0 (network failure) both retry by reloading contacts.
 				// Other types ignore the tap.
 				if (empty_view.getType() == 2) {

@@ -73,7 +73,7 @@ public class RecommendNearFragment extends BaseFragment {
 		empty_view.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (empty_view.getType() == 2) {
 					initDatas();
 				}

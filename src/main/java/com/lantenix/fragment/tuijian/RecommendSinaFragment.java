@@ -204,22 +204,22 @@ public class RecommendSinaFragment extends BaseFragment implements
 	}
 
 	@Override
-	public void onActivityResult(int arg0, int arg1, Intent intent) {
-		super.onActivityResult(arg0, arg1, intent);
+	public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+		super.onActivityResult(requestCode, resultCode, intent);
 		// A result code of 1 triggers a reload of the recommendation list.
-		if (arg1 == 1) {
+		if (resultCode == 1) {
 			initDatas();
 		}
 	}
 
 	@Override
-	public void onCancel(Platform platform, int i) {
+	public void onCancel(Platform platform, int action) {
 
 	}
 
 	@Override
-	public void onComplete(Platform platform, int arg1,
-			HashMap<String, Object> arg2) {
+	public void onComplete(Platform platform, int action,
+			HashMap<String, Object> result) {
 		Platform p = null;
 		String tag = null;
 		String qq = "";
@@ -305,7 +305,7 @@ public class RecommendSinaFragment extends BaseFragment implements
 	}
 
 	@Override
-	public void onError(Platform arg0, int arg1, Throwable arg2) {
+	public void onError(Platform platform, int action, Throwable throwable) {
 	}
 
 	@Override

@@ -18,9 +18,9 @@ class MyCheckedChangeListener implements CompoundButton.OnCheckedChangeListener
 	}
 
 	@Override
-	public void onCheckedChanged(CompoundButton rb, boolean arg1)
+	public void onCheckedChanged(CompoundButton rb, boolean isChecked)
 	{
-		if( arg1  ){
+		if( isChecked  ){
 			fragment.selectMap.put(true, rb);
 			//根据ID索引，得到类型
 			boolean containsKey = fragment.tabMap.containsKey(fragment.typeList.get(rb.getId()).getKey());

@@ -18,10 +18,10 @@ class RadioCheckListener implements CompoundButton.OnCheckedChangeListener
 	}
 
 	@Override
-	public void onCheckedChanged(CompoundButton rb, boolean arg1)
+	public void onCheckedChanged(CompoundButton rb, boolean isChecked)
 	{
 		ReleaseCommentActivity activity = (ReleaseCommentActivity) fragment.getActivity();
-		if( arg1 ){
+		if( isChecked ){
 			CompoundButton compoundButton = fragment.selectMap.get(true);
 			if (null != compoundButton) {
 				// Unchecking the previous box runs this listener again with false, before rb is

@@ -15,10 +15,10 @@ class RadioTabChangeListen implements CompoundButton.OnCheckedChangeListener {
 	}
 	
 	@Override
-	public void onCheckedChanged(CompoundButton rb, boolean arg1) {
+	public void onCheckedChanged(CompoundButton rb, boolean isChecked) {
 		// Only the checked event acts; the other button's unchecked event is ignored. Each switch
 		// therefore runs one transaction.
-		if (arg1) {
+		if (isChecked) {
 			DefaultExpressionFragment defaultExpressionFragment = (DefaultExpressionFragment) fragment.fragmentManager.findFragmentByTag("h");
 			JingDianExpressionFragment jingDianFragment = (JingDianExpressionFragment) fragment.fragmentManager.findFragmentByTag("j");
 			FragmentTransaction beginTransaction = fragment.fragmentManager.beginTransaction();
