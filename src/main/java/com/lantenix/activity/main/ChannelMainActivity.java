@@ -296,10 +296,10 @@ public class ChannelMainActivity extends AppCompatActivity implements View.OnCli
                     context.startActivity(channelfiledintent);
                     break;
                 case R.id.pop_channelintro:
-                    Intent channelintentintent = new Intent();
-                    channelintentintent.putExtra("item",JSON.toJSONString(mChannelInfo));
-                    channelintentintent.setClass(context, ChannelIntroductionActivity.class);
-                    context.startActivity(channelintentintent);
+                    Intent introintent = new Intent();
+                    introintent.putExtra("item",JSON.toJSONString(mChannelInfo));
+                    introintent.setClass(context, ChannelIntroductionActivity.class);
+                    context.startActivity(introintent);
                     break;
                 case R.id.pop_channelinvite:
                     Intent inviteintent = new Intent();

@@ -394,10 +394,10 @@ public class MainDetailActivity extends BaseActivity implements View.OnClickList
 				// Type 3 carries only ids, with no entity, so no detail is bound here and both
 				// requests use the "tarid" extra.
 				if (type == 3) {
-					String tableid = getIntent().getStringExtra("tarid");
-					String petid = getIntent().getStringExtra("pcid");
-					requestComments(tableid, "1");
-					requestPhotoComments(tableid, null, petid);
+					String tarid = getIntent().getStringExtra("tarid");
+					String pcid = getIntent().getStringExtra("pcid");
+					requestComments(tarid, "1");
+					requestPhotoComments(tarid, null, pcid);
 					return;
 				}
 			}

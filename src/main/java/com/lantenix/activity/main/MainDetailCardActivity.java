@@ -266,10 +266,10 @@ public class MainDetailCardActivity extends BaseActivity implements OnClickListe
 	/**
 	 * 更新点赞图标
 	 */
-	final void updatePraiseIcon(String isCollected){
+	final void updatePraiseIcon(String isPraised){
 		// Only the exact string "1" counts as praised; null or any other value shows the normal
 		// icon.
-		if("1".equals(isCollected)){
+		if("1".equals(isPraised)){
 			praiseButton.setImageDrawable(getResources().getDrawable(R.drawable.praise_already));
 		}else{
 			praiseButton.setImageDrawable(getResources().getDrawable(R.drawable.praise_nomal));
@@ -410,15 +410,15 @@ public class MainDetailCardActivity extends BaseActivity implements OnClickListe
 				String isPraised = entity.getIszan();
 				// The count and the icon are updated locally right away, before
 				// UploadOfflineService reports the praise with type 0 and this position.
-				int countStr = Integer.parseInt(entity.getZan());
+				int praiseCount = Integer.parseInt(entity.getZan());
 				if("1".equals(isPraised)){
-					countStr--;
-					entity.setZan(String.valueOf(countStr));
+					praiseCount--;
+					entity.setZan(String.valueOf(praiseCount));
 					entity.setIszan("0");
 					praiseButton.setImageDrawable(getResources().getDrawable(R.drawable.praise_nomal));
 				}else{
-					countStr ++;
-					entity.setZan(String.valueOf(countStr));
+					praiseCount ++;
+					entity.setZan(String.valueOf(praiseCount));
 					entity.setIszan("1");
 					praiseButton.setImageDrawable(getResources().getDrawable(R.drawable.praise_already));
 				}

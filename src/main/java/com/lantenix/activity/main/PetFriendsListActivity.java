@@ -82,9 +82,8 @@ public class PetFriendsListActivity extends BaseActivity{
 	}
 	
 	public void requestFriends(){
-		// The request sends the pid extra, even though the local variable is named uid.
-		String uid = getIntent().getStringExtra("pid");
-		NetRequest request = ApiClient.getInstance().getFriendList(uid,"friends","all",page + "",pageSize + "",new PartnerListResponseHandler(this), this);
+		String pid = getIntent().getStringExtra("pid");
+		NetRequest request = ApiClient.getInstance().getFriendList(pid,"friends","all",page + "",pageSize + "",new PartnerListResponseHandler(this), this);
 		request.send();
 	}
 	

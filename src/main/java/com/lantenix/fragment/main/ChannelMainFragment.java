@@ -61,10 +61,10 @@ public class ChannelMainFragment extends BaseFragment implements View.OnClickLis
      * Only type is sent with the content request.
      */
     public static ChannelMainFragment getInstance(String channelId,String type) {
-    	ChannelMainFragment tjFragment = new ChannelMainFragment();
-    	tjFragment.channelId = channelId;
-    	tjFragment.type = type;
-		return tjFragment;
+    	ChannelMainFragment fragment = new ChannelMainFragment();
+    	fragment.channelId = channelId;
+    	fragment.type = type;
+		return fragment;
 	}
 
 	/**

@@ -119,8 +119,8 @@ public class RecommendContactFragment extends BaseFragment implements AdapterVie
 			smsInfo = "/" + PhoneUtils.normalizePhone(phone);
 		}
 
-		String context = "\u63a8\u8350\u4e00\u4e2a\u5ba0\u7269\u7684APP\uff0c\u840c\u7206\u4e86\uff0c\u5feb\u6765\u4e0b\u8f7d\u4e00\u4e2a\u8bd5\u8bd5\u770b\u3002\n http://m.petapp.example/v/" + uid + "\n \u9080\u8bf7\u7801:" + uid;
-		intent.putExtra("sms_body", context);
+		String smsBody = "\u63a8\u8350\u4e00\u4e2a\u5ba0\u7269\u7684APP\uff0c\u840c\u7206\u4e86\uff0c\u5feb\u6765\u4e0b\u8f7d\u4e00\u4e2a\u8bd5\u8bd5\u770b\u3002\n http://m.petapp.example/v/" + uid + "\n \u9080\u8bf7\u7801:" + uid;
+		intent.putExtra("sms_body", smsBody);
 		startActivity(intent);
 
 	}
