@@ -128,9 +128,9 @@ public class MainGZAdvView extends RelativeLayout implements AdapterItem<MD_GZ_A
                 imgview.setTag("imgview");
                 layout.addView(imgview, params);
             }
-            ImageView tag = (ImageView) layout.findViewWithTag("imgview");
+            ImageView imgview = (ImageView) layout.findViewWithTag("imgview");
             // Requests the image at a fixed width of 600, whatever size the cover is on screen.
-            Picasso.with(context).load(ImageUtil.getImageByWidth(600, photos.get(i % photos.size()).getUrl())).into(tag);
+            Picasso.with(context).load(ImageUtil.getImageByWidth(600, photos.get(i % photos.size()).getUrl())).into(imgview);
             return layout;
         }
 

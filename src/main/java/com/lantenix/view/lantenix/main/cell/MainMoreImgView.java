@@ -73,7 +73,7 @@ public class MainMoreImgView extends LinearLayout implements AdapterItem<MD_Phot
 	}
 
 	@Override
-	public void initViews(ViewHolder viewHolder, final MD_PhotoList md_PhotoList, int itemType) {
+	public void initViews(ViewHolder viewHolder, final MD_PhotoList md_PhotoList, int position) {
 		img_1 = viewHolder.getView(R.id.img_1);
 		img_2 = viewHolder.getView(R.id.img_2);
 		img_3 = viewHolder.getView(R.id.img_3);

@@ -59,7 +59,7 @@ public class MainOfficialView extends LinearLayout implements AdapterItem<MD_Use
 	}
 
 	@Override
-	public void initViews(ViewHolder viewHolder, MD_UserInfo bean, int itemType) {
+	public void initViews(ViewHolder viewHolder, MD_UserInfo bean, int position) {
 
 		view_person_head = viewHolder.getView(R.id.view_person_head);
 		txt_name = viewHolder.getView(R.id.txt_name);

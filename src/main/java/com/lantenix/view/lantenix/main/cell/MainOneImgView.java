@@ -78,13 +78,13 @@ public class MainOneImgView extends RelativeLayout implements AdapterItem<MD_Pho
 	}
 
 	@Override
-	public void initViews(ViewHolder viewHolder, final MD_Photo bean, int itemType) {
+	public void initViews(ViewHolder viewHolder, final MD_Photo bean, int position) {
 
 		img_one = viewHolder.getView(R.id.img_one);
 		view_bq = viewHolder.getView(R.id.view_bq);
 		layout_parent = viewHolder.getView(R.id.layout_parent);
 
-		viewHolder.getConvertView().setTag(itemType);
+		viewHolder.getConvertView().setTag(position);
 		view_bq.setTag("show");
 		// Cleared on every bind so a recycled row drops views added for an earlier item.
 		view_bq.removeAllViews();

@@ -63,7 +63,7 @@ public class MainPersonPetView extends RelativeLayout implements AdapterItem<MD_
 	}
 
 	@Override
-	public void initViews(ViewHolder viewHolder, final MD_PetInfo bean, int itemType) {
+	public void initViews(ViewHolder viewHolder, final MD_PetInfo bean, int position) {
 
 		img_head = (SimpleDraweeView) viewHolder.getView(R.id.img_head);
 		txt_pet_name = (TextView) viewHolder.getView(R.id.txt_pet_name);

@@ -28,7 +28,7 @@ public class DialogChannelType extends Dialog {
      */
     public ArrayList<ChannelTypesData> mDatas = null;
 
-    View.OnClickListener textViewOnClickListener = new View.OnClickListener() {
+    View.OnClickListener closeClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             // The close button only dismisses the dialog.
@@ -39,7 +39,7 @@ public class DialogChannelType extends Dialog {
     public DialogChannelType(Context context, ArrayList<ChannelTypesData> datas) {
         super(context, R.style.progress_dialog);
         setContentView(R.layout.dialog_channeltype);
-        findViewById(R.id.layout_close).setOnClickListener(textViewOnClickListener);
+        findViewById(R.id.layout_close).setOnClickListener(closeClickListener);
         dialog_channeltype_layout = (LinearLayout) findViewById(R.id.dialog_channeltype_layout);
         initData(datas);
     }

@@ -77,21 +77,21 @@ public class CellChannelActivityView extends RelativeLayout implements AdapterIt
     }
 
     @Override
-    public void initViews(ViewHolder holder, MD_ChannelInfo tagData, int position) {
+    public void initViews(ViewHolder holder, MD_ChannelInfo info, int position) {
         // Fields are bound against the holder's convert view on every call, so they always point
         // at the displayed row.
         ButterKnife.bind(this ,holder.getConvertView());
 
         // The counts must already be strings. An int here would be read as a string resource id.
-        browse_num_text.setText(tagData.getHits());
-        content_num_text.setText(tagData.getPic_num());
-        follow_num_text.setText(tagData.getUser_num());
-        channdl_introduction_textview.setText(tagData.getDescription());
+        browse_num_text.setText(info.getHits());
+        content_num_text.setText(info.getPic_num());
+        follow_num_text.setText(info.getUser_num());
+        channdl_introduction_textview.setText(info.getDescription());
 
         // Uri.parse is given the avatar and background directly, with no resize step as in the
         // other cells.
-        channel_mainhead__image.setImageURI(Uri.parse(tagData.getAvatar()));
-        channel_mainhead_bg_image.setImageURI(Uri.parse(tagData.getBackground()));
+        channel_mainhead__image.setImageURI(Uri.parse(info.getAvatar()));
+        channel_mainhead_bg_image.setImageURI(Uri.parse(info.getBackground()));
 
     }
 }
