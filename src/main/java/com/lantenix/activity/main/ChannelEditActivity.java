@@ -244,11 +244,11 @@ public class ChannelEditActivity extends BaseActivity implements View.OnClickLis
 			case R.id.custom_layout:
 				// Request code 1; onActivityResult does not check it, so any OK result with "urls"
 				// is treated as a background pick.
-				Intent intent1 = new Intent(new Intent(this,
+				Intent imageIntent = new Intent(new Intent(this,
 						MultiImageActivity.class));
-				intent1.putExtra("select_count_mode", 0);
-				intent1.putExtra("pageType", Enum_PageType.OTHER.ordinal());
-				startActivityForResult(intent1, 1);
+				imageIntent.putExtra("select_count_mode", 0);
+				imageIntent.putExtra("pageType", Enum_PageType.OTHER.ordinal());
+				startActivityForResult(imageIntent, 1);
 				break;
 			case R.id.btn_right:
 				submitData();

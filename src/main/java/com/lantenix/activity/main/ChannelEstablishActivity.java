@@ -395,9 +395,9 @@ public class ChannelEstablishActivity extends BaseActivity implements View.OnCli
                 startActivityForResult(intent, 1);
                 break;
             case R.id.layout_yqfriend:
-                Intent intent2 = new Intent(getActivity(), NewChatActivity.class);
-                intent2.putExtra("intent_type", 4);
-                startActivityForResult(intent2, 0);
+                Intent inviteIntent = new Intent(getActivity(), NewChatActivity.class);
+                inviteIntent.putExtra("intent_type", 4);
+                startActivityForResult(inviteIntent, 0);
                 break;
             case R.id.layout_channeltype:
                 if (typesDatas != null && !typesDatas.isEmpty()) {

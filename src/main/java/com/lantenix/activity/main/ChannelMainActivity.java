@@ -286,9 +286,9 @@ public class ChannelMainActivity extends AppCompatActivity implements View.OnCli
                     context.startActivity(adminintent);
                     break;
                 case R.id.pop_userhome:
-                    Intent intent2 = new Intent();
-                    intent2.setClass(context, UserMainActivity.class);
-                    context.startActivity(intent2);
+                    Intent userhomeintent = new Intent();
+                    userhomeintent.setClass(context, UserMainActivity.class);
+                    context.startActivity(userhomeintent);
                     break;
                 case R.id.pop_channelfiled:
                     Intent channelfiledintent = new Intent();

@@ -119,11 +119,11 @@ public class MainActivity extends
 		view.getBackground().setAlpha(200);
 
 		ListView menuListView = (ListView) view.findViewById(R.id.pop_list);
-		List<MenuItem> ll = new ArrayList<MenuItem>();
-		ll.add(new MenuItem("好友动态"));
-		ll.add(new MenuItem("添加好友"));
+		List<MenuItem> menuItems = new ArrayList<MenuItem>();
+		menuItems.add(new MenuItem("好友动态"));
+		menuItems.add(new MenuItem("添加好友"));
 
-		MenuAdapter adapter = new MenuAdapter(this, ll, R.layout.cell_pop_item,
+		MenuAdapter adapter = new MenuAdapter(this, menuItems, R.layout.cell_pop_item,
 				1);
 		menuListView.setAdapter(adapter);
 

@@ -99,7 +99,7 @@ public class MainDetailActivity extends BaseActivity implements View.OnClickList
 	TextView likeNumText;
 	TextView commentNumText;
 	TextView praiseNumText;
-	RelativeLayout contentLayout2;
+	RelativeLayout contentLayout;
 	RelativeLayout imageLayout;
 	public CCLoadImageProgress photoProgress;
 	RelativeLayout bubbleLayout;
@@ -117,7 +117,7 @@ public class MainDetailActivity extends BaseActivity implements View.OnClickList
 	 * 主页面传值对象
 	 * */
 	MainEntity mainEntity;
-	BitmapUtils bitmapUtils2;
+	BitmapUtils bitmapUtils;
 	/**
 	 * 赞list对象
 	 * */
@@ -293,7 +293,7 @@ public class MainDetailActivity extends BaseActivity implements View.OnClickList
 		nickText = (TextView) header.findViewById(R.id.pet_nike);
 		timeText = (TextView) header.findViewById(R.id.txt_time);
 		descriptionText = (TextView) header.findViewById(R.id.description_txt);
-		contentLayout2 = (RelativeLayout) header
+		contentLayout = (RelativeLayout) header
 				.findViewById(R.id.layout_content);
 		imageLayout = (RelativeLayout) header.findViewById(R.id.layout_img);
 		bubbleLayout = (RelativeLayout) header.findViewById(R.id.view_bubble);
@@ -312,7 +312,7 @@ public class MainDetailActivity extends BaseActivity implements View.OnClickList
 		friendZoneLayout = (RelativeLayout) header
 				.findViewById(R.id.layout_friend_zone);
 
-		bitmapUtils2 = getBitmapUtils();
+		bitmapUtils = getBitmapUtils();
 		// The header is added before setAdapter because ListView expects headers to be in place
 		// when the adapter is set.
 		pinlunListView.addHeaderView(header);
@@ -345,27 +345,27 @@ public class MainDetailActivity extends BaseActivity implements View.OnClickList
 			// "position" indexes into the list of whichever screen opened this one, and "type"
 			// picks that screen: 0, 1, 4 or 5 for cached fragments, 2 or 6 for running activities.
 			// The detail entity and dataList are the same objects as in that list.
-			int i = intent.getIntExtra("position", 0);
+			int position = intent.getIntExtra("position", 0);
 			// SelectFragment的type为0
 			int type = intent.getIntExtra("type", -1);
 			if (type == 0) {
 				SelectFragment f = (SelectFragment) FragmentCache.getInstance().getFragment(
 						SelectFragment.class);
-				mainEntity = (MainEntity) f.datas.get(i);
+				mainEntity = (MainEntity) f.datas.get(position);
 				dataList = f.datas;
 			}
 			// FriendFragment的type为1
 			else if (type == 1) {
 				FriendFragment f = (FriendFragment) FragmentCache.getInstance().getFragment(
 						FriendFragment.class);
-				mainEntity = (MainEntity) f.datas.get(i);
+				mainEntity = (MainEntity) f.datas.get(position);
 				dataList = f.datas;
 			}
 			// FenleiDetailActivity中的type为2
 			else if (type == 2) {
 				FenleiDetailActivity activity = (FenleiDetailActivity) ActivityManager
 						.getInstance().getActivity(FenleiDetailActivity.class);
-				mainEntity = (MainEntity) activity.entities.get(i);
+				mainEntity = (MainEntity) activity.entities.get(position);
 				dataList = activity.entities;
 			}
 			// FindNewFragment的type为4（标签main），为5时标签为find
@@ -379,14 +379,14 @@ public class MainDetailActivity extends BaseActivity implements View.OnClickList
 
 				FindNewFragment f = (FindNewFragment) FragmentCache.getInstance().getFragmentByTag(
 						fragmentTag);
-				mainEntity = (MainEntity) f.datas.get(i);
+				mainEntity = (MainEntity) f.datas.get(position);
 				dataList = f.datas;
 			}
 			// AudioActivity中的type是6
 			else if (type == 6) {
 				AudioActivity activity = (AudioActivity) ActivityManager.getInstance().getActivity(
 						AudioActivity.class);
-				mainEntity = (MainEntity) activity.entities.get(i);
+				mainEntity = (MainEntity) activity.entities.get(position);
 				dataList = activity.entities;
 			}
 			// type=3时按tarid和pcid加载
@@ -465,7 +465,7 @@ public class MainDetailActivity extends BaseActivity implements View.OnClickList
 			} else {
 				petHeadImage.setLevImageViewVis(View.GONE);// 等级不显示
 			}
-			bitmapUtils2.display(petHeadImage.getHeadView(), petHead.append(
+			bitmapUtils.display(petHeadImage.getHeadView(), petHead.append(
 					"-100-100-c.jpg").toString());
 
 			if ("1".equals(sexImage)) {
@@ -480,9 +480,9 @@ public class MainDetailActivity extends BaseActivity implements View.OnClickList
 			DensityUtils.showIcon(icon, photoProgress.tagImage, this);
 
 			if (StringUtils.isEmpty(mainEntity.getPhoto_des())) {
-				contentLayout2.setVisibility(View.GONE);
+				contentLayout.setVisibility(View.GONE);
 			} else {
-				contentLayout2.setVisibility(View.VISIBLE);
+				contentLayout.setVisibility(View.VISIBLE);
 				descriptionText.setText(ContentParseUtil.getIntence(
 						this).parse(mainEntity
 						.getPhoto_des(), descriptionText, ""));
@@ -884,7 +884,7 @@ public class MainDetailActivity extends BaseActivity implements View.OnClickList
 						R.drawable.praise_already));
 			}
 
-			int i = getIntent().getIntExtra("position", 0);
+			int position = getIntent().getIntExtra("position", 0);
 
 			praiseNumText.setText(mainEntity.getZan());
 			likeNumText.setText(mainEntity.getZan());
@@ -894,7 +894,7 @@ public class MainDetailActivity extends BaseActivity implements View.OnClickList
 			service.setPackage(getPackageName());
 			service.putExtra("tlid", mainEntity.getTlid());
 			service.putExtra("type", 0);
-			service.putExtra("position", i);
+			service.putExtra("position", position);
 			this.startService(service);
 
 		} else if (v.getId() == R.id.layout_new_img) {
@@ -912,12 +912,12 @@ public class MainDetailActivity extends BaseActivity implements View.OnClickList
 			String define = getIntent().getStringExtra("define");
 			int position = getIntent().getIntExtra("position", 0);
 
-			Intent intent1 = new Intent(this, MasterHomeActivity.class);
-			intent1.putExtra("uid", mainEntity.uid);
-			intent1.putExtra("index", String.valueOf(position));
-			intent1.putExtra("username", mainEntity.disname);
-			intent1.putExtra("define", define);
-			this.startActivity(intent1);
+			Intent intent = new Intent(this, MasterHomeActivity.class);
+			intent.putExtra("uid", mainEntity.uid);
+			intent.putExtra("index", String.valueOf(position));
+			intent.putExtra("username", mainEntity.disname);
+			intent.putExtra("define", define);
+			this.startActivity(intent);
 
 			CacheManager.getInstance().clear();
 		} else {

@@ -74,7 +74,7 @@ public class MainDetailCardActivity extends BaseActivity implements OnClickListe
 	
 	@ViewInject(R.id.audio_layout)LinearLayout audioLayout;
 	
-	BitmapUtils bitmapUtils3;
+	BitmapUtils bitmapUtils;
 	
 	ArrayList<MainEntity> mainEntities;
 	
@@ -92,7 +92,7 @@ public class MainDetailCardActivity extends BaseActivity implements OnClickListe
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main_detail_card);
-		bitmapUtils3 = getBitmapUtils();
+		bitmapUtils = getBitmapUtils();
 		// The alpha range is 0 to 255, so 100 leaves the top bar at about 39 percent opacity.
 		topBarLayout.getBackground().setAlpha(100);
 		descriptionText.setBackgroundColor(getResources().getColor(android.R.color.black));
@@ -447,9 +447,9 @@ public class MainDetailCardActivity extends BaseActivity implements OnClickListe
 				break;
 			case R.id.image:
 				MainEntity mEntity = mainEntities.get(position);
-				Intent intent2 = new Intent(this,WebViewImageViewActivity.class);
-				intent2.putExtra("url", mEntity.getPhoto());
-				startActivity(intent2);
+				Intent imageIntent = new Intent(this,WebViewImageViewActivity.class);
+				imageIntent.putExtra("url", mEntity.getPhoto());
+				startActivity(imageIntent);
 				break;
 			default:
 				break;

@@ -38,11 +38,11 @@ public class ZanListActivity extends BaseFriendListActivity {
             @Override
             public void didSuccess(String tag, JSONObject json) {
                 String listData = json.getJSONObject("data").getString("list");
-                String ss = json.getJSONObject("data").getString("title");
-                if (StrUtil.isEmpty(ss)) {
+                String title = json.getJSONObject("data").getString("title");
+                if (StrUtil.isEmpty(title)) {
                     setTabTitleTxt("");
                 } else {
-                    setTabTitleTxt(ss);
+                    setTabTitleTxt(title);
                 }
                 view_empty.setVisibility(View.GONE);
                 ArrayList<MD_UserInfo> tlist = (ArrayList<MD_UserInfo>) JSON.parseArray(listData, MD_UserInfo.class);

@@ -163,14 +163,14 @@ public class ArwordFragment extends BaseFragment {
 					
 					@Override
 					public void didSuccess(String apiName, JSONObject data) {
-						String string = JSON.parseObject(data.getString("data")).getString("dsgold");
+						String gold = JSON.parseObject(data.getString("data")).getString("dsgold");
 						// allRewordNum changes only for non-empty dsgold. Integer.parseInt throws
 						// on non-numeric text.
-						if (!StringUtils.isEmpty(string)) {
-							num.setText(string+"个");
+						if (!StringUtils.isEmpty(gold)) {
+							num.setText(gold+"个");
 							num.setVisibility(View.VISIBLE);
 							progressbar.setVisibility(View.GONE);
-							allRewordNum = Integer.parseInt(string);
+							allRewordNum = Integer.parseInt(gold);
 						}
 						
 					}

@@ -172,8 +172,8 @@ public class WordFragment extends BaseFragment {
 				public void onItemClick(AdapterView<?> parent, View view,
 						int position, long id) {
 					// 拼接在文本框中
-					 Word word2 = words.get(position);
-					 ((BaseActivity)getActivity()).editText.append(word2.getContent());
+					 Word word = words.get(position);
+					 ((BaseActivity)getActivity()).editText.append(word.getContent());
 				}
 				
 			});

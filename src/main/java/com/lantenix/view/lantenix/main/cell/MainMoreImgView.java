@@ -100,11 +100,11 @@ public class MainMoreImgView extends LinearLayout implements AdapterItem<MD_Phot
 
 			@Override
 			public void onClick(View v) {
-				Intent p = new Intent(getContext(), BigImgBrowserActivity.class);
+				Intent intent = new Intent(getContext(), BigImgBrowserActivity.class);
 				// Passes the whole list plus the tapped URL so the browser can open at that photo.
-				p.putExtra("json", JSON.toJSONString(list));
-				p.putExtra("chooseUrl", photo.getUrl());
-				getContext().startActivity(p);
+				intent.putExtra("json", JSON.toJSONString(list));
+				intent.putExtra("chooseUrl", photo.getUrl());
+				getContext().startActivity(intent);
 			}
 		});
 	}

@@ -117,10 +117,10 @@ public class MainOneImgView extends RelativeLayout implements AdapterItem<MD_Pho
 					if (StrUtil.isEmpty(bean.getExtra()) || "{}".equals(bean.getExtra()) ||"[]".equals(bean.getExtra())) {
 						ArrayList<MD_Photo> list = new ArrayList<MD_Photo>();
 						list.add(bean);
-						Intent p = new Intent(getContext(), BigImgBrowserActivity.class);
-						p.putExtra("json", JSON.toJSONString(list));
-						p.putExtra("chooseUrl", bean.getUrl());
-						getContext().startActivity(p);
+						Intent intent = new Intent(getContext(), BigImgBrowserActivity.class);
+						intent.putExtra("json", JSON.toJSONString(list));
+						intent.putExtra("chooseUrl", bean.getUrl());
+						getContext().startActivity(intent);
 					} else {
 						// Looked up from the clicked layout_parent, so view_bq must sit inside it.
 						if (v.findViewById(R.id.view_bq).getVisibility() == View.VISIBLE) {
