@@ -92,7 +92,7 @@ public class WordFragment extends BaseFragment {
 		if (!typeList.isEmpty()) {
 			RadioButton radioButton = null;
 			WordType wordType = null;
-			// Each button's id is its index in typeList, and MyCheckedChangeListener maps back
+			// Each button's id is its index in typeList, and WordTypeCheckedListener maps back
 			// with typeList.get(id). IDs match only while typeList holds exactly the entries the
 			// buttons were built from.
 			for (int i = 0,len = typeList.size(); i < len; i++) {
@@ -102,7 +102,7 @@ public class WordFragment extends BaseFragment {
 				bottom_layout.addView(radioButton);
 				radioButton.setId(i);
 				radioButton.setTag(wordType);
-				radioButton.setOnCheckedChangeListener(new MyCheckedChangeListener(this));
+				radioButton.setOnCheckedChangeListener(new WordTypeCheckedListener(this));
 				//默认第一个选中
 				if (i == 0) {
 					// Checking the first button after its listener is attached loads that type's

@@ -8,11 +8,11 @@ import com.allavio.bonesocial.activity.R;
 /**
  * A checked tab loads or shows its phrases, and text colour marks which tab is selected.
  */
-class MyCheckedChangeListener implements CompoundButton.OnCheckedChangeListener
+class WordTypeCheckedListener implements CompoundButton.OnCheckedChangeListener
 {
 	final WordFragment fragment;
 
-	MyCheckedChangeListener(WordFragment wordFragment)
+	WordTypeCheckedListener(WordFragment wordFragment)
 	{
 		fragment = wordFragment;
 	}
