@@ -93,7 +93,7 @@ public class DialogNearbyType extends Dialog {
         final Window dialogWindow = this.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // -1 is MATCH_PARENT, so the dialog spans the full screen width.
-        lp.width = -1; // 宽度
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT; // 宽度
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
         grid.setAdapter(adapter);

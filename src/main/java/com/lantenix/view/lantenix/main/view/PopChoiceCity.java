@@ -1,8 +1,10 @@
 package com.lantenix.view.lantenix.main.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
@@ -27,13 +29,13 @@ public class PopChoiceCity extends PopupWindow {
 	public PopChoiceCity(Context context,PopChoiceCityListener popChoiceCityListener) {
 		// Passing -2 for both sizes is WRAP_CONTENT, so the window takes its size from the
 		// inflated layout.
-		super(LayoutInflater.from(context).inflate(R.layout.popchoicecity, null),-2,-2);
+		super(LayoutInflater.from(context).inflate(R.layout.popchoicecity, null),ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
 		setAnimationStyle(R.style.popwin_anim_style);
 		this.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
 		this.setFocusable(true);
 		// A background drawable is set so that outside touches and back presses can dismiss the
 		// window.
-		this.setBackgroundDrawable(new ColorDrawable(0));
+		this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		this.setOutsideTouchable(true);
 		
 		this.popChoiceCityListener=popChoiceCityListener;

@@ -1,6 +1,7 @@
 package com.lantenix.view.lantenix.main.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -41,11 +42,11 @@ public class PopMenuChannelMain extends PopupWindow implements OnClickListener {
 	
 	public PopMenuChannelMain(Context context,
 			PopChannelMainClickListener popChannelClickListener,int type,ArrayList<MD_Btn> btns) {
-		super(LayoutInflater.from(context).inflate(R.layout.popmenuchannelmain, null), -2, -2);
+		super(LayoutInflater.from(context).inflate(R.layout.popmenuchannelmain, null), LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		setAnimationStyle(R.style.popwin_anim_style);
 		this.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
 		this.setFocusable(true);
-		this.setBackgroundDrawable(new ColorDrawable(0));
+		this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		this.setOutsideTouchable(true);
 		this.btns = btns;
 		this.type=type;

@@ -1,6 +1,7 @@
 package com.lantenix.view.lantenix.main.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Handler;
@@ -42,7 +43,7 @@ public class PopSecondaryChannel extends PopupWindow {
         setAnimationStyle(R.style.AnimationPopupUpRight);
         setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         setFocusable(true);
-        setBackgroundDrawable(new ColorDrawable(0x0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOutsideTouchable(true);
         this.popChannelClickListener = popChannelClickListener;
         searchtype_layout = (LinearLayout) getContentView().findViewById(R.id.searchtype_layout);
@@ -119,7 +120,7 @@ public class PopSecondaryChannel extends PopupWindow {
             // Dividers go only between rows, never after the last one.
             if (i != (mDatas.size() - 1)) {
                 View view = new View(context);
-                view.setLayoutParams(new LinearLayout.LayoutParams(-1, 1));
+                view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
                 view.setBackgroundColor(context.getResources().getColor(R.color.color_all_line));
                 searchtype_layout.addView(view);
             }

@@ -109,7 +109,7 @@ public class NearbyOneImgView extends RelativeLayout implements AdapterItem<MD_P
                 if (!StrUtil.isEmpty(photo.getExtra()) && !"{}".equals(photo.getExtra())
                         && !"[]".equals(photo.getExtra())) {
                     //显示隐藏 贴图标签
-                    if(view_bq.getVisibility() == 0) {
+                    if(view_bq.getVisibility() == View.VISIBLE) {
                         view_bq.setVisibility(View.GONE);
                     } else {
                         view_bq.setVisibility(View.VISIBLE);
