@@ -302,8 +302,7 @@ public class MainDetailCardActivity extends BaseActivity implements OnClickListe
 		super.handleResult(object);
 		PriseEntity entity = (PriseEntity) object;
 		MainEntity mainEntity = mainEntities.get(entity.position);
-		String priseCountStr = mainEntity.getZan();
-		int priseCount = Integer.parseInt(priseCountStr);
+		int priseCount = Integer.parseInt(mainEntity.getZan());
 		// On success the praised flag and the count are flipped together, for example zan "7" with
 		// iszan "1" becomes "6" with "0".
 		if("1".equals(entity.sucOrFail)){
@@ -315,8 +314,7 @@ public class MainDetailCardActivity extends BaseActivity implements OnClickListe
 				priseCount++;
 				mainEntity.setIszan("1");
 			}
-			String countStr = String.valueOf(priseCount);
-			mainEntity.setZan(countStr);
+			mainEntity.setZan(String.valueOf(priseCount));
 			priseNumText.setText(mainEntity.getZan());
 			
 			updatePraiseIcon(mainEntity.getIszan());

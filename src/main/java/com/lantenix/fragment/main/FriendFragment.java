@@ -115,9 +115,7 @@ public class FriendFragment extends BaseMainFragment implements OnClickListener,
 
                 } else {
 
-                    ArrayList<BaseEntity> list2 = reCalData(list);
-
-                    datas.addAll(list2);
+                    datas.addAll(reCalData(list));
 
                     empty_view.setVisibility(View.GONE);
                     empty_layout.setVisibility(View.GONE);

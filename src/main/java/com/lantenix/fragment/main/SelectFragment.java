@@ -193,9 +193,7 @@ public class SelectFragment extends BaseMainFragment implements PullListener {
                     } else {
                         empty_view.setVisibility(View.GONE);
 
-                        ArrayList<BaseEntity> list2 = reCalData(list);
-
-                        datas.addAll(list2);
+                        datas.addAll(reCalData(list));
 
                     }
 

@@ -98,8 +98,7 @@ public class MsgeFriendView extends RelativeLayout implements AdapterItem<MD_Abo
                 // The row does not handle the reply itself. It posts its adapter position on the
                 // event bus for a subscriber to act on, so the position must be kept current when
                 // the row is rebound.
-                CommentOnItemClickEvent onItemClickEvent=new CommentOnItemClickEvent(position);
-                BusProvider.getInstance().post(onItemClickEvent);
+                BusProvider.getInstance().post(new CommentOnItemClickEvent(position));
             }
         });
     }

@@ -86,7 +86,6 @@ public class NearbyPersonTwoView extends RelativeLayout implements AdapterItem<M
         view_person_head.initData(item.getAvatar(), item.getUid(), 1);
         // Gender 1 selects the male icon. Any other value, including 0, shows the female icon.
         img_gender.setImageResource(item.getGender() == 1 ? R.mipmap.icon_male : R.mipmap.icon_female);
-        String txt_address1 = item.getDistance();
-        txt_address.setText(ContentParseUtil.getIntence(getContext()).parse(txt_address1, photo_des));
+        txt_address.setText(ContentParseUtil.getIntence(getContext()).parse(item.getDistance(), photo_des));
     }
 }

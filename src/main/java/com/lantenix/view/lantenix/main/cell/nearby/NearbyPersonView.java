@@ -90,7 +90,6 @@ public class NearbyPersonView extends RelativeLayout implements AdapterItem<MD_N
         img_gender.setImageResource("1".equals(item.getGender()) ? R.mipmap.icon_male : R.mipmap.icon_female);
         // The text for txt_address is the user's signature. It is parsed with photo_des passed
         // along, which starts hidden on each bind.
-        String txt_address1 = item.getSign_content();
-        txt_address.setText(ContentParseUtil.getIntence(getContext()).parse(txt_address1, photo_des));
+        txt_address.setText(ContentParseUtil.getIntence(getContext()).parse(item.getSign_content(), photo_des));
     }
 }
