@@ -338,14 +338,11 @@ public class ChannelEstablishActivity extends BaseActivity implements View.OnCli
         if (requestCode == 0) {
             String jdata = data.getStringExtra("chooseUsers");
 
-            ArrayList<MD_UserInfo> userlist = (ArrayList<MD_UserInfo>) JSON.parseArray(jdata, MD_UserInfo.class);
-
             yq_userInfos = (ArrayList<MD_UserInfo>) JSON.parseArray(jdata, MD_UserInfo.class);
             friends_layout.removeAllViews();
             if (yq_userInfos != null && !yq_userInfos.isEmpty()) {
 
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewUtil.dip2px(getActivity(), 45), ViewUtil.dip2px(getActivity(), 45));
-                StringBuilder sb = new StringBuilder("");
                 for (MD_UserInfo u : yq_userInfos) {
                     PersonHeadView head = new PersonHeadView(getActivity());
                     params.setMargins(0, 0, ViewUtil.dip2px(getActivity(), 10), 0);
