@@ -166,8 +166,8 @@ public class ChannelIntroductionActivity extends BaseActivity implements
 	}
 
 	/**
-	 * One listed id is a raw number; ids the annotation does not list reach this method only
-	 * through the level_layout and bianji_textv listeners set in onCreate.
+	 * Ids the annotation does not list reach this method only through the level_layout and
+	 * bianji_textv listeners set in onCreate.
 	 */
 	@OnClick(value = { R.id.member_layout, R.id.share_view })
 	@Override

@@ -62,7 +62,7 @@ public class ChannelMemberItemView extends RelativeLayout implements AdapterItem
 
     protected void initView(Context context) {
         this.mContext = context;
-        // getLayoutResId returns this same number, so the inflated layout and the adapter's layout
+        // getLayoutResId returns this same layout id, so the inflated layout and the adapter's layout
         // id change together.
         LayoutInflater.from(context).inflate(R.layout.channel_fans_item, this, true);
     }
