@@ -85,11 +85,11 @@ public class TakeCareView extends RelativeLayout implements View.OnClickListener
     }
 
 
-    public void setTextTake(String s, String s1) {
-        channel_manual1_text.setText(s);
-        // s1 is inserted into HTML as-is, so markup in it is interpreted; the text is shown
+    public void setTextTake(String text, String linkText) {
+        channel_manual1_text.setText(text);
+        // linkText is inserted into HTML as-is, so markup in it is interpreted; the text is shown
         // underlined in red.
-        channel_manual2_text.setText(Html.fromHtml("<html><body><u><font color=\"#fc6565\">" + s1 + "</font></u></body></html>"));
+        channel_manual2_text.setText(Html.fromHtml("<html><body><u><font color=\"#fc6565\">" + linkText + "</font></u></body></html>"));
     }
 
     public void setOnClickTakeCare(ClickTakeCare clickTakeCare) {
