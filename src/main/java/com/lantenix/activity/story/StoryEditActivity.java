@@ -101,9 +101,9 @@ public class StoryEditActivity extends BaseActivity implements
 	}
 
 	@OnClick( { R.id.layout_insert, R.id.layout_yulan } )
-	public void doInsertAndYuLanClick( View vView )
+	public void doInsertAndYuLanClick( View view )
 	{
-		switch ( vView.getId() )
+		switch ( view.getId() )
 		{
 		case R.id.layout_insert:
 			startActivity( new Intent( this, StoryChooseInsertActivity.class ) );
@@ -128,31 +128,31 @@ public class StoryEditActivity extends BaseActivity implements
 			return;
 		}
 		String logoPath = "";
-		Iterator localIterator = this.entities.iterator();
-		while ( localIterator.hasNext() )
+		Iterator iterator = this.entities.iterator();
+		while ( iterator.hasNext() )
 		{
-			StoryEntity localStoryEntity = (StoryEntity) localIterator.next();
-			if ( localStoryEntity.type != 1 )
+			StoryEntity entity = (StoryEntity) iterator.next();
+			if ( entity.type != 1 )
 				continue;
 			if ( StringUtils.isEmpty( logoPath ) )
-				logoPath = localStoryEntity.photo;
-			if ( localStoryEntity.getWidth() <= 0
-					|| localStoryEntity.getHeight() <= 0 )
+				logoPath = entity.photo;
+			if ( entity.getWidth() <= 0
+					|| entity.getHeight() <= 0 )
 			{
-				BitmapFactory.Options localOptions = new BitmapFactory.Options();
-				localOptions.inJustDecodeBounds = true;
-				BitmapFactory.decodeFile( localStoryEntity.photo, localOptions );
-				localStoryEntity.setWidth( localOptions.outWidth );
-				localStoryEntity.setHeight( localOptions.outHeight );
-				Logger.log( "图片大小 width：%d  height:%d", localOptions.outWidth,
-						localOptions.outHeight );
+				BitmapFactory.Options options = new BitmapFactory.Options();
+				options.inJustDecodeBounds = true;
+				BitmapFactory.decodeFile( entity.photo, options );
+				entity.setWidth( options.outWidth );
+				entity.setHeight( options.outHeight );
+				Logger.log( "图片大小 width：%d  height:%d", options.outWidth,
+						options.outHeight );
 			}
 		}
-		Intent localIntent = new Intent( this, StoryContentActivity.class );
-		localIntent.putExtra( "photo", logoPath );
-		localIntent.putExtra( "title", this.titleView.getText().toString() );
-		localIntent.putExtra( "from", "storyedit" );
-		startActivity( localIntent );
+		Intent intent = new Intent( this, StoryContentActivity.class );
+		intent.putExtra( "photo", logoPath );
+		intent.putExtra( "title", this.titleView.getText().toString() );
+		intent.putExtra( "from", "storyedit" );
+		startActivity( intent );
 	}
 
 	/**
@@ -160,10 +160,10 @@ public class StoryEditActivity extends BaseActivity implements
 	 */
 	public void addPhoto( PhotoChoose choose )
 	{
-		StoryEntity localStoryEntity = new StoryEntity();
-		localStoryEntity.type = 1;
-		localStoryEntity.photo = choose.getPath();
-		this.entities.add( localStoryEntity );
+		StoryEntity entity = new StoryEntity();
+		entity.type = 1;
+		entity.photo = choose.getPath();
+		this.entities.add( entity );
 	}
 
 	public void showActionSheet( ArrayList<ActionSheetEntity> data,
@@ -193,11 +193,11 @@ public class StoryEditActivity extends BaseActivity implements
 				}
 			} else
 			{
-				StoryEntity localStoryEntity = this
+				StoryEntity entity = this
 						.findPhotoEntity( choose.path );
-				if ( localStoryEntity != null )
+				if ( entity != null )
 				{
-					this.entities.remove( localStoryEntity );
+					this.entities.remove( entity );
 					currentCount = currentCount - 1;
 				}
 			}
@@ -294,11 +294,11 @@ public class StoryEditActivity extends BaseActivity implements
 	public int countPhotos()
 	{
 		int currentCount = 0;
-		Iterator localIterator = this.entities.iterator();
-		while ( localIterator.hasNext() )
+		Iterator iterator = this.entities.iterator();
+		while ( iterator.hasNext() )
 		{
-			StoryEntity localStoryEntity = (StoryEntity) localIterator.next();
-			if ( localStoryEntity.type != 1 )
+			StoryEntity entity = (StoryEntity) iterator.next();
+			if ( entity.type != 1 )
 				continue;
 			currentCount++;
 		}
