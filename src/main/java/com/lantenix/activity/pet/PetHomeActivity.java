@@ -325,4 +325,23 @@ public class PetHomeActivity extends BaseActivity implements SelectUserBackGroup
     public ListEmptyView getListEmptyView() {
         return view_empty;
     }
+
+    /**
+     * Click listener that smoothly scrolls the pager to a fixed page index. It reads the
+     * package-private mViewPager field.
+     */
+    static class PageClickListener implements View.OnClickListener {
+        final PetHomeActivity activity;
+        int page;
+
+        public PageClickListener(PetHomeActivity activity, int page) {
+            this.activity = activity;
+            this.page = page;
+        }
+
+        @Override
+        public void onClick(View view) {
+            activity.mViewPager.setCurrentItem(this.page, true);
+        }
+    }
 }
