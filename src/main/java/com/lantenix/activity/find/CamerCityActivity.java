@@ -76,7 +76,7 @@ public class CamerCityActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		for (CityEntity entity : this.cities) {
 			entity.setChoose(false);
 		}

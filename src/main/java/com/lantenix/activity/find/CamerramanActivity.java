@@ -122,7 +122,7 @@ public class CamerramanActivity extends BaseActivity implements View.OnClickList
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		FindStarCamraEntity star = stars.get(position - 1);
 		Intent masterHome = new Intent(this, MasterHomeActivity.class);
 		masterHome.putExtra("uid", star.getUid());

@@ -262,7 +262,7 @@ public class FenleiDetailActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
+	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		openDetail(2, position, entities);
 	}

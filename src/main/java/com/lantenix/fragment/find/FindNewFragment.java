@@ -58,13 +58,13 @@ public class FindNewFragment extends BaseMainFragment implements PullListener {
 
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View v, int arg2,
+			public void onItemClick(AdapterView<?> parent, View v, int position,
 					long id) {
 				// The detail screen gets a different mode depending on this fragment's tag.
 				if ("main".equals(getFregmentTag())) {
-					starToMainDetailActivity(4, arg2, datas);
+					starToMainDetailActivity(4, position, datas);
 				} else {
-					starToMainDetailActivity(5, arg2, datas);
+					starToMainDetailActivity(5, position, datas);
 				}
 			}
 		});

@@ -130,7 +130,7 @@ public class FindStarFragment extends BaseFragment implements
 
 	@Override
 	public void onItemClick(AdapterView<?> adapterView, View view,
-			int position, long arg3) {
+			int position, long id) {
 		// Position 0 opens the camera page; other rows do nothing here.
 		if (position == 0) {
 			Intent intent = new Intent(getActivity(), CamerramanActivity.class);

@@ -68,7 +68,7 @@ public class HomeCardGetDetailActivity extends BaseActivity implements View.OnCl
 	}
 
 	@Override
-	public void onAction(Object... arg0) {// 是否WIFI下载
+	public void onAction(Object... params) {// 是否WIFI下载
 		if (NetworkUtils.isConnected()) {// 是否有网络
 			if (NetworkUtils.isWifi())
 				startDownload();
