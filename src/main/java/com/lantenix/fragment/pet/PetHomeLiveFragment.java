@@ -120,7 +120,7 @@ public class PetHomeLiveFragment extends BaseFragment implements ExRecyclerView.
                         jsonObject = jsonObject.getJSONObject("data");
                         ArrayList<MD_PetHomeLive> tmpArr = (ArrayList<MD_PetHomeLive>) JSON.parseArray(
                                 jsonObject.getString("list"),MD_PetHomeLive.class);
-                        int temp = 0;
+                        int loadedCount = 0;
                         // An empty or missing list leaves the current data and the header
                         // untouched.
                         if(tmpArr!=null&&!tmpArr.isEmpty()){
@@ -141,14 +141,14 @@ public class PetHomeLiveFragment extends BaseFragment implements ExRecyclerView.
                                 itemData.setDataCellType(1);
                                 itemData.setDataTypeCount(2);
                             }
-                            temp = tmpArr.size();
+                            loadedCount = tmpArr.size();
                             mDatas.addAll(tmpArr);
                             adapter.notifyDataSetChanged();
 
                         }
                         // A page shorter than page_limit means there is nothing more to load. With
                         // 10 requested and 7 returned, load-more is turned off.
-                        if(temp<Integer.parseInt(page_limit)){
+                        if(loadedCount<Integer.parseInt(page_limit)){
                             listView.complate(false);
                         }else{
                             listView.complate(true);
