@@ -97,10 +97,10 @@ public class ChannelSubjectAdapter extends ExCommonRcvHaderAdapter<BaseBean> {
         if(type == Enum_ChannelSubjectDataType.CELL_HOT.ordinal()){
             // The second argument selects the cell variant: 1 for hottest, 2 for newest, the same
             // numbers the header ids use.
-            item = new SubjectCommentHotNewCell(context,1);
+            item = new SubjectCommentHotNewCell(context,SubjectCommentHotNewCell.HOT);
         }
         if(type == Enum_ChannelSubjectDataType.CELL_NEW.ordinal()){
-            item = new SubjectCommentHotNewCell(context,2);
+            item = new SubjectCommentHotNewCell(context,SubjectCommentHotNewCell.NEW);
         }
         return item;
     }
