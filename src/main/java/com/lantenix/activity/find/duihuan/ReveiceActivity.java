@@ -145,8 +145,7 @@ public class ReveiceActivity extends BaseActivity implements View.OnClickListene
 							@SuppressWarnings("deprecation")
 							@Override
 							public void onAnimationEnd(Animation animation) {
-								// -1 is MATCH_PARENT for both dimensions.
-								RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
+								RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 								lp.setMargins(0, -headerHeight, 0, 0);
 								stickyLayout.setLayoutParams(lp);
 								ReveiceActivity.this.scrollY = -headerHeight;
@@ -157,7 +156,7 @@ public class ReveiceActivity extends BaseActivity implements View.OnClickListene
 						stickyLayout.startAnimation(slideAnimation);
 					}else{
 						ReveiceActivity.this.scrollY = -scrollY;
-						RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1,-1);
+						RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 						lp.setMargins(0,ReveiceActivity.this.scrollY, 0, 0);
 						stickyLayout.setLayoutParams(lp);
 					}
