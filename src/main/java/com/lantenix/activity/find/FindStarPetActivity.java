@@ -56,8 +56,8 @@ public class FindStarPetActivity extends BaseActivity implements View.OnClickLis
     final void loadPets() {
         // Page size and page number are sent as decimal strings, for example "10" and "1".
         StarApi.getInstance()
-                .createRequest(new StringBuilder(String.valueOf(pageSize)).toString(),
-                        new StringBuilder(String.valueOf(page)).toString(),
+                .createRequest(String.valueOf(pageSize),
+                        String.valueOf(page),
                         new StarPetsCallback(FindStarPetActivity.this), FindStarPetActivity.this).send();
     }
 

@@ -59,8 +59,8 @@ public class StoryActivity extends BaseActivity implements AdapterView.OnItemCli
         // as it stands.
         StoryApi
                 .getInstance()
-                .createRequest(new StringBuilder(String.valueOf(pageSize)).toString(),
-                        new StringBuilder(String.valueOf(page)).toString(),
+                .createRequest(String.valueOf(pageSize),
+                        String.valueOf(page),
                         category, new StoryListCallback(StoryActivity.this),
                         this).send();
     }

@@ -75,8 +75,7 @@ public class StoryEditActivity extends BaseActivity implements
 		if ( title.length() <= 5 )
 			navBar.setTitleText( title );
 		else
-			navBar.setTitleText( new StringBuilder( String.valueOf( title
-					.substring( 0, 4 ) ) ).append( "..." ).toString() );
+			navBar.setTitleText( title.substring( 0, 4 ) + "..." );
 	}
 
 	/**
