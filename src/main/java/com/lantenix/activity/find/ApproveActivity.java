@@ -44,8 +44,8 @@ public class ApproveActivity extends BaseActivity implements ActionListener {
         } else {
             webView.loadUrl("http://api.sample.example/gutouv2/star.html?do=pageapply&type=" + type);
         }
-        WebSettings str = webView.getSettings();
-        str.setJavaScriptEnabled(true);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
         webView.addJavascriptInterface(new JsBridge(this), "handler");
         webView.setWebViewClient(new ApproveWebClient(this));
     }
