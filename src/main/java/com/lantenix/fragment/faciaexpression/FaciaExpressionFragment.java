@@ -148,8 +148,7 @@ public class FaciaExpressionFragment extends BaseFragment {
                 // A new page receives this group's items, the shared avatar, the group name and
                 // whether the default image shows.
                 if (faciaPageFragment==null) {
-                    Boolean isShow =Boolean.valueOf(isShowDefault);
-                    faciaPageFragment = FaciaPageFragment.newInstance(itemBeans,faciTabBean.getAvatar(),buttonView.getTag().toString(),isShow);
+                    faciaPageFragment = FaciaPageFragment.newInstance(itemBeans,faciTabBean.getAvatar(),buttonView.getTag().toString(),isShowDefault);
                     transaction.add(R.id.expression_detail_container, faciaPageFragment, buttonView.getTag().toString());
                 } else {
                     transaction.attach(faciaPageFragment);
