@@ -294,7 +294,7 @@ public class ChannelDetailActivity extends ChannelBaseActivity {
 						if (!NetUtil.isNetConnected()) {
 							if (page == 1) {
 								view_empty.setVisibility(View.VISIBLE);
-								view_empty.setState(2);
+								view_empty.setState(ListEmptyView.STATE_NO_NET);
 							}
 						}
 					}

@@ -162,7 +162,7 @@ public class ChannelMcbActivity extends ChannelBaseActivity {
 				if(!NetUtil.isNetConnected()){
 					if(page==1){
 						view_empty.setVisibility(View.VISIBLE);
-						view_empty.setState(2);
+						view_empty.setState(ListEmptyView.STATE_NO_NET);
 					}
 				}
 			}
@@ -202,7 +202,7 @@ public class ChannelMcbActivity extends ChannelBaseActivity {
 				}else if (page==1){
 					adapter.notifyDataSetChanged();
 					view_empty.setVisibility(View.VISIBLE);
-					view_empty.setState(3);
+					view_empty.setState(ListEmptyView.STATE_NO_DATA);
 				}
 				// Fewer than limit items, or no list at all, ends paging; a full page of exactly
 				// 10 allows another load.

@@ -10,6 +10,7 @@ import com.lantenix.bean.enums.Enum_ChannelSubjectDataType;
 import com.lantenix.net.JsonResponseListener;
 import com.lantenix.util.NetUtil;
 import com.lantenix.util.data.ChannelSubjectDataUtil;
+import com.lantenix.view.ListEmptyView;
 
 import java.util.ArrayList;
 
@@ -96,7 +97,7 @@ class SubjectListResponseListener implements JsonResponseListener {
         if (!NetUtil.isNetConnected() && activity.page_id == 1) {
             // no network
             activity.view_empty.setVisibility(View.VISIBLE);
-            activity.view_empty.setState(2);
+            activity.view_empty.setState(ListEmptyView.STATE_NO_NET);
         }
     }
 }

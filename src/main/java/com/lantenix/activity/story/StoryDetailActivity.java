@@ -421,7 +421,7 @@ public class StoryDetailActivity extends BaseActivity {
                 // failures leave the screen as it is.
                 if (!NetUtil.isNetConnected()) {
                     view_empty.setVisibility(View.VISIBLE);
-                    view_empty.setState(2);
+                    view_empty.setState(ListEmptyView.STATE_NO_NET);
                 }
             }
         }).send();

@@ -32,6 +32,7 @@ import com.lantenix.util.NetUtil;
 import com.lantenix.util.StrUtil;
 import com.lantenix.util.data.PetDataUtil;
 import com.lantenix.util.intent.IntentUtil;
+import com.lantenix.view.ListEmptyView;
 import com.lantenix.view.loadmore.LoadMoreRecylerFooterView;
 import com.lantenix.view.widget.ExRecyclerView;
 import com.melnykov.fab.FloatingActionButton;
@@ -150,7 +151,7 @@ public class PetHomeRecordFragment extends BaseFragment implements ExRecyclerVie
                             // current list.
                             if (!NetUtil.isNetConnected() && page == 1) {
                                 activity.getListEmptyView().setVisibility(View.VISIBLE);
-                                activity.getListEmptyView().setState(2);
+                                activity.getListEmptyView().setState(ListEmptyView.STATE_NO_NET);
                             }
                         }
                         if (page > 1) {
