@@ -27,7 +27,7 @@ public class ActionSheetItemCallback implements ActionSheetHelper.OnActionSheetC
 		if (which == 0) {
 			activity.uploadService.removeQueue(item);
 		} else if (which == 1) {
-			item.setState(1);
+			item.setState(DBOfflineQueue.STATE_READ);
 			activity.uploadService.updateQueue(item);
 			activity.uploadService.uploadNext();
 		}
