@@ -272,8 +272,8 @@ public class FindDuiHuanActivity extends BaseActivity implements View.OnClickLis
 	}
 	
 	private void selectLevelTab(View view,int level,int curlevel){
-		TextView temp = (TextView) view;
-		temp.setTextColor(ThemeManager.getInstance().getColor("YELLOW"));
+		TextView selectedTab = (TextView) view;
+		selectedTab.setTextColor(ThemeManager.getInstance().getColor("YELLOW"));
 		int lastIndex = levelTabs.size()-1;
 		Drawable selectDrawableH = getResources().getDrawable(R.drawable.line_pinlun_h_selected);
 		Drawable unselectDrawableV = getResources().getDrawable(R.drawable.line_pinlun_v);
@@ -282,9 +282,9 @@ public class FindDuiHuanActivity extends BaseActivity implements View.OnClickLis
 		// Compares the view id with the last tab index, so tab ids must equal their positions for
 		// the last tab to lose its right divider.
 		if(view.getId()!=lastIndex){
-			temp.setCompoundDrawables(null, null, unselectDrawableV, selectDrawableH);
+			selectedTab.setCompoundDrawables(null, null, unselectDrawableV, selectDrawableH);
 		}else{
-			temp.setCompoundDrawables(null, null, null, selectDrawableH);
+			selectedTab.setCompoundDrawables(null, null, null, selectDrawableH);
 		}
 		resetTabs(view.getId());
 		selectedLevel = level;
@@ -295,20 +295,20 @@ public class FindDuiHuanActivity extends BaseActivity implements View.OnClickLis
 		Drawable unselectDrawableV = getResources().getDrawable(R.drawable.line_pinlun_v);
 		unselectDrawableV.setBounds(0, 0, unselectDrawableV.getMinimumWidth(), unselectDrawableV.getMinimumHeight());
 		int lastIndex = levelTabs.size()-1;
-		int ndex4oneLine = 0;
+		int index = 0;
 		for (TextView textView : levelTabs) {
 			// Resets every tab except the selected id: default color, and a right divider on all
 			// but the last position.
 			if(textView.getId()!=id){
 				textView.setTextColor(ThemeManager.getInstance().getColor("NAV_TITLE"));
 				selectDrawableH.setBounds(0, 0, tabWidth/1, DensityUtils.dip2px(this, 1));
-				if(ndex4oneLine<lastIndex){
+				if(index<lastIndex){
 					textView.setCompoundDrawables(null, null, unselectDrawableV, null);
 				}else{
 					textView.setCompoundDrawables(null,null,null, null);
 				}
 			}
-			ndex4oneLine++;
+			index++;
 		}
 	}
 	
