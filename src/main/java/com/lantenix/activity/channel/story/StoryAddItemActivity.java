@@ -240,19 +240,19 @@ public class StoryAddItemActivity extends BaseActivity implements
         // result; the reply comes back through onActivityResult and showSelectImage.
         if (type == 0) {
 
-            Intent ivnent = getIntent();
+            Intent launchIntent = getIntent();
 
-            String title = ivnent.getStringExtra("title");
+            String title = launchIntent.getStringExtra("title");
 
-            String id = ivnent.getStringExtra("id");
+            String id = launchIntent.getStringExtra("id");
 
-            int tabIndex = ivnent.getIntExtra("index", 0);
+            int tabIndex = launchIntent.getIntExtra("index", 0);
 
-            int max_select_count = ivnent.getIntExtra("max_select_count", 25);
+            int max_select_count = launchIntent.getIntExtra("max_select_count", 25);
 
-            int select_count_mode = ivnent.getIntExtra("select_count_mode", 9);
+            int select_count_mode = launchIntent.getIntExtra("select_count_mode", 9);
 
-            int pageType = ivnent.getIntExtra("pageType",
+            int pageType = launchIntent.getIntExtra("pageType",
                     Enum_PageType.STORY.ordinal());
 
             Intent intent = new Intent(this, MultiImageActivity.class);
