@@ -42,8 +42,8 @@ public class StoryCoverTheme1Fragment extends BaseStoryThemeFragment {
 
     @Override
     public void init() {
-        AnimationDrawable ainmation = (AnimationDrawable) img_star.getDrawable();
-        ainmation.start();
+        AnimationDrawable animation = (AnimationDrawable) img_star.getDrawable();
+        animation.start();
         ViewUtil.measureView(layout_bottom);
         // Posted because layout_head has no height until the first layout pass; reading it earlier
         // would give 0.

@@ -298,9 +298,9 @@ public class McbItemCell  extends RelativeLayout implements AdapterItem<MD_McbIt
                             zanList.setPpid(model.getPpid());
 
                             if (zanList.getZanLists() == null){
-                                ArrayList<MD_Zan> zanvas = new ArrayList<MD_Zan>();
-                                zanvas.add(zan);
-                                zanList.setZanLists(zanvas);
+                                ArrayList<MD_Zan> zans = new ArrayList<MD_Zan>();
+                                zans.add(zan);
+                                zanList.setZanLists(zans);
                             }else{
                                 zanList.getZanLists().add(0, zan);
                             }
