@@ -46,12 +46,12 @@ public class MsgGroupInfoNickName extends RelativeLayout implements
 
     @Override
     public int getLayoutResId() {
-        return 2130968809;
+        return R.layout.cell_msg_group_info_nickname;
     }
 
     protected void initView(Context context) {
         mContext = context;
-        LayoutInflater.from(context).inflate(2130968809, this, true);
+        LayoutInflater.from(context).inflate(R.layout.cell_msg_group_info_nickname, this, true);
         setBackgroundColor(ColorUtil.getColor(getContext(), R.color.WHITE));
     }
 

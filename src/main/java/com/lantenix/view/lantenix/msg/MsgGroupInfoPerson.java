@@ -75,12 +75,12 @@ public class MsgGroupInfoPerson extends RelativeLayout implements AdapterItem<MD
 
     @Override
     public int getLayoutResId() {
-        return 2130968810;
+        return R.layout.cell_msg_group_info_person;
     }
 
     protected void initView(Context context) {
         mContext = context;
-        LayoutInflater.from(context).inflate(2130968810, this, true);
+        LayoutInflater.from(context).inflate(R.layout.cell_msg_group_info_person, this, true);
         setBackgroundColor(ColorUtil.getColor(getContext(), R.color.WHITE));
     }
 
@@ -164,7 +164,7 @@ public class MsgGroupInfoPerson extends RelativeLayout implements AdapterItem<MD
                 });
             }
         } else if (list.getUserInfos().get(i).getType() == 2) {
-            s.setImageURI(Uri.parse("res://com.allavio.bonesocial.activity/2130903443"));
+            s.setImageURI(Uri.parse("res://com.allavio.bonesocial.activity/" + R.mipmap.msg_group_add_person));
             t.setText("邀请");
             t.setTextColor(ColorUtil.getColor(getContext(), R.color.font_important_red));
             s.setOnClickListener(new OnClickListener() {
@@ -182,7 +182,7 @@ public class MsgGroupInfoPerson extends RelativeLayout implements AdapterItem<MD
                 }
             });
         } else {
-            s.setImageURI(Uri.parse("res://com.allavio.bonesocial.activity/2130903444"));
+            s.setImageURI(Uri.parse("res://com.allavio.bonesocial.activity/" + R.mipmap.msg_group_del_person));
             // Label follows the activity's current close state: "取消" while close icons are shown,
             // "删除" otherwise; tapping flips that state and refreshes.
             final GroupInfoActivity g = (GroupInfoActivity) getContext();

@@ -38,12 +38,12 @@ public class MsgGroupInfoTotalPerson extends RelativeLayout implements AdapterIt
 
     @Override
     public int getLayoutResId() {
-        return 2130968811;
+        return R.layout.cell_msg_group_info_totalperson;
     }
 
     protected void initView(Context context) {
         mContext = context;
-        LayoutInflater.from(context).inflate(2130968811, this, true);
+        LayoutInflater.from(context).inflate(R.layout.cell_msg_group_info_totalperson, this, true);
         setBackgroundColor(ColorUtil.getColor(getContext(), R.color.WHITE));
     }
 

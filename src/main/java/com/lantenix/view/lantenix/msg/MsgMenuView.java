@@ -58,12 +58,12 @@ public class MsgMenuView extends RelativeLayout implements AdapterItem<BaseBean>
 
     @Override
     public int getLayoutResId() {
-        return 2130968812;
+        return R.layout.cell_msg_menu;
     }
 
     protected void initView(Context context) {
         mContext = context;
-        LayoutInflater.from(context).inflate(2130968812, this, true);
+        LayoutInflater.from(context).inflate(R.layout.cell_msg_menu, this, true);
     }
 
 
