@@ -133,8 +133,8 @@ public class MsgPinLunActivity extends BaseActivity implements OnPageChangeListe
 		this.slidingTabView.getViewPager().setCurrentItem(pageindex);
 	}
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentLayout(R.layout.activity_msg_pinlun);
 		navBar = setupNavBar();
 		navBar.setTitleText("评论");
@@ -172,16 +172,16 @@ public class MsgPinLunActivity extends BaseActivity implements OnPageChangeListe
 		this.selectedLine.setVisibility(View.VISIBLE);
 	}
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 		
 	}
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		
 	}
 	@Override
-	public void onPageSelected(int arg0) {
-		switch (arg0) {
+	public void onPageSelected(int position) {
+		switch (position) {
 		case 0:
 			slideIndicatorToFirst();
 			this.selectedLine.setVisibility(View.VISIBLE);
@@ -194,6 +194,6 @@ public class MsgPinLunActivity extends BaseActivity implements OnPageChangeListe
 		default:
 			break;
 		}
-		currentPage = arg0;
+		currentPage = position;
 	}
 }

@@ -6,8 +6,8 @@ import com.lantenix.activity.BaseActivity;
 
 public class MsgSendMeActivity extends BaseActivity{
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 	
 }

@@ -48,8 +48,8 @@ public class MsgSystemActivity extends BaseActivity{
 				new SystemNoticeCallback(this),null, this).execute();
 	}
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentLayout(R.layout.activity_msg_system);
 		navBar = setupNavBar();
 		navBar.setTitleText("系统");

@@ -57,8 +57,8 @@ public class MsgZanActivity extends BaseActivity{
 
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentLayout(R.layout.fragment_msg_recive_pinlun);
 		navBar = setupNavBar();
 		navBar.setTitleText("赞");
