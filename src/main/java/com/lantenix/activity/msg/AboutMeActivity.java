@@ -195,7 +195,7 @@ public class AboutMeActivity extends BaseActivity implements
 		MessageApi.getAboutMe(AboutMeActivity.this, page + "", page_limit + "",
 				new JsonResponseListener() {
 					@Override
-					public void didSuccess(String msg, JSONObject res) {
+					public void didSuccess(String url, JSONObject res) {
 						JSONObject object = res.getJSONObject("data");
 						String listData = object.getString("list");
 
@@ -224,7 +224,7 @@ public class AboutMeActivity extends BaseActivity implements
 					}
 
 					@Override
-					public void didFail(String errors, String msg) {
+					public void didFail(String url, String msg) {
 						// On failure the list is kept as is; page is stepped back so the next
 						// load-more asks for the same page again.
 						if (page > 1) {

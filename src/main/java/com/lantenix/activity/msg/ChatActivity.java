@@ -158,7 +158,7 @@ public class ChatActivity extends BaseActivity
 				new JsonResponseListener()
 		{
 			@Override
-			public void didSuccess(String messaget, JSONObject json)
+			public void didSuccess(String url, JSONObject json)
 			{
 				JSONObject data = json.getJSONObject("data");
 				int rlstatus = data.getIntValue("rlstatus");
@@ -171,7 +171,7 @@ public class ChatActivity extends BaseActivity
 			}
 
 			@Override
-			public void didFail(String errorCode, String errorMessage)
+			public void didFail(String url, String errorCode)
 			{
 			}
 		}).execute();

@@ -108,7 +108,7 @@ public class FriendDynamicActivity extends BaseActivity implements
 		MessageApi.getFriendDynamic(this, page + "", page_limit
 				+ "", new JsonResponseListener(){
 					@Override
-					public void didSuccess(String data, JSONObject obj) {
+					public void didSuccess(String url, JSONObject obj) {
 						 try {
 							 final JSONObject json= obj.getJSONObject("data");
 							 
@@ -142,7 +142,7 @@ public class FriendDynamicActivity extends BaseActivity implements
 					}
 
 				@Override
-				public void didFail(String error, String msg) {
+				public void didFail(String url, String msg) {
 					ptrFrameLayout.refreshComplete();
 				}
 		}).execute();

@@ -265,7 +265,7 @@ public class NearbyEpetThingsReleaseActivity extends BaseActivity{
         if (urlList == null || urlList.isEmpty()) {
             PhotoApi.publishPhoto(mContext, mainPid, lng, lat, address, time+"", content, "", "", type, isNotify+"", new JsonResponseListener() {
                 @Override
-                public void didFail(String errCode, String errDes) {
+                public void didFail(String url, String errDes) {
 
                 }
 
@@ -299,7 +299,7 @@ public class NearbyEpetThingsReleaseActivity extends BaseActivity{
     private void requestEpetThings() {
         PhotoApi.getPetThingTypes(this,new JsonResponseListener() {
             @Override
-            public void didFail(String errCode, String errDes) {
+            public void didFail(String url, String errDes) {
                 ToastUtil.getInstance().showToast(NearbyEpetThingsReleaseActivity.this, "加载宠事类型失败");
             }
 

@@ -239,7 +239,7 @@ public class NearbyMemberManagementActivity extends BaseActivity implements ExRe
     private String party_id = "";
     JsonResponseListener iNetCallback = new JsonResponseListener() {
         @Override
-        public void didSuccess(String returnCode, JSONObject jsonObject) {
+        public void didSuccess(String url, JSONObject jsonObject) {
 
             JSONObject data = jsonObject.getJSONObject("data");
 
@@ -285,7 +285,7 @@ public class NearbyMemberManagementActivity extends BaseActivity implements ExRe
         // On failure a pull-to-refresh started here is completed and any increment made by
         // loadMore is rolled back.
         @Override
-        public void didFail(String returnCode, String msg) {
+        public void didFail(String url, String msg) {
 
             if (page > 1) {
                 page--;
@@ -336,7 +336,7 @@ public class NearbyMemberManagementActivity extends BaseActivity implements ExRe
 
         PartyRequests.verifyPartyUser(getActivity(), tempitem.getApply_id(), verif_value, refusal_reason, new JsonResponseListener() {
             @Override
-            public void didSuccess(String returnCode, JSONObject jsonObject) {
+            public void didSuccess(String url, JSONObject jsonObject) {
 
                 mDatas.remove(tempitem);
 
@@ -354,7 +354,7 @@ public class NearbyMemberManagementActivity extends BaseActivity implements ExRe
             }
 
             @Override
-            public void didFail(String returnCode, String msg) {
+            public void didFail(String url, String msg) {
 
             }
         }).execute();

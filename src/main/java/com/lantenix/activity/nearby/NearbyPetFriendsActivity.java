@@ -216,7 +216,7 @@ public class NearbyPetFriendsActivity extends BaseActivity implements ExRecycler
                         if (which == DialogInterface.BUTTON_POSITIVE) {
                             NearbyApi.getXinyuan(context, step.getXinyuan_id(), new JsonResponseListener() {
                                 @Override
-                                public void didSuccess(String string1, JSONObject jsonObject) {
+                                public void didSuccess(String url, JSONObject jsonObject) {
                                     // The row is updated in place so it is not offered again. The
                                     // list is not reloaded.
                                     step.setGet("1");
@@ -224,7 +224,7 @@ public class NearbyPetFriendsActivity extends BaseActivity implements ExRecycler
                                 }
 
                                 @Override
-                                public void didFail(String string1, String string2) {
+                                public void didFail(String url, String errorCode) {
 
                                 }
                             }).send();
@@ -359,7 +359,7 @@ public class NearbyPetFriendsActivity extends BaseActivity implements ExRecycler
 
         NetRequest request = NearbyApi.getNearUsers(this, tmpUrl, page, page_limit, new JsonResponseListener() {
             @Override
-            public void didSuccess(String string1, JSONObject jsonObject) {
+            public void didSuccess(String url, JSONObject jsonObject) {
                 MD_NearbyPetFriendMain main = JSON.parseObject(jsonObject.getJSONObject("data").toString(), MD_NearbyPetFriendMain.class);
                 if (main.getTarget() != null && !main.getTarget().isEmpty()) {
                     target = main.getTarget();
@@ -397,7 +397,7 @@ public class NearbyPetFriendsActivity extends BaseActivity implements ExRecycler
             }
 
             @Override
-            public void didFail(String string1, String string2) {
+            public void didFail(String url, String errorCode) {
                 ptrFrameLayout.refreshComplete();
                 // page starts at 1 and never goes below 1, so this page == 0 branch is never taken.
                 if (!NetUtil.isNetConnected() && page == 0) {
@@ -405,7 +405,7 @@ public class NearbyPetFriendsActivity extends BaseActivity implements ExRecycler
                     view_empty.setState(2);
                 }
                 // A failure message of "303" wipes the list and shows empty-view state 4.
-                if ("303".equals(string2)) {
+                if ("303".equals(errorCode)) {
                     mDatas.clear();
                     adapter.notifyDataSetChanged();
                     view_empty.setVisibility(View.VISIBLE);

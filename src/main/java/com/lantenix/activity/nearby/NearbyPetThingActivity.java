@@ -295,7 +295,7 @@ public class NearbyPetThingActivity extends BaseActivity implements RecylerLoadM
             }
 
             @Override
-            public void didFail(String message, String code) {
+            public void didFail(String url, String code) {
                 // 界面停止刷新状态
                 ptrFrameLayout.refreshComplete();
                 // The offline empty state (2) covers only the first page. Load-more failures keep
@@ -481,7 +481,7 @@ public class NearbyPetThingActivity extends BaseActivity implements RecylerLoadM
             }
 
             @Override
-            public void didFail(String msg, String code) {
+            public void didFail(String url, String code) {
 
             }
 

@@ -231,7 +231,7 @@ public class NearbyPlansApplyActivity extends BaseActivity {
         PartyRequests.getOrganiser(this, new JsonResponseListener() {
             
             @Override
-            public void didSuccess(String data, JSONObject jsonObject) {
+            public void didSuccess(String url, JSONObject jsonObject) {
                 // The status field of this object decides which view initData shows.
                 JSONObject mdNearbyJson= jsonObject.getJSONObject("data");
                 nearbyPlansApplyMessage = JSON.parseObject(mdNearbyJson.toString(), MD_NearbyPlansApplyMessage.class);
@@ -239,7 +239,7 @@ public class NearbyPlansApplyActivity extends BaseActivity {
             }
             
             @Override
-            public void didFail(String error, String data) {
+            public void didFail(String url, String errorCode) {
             }
         }).execute();
     }

@@ -255,12 +255,12 @@ public class NearbyPlansInnerMainActivity extends BaseActivity implements View.O
 
         PartyRequests.getPartyInfo(this, party_id, new JsonResponseListener() {
             @Override
-            public void didFail(String s, String s1) {
+            public void didFail(String url, String errorCode) {
                 mPtrCustomFrameLayout.refreshComplete();
             }
 
             @Override
-            public void didSuccess(String s, JSONObject jsonObject) {
+            public void didSuccess(String url, JSONObject jsonObject) {
                 JSONObject jsonObject1 = jsonObject.getJSONObject("data");
                 // Parses the "data" object once; every later step reads from this one object.
                 nearbyPlansMain = JSON.parseObject(jsonObject1.toString(), MD_PlansMain.class);

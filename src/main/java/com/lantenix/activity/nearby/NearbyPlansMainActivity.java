@@ -215,7 +215,7 @@ public class NearbyPlansMainActivity extends BaseActivity implements
 				page, page_limit, new JsonResponseListener() {
 
 					@Override
-					public void didFail(String s, String code) {
+					public void didFail(String url, String code) {
 						// The offline empty state is shown only for a first page; a failed
 						// load-more leaves the existing list visible.
 						if (!NetUtil.isNetConnected() && page == 1) {
@@ -237,7 +237,7 @@ public class NearbyPlansMainActivity extends BaseActivity implements
 					}
 
 					@Override
-					public void didSuccess(String s, JSONObject object) {
+					public void didSuccess(String url, JSONObject object) {
 						MD_NearbyPlansMain mainData = JSON.parseObject(object
 								.getJSONObject("data")
 								.toString(), MD_NearbyPlansMain.class);

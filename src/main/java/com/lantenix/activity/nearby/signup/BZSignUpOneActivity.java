@@ -176,7 +176,7 @@ public class BZSignUpOneActivity extends BaseActivity {
         // On failure nothing happens, so the list stays empty and no batch can be picked.
         PartyRequests.getBatchList(this, party_id,new JsonResponseListener(){
             @Override
-            public void didSuccess(String bsCode, JSONObject obj) {
+            public void didSuccess(String url, JSONObject obj) {
                 JSONObject jsonObject=obj.getJSONObject("data");
                 ArrayList<MD_BZBaoMin> list= (ArrayList<MD_BZBaoMin>) JSON.parseArray(jsonObject.getString("list"),MD_BZBaoMin.class);
                 mDatas.clear();
@@ -188,7 +188,7 @@ public class BZSignUpOneActivity extends BaseActivity {
             }
 
             @Override
-            public void didFail(String bsCode, String errMsg) {}
+            public void didFail(String url, String errMsg) {}
         }).start();
     }
 }

@@ -177,7 +177,7 @@ public class BZSignUpTwoActivity extends BaseActivity {
             // The two empty arguments are sent as empty strings.
             PartyRequests.applyParty(this, party_id, name, phone, pid, "", batch_id, group_id, "", new JsonResponseListener() {
                 @Override
-                public void didSuccess(String bsCode, JSONObject obj) {
+                public void didSuccess(String url, JSONObject obj) {
                     hideLoadingProgress();
                     ToastUtil.getInstance().showToast(context, "报名成功");
                     BusProvider.getInstance().post(new PlansChangeStatusEvent());
@@ -189,7 +189,7 @@ public class BZSignUpTwoActivity extends BaseActivity {
                 }
 
                 @Override
-                public void didFail(String bsCode, String errMsg) {
+                public void didFail(String url, String errMsg) {
                     hideLoadingProgress();
                     ToastUtil.getInstance().showToast(context, "报名失败");
                 }
@@ -227,7 +227,7 @@ public class BZSignUpTwoActivity extends BaseActivity {
     public void sendNet() {
         PartyRequests.getGroups(this, new JsonResponseListener() {
             @Override
-            public void didSuccess(String bsCode, JSONObject obj) {
+            public void didSuccess(String url, JSONObject obj) {
                 // Here the group list is the whole "data" value, unlike step one which reads a
                 // nested "list" field.
                 ArrayList<MD_ReflectGroup> list = (ArrayList<MD_ReflectGroup>) JSON.parseArray(obj.getString("data"), MD_ReflectGroup.class);
@@ -238,7 +238,7 @@ public class BZSignUpTwoActivity extends BaseActivity {
             }
 
             @Override
-            public void didFail(String bsCode, String errMsg) {
+            public void didFail(String url, String errMsg) {
             }
         }).start();
     }

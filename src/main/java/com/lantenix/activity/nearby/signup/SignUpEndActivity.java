@@ -279,12 +279,12 @@ public class SignUpEndActivity extends BaseActivity {
         // leaves the slot unchanged, so the user can tap again.
         CommonApi.sendPms(context,uid, party_id, "1", new JsonResponseListener() {
             @Override
-            public void didFail(String s, String s1) {
+            public void didFail(String url, String errorCode) {
 
             }
 
             @Override
-            public void didSuccess(String s, JSONObject jsonObject) {
+            public void didSuccess(String url, JSONObject jsonObject) {
                 // The bench shrinks by one on each success. Once it is empty, later successes hide
                 // their slot instead.
                 if(applyUserses.size()>0){

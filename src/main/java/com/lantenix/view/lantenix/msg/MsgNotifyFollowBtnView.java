@@ -80,7 +80,7 @@ public class MsgNotifyFollowBtnView extends RelativeLayout implements AdapterIte
                     FriendApi.addFriends(mContext, info.getUid(), new JsonResponseListener(){
 
                         @Override
-                        public void didSuccess(String response, JSONObject jo) {
+                        public void didSuccess(String url, JSONObject jo) {
                             ToastUtil.getInstance().showToast(mContext, jo.getString("errorMsg"));
                             // On success the first entry of "data" carries the new relation
                             // status. It is posted with the row position so the list owner can
@@ -91,7 +91,7 @@ public class MsgNotifyFollowBtnView extends RelativeLayout implements AdapterIte
 
                         // Failures are silently ignored, and the button keeps its old state.
                         @Override
-                        public void didFail(String error, String status_code) {
+                        public void didFail(String url, String status_code) {
 
                         }
                     }).execute();
@@ -100,14 +100,14 @@ public class MsgNotifyFollowBtnView extends RelativeLayout implements AdapterIte
                     FriendApi.deleteFriend(mContext, info.getUid(), new JsonResponseListener(){
 
                         @Override
-                        public void didSuccess(String response, JSONObject jo) {
+                        public void didSuccess(String url, JSONObject jo) {
                             ToastUtil.getInstance().showToast(mContext, jo.getString("errorMsg"));
                             JSONObject joData = jo.getJSONArray("data").getJSONObject(0);
                             BusProvider.getInstance().post(new NotifyFollowFriendEvent(joData.getIntValue("rlstatus"), position));
                         }
 
                         @Override
-                        public void didFail(String error, String status_code) {
+                        public void didFail(String url, String status_code) {
 
                         }
                     }).execute();
