@@ -58,15 +58,15 @@ public class MsgChatLeftLocationView extends RelativeLayout implements AdapterIt
     }
 
     @Override
-    public void initViews(ViewHolder holder, MD_MsgRecive interactPublish, int position) {
+    public void initViews(ViewHolder holder, MD_MsgRecive data, int position) {
         view_person_head = (PersonHeadView) holder.getView(R.id.view_person_head);
         txt_name = (TextView) holder.getView(R.id.txt_name);
         txt_content = (TextView) holder.getView(R.id.txt_content);
-        view_person_head.initData(interactPublish.getAvatar(), "" + interactPublish.getFrom_uid(), 1);
-        txt_name.setText(interactPublish.getNickname());
+        view_person_head.initData(data.getAvatar(), "" + data.getFrom_uid(), 1);
+        txt_name.setText(data.getNickname());
         // Throws on content that is not JSON. If parseObject returns null, the next line throws a
         // NullPointerException.
-        JSONObject showData = JSON.parseObject(interactPublish.getMessage_content());
+        JSONObject showData = JSON.parseObject(data.getMessage_content());
         txt_content.setText(showData.getString("name"));
     }
 }

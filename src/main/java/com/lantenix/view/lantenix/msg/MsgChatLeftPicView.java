@@ -62,16 +62,16 @@ public class MsgChatLeftPicView extends RelativeLayout implements AdapterItem<MD
     }
 
     @Override
-    public void initViews(ViewHolder holder, MD_MsgRecive interactPublish, int position) {
+    public void initViews(ViewHolder holder, MD_MsgRecive data, int position) {
         view_person_head = (PersonHeadView) holder.getView(R.id.view_person_head);
         txt_name = (TextView) holder.getView(R.id.txt_name);
         img_pic = (SimpleDraweeView) holder.getView(R.id.img_pic);
 
-        view_person_head.initData(interactPublish.getAvatar(), "" + interactPublish.getFrom_uid(), 1);
-        txt_name.setText(interactPublish.getNickname());
+        view_person_head.initData(data.getAvatar(), "" + data.getFrom_uid(), 1);
+        txt_name.setText(data.getNickname());
         // The widest the image may be: the screen width minus 170dp.
         int maxWidth = ScreenUtil.defaultCenter().getWidth() - ViewUtil.dip2px(getContext(), 170);
-        JSONObject showData = JSON.parseObject(interactPublish.getMessage_content());
+        JSONObject showData = JSON.parseObject(data.getMessage_content());
         String sizeStr = showData.getString("size");
         // "size" must be written as width, a capital X, then height. A missing part or a
         // non-numeric value throws.

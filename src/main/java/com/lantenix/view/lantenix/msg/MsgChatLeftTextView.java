@@ -55,14 +55,14 @@ public class MsgChatLeftTextView extends RelativeLayout implements AdapterItem<M
     }
 
     @Override
-    public void initViews(ViewHolder holder, MD_MsgRecive interactPublish, int position) {
+    public void initViews(ViewHolder holder, MD_MsgRecive data, int position) {
         view_person_head = (PersonHeadView) holder.getView(R.id.view_person_head);
         txt_name = (TextView) holder.getView(R.id.txt_name);
         txt_content = (TextView) holder.getView(R.id.txt_content);
 
         // The avatar id is converted to a String by concatenation.
-        view_person_head.initData(interactPublish.getAvatar(), "" + interactPublish.getFrom_uid(), 1);
-        txt_name.setText(interactPublish.getNickname());
-        txt_content.setText(ContentParseUtil.getIntence(getContext()).parse(interactPublish.getMessage_content(), txt_content));
+        view_person_head.initData(data.getAvatar(), "" + data.getFrom_uid(), 1);
+        txt_name.setText(data.getNickname());
+        txt_content.setText(ContentParseUtil.getIntence(getContext()).parse(data.getMessage_content(), txt_content));
     }
 }

@@ -58,20 +58,20 @@ public class MsgChatRightLocationView extends RelativeLayout implements AdapterI
     }
 
     @Override
-    public void initViews(ViewHolder holder, MD_MsgRecive interactPublish, int position) {
+    public void initViews(ViewHolder holder, MD_MsgRecive data, int position) {
         view_person_head = (PersonHeadView) holder.getView(R.id.view_person_head);
         txt_content = (TextView) holder.getView(R.id.txt_content);
         img_error = (ImageView) holder.getView(R.id.img_error);
 
         // The avatar comes from the logged-in user rather than from the message.
         view_person_head.initData(XUserMannager.getInstance().getUserInfo().getAvatar(), XUserMannager.getInstance().getUserInfo().getUid() + "", 1);
-        JSONObject showData = JSON.parseObject(interactPublish.getMessage_content());
+        JSONObject showData = JSON.parseObject(data.getMessage_content());
         txt_content.setText(showData.getString("name"));
 
         // Reset on every bind, so a reused row does not keep the mark from an earlier message.
         img_error.setVisibility(GONE);
         // A send state of 0 shows the error mark, and any other value hides it.
-        if (interactPublish.getSendState() == 0) {
+        if (data.getSendState() == 0) {
             img_error.setVisibility(VISIBLE);
         }
     }
