@@ -109,8 +109,8 @@ public class GroupInfoActivity extends BaseActivity {
         // Adds the user only if the uid is not already present, so a repeated add event never
         // duplicates a member.
         boolean isIn = false;
-        for (MD_UserInfo udui : groupInfo.getUser_list()) {
-            if(udui.getUid().equals(event.getMd_msgGroupAddUser().getExtend().getUid())) {
+        for (MD_UserInfo user : groupInfo.getUser_list()) {
+            if(user.getUid().equals(event.getMd_msgGroupAddUser().getExtend().getUid())) {
                 isIn = true;
                 break;
             }
@@ -123,14 +123,14 @@ public class GroupInfoActivity extends BaseActivity {
     @Subscribe
     public void onOttoDelGroupUser(MsgGroupDelUserEvent event) {
         if(!session_id.equals(event.getMd_msgGroupAddUser().getSession_id())) return;
-        String roomId = event.getMd_msgGroupAddUser().getExtend().getUid();
+        String uid = event.getMd_msgGroupAddUser().getExtend().getUid();
         if(mDatas.isEmpty() || groupInfo == null) return;
 
         // The loop breaks right after the removal. Continuing to iterate after remove would throw
         // ConcurrentModificationException.
-        for (MD_UserInfo udui : groupInfo.getUser_list()) {
-            if(udui.getUid().equals(roomId)) {
-                groupInfo.getUser_list().remove(udui);
+        for (MD_UserInfo user : groupInfo.getUser_list()) {
+            if(user.getUid().equals(uid)) {
+                groupInfo.getUser_list().remove(user);
                 recalData();
                 break;
             }

@@ -330,8 +330,8 @@ public class NewChatActivity extends BaseActivity implements AdapterView.OnItemC
                         message_info_content.put("users", getChooseIds());
                         // Expects a session_id extra of the form "<prefix>_<groupId>"; a missing
                         // extra or one without "_" throws here.
-                        String session_id = getIntent().getStringExtra("session_id").split("_")[1];
-                        message_info_content.put("group_id", session_id);
+                        String group_id = getIntent().getStringExtra("session_id").split("_")[1];
+                        message_info_content.put("group_id", group_id);
                         IMConnection.getInstance().send("group_adduser", message_info_content);
                         finish();
                     }

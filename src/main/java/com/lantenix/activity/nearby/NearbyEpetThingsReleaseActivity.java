@@ -308,11 +308,11 @@ public class NearbyEpetThingsReleaseActivity extends BaseActivity{
                 // Assumes the response has data.list. An empty or unparsable list leaves the form
                 // without rows.
                 JSONObject jsonOBJ = jsq.getJSONObject("data");
-                String userString  = jsonOBJ.getString("list");
-                ArrayList<MD_EpetThingsType> user = (ArrayList<MD_EpetThingsType>) JSON.parseArray(userString, MD_EpetThingsType.class);
-                if(null == user || user.isEmpty())
+                String listString  = jsonOBJ.getString("list");
+                ArrayList<MD_EpetThingsType> types = (ArrayList<MD_EpetThingsType>) JSON.parseArray(listString, MD_EpetThingsType.class);
+                if(null == types || types.isEmpty())
                     return;
-                    initData(user);
+                    initData(types);
                 adapter.notifyDataSetChanged();
             }
         }).execute();

@@ -108,13 +108,13 @@ public class NearbyPetThingPublishActivity extends BaseActivity
         // started for a result here.
         if (resultCode == RESULT_OK && data != null)
         {
-            ArrayList<String> url = data.getStringArrayListExtra("urls");
-            if (url != null && !url.isEmpty())
+            ArrayList<String> paths = data.getStringArrayListExtra("urls");
+            if (paths != null && !paths.isEmpty())
             {
-                for (String string : url)
+                for (String path : paths)
                 {
                     MD_Photo photo = new MD_Photo();
-                    photo.setUrl("file://" + string);
+                    photo.setUrl("file://" + path);
                     // Each path is inserted at index 0, so the add tile stays last and a batch
                     // ends up in reverse order.
                     mDatas.add(0, photo);

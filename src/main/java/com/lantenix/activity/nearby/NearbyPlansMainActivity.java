@@ -81,7 +81,7 @@ public class NearbyPlansMainActivity extends BaseActivity implements
 	 */
 	String load_base = "1";
 	// 初始化数据
-	ArrayList<MD_NearbyPlansMainItem> nearbySelectInfos = null;
+	ArrayList<MD_NearbyPlansMainItem> planItems = null;
 	public ArrayList<MD_NearbyPlansMainSelectInfo> nelectInfos = new ArrayList<MD_NearbyPlansMainSelectInfo>();
 
 	ViewBanner header;
@@ -242,7 +242,7 @@ public class NearbyPlansMainActivity extends BaseActivity implements
 								.getJSONObject("data")
 								.toString(), MD_NearbyPlansMain.class);
 
-						nearbySelectInfos = mainData.getList();
+						planItems = mainData.getList();
 						nelectInfos = mainData.getSelect_info();
 						// The organiser and bottom bar are set up only once per activity; later
 						// responses never update them.
@@ -274,9 +274,9 @@ public class NearbyPlansMainActivity extends BaseActivity implements
 
 						// Fewer than page_limit items (10) means the last page, so load-more is
 						// turned off; for example 7 items stops paging and exactly 10 keeps it on.
-						if (nearbySelectInfos == null
-								|| nearbySelectInfos.isEmpty()
-								|| nearbySelectInfos.size() < page_limit)
+						if (planItems == null
+								|| planItems.isEmpty()
+								|| planItems.size() < page_limit)
 							listView.complate(false);
 						else
 							listView.complate(true);

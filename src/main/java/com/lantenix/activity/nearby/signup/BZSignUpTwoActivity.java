@@ -145,9 +145,9 @@ public class BZSignUpTwoActivity extends BaseActivity {
                     startActivity(new Intent(context, AddPetOneActivity.class));
                 }else{
                     for(int i=0;i<petDatas.size();i++){
-                        MD_PetInfo group=petDatas.get(i);
-                        group.setSelected(i==position);
-                        pid=i==position?group.getPid():pid;
+                        MD_PetInfo pet=petDatas.get(i);
+                        pet.setSelected(i==position);
+                        pid=i==position?pet.getPid():pid;
                     }
                     adapter.notifyDataSetChanged();
                 }

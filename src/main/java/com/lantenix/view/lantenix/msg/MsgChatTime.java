@@ -61,11 +61,11 @@ public class MsgChatTime extends RelativeLayout implements com.lantenix.adapter.
     @Override
     public void initViews(ViewHolder holder, BaseBean data, int position) {
         txt_time = (TextView) holder.getView(R.id.txt_time);
-        String id = data.getDataTag();
-        if (!StrUtil.isEmpty(id)) {
+        String dateline = data.getDataTag();
+        if (!StrUtil.isEmpty(dateline)) {
             // The tag holds seconds and is multiplied by 1000 for milliseconds, e.g. "1500000000"
             // becomes 1500000000000; text that is not a number throws here.
-            txt_time.setText("" + TimeUtil.timeFormat(Long.parseLong(id) * 1000, "MM-dd HH:mm"));
+            txt_time.setText("" + TimeUtil.timeFormat(Long.parseLong(dateline) * 1000, "MM-dd HH:mm"));
         }
     }
 }
