@@ -90,7 +90,7 @@ public class FriendDynamicActivity extends BaseActivity implements
 	 * Paging stops once the raw item count equals the server's total "count"; without a count,
 	 * more loading stays on. The argument is not used.
 	 */
-	final void noMore(ArrayList<MD_FriendDyiItem> items2){
+	final void noMore(ArrayList<MD_FriendDyiItem> pageItems){
 		
 		if(!StrUtil.isEmpty(count)){
 			// parseInt throws on a count that is not numeric.

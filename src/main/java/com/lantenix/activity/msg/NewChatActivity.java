@@ -390,10 +390,10 @@ public class NewChatActivity extends BaseActivity implements AdapterView.OnItemC
             // contains/indexOf use the bean's equals; the index is captured before removal so the
             // strip animates the correct slot.
             if (mChooseDatas.contains(mdItem)) {
-                int position2 = mChooseDatas.indexOf(mdItem);
+                int choosePosition = mChooseDatas.indexOf(mdItem);
                 mChooseDatas.remove(mdItem);
-                chooseAdapter.notifyItemRemoved(position2);
-                chooseAdapter.notifyItemRangeChanged(position2, chooseAdapter
+                chooseAdapter.notifyItemRemoved(choosePosition);
+                chooseAdapter.notifyItemRangeChanged(choosePosition, chooseAdapter
                         .getItemCount());
             } else {
                 // New picks go to the front, and the strip scrolls so they can be seen.

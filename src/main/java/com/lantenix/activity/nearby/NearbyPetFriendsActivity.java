@@ -103,8 +103,8 @@ public class NearbyPetFriendsActivity extends BaseActivity implements ExRecycler
     DialogNearbyType dialogNearbyType = null;
     OnReturnStringListener onReturnStringClickListener = new OnReturnStringListener() {
         @Override
-        public void onReturnString(String string1, String string2) {
-            submitWish(string1, string2);
+        public void onReturnString(String wishType, String wishContent) {
+            submitWish(wishType, wishContent);
         }
     };
 
@@ -195,7 +195,7 @@ public class NearbyPetFriendsActivity extends BaseActivity implements ExRecycler
             } else {
                 IntentUtil.starIntent(context, target, new DialogManagerListener() {
                     @Override
-                    public void onClick(String string1) {
+                    public void onClick(String msgType) {
                         // Request code 1. onActivityResult marks the phone as bound when it gets
                         // RESULT_OK.
                         startActivityForResult(new Intent(context, MobilePhoneActivity.class), 1);
@@ -371,7 +371,7 @@ public class NearbyPetFriendsActivity extends BaseActivity implements ExRecycler
                         info.getList().get(0).setIsPitchOn(true);
                     }
                 }
-                List<MD_NearbyPetFriend> list1 = main.getList();
+                List<MD_NearbyPetFriend> friends = main.getList();
                 // A full page (at least page_limit rows) keeps load-more on. A shorter or empty
                 // page ends it.
                 if (main.getList() != null && !main.getList().isEmpty() && main.getList().size() >= page_limit) {
@@ -379,13 +379,13 @@ public class NearbyPetFriendsActivity extends BaseActivity implements ExRecycler
                 } else {
                     listView.complate(false);
                 }
-                ArrayList<BaseBean> list2 = NearbyDataUtil.relCalPetFriendData(list1);
+                ArrayList<BaseBean> rows = NearbyDataUtil.relCalPetFriendData(friends);
                 // On page 1 the list is cleared before the new rows are added, so an empty first
                 // page shows the empty view.
                 if (page == 1) {
                     mDatas.clear();
                 }
-                mDatas.addAll(list2);
+                mDatas.addAll(rows);
                 if (page == 1 && mDatas.isEmpty()) {
                     view_empty.setVisibility(View.VISIBLE);
                     view_empty.setState(3);

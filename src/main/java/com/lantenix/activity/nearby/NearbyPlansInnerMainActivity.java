@@ -261,9 +261,9 @@ public class NearbyPlansInnerMainActivity extends BaseActivity implements View.O
 
             @Override
             public void didSuccess(String url, JSONObject jsonObject) {
-                JSONObject jsonObject1 = jsonObject.getJSONObject("data");
+                JSONObject dataJson = jsonObject.getJSONObject("data");
                 // Parses the "data" object once; every later step reads from this one object.
-                nearbyPlansMain = JSON.parseObject(jsonObject1.toString(), MD_PlansMain.class);
+                nearbyPlansMain = JSON.parseObject(dataJson.toString(), MD_PlansMain.class);
                 bottom_function_inner_view.initData(nearbyPlansMain);
                 btns = nearbyPlansMain.getBtns();
                 // The icon is only ever hidden, never made visible again, if a later load returns

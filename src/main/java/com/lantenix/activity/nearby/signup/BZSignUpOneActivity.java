@@ -90,8 +90,8 @@ public class BZSignUpOneActivity extends BaseActivity {
                 public void onItemClick(AdapterView<?> parent, View v, int pos, long id) {
                     // Selection spans every day: the tapped batch is marked and every other item
                     // in every list is cleared, so at most one batch_id stays chosen.
-                    for (MD_BZBaoMin min1 :mDatas ) {
-                        ArrayList<MD_BZBaoMinItem> list=min1.getList();
+                    for (MD_BZBaoMin signUpDay :mDatas ) {
+                        ArrayList<MD_BZBaoMinItem> list=signUpDay.getList();
                         for (MD_BZBaoMinItem item:list ) {
                             // Items whose status is "0" are never selected; tapping one clears the
                             // previous choice but leaves batch_id and the title as they were.

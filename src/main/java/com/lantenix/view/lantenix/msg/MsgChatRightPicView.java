@@ -96,8 +96,8 @@ public class MsgChatRightPicView extends RelativeLayout implements com.lantenix.
         JSONObject msgContent = JSON.parseObject(data.getMessage_content());
         // The "size" field must be "<width>X<height>" with an upper-case X; a missing field or a
         // lower-case x makes the parse below throw.
-        String sizess = msgContent.getString("size");
-        String[] sizeArray = sizess.split ( "X" );
+        String sizeStr = msgContent.getString("size");
+        String[] sizeArray = sizeStr.split ( "X" );
 
         //取得图片地址，判断文件是否存在
         String imgPath = data.getLocalPath();

@@ -180,31 +180,31 @@ public class NearbyPetThingSendView extends KeyboardLayout {
 
                     // Requires tempPosition to be at least 1, or the first read throws; at the
                     // end of the list there is no next row.
-                    BaseBean baseBean1 = mDatas.get(tempPosition - 1);
-                    BaseBean baseBean2 = tempPosition < mDatas.size() ? mDatas.get(tempPosition) : null;
+                    BaseBean prevBean = mDatas.get(tempPosition - 1);
+                    BaseBean nextBean = tempPosition < mDatas.size() ? mDatas.get(tempPosition) : null;
 
                     // Previous row is a like list or reply and the next is not: the new reply
                     // becomes the group's last and the old last becomes first.
-                    if ((baseBean1 instanceof MD_ZanList ||
-                            baseBean1 instanceof MD_Reply) && !(baseBean2 instanceof MD_Reply)){
+                    if ((prevBean instanceof MD_ZanList ||
+                            prevBean instanceof MD_Reply) && !(nextBean instanceof MD_Reply)){
                         //接在已有回复后面
-                        baseBean1.setDataTag("1");
+                        prevBean.setDataTag("1");
                         temp.setDataTag("3");
-                    }else if (!(baseBean1 instanceof MD_ZanList) &&
-                            !(baseBean1 instanceof MD_Reply) && baseBean2 instanceof MD_Reply){
+                    }else if (!(prevBean instanceof MD_ZanList) &&
+                            !(prevBean instanceof MD_Reply) && nextBean instanceof MD_Reply){
                         //接在已有回复前面
                         temp.setDataTag("1");
                         // The two checks run in order, so a neighbour tagged "0" becomes "3" and
                         // is not then changed again by the "1" check.
-                        if ("0".equals(baseBean2.getDataTag())){
-                            baseBean2.setDataTag("3");
+                        if ("0".equals(nextBean.getDataTag())){
+                            nextBean.setDataTag("3");
                         }
-                        if ("1".equals(baseBean2.getDataTag())){
-                            baseBean2.setDataTag("2");
+                        if ("1".equals(nextBean.getDataTag())){
+                            nextBean.setDataTag("2");
                         }
-                    }else if ((!(baseBean1 instanceof MD_ZanList) &&
-                            !(baseBean1 instanceof MD_Reply)) &&
-                            !(baseBean2 instanceof MD_Reply)){
+                    }else if ((!(prevBean instanceof MD_ZanList) &&
+                            !(prevBean instanceof MD_Reply)) &&
+                            !(nextBean instanceof MD_Reply)){
                         //无回复
                         temp.setDataTag("0");
                     }

@@ -199,12 +199,12 @@ public class CellNemberManagementView extends RelativeLayout implements View.OnC
             case R.id.text_yes:
                 // The position comes back from the string tag set in initViews. Type 2 events send
                 // 0 for accept and 1 for reject.
-                int pos =  Integer.parseInt(v.getTag().toString());
-                BusProvider.getInstance().post(new NearbyOnItemClickEvent(0,pos).setType(2));
+                int acceptPos =  Integer.parseInt(v.getTag().toString());
+                BusProvider.getInstance().post(new NearbyOnItemClickEvent(0,acceptPos).setType(2));
                 break;
             case R.id.text_no:
-                int pos2 =  Integer.parseInt(v.getTag().toString());
-                BusProvider.getInstance().post(new NearbyOnItemClickEvent(1,pos2).setType(2));
+                int rejectPos =  Integer.parseInt(v.getTag().toString());
+                BusProvider.getInstance().post(new NearbyOnItemClickEvent(1,rejectPos).setType(2));
                 break;
             case R.id.image_phone:
                 // Opens the dialer with the number filled in but does not place the call, so no
