@@ -7,19 +7,19 @@ import android.os.Message;
  * Auto-advances the carousel each time a message arrives, then schedules the next step itself.
  */
 class CycleHandler extends Handler {
-	 public CycleHandler(CellIconView _this)
+	 public CycleHandler(CellIconView iconView)
     {
-        this._this=_this;
+        this.iconView=iconView;
     }
-    private final CellIconView _this;
+    private final CellIconView iconView;
 
     @Override
     public void handleMessage(Message msg)
     {
         // Wraps to page 0 after the last page; dataMaxNum of 0 divides by zero.
-        int res=(_this.viewpager.getCurrentItem()+1)%_this.dataMaxNum;
-        _this.viewpager.setCurrentItem(res);
+        int res=(iconView.viewpager.getCurrentItem()+1)%iconView.dataMaxNum;
+        iconView.viewpager.setCurrentItem(res);
         // 每隔cycleTime毫秒切换到下一页
-        _this.handler.sendEmptyMessageDelayed(1, _this.cycleTime);
+        iconView.handler.sendEmptyMessageDelayed(1, iconView.cycleTime);
     }
 }

@@ -14,9 +14,9 @@ import com.lantenix.util.ViewUtil;
  */
  class myControllerListener extends BaseControllerListener<ImageInfo>{
     SimpleDraweeView view = null;
-    final CellPrizeView _this;
-    public myControllerListener(CellPrizeView _this,SimpleDraweeView view){
-        this._this = _this;
+    final CellPrizeView prizeView;
+    public myControllerListener(CellPrizeView prizeView,SimpleDraweeView view){
+        this.prizeView = prizeView;
         this.view = view;
     }
     @Override
@@ -32,9 +32,9 @@ import com.lantenix.util.ViewUtil;
         if (imageInfo == null) {
             return;
         }
-        // b = image width / screen width, e.g. 540/1080 = 0.5, so a 300 px tall image gets 600 px.
-        float b = Float.parseFloat(imageInfo.getWidth()+"") / Float.parseFloat(ScreenUtil.defaultCenter().getWidth()+"");
-        ViewUtil.setViewSize(_this.imge_sdv, ScreenUtil.defaultCenter().getWidth(), (int) (imageInfo.getHeight() / b));
+        // widthRatio = image width / screen width, e.g. 540/1080 = 0.5, so a 300 px tall image gets 600 px.
+        float widthRatio = Float.parseFloat(imageInfo.getWidth()+"") / Float.parseFloat(ScreenUtil.defaultCenter().getWidth()+"");
+        ViewUtil.setViewSize(prizeView.imge_sdv, ScreenUtil.defaultCenter().getWidth(), (int) (imageInfo.getHeight() / widthRatio));
 
     }
 
