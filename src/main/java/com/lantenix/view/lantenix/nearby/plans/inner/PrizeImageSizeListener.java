@@ -12,10 +12,10 @@ import com.lantenix.util.ViewUtil;
 /**
  * 图片加载完成后按屏幕宽度等比调整奖品图高度
  */
- class myControllerListener extends BaseControllerListener<ImageInfo>{
+ class PrizeImageSizeListener extends BaseControllerListener<ImageInfo>{
     SimpleDraweeView view = null;
     final CellPrizeView prizeView;
-    public myControllerListener(CellPrizeView prizeView,SimpleDraweeView view){
+    public PrizeImageSizeListener(CellPrizeView prizeView,SimpleDraweeView view){
         this.prizeView = prizeView;
         this.view = view;
     }
