@@ -266,10 +266,10 @@ public class AboutMeActivity extends BaseActivity implements
 		view_comment_send.setVisibility(View.VISIBLE);
 		final int position = event.getPosition();
 		// The position from the event must index mDatas; an out-of-range position throws.
-		BaseBean getmData = mDatas.get(position);
+		BaseBean clickedBean = mDatas.get(position);
 
-		if (getmData instanceof MD_Reply) {
-			MD_Reply md_reply = (MD_Reply) getmData;
+		if (clickedBean instanceof MD_Reply) {
+			MD_Reply md_reply = (MD_Reply) clickedBean;
 			view_comment_send.setPpid(md_reply.getPpid());
 			view_comment_send.setNetParams(md_reply.getPcid(),
 					md_reply.getGroup_order(), md_reply.getComment_type(),
@@ -283,8 +283,8 @@ public class AboutMeActivity extends BaseActivity implements
 				}
 			}, 500);
 		}
-		if (getmData instanceof MD_AboutFriendInfo) {
-			MD_AboutFriendInfo md_reply = (MD_AboutFriendInfo) getmData;
+		if (clickedBean instanceof MD_AboutFriendInfo) {
+			MD_AboutFriendInfo md_reply = (MD_AboutFriendInfo) clickedBean;
 			String pcid = md_reply.getPcid();
 			view_comment_send.setPpid(md_reply.getPpid());
 			view_comment_send.setNetParams(pcid, "", md_reply.getType(),

@@ -314,19 +314,19 @@ public class NearbyPetFriendsActivity extends BaseActivity implements ExRecycler
                     public void onClick(int which) {
                         tmpUrl = "";
                         for (MD_NearbySelectInfo info : nearbySelectInfos) {
-                            String mPva = "";
+                            String paramValue = "";
                             for (MD_NearbyScreenItem item : info.getList()) {
                                 if (item.isPitchOn()) {
                                     // For sel_type "2", selected values are joined with commas.
                                     // For other types, values are concatenated with no separator.
                                     // For example, 3 and 5 give "3,5" in the first case and "35"
                                     // otherwise.
-                                    mPva += ("2".equals(info.getSel_type()) && mPva.length() > 0 ? "," + item.getValue() : item.getValue());
+                                    paramValue += ("2".equals(info.getSel_type()) && paramValue.length() > 0 ? "," + item.getValue() : item.getValue());
                                 }
                             }
                             // A group with nothing selected still adds "&param=" with an empty
                             // value.
-                            tmpUrl += ("&" + info.getParam() + "=" + mPva);
+                            tmpUrl += ("&" + info.getParam() + "=" + paramValue);
                         }
                         // Shows the refresh header, and page 1 below resets paging for the new
                         // filter.

@@ -149,7 +149,7 @@ public class AddFriengOneFagment extends BaseFragment implements View.OnClickLis
 
                 // Scroll fraction from 0 to 1; for example with a 200px range, y=50 gives
                 // 1-0.75=0.25, and y>=200 clamps to 1. Negative y gives a value below 0.
-                float it = 1 - Math.max((maxScrollHeight - y) / maxScrollHeight,0);
+                float scrollFraction = 1 - Math.max((maxScrollHeight - y) / maxScrollHeight,0);
 
 
             }

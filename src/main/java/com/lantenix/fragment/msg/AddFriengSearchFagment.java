@@ -77,10 +77,10 @@ public class AddFriengSearchFagment extends BaseFragment implements   ExRecycler
 
                 // The same 0-to-1 scroll fraction as the recommend tab, here passed to the host to
                 // move its header.
-                float it = 1 - Math.max((maxScrollHeight - y) / maxScrollHeight,0);
+                float scrollFraction = 1 - Math.max((maxScrollHeight - y) / maxScrollHeight,0);
 
             if (fragmentMoved != null) {
-                fragmentMoved.onMoved(it);
+                fragmentMoved.onMoved(scrollFraction);
             }
             }
 

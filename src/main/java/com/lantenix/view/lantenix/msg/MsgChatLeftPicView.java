@@ -84,8 +84,8 @@ public class MsgChatLeftPicView extends RelativeLayout implements AdapterItem<MD
         } else {
             // Scales the image to maxWidth and keeps its aspect ratio. For example, with maxWidth
             // 550, a 1100X800 image becomes 550x400.
-            float bi = Float.parseFloat("" + maxWidth) / Float.parseFloat("" + width);
-            ViewUtil.setViewSize(img_pic, maxWidth, (int) (height * bi));
+            float scale = Float.parseFloat("" + maxWidth) / Float.parseFloat("" + width);
+            ViewUtil.setViewSize(img_pic, maxWidth, (int) (height * scale));
         }
         if (!StrUtil.isEmpty(picStr)) {
             // A path without an "http" prefix is treated as a local file.
