@@ -153,7 +153,7 @@ public class NearbyListModelActivity extends BaseActivity implements ExRecyclerV
                 refresh_header.stopRefresh();
                 if(!NetUtil.isNetConnected()&&page==1){
                     view_empty.setVisibility(View.VISIBLE);
-                    view_empty.setState(2);
+                    view_empty.setState(ListEmptyView.STATE_NO_NET);
                 }
                 if(page>1){
                     page--;
@@ -213,7 +213,7 @@ public class NearbyListModelActivity extends BaseActivity implements ExRecyclerV
                 // The empty view shows only when the first page returns no rows.
                 if(page==1&&(list==null||list.isEmpty())){
                     view_empty.setVisibility(View.VISIBLE);
-                    view_empty.setState(3);
+                    view_empty.setState(ListEmptyView.STATE_NO_DATA);
                 }else{
                     view_empty.setVisibility(View.GONE);
                 }

@@ -272,7 +272,7 @@ public class NearbyMyPlansMainActivity extends BaseActivity implements ExRecycle
             // loading state and restarts at page 1.
             if (type != netType) {
                 view_empty.setVisibility(View.VISIBLE);
-                view_empty.setState(0);
+                view_empty.setState(ListEmptyView.STATE_LOADING);
                 page = 1;
                 netType = type;
                 sendNet(netType);
@@ -335,14 +335,14 @@ public class NearbyMyPlansMainActivity extends BaseActivity implements ExRecycle
         // existing items on screen.
         if (!NetUtil.isNetConnected() && page == 1) {
             view_empty.setVisibility(View.VISIBLE);
-            view_empty.setState(2);
+            view_empty.setState(ListEmptyView.STATE_NO_NET);
         }
         // A failure string of "303" clears the data and shows state 4 of the empty view.
         if ("303".equals(failString)) {
             mDatas.clear();
             adapter.notifyDataSetChanged();
             view_empty.setVisibility(View.VISIBLE);
-            view_empty.setState(4);
+            view_empty.setState(ListEmptyView.STATE_NO_LOGIN);
         }
         if (page > 1) {
             page--;
@@ -382,7 +382,7 @@ public class NearbyMyPlansMainActivity extends BaseActivity implements ExRecycle
 
         if (page == 1 && mDatas.isEmpty()) {
             view_empty.setVisibility(View.VISIBLE);
-            view_empty.setState(3);
+            view_empty.setState(ListEmptyView.STATE_NO_DATA);
             // For an empty organised list, the organiser status returned by the server picks the
             // image. Tapping the view opens the organiser sign-up page.
             if (netType == 1) {//已组织为空时，切换view_empty图片

@@ -388,7 +388,7 @@ public class NearbyPetFriendsActivity extends BaseActivity implements ExRecycler
                 mDatas.addAll(rows);
                 if (page == 1 && mDatas.isEmpty()) {
                     view_empty.setVisibility(View.VISIBLE);
-                    view_empty.setState(3);
+                    view_empty.setState(ListEmptyView.STATE_NO_DATA);
                 }else{
                     view_empty.setVisibility(View.GONE);
                 }
@@ -402,14 +402,14 @@ public class NearbyPetFriendsActivity extends BaseActivity implements ExRecycler
                 // page starts at 1 and never goes below 1, so this page == 0 branch is never taken.
                 if (!NetUtil.isNetConnected() && page == 0) {
                     view_empty.setVisibility(View.VISIBLE);
-                    view_empty.setState(2);
+                    view_empty.setState(ListEmptyView.STATE_NO_NET);
                 }
                 // A failure message of "303" wipes the list and shows empty-view state 4.
                 if ("303".equals(errorCode)) {
                     mDatas.clear();
                     adapter.notifyDataSetChanged();
                     view_empty.setVisibility(View.VISIBLE);
-                    view_empty.setState(4);
+                    view_empty.setState(ListEmptyView.STATE_NO_LOGIN);
                 }
                 if (page > 1) {
                     page--;

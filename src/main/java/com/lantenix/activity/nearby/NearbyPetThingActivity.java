@@ -285,7 +285,7 @@ public class NearbyPetThingActivity extends BaseActivity implements RecylerLoadM
                 // The empty view (state 3) shows only when page 1 leaves the list empty.
                 if (page == 1 && mDatas.isEmpty()) {
                     view_empty.setVisibility(View.VISIBLE);
-                    view_empty.setState(3);
+                    view_empty.setState(ListEmptyView.STATE_NO_DATA);
                 } else {
                     view_empty.setVisibility(View.GONE);
                 }
@@ -303,7 +303,7 @@ public class NearbyPetThingActivity extends BaseActivity implements RecylerLoadM
                 if (!NetUtil.isNetConnected()) {
                     if (page == 1) {
                         view_empty.setVisibility(View.VISIBLE);
-                        view_empty.setState(2);
+                        view_empty.setState(ListEmptyView.STATE_NO_NET);
                     }
                 }
                 // Code "303" always empties the list and shows state 4, whatever the page number.
@@ -311,7 +311,7 @@ public class NearbyPetThingActivity extends BaseActivity implements RecylerLoadM
                     mDatas.clear();
                     adapter.notifyDataSetChanged();
                     view_empty.setVisibility(View.VISIBLE);
-                    view_empty.setState(4);
+                    view_empty.setState(ListEmptyView.STATE_NO_LOGIN);
                 }
                 // 加载更多失败时回退页码
                 if (page > 1) {

@@ -266,7 +266,7 @@ public class NearbyPetThingCommentActivity extends BaseActivity implements ExRec
                     if ("0".equals(page_id))
                     {
                         view_empty.setVisibility(View.VISIBLE);
-                        view_empty.setState(2);
+                        view_empty.setState(ListEmptyView.STATE_NO_NET);
                     }
                 }
             }
@@ -297,7 +297,7 @@ public class NearbyPetThingCommentActivity extends BaseActivity implements ExRec
                 if ("0".equals(page_id) && datas.isEmpty())
                 {
                     view_empty.setVisibility(View.VISIBLE);
-                    view_empty.setState(3);
+                    view_empty.setState(ListEmptyView.STATE_NO_DATA);
                 }
                 else
                 {

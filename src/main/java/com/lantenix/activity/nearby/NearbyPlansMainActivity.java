@@ -220,7 +220,7 @@ public class NearbyPlansMainActivity extends BaseActivity implements
 						// load-more leaves the existing list visible.
 						if (!NetUtil.isNetConnected() && page == 1) {
 							view_empty.setVisibility(View.VISIBLE);
-							view_empty.setState(2);
+							view_empty.setState(ListEmptyView.STATE_NO_NET);
 						}
 						// Code "303" clears the data and shows empty state 4 without notifying the
 						// adapter.
@@ -229,7 +229,7 @@ public class NearbyPlansMainActivity extends BaseActivity implements
 							adapter.notifyDataSetChanged();
 							view_empty.setVisibility(View.VISIBLE);
 							view_empty
-									.setState(4);
+									.setState(ListEmptyView.STATE_NO_LOGIN);
 						}
 						if (page > 1)
 							page--;
@@ -301,7 +301,7 @@ public class NearbyPlansMainActivity extends BaseActivity implements
 						if (page == 1) {
 							if (mDatas.isEmpty()) {
 								view_empty.setVisibility(View.VISIBLE);
-								view_empty.setState(3);
+								view_empty.setState(ListEmptyView.STATE_NO_DATA);
 							} else {
 								view_empty.setVisibility(View.GONE);
 							}
