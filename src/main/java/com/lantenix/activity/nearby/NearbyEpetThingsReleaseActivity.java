@@ -478,8 +478,7 @@ public class NearbyEpetThingsReleaseActivity extends BaseActivity{
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK.
-        if(-1 == resultCode){
+        if(RESULT_OK == resultCode){
 
             if(null == data) return;
 

@@ -237,8 +237,8 @@ public class NearbyPetFriendsActivity extends BaseActivity implements ExRecycler
                 NiftyDialog niftyDialog = (NiftyDialog) IocContainer.getShare().get(DialogFactory.class).showCustomViewWithTwoTextDialog(context, "提示", "确定", "取消", view, new DialogClickListener() {
                     @Override
                     public void onClick(int which) {
-                        // -1 is DialogInterface.BUTTON_POSITIVE, the "确定" button.
-                        if (which == -1) {
+                        // BUTTON_POSITIVE is the "确定" button.
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             NearbyApi.deleteXinyuan(context, step.getXinyuan_id(), new JsonResponseListener() {
                                 @Override
                                 public void didSuccess(String tag, JSONObject jsonObject) {

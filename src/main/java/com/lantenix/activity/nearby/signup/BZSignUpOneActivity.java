@@ -115,7 +115,7 @@ public class BZSignUpOneActivity extends BaseActivity {
             // Two columns per row, so an odd item count needs one extra row; for 5 items this
             // gives 1 + 5/2 = 3 rows, 30 + 3*80 = 270 dp.
             int row=min.getList().size()%2==0?0:1;
-            bz_rv.setLayoutParams(new LinearLayout.LayoutParams(-1, ViewUtil.dip2px(context,30+(row+(min.getList().size()/2))*80)));
+            bz_rv.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ViewUtil.dip2px(context,30+(row+(min.getList().size()/2))*80)));
             bz_rv.setLayoutManager(new GridLayoutManager(this, 2));
 
             BZBaoMinOneAdapter adapter=new BZBaoMinOneAdapter(context,min.getList());

@@ -100,7 +100,7 @@ public class BZSignUpTwoActivity extends BaseActivity {
     final void initData() {
         int row = mDatas.size() % 2 == 0 ? 0 : 1;
         // Two groups per row at 50 dp each; 5 groups need 3 rows, giving 150 dp.
-        height_list_view.setLayoutParams(new LinearLayout.LayoutParams(-1, ViewUtil.dip2px(context, (row + (mDatas.size() / 2)) * 50)));
+        height_list_view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ViewUtil.dip2px(context, (row + (mDatas.size() / 2)) * 50)));
 
         final BZBaoMinTwoShoulderAdapter adapter = new BZBaoMinTwoShoulderAdapter(context, mDatas);
         height_list_view.setAdapter(adapter);

@@ -156,7 +156,7 @@ public class MsgChatSendView extends KeyboardLayout implements View.OnTouchListe
                     iSendDelegate.send(CHAT_TEXT,edt_pinlun.getText().toString(),"");
                     // The box is cleared only after the text has been handed to the delegate.
                     edt_pinlun.setText("");
-                    btn_send.setCurrentState(1);
+                    btn_send.setCurrentState(SendCommentButton.STATE_DONE);
                 }
             }
         });
