@@ -219,7 +219,7 @@ public class SignUpEndActivity extends BaseActivity {
                 // Picks chat recipients. The chosen list returns through onActivityResult under
                 // request code 0.
                 Intent intent=new Intent(getActivity(), NewChatActivity.class);
-                intent.putExtra("intent_type", 4);
+                intent.putExtra("intent_type", NewChatActivity.INTENT_TYPE_YAOQIN_ACTIVE);
                 startActivityForResult(intent,0);
                 break;
             case R.id.share_qq_txt:

@@ -174,7 +174,7 @@ public class MsgGroupInfoPerson extends RelativeLayout implements AdapterItem<MD
                     // throws ClassCastException on tap.
                     GroupInfoActivity g = (GroupInfoActivity) getContext();
                     Intent intent = new Intent(getContext(), NewChatActivity.class);
-                    intent.putExtra("intent_type", 1);
+                    intent.putExtra("intent_type", NewChatActivity.INTENT_TYPE_YAOQIN);
                     // Passes the current member uids, comma-joined, to NewChatActivity.
                     intent.putExtra("user_ids", getGroupInfoIds(g.getGroupInfo().getUser_list()));
                     intent.putExtra("session_id", list.getSession_id());
