@@ -617,8 +617,7 @@ public class ChatActivity extends BaseActivity
 					messageTmp.put("session_id", session_id);
 					
 					boolean isSend = IMConnection.getInstance().send("chat_message", messageTmp);
-					int	sendState = isSend?1:0;
-					msgRecive.setSendState(sendState);
+					msgRecive.setSendState(isSend?1:0);
 					msgRecive.setMessage_content(content.toString());
 					adapter.notifyItemChanged(position);
 				}else{

@@ -141,8 +141,7 @@ public class NearbyPetThingPublishActivity extends BaseActivity
         @Override
         protected AdapterItem<MD_Photo> initItemView(Object object)
         {
-            MainImageView showImageCell = new MainImageView(context);
-            return showImageCell;
+            return new MainImageView(context);
         }
     }
 }

@@ -29,9 +29,7 @@ public class BZBaoMinOneAdapter extends ExCommonRcvAdapter<MD_BZBaoMinItem> {
      */
     @Override
     protected AdapterItem<MD_BZBaoMinItem> initItemView(Object viewType) {
-        AdapterItem<MD_BZBaoMinItem> temp = null;
-        temp = new CellBZBaoMinItemView(context);
-        return temp;
+        return new CellBZBaoMinItemView(context);
     }
 
     /**

@@ -29,9 +29,7 @@ public class BZBaoMinTwoPetAdapter extends ExCommonRcvAdapter<MD_PetInfo> {
      */
     @Override
     protected AdapterItem<MD_PetInfo> initItemView(Object viewType) {
-        AdapterItem<MD_PetInfo> temp = null;
-        temp = new CellBZBaoMinIPetView(context);
-        return temp;
+        return new CellBZBaoMinIPetView(context);
     }
 
     /**

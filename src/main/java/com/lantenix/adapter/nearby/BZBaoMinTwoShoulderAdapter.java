@@ -29,9 +29,7 @@ public class BZBaoMinTwoShoulderAdapter extends ExCommonRcvAdapter<MD_ReflectGro
      */
     @Override
     protected AdapterItem<MD_ReflectGroup> initItemView(Object viewType) {
-        AdapterItem<MD_ReflectGroup> temp = null;
-        temp = new CellBZBaoMinIShoulderView(context);
-        return temp;
+        return new CellBZBaoMinIShoulderView(context);
     }
 
     /**

@@ -28,9 +28,7 @@ public class NearbyMainAdapter extends ExCommonRcvAdapter<MD_NearbyMainItem> {
      */
     @Override
     protected AdapterItem<MD_NearbyMainItem> initItemView(Object viewType) {
-        AdapterItem<MD_NearbyMainItem> temp = null;
-        temp = new CellMainItemView(context);
-        return temp;
+        return new CellMainItemView(context);
     }
 
     /**

@@ -27,13 +27,11 @@ public class NearbyMemberManagementAdapter extends ExCommonRcvAdapter<BaseBean>{
     @NonNull
     @Override
     protected AdapterItem<BaseBean> initItemView(Object viewType) {
-        AdapterItem<BaseBean> temp = null;
         // The parsed value is never used. The parse still throws NumberFormatException on a
         // non-numeric type.
         int type = Integer.parseInt(viewType.toString());
         // The raw AdapterItem cast is needed because the view's type parameter is not BaseBean.
         // The cast is unchecked.
-        temp = (AdapterItem<BaseBean>) (AdapterItem) new CellNemberManagementView(context);
-        return temp;
+        return (AdapterItem<BaseBean>) (AdapterItem) new CellNemberManagementView(context);
     }
 }

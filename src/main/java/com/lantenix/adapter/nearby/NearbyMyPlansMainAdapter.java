@@ -26,12 +26,10 @@ public class NearbyMyPlansMainAdapter extends ExCommonRcvAdapter<BaseBean>{
     @NonNull
     @Override
     protected AdapterItem<BaseBean> initItemView(Object viewType) {
-        AdapterItem<BaseBean> temp = null;
         // This parse only matters because a non-numeric type makes it throw. The result is unused.
         int type = Integer.parseInt(viewType.toString());
         // The cast goes through raw AdapterItem because the cell is not declared for BaseBean. It
         // is unchecked.
-        temp = (AdapterItem<BaseBean>) (AdapterItem) new CellMyOrganizePlansView(context);
-        return temp;
+        return (AdapterItem<BaseBean>) (AdapterItem) new CellMyOrganizePlansView(context);
     }
 }

@@ -28,14 +28,11 @@ public class NearbyScreenAdapter extends ExCommonRcvAdapter<MD_NearbyScreenItem_
 
     @Override
     protected AdapterItem<MD_NearbyScreenItem_Dialog> initItemView(Object viewType) {
-        AdapterItem<MD_NearbyScreenItem_Dialog> temp = null;
         // The result is unused. The parse only throws on a non-numeric type.
         int type = Integer.parseInt(viewType.toString());
         // Each cell receives the same list instance given to the constructor, not a copy made
         // here.
-        temp = new CellScreenDialogView(context, list, this);
-
-        return temp;
+        return new CellScreenDialogView(context, list, this);
     }
 
     /**

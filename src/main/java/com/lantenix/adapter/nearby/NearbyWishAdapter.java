@@ -28,10 +28,7 @@ public class NearbyWishAdapter extends ExCommonRcvAdapter<MD_NearbyWish> {
      */
     @Override
     protected AdapterItem<MD_NearbyWish> initItemView(Object viewType) {
-        AdapterItem<MD_NearbyWish> temp = null;
-        temp = new CellWishDialogView(context);
-
-        return temp;
+        return new CellWishDialogView(context);
     }
 
     /**

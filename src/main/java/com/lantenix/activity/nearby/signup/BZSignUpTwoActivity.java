@@ -126,8 +126,7 @@ public class BZSignUpTwoActivity extends BaseActivity {
      */
     private void initPetData(){
         petDatas.clear();
-        ArrayList<MD_PetInfo> mds= XUserMannager.getInstance().getUserInfo().getPets();
-        petDatas.addAll(mds);
+        petDatas.addAll(XUserMannager.getInstance().getUserInfo().getPets());
         MD_PetInfo add=new MD_PetInfo();
         add.setPetname("添加宠物");
         add.setType("add");

@@ -66,7 +66,7 @@ public class CellThingCommentAudioView extends RelativeLayout implements
     }
 
     protected void initView(Context context) {
-        View rootview = LayoutInflater.from(context).inflate(
+        LayoutInflater.from(context).inflate(
                 R.layout.thing_comment_audio_cell_layout, this, true);
     }
 

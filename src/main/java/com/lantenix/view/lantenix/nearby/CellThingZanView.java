@@ -36,7 +36,7 @@ public class CellThingZanView extends RelativeLayout implements AdapterItem<MD_Z
     }
 
     private void initView(Context context) {
-        View rootview = LayoutInflater.from(context).inflate(
+        LayoutInflater.from(context).inflate(
                 R.layout.thing_zan_cell_layout, this, true);
     }
 

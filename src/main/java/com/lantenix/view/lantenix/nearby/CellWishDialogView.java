@@ -39,7 +39,7 @@ public class CellWishDialogView extends RelativeLayout implements AdapterItem<MD
     }
 
     private void initView(Context context) {
-        View rootview = LayoutInflater.from(context).inflate(
+        LayoutInflater.from(context).inflate(
                 R.layout.cell_wish_dialog, this, true);
     }
 

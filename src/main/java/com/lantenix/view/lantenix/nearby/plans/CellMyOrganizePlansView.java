@@ -3,7 +3,6 @@ package com.lantenix.view.lantenix.nearby.plans;
 import android.content.Context;
 import android.net.Uri;
 import android.text.Html;
-import android.text.Spanned;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -159,10 +158,9 @@ public class CellMyOrganizePlansView extends RelativeLayout implements AdapterIt
             for(MD_MyOrganizePlansTips item:model.getTips()){
                 str+="<a><font color=\""+item.getColor("#000000")+"\">"+item.getValue()+"</font></a>";
             }
-            Spanned tmphtml = Html
+            txt_des.setText(Html
                     .fromHtml("<html><body>"
-                            + str + "</body></html>");
-            txt_des.setText(tmphtml);
+                            + str + "</body></html>"));
         }
 
         status = model.getStatus();

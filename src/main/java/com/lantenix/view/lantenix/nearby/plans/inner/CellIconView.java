@@ -96,8 +96,7 @@ public class CellIconView extends RelativeLayout implements  AdapterItem<MD_Plan
             // screen gives 1080*360/720 = 540 px. The split is on an uppercase X only, and a zero
             // width divides by zero.
             if(!StrUtil.isEmpty(photos.get(0).getSize())){
-                String temp = photos.get(0).getSize();
-                String size[] = temp.split("X");
+                String size[] = photos.get(0).getSize().split("X");
                 RelativeLayout.LayoutParams mLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.defaultCenter().getWidth() * Integer.parseInt(size[1]) / Integer.parseInt(size[0]));
                 viewpager.setLayoutParams(mLayoutParams);
             }else{
