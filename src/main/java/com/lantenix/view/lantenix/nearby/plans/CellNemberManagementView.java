@@ -167,9 +167,9 @@ public class CellNemberManagementView extends RelativeLayout implements View.OnC
                         MD_Pet pet = item.getPets().get(item_step);
                         ((SimpleDraweeView) tmpView).setImageURI(Uri.parse(ImageUtil.getImageUrlBySize((ViewUtil.dip2px(getContext(), 50)) + "X"
                                 + ViewUtil.dip2px(getContext(), 50), pet.getPhoto())));
-                        ((SimpleDraweeView) tmpView).setVisibility(View.VISIBLE);
-                        ((SimpleDraweeView) tmpView).setTag(pet.getPid());
-                        ((SimpleDraweeView) tmpView).setOnClickListener(new View.OnClickListener() {
+                        tmpView.setVisibility(View.VISIBLE);
+                        tmpView.setTag(pet.getPid());
+                        tmpView.setOnClickListener(new View.OnClickListener() {
 
                             @Override
                             public void onClick(View v) {
