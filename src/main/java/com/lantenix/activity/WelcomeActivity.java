@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -23,6 +25,7 @@ import com.lantenix.service.DownloadService;
 import com.lantenix.util.ScreenUtil;
 import com.lantenix.util.SharePrefenceUtil;
 import com.lantenix.util.StrUtil;
+import com.lantenix.util.intent.IntentPushUtil;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
@@ -36,11 +39,72 @@ public class WelcomeActivity extends BaseActivity {
 	 * Guards onWindowFocusChanged so the splash setup runs only on the first gain of focus.
 	 */
 	boolean init = false;
-	WelcomeActivity$MyHandler myHandler;
-	WelcomeActivity$Runnable1 runnable1;
-	WelcomeActivity$Runnable2 runnable2;
+	MyHandler myHandler;
+	OpenTabRunnable openTabRunnable;
+	OpenPushAndFinishRunnable openPushAndFinishRunnable;
 	DownloadService downloadService;
 	ServiceConnection serviceConnection;
+
+	/**
+	 * Holds a strong reference to the activity; it is used only for posting delayed runnables.
+	 */
+	static class MyHandler extends Handler {
+		final WelcomeActivity activity;
+
+		MyHandler(WelcomeActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void handleMessage(Message msg) {
+			super.handleMessage(msg);
+		}
+	}
+
+	/**
+	 * Opens TabActivity first, then schedules OpenPushAndFinishRunnable 500 ms later, which
+	 * handles any push extra and finishes the splash.
+	 */
+	static class OpenTabRunnable implements Runnable {
+		final WelcomeActivity activity;
+
+		OpenTabRunnable(WelcomeActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void run() {
+			Intent intent = new Intent(activity.getActivity(), TabActivity.class);
+			activity.startActivity(intent);
+			// activity.openPushAndFinishRunnable must already be set; it is created together with
+			// myHandler in onCreate.
+			activity.myHandler.postDelayed(activity.openPushAndFinishRunnable, 500);
+		}
+	}
+
+	static class OpenPushAndFinishRunnable implements Runnable {
+		final WelcomeActivity activity;
+
+		OpenPushAndFinishRunnable(WelcomeActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void run() {
+			// 判读jpush参数进行跳转操作
+			if (activity.getIntent().getExtras() != null) {
+				String extra = activity.getIntent().getExtras().getString(JPushInterface.EXTRA_EXTRA);
+				if (!StrUtil.isEmpty(extra)) {
+					// The push payload must be JSON; malformed text throws here before finish() is
+					// reached.
+					JSONObject jObj = JSON.parseObject(extra);
+					IntentPushUtil.pushToStar(activity.getActivity(), jObj);
+
+				}
+			}
+			activity.finish();
+		}
+	}
 
 	private void animation(String time) {
 		int ctime;
@@ -53,7 +117,7 @@ public class WelcomeActivity extends BaseActivity {
 		}
 		// myHandler is only created when the guide was already shown; otherwise onCreate finished
 		// the activity first.
-		myHandler.postDelayed(runnable1, ctime);
+		myHandler.postDelayed(openTabRunnable, ctime);
 	}
 
 	public void init() {
@@ -74,8 +138,8 @@ public class WelcomeActivity extends BaseActivity {
 					String url = (String) urlObj;
 					// Both runnables are cancelled so the timed transition does not also open
 					// TabActivity.
-					myHandler.removeCallbacks(runnable1);
-					myHandler.removeCallbacks(runnable2);
+					myHandler.removeCallbacks(openTabRunnable);
+					myHandler.removeCallbacks(openPushAndFinishRunnable);
 					Intent intent = new Intent(getActivity(), TabActivity.class);
 					intent.putExtra("target", url);
 					startActivity(intent);
@@ -112,9 +176,9 @@ public class WelcomeActivity extends BaseActivity {
 			startActivity(intent);
 			finish();
 		} else {
-			myHandler = new WelcomeActivity$MyHandler(this);
-			runnable1 = new WelcomeActivity$Runnable1(this);
-			runnable2 = new WelcomeActivity$Runnable2(this);
+			myHandler = new MyHandler(this);
+			openTabRunnable = new OpenTabRunnable(this);
+			openPushAndFinishRunnable = new OpenPushAndFinishRunnable(this);
 		}
 	}
 
@@ -124,8 +188,8 @@ public class WelcomeActivity extends BaseActivity {
 		init = false;
 		// Null when the activity went to the guide screen instead.
 		if (myHandler != null) {
-			myHandler.removeCallbacks(runnable1);
-			myHandler.removeCallbacks(runnable2);
+			myHandler.removeCallbacks(openTabRunnable);
+			myHandler.removeCallbacks(openPushAndFinishRunnable);
 		}
 	}
 
