@@ -1,7 +1,9 @@
 package com.lantenix.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -13,6 +15,8 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
+import com.lantenix.adapter.view.recyclerview.AdapterItem;
+import com.lantenix.adapter.view.recyclerview.ExCommonRcvAdapter;
 import com.lantenix.base.BaseActivity;
 import com.lantenix.bean.BaseBean;
 import com.lantenix.bean.MD_Driver;
@@ -22,6 +26,8 @@ import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.request.FriendApi;
 import com.lantenix.util.StrUtil;
 import com.lantenix.util.ToastUtil;
+import com.lantenix.view.lantenix.main.cell.CellDriverView;
+import com.lantenix.view.lantenix.main.cell.MainPersonView;
 import com.lantenix.view.loadmore.LoadMoreRecylerFooterView;
 import com.lantenix.view.widget.EditText;
 import com.lantenix.view.widget.ExRecyclerView;
@@ -58,10 +64,10 @@ public class SearchFriendActivity extends BaseActivity {
 	 * The adapter holds this same list instance, so mDatas must be mutated in place, never
 	 * reassigned.
 	 */
-	SearchFriendActivity$ListAdapter adapter;
+	ListAdapter adapter;
 
 	private void init() {
-		adapter = new SearchFriendActivity$ListAdapter(this, getActivity(), mDatas);
+		adapter = new ListAdapter(this, getActivity(), mDatas);
 		listView.setItemAnimator(new FadeInUpAnimator());
 		listView.addFooterView(new LoadMoreRecylerFooterView(getActivity()));
 		listView.getFooterView().setVisibility(View.GONE);
@@ -181,6 +187,36 @@ public class SearchFriendActivity extends BaseActivity {
 		// Views must be bound before init() touches them.
 		ButterKnife.bind(this);
 		init();
+	}
+
+	/**
+	 * Builds rows from mDatas, which interleaves user rows and divider rows.
+	 */
+	public static class ListAdapter extends ExCommonRcvAdapter<BaseBean> {
+		Context context;
+		ArrayList<BaseBean> mDatas;
+
+		final SearchFriendActivity activity;
+
+		public ListAdapter(SearchFriendActivity activity, Context context, ArrayList<BaseBean> datas) {
+			super(datas);
+			this.activity = activity;
+			this.context = context;
+			this.mDatas = datas;
+		}
+
+		@NonNull
+		@Override
+		protected AdapterItem<BaseBean> initItemView(Object type) {
+			// Type 1 maps to a person row; every other value, including the divider's type, maps to
+			// the divider view. The type's string form must parse as an int.
+			if (Integer.parseInt(type.toString()) == 1) {
+				return (AdapterItem<BaseBean>) (AdapterItem) new MainPersonView(context);
+			} else {
+				return (AdapterItem<BaseBean>) (AdapterItem) new CellDriverView(context);
+			}
+
+		}
 	}
 
 }
