@@ -110,8 +110,8 @@ public class BigImgBrowserActivity extends BaseActivity {
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
-			return arg0 == arg1;
+		public boolean isViewFromObject(View view, Object object) {
+			return view == object;
 		}
 
 		@Override
@@ -125,8 +125,8 @@ public class BigImgBrowserActivity extends BaseActivity {
 	ViewPager viewpager;
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setLyContentByLayoutId(this, R.layout.activity_big_img_browser);
 		getBtn_right().setText("");
 		ViewUtil.setTextViewDrawLeft((TextView) getBtn_right(),
@@ -169,17 +169,17 @@ public class BigImgBrowserActivity extends BaseActivity {
 		viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 				// onPageSelected gives a 0-based index, so one is added to match the title format.
-				setTabTitleTxt(String.format("%d/%d", (arg0 + 1),
+				setTabTitleTxt(String.format("%d/%d", (position + 1),
 						mDatas.size()));
 			}
 		});

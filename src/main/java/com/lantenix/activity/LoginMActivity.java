@@ -121,7 +121,7 @@ public class LoginMActivity extends BaseActivity implements View.OnClickListener
 	}
 
 	@Override
-	public void onCancel(Platform arg0, int arg1) {
+	public void onCancel(Platform plat, int action) {
 
 	}
 
@@ -159,7 +159,7 @@ public class LoginMActivity extends BaseActivity implements View.OnClickListener
 	}
 
 	@Override
-	public void onError(Platform arg0, int arg1, Throwable arg2) {
+	public void onError(Platform plat, int action, Throwable throwable) {
 
 	}
 

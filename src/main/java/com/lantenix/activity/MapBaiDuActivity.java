@@ -143,8 +143,8 @@ public class MapBaiDuActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setLyContentByLayoutId(this, R.layout.activity_map_baidu);
 		setTabTitleTxt("位置",true);
 		setTabRightBtnTxt("");

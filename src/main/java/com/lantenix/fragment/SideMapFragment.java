@@ -246,7 +246,7 @@ public class SideMapFragment extends BaseFragment implements
 		layout_noopengps.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent();
 
 				intent.setAction("android.settings.LOCATION_SOURCE_SETTINGS");

@@ -117,10 +117,10 @@ public class XUserMannager {
 				JPushInterface.setAlias(
 						LanteNixApplication.getInstance().getApplicationContext(), userInfo.getUid(), new TagAliasCallback() {
 							@Override
-							public void gotResult(int arg0, String arg1,
-									Set<String> arg2) {
+							public void gotResult(int responseCode, String alias,
+									Set<String> tags) {
 								AppLogUtil.logI("推送别名设置结果i="
-										+ arg0 + "s" + arg1);
+										+ responseCode + "s" + alias);
 							}
 						});
 				
@@ -138,9 +138,9 @@ public class XUserMannager {
 						JPushInterface.setTags(
 								LanteNixApplication.getInstance().getApplicationContext(), tagSet, new TagAliasCallback() {
 									@Override
-									public void gotResult(int arg0, String arg1,
-											Set<String> arg2) {
-										for (String str : arg2) {
+									public void gotResult(int responseCode, String alias,
+											Set<String> tags) {
+										for (String str : tags) {
 											AppLogUtil.logI("推送标签设置结果i="
 													+ str);
 										}
@@ -383,20 +383,20 @@ public class XUserMannager {
 		JPushInterface.setAlias(
 						LanteNixApplication.getInstance().getApplicationContext(), "", new TagAliasCallback() {
 									@Override
-									public void gotResult(int arg0,
-											String arg1, Set<String> arg2) {
+									public void gotResult(int responseCode,
+											String alias, Set<String> tags) {
 										AppLogUtil.logI("推送别名设置结果i="
-												+ arg0 + "s" + arg1);
+												+ responseCode + "s" + alias);
 									}
 								});
 		JPushInterface.setTags(
 				LanteNixApplication.getInstance().getApplicationContext(), new HashSet<String>(),
 				new TagAliasCallback() {
 					@Override
-					public void gotResult(int arg0, String arg1,
-							Set<String> arg2) {
-						AppLogUtil.logI("推送标签设置结果i=" + arg0 + "s"
-								+ arg1);
+					public void gotResult(int responseCode, String alias,
+							Set<String> tags) {
+						AppLogUtil.logI("推送标签设置结果i=" + responseCode + "s"
+								+ alias);
 					}
 				});
 		// Clearing this lets the next initRedPoint() fetch again for the next user.

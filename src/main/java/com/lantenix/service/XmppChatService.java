@@ -304,23 +304,23 @@ public class XmppChatService extends Service implements
      * A "conflict" error drops the connection and clears it; other errors are only logged.
      */
     @Override
-    public void connectionClosedOnError(Exception arg0) {
+    public void connectionClosedOnError(Exception e) {
         // 连接中断了
-        if (arg0.getMessage().contains("conflict")) {
+        if (e.getMessage().contains("conflict")) {
             disconnect();
-        } else if (arg0.getMessage().contains("Connection timed out")) {
+        } else if (e.getMessage().contains("Connection timed out")) {
         }
-        Logger.error("来自连接监听,conn非正常关闭  " + arg0.toString());
+        Logger.error("来自连接监听,conn非正常关闭  " + e.toString());
     }
 
     @Override
-    public void reconnectingIn(int arg0) {
-        Logger.error("来自连接监听,conn重连中..." + arg0);
+    public void reconnectingIn(int seconds) {
+        Logger.error("来自连接监听,conn重连中..." + seconds);
     }
 
     @Override
-    public void reconnectionFailed(Exception arg0) {
-        Logger.error("来自连接监听,conn失败：" + arg0.getMessage());
+    public void reconnectionFailed(Exception e) {
+        Logger.error("来自连接监听,conn失败：" + e.getMessage());
     }
 
     @Override

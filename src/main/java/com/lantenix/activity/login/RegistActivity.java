@@ -214,7 +214,7 @@ public class RegistActivity extends BaseActivity {
 		txt_code.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if(!isClick){
 					return;
 				}
@@ -229,7 +229,7 @@ public class RegistActivity extends BaseActivity {
 		getBtn_right().setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Checks run in order phone, code, password, length, and stop at the first
 				// failure; the toast shows that field's hint.
 				if(!checkEdtIsEmpty(edt_phone)){
