@@ -403,7 +403,7 @@ public class BaseActivity extends FragmentActivity implements
 		navBar = new CCNavBar(this);
 
 		rootLayout = new RelativeLayout(this);
-		rootLayout.setBackgroundColor(Color.rgb(255, 255, 255));
+		rootLayout.setBackgroundColor(Color.WHITE);
 
 		contentLayout = new RelativeLayout(this);
 		contentLayout.setPadding(0, 0, 0, 0);

@@ -76,7 +76,7 @@ public class WebViewActivity extends BaseActivity {
 
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setLoadWithOverviewMode(true);
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // API 17 以下不添加js交互接口
         } else {
             webView.addJavascriptInterface(new JsObject1(this), "native"); // 添加js交互接口类，并起别名 native

@@ -7,6 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -76,8 +77,8 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         View tabView = LayoutInflater.from(this).inflate(layoutId, null);
         ButterKnife.bind(mContext, tabView);
         content.removeAllViews();
-        // -1 means MATCH_PARENT for both width and height, so the layout fills the content area.
-        tabView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        // MATCH_PARENT for both width and height, so the layout fills the content area.
+        tabView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         content.addView(tabView);
     }
 

@@ -132,8 +132,7 @@ public class IntentDialogManager {
 			}
 		}
 		final LinearLayout layout = new LinearLayout(context);
-		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-		layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+		layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		layout.setOrientation(LinearLayout.VERTICAL);
 		int padding = ViewUtil.dip2px(context, 10);
 		layout.setPadding(0, padding, 0, padding);

@@ -1,6 +1,7 @@
 package com.lantenix.popup;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ public class PetMorePopup extends PopupWindow implements View.OnClickListener {
 
 		LinearLayout layout = new LinearLayout(context);
 		layout.setOrientation(LinearLayout.VERTICAL);
-		layout.setBackgroundColor(0xffffffff);
+		layout.setBackgroundColor(Color.WHITE);
 		for (String title : new String[] { "健康", "宠物" }) {
 			TextView item = new TextView(context);
 			item.setText(title);

@@ -1,6 +1,7 @@
 package com.lantenix.popup;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -31,7 +32,7 @@ public class PetSelectPopup extends PopupWindow {
 			names.add(pet.getPetname());
 		}
 		ListView list = new ListView(activity);
-		list.setBackgroundColor(0xffffffff);
+		list.setBackgroundColor(Color.WHITE);
 		list.setAdapter(new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, names));
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

@@ -1,6 +1,7 @@
 package com.lantenix.popup;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ public class TagPopupWindow extends PopupWindow {
 	public TagPopupWindow(View anchor, Context context, ArrayList<TagEntity> tags, int type) {
 		super(new LinearLayout(context), anchor.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
 		setOutsideTouchable(true);
-		setBackgroundDrawable(new ColorDrawable(0xffffffff));
+		setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 		LinearLayout layout = (LinearLayout) getContentView();
 		layout.setOrientation(LinearLayout.VERTICAL);
 		for (final TagEntity tag : tags) {

@@ -112,8 +112,8 @@ public class CompleteUserInfoActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. The first url becomes the avatar; an empty list would throw here.
-        if (resultCode == -1 && data != null) {
+        // The first url becomes the avatar; an empty list would throw here.
+        if (resultCode == RESULT_OK && data != null) {
             List<String> pathList = data.getStringArrayListExtra("urls");
             userAvatar = pathList.get(0);
             // Decodes at 50dp square to save memory on the small header.

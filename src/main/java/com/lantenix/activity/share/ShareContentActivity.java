@@ -1,6 +1,7 @@
 package com.lantenix.activity.share;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
@@ -95,7 +96,7 @@ public class ShareContentActivity extends BaseActivity implements View.OnClickLi
 		} else {
 			countText.setText(String.valueOf(len));
 			// Grey while characters remain; red once exactly at the limit.
-			int color = len>0 ? 0xFFCFCFCF:0xFFFF0000;
+			int color = len>0 ? 0xFFCFCFCF:Color.RED;
 			countText.setTextColor(color);
 		}
 	}
