@@ -25,7 +25,7 @@ import com.lantenix.db.model.DBPetEntity;
 import com.lantenix.fragment.MyFragment;
 import com.lantenix.fragment.SideMapFragment;
 import com.lantenix.fragment.main.TJFragment;
-import com.lantenix.service.LocalBinder2;
+import com.lantenix.service.ChatServiceBinder;
 import com.lantenix.service.XmppChatService;
 import com.lantenix.util.StrUtil;
 import com.lantenix.util.intent.IntentPushUtil;
@@ -70,7 +70,7 @@ public class TabActivity extends BaseActivity implements onPageSeletedDelegate {
 	private ServiceConnection xxConnection = new ServiceConnection() {
 		@Override
 		public void onServiceConnected(ComponentName name, IBinder service) {
-			xxService = ((LocalBinder2) service).getService();
+			xxService = ((ChatServiceBinder) service).getService();
 		}
 
 		@Override

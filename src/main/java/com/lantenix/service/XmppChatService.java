@@ -45,7 +45,7 @@ public class XmppChatService extends Service implements
 
     XMPPConnection connection = null;
 
-    private LocalBinder2 binder = new LocalBinder2(this);
+    private ChatServiceBinder binder = new ChatServiceBinder(this);
 
     FileTransferManager fileTransferManager;
 

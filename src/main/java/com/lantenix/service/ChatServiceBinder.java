@@ -5,11 +5,11 @@ import android.os.Binder;
 /**
  * XmppChatService.onBind 返回的 Binder，绑定者由它拿到服务
  */
-public class LocalBinder2 extends Binder {
+public class ChatServiceBinder extends Binder {
 
     private final XmppChatService service;
 
-    public LocalBinder2(XmppChatService service) {
+    public ChatServiceBinder(XmppChatService service) {
         this.service = service;
     }
 
