@@ -58,7 +58,7 @@ public class LoginMActivity extends BaseActivity implements View.OnClickListener
 			String openid, String access_token) {
 		BindAccountApi.getInstance()
 				.login(userName, pwd, type, openid, access_token,
-						new LoginCallback2(this), this).execute();
+						new AccountLoginCallback(this), this).execute();
 	}
 
 	private void bindClickListeners() {

@@ -11,10 +11,10 @@ import com.lantenix.util.ToastUtils;
 /**
  * 账号登录的回应：成功则记下登录用户并关掉登录界面，失败提示服务器的说明
  */
-class LoginCallback2 implements UploadCallback {
+class AccountLoginCallback implements UploadCallback {
 	final LoginMActivity activity;
 
-	LoginCallback2(LoginMActivity activity) {
+	AccountLoginCallback(LoginMActivity activity) {
 		this.activity = activity;
 	}
 
