@@ -17,12 +17,12 @@ import java.util.ArrayList;
 /**
  * A drop-down list of tags; a tap hands the tag to the listener and closes the list.
  */
-public class TagPopupWindow2 extends PopupWindow {
+public class TagListPopupWindow extends PopupWindow {
 
 	private Context context;
 	private TagSelectListener tagSelectListener;
 
-	public TagPopupWindow2(View anchor, Context context, ArrayList<TagEntity> tags) {
+	public TagListPopupWindow(View anchor, Context context, ArrayList<TagEntity> tags) {
 		super(context);
 		this.context = context;
 		setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

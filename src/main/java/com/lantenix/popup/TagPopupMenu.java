@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * The tag drop-down of a title bar: lists the tags and hands the picked one on.
  */
-public class TagPopupMenu extends TagPopupWindow2 {
+public class TagPopupMenu extends TagListPopupWindow {
 
 	public TagPopupMenu(View navBar, Context context, ArrayList<TagEntity> tags, int columns) {
 		super(navBar, context, tags);

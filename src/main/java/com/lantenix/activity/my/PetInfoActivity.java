@@ -34,7 +34,7 @@ import com.lantenix.model.my.PetInfoEntity;
 import com.lantenix.net.NetRequest;
 import com.lantenix.net.NetRequest2;
 import com.lantenix.net.api.ApiClient;
-import com.lantenix.popup.TagPopupWindow2;
+import com.lantenix.popup.TagListPopupWindow;
 import com.lantenix.popup.TagSelectListener;
 import com.lantenix.util.BitmapFileSaver;
 import com.lantenix.util.StringUtils;
@@ -84,7 +84,7 @@ public class PetInfoActivity extends BaseActivity implements
 
 	private boolean editMode = false;
 
-	private TagPopupWindow2 popup;
+	private TagListPopupWindow popup;
 
 	@ViewInject(R.id.pet_nick)
 	EditText nickEdit;
@@ -509,7 +509,7 @@ public class PetInfoActivity extends BaseActivity implements
 		case R.id.breed_content:
 			pickType = "breed";
 			// The popup is anchored to the breed button, and breedTags is the only list it shows.
-			popup = new TagPopupWindow2(statusButton, PetInfoActivity.this, null);
+			popup = new TagListPopupWindow(statusButton, PetInfoActivity.this, null);
 			popup.setWidth(200);
 			popup.setTagSelectListener(this);
 			popup.setTags(breedTags);
@@ -525,7 +525,7 @@ public class PetInfoActivity extends BaseActivity implements
 			break;
 		case R.id.status_content:
 			pickType = "state";
-			popup = new TagPopupWindow2(statusButton, PetInfoActivity.this, null);
+			popup = new TagListPopupWindow(statusButton, PetInfoActivity.this, null);
 			popup.setWidth(200);
 			popup.setTagSelectListener(this);
 			popup.setTags(statusTags);
