@@ -79,7 +79,7 @@ public class WebViewActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // API 17 以下不添加js交互接口
         } else {
-            webView.addJavascriptInterface(new JsObject1(this), "native"); // 添加js交互接口类，并起别名 native
+            webView.addJavascriptInterface(new AnnotatedJsObject(this), "native"); // 添加js交互接口类，并起别名 native
         }
         webView.loadUrl(url);
 
@@ -482,10 +482,10 @@ public class WebViewActivity extends BaseActivity {
     /**
      * JS 交互接口（带 @JavascriptInterface 注解）
      */
-   static  class JsObject1 {
+   static  class AnnotatedJsObject {
         final WebViewActivity activity;
 
-        JsObject1(WebViewActivity activity) {
+        AnnotatedJsObject(WebViewActivity activity) {
             this.activity = activity;
         }
 

@@ -88,7 +88,7 @@ public class WebViewFragment extends BaseFragment {
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // API 17 以下不添加js交互接口
         } else {
-            webView.addJavascriptInterface(new JsObject1(), "native");
+            webView.addJavascriptInterface(new AnnotatedJsObject(), "native");
         }
         // 　加载的URL
         webView.loadUrl(url);
@@ -206,7 +206,7 @@ public class WebViewFragment extends BaseFragment {
     }
 
 
-    class JsObject1 {
+    class AnnotatedJsObject {
 
         @JavascriptInterface
         public String getAppVersion() {
