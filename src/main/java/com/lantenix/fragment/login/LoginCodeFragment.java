@@ -56,7 +56,7 @@ public class LoginCodeFragment extends BaseLoginFragment {
                 getActivity().finish();
                 // The activity is already finishing here; without this the pending runnable would
                 // keep calling setTxtCodeState on a detached fragment.
-                handler.removeCallbacks(myRunnable);
+                handler.removeCallbacks(downTimeRunnable);
                 isLoop = false;
                 TabActivity.getInstanse().doLoginIn();
             }
@@ -97,7 +97,7 @@ public class LoginCodeFragment extends BaseLoginFragment {
                 loadDialog.dismiss();
                 // A fresh runnable per successful send, so a removeCallbacks on the old one cannot
                 // cancel the new countdown.
-                myRunnable = new MyRunnable();
+                downTimeRunnable = new DownTimeRunnable();
                 isLoop = true;
                 // Shows "短信已发送59" immediately, before the first one-second tick.
                 setTxtCodeState(1);
@@ -134,9 +134,9 @@ public class LoginCodeFragment extends BaseLoginFragment {
     public void executeDownTime(){
         // Each tick schedules the next one, so the countdown stops as soon as run() skips this
         // call.
-        handler.postDelayed(myRunnable, 1000);
+        handler.postDelayed(downTimeRunnable, 1000);
     }
-    MyRunnable myRunnable = null;
+    DownTimeRunnable downTimeRunnable = null;
     boolean isLoop = false;
     Handler handler = new Handler(){
         @Override
@@ -144,7 +144,7 @@ public class LoginCodeFragment extends BaseLoginFragment {
             super.dispatchMessage(msg);
         }
     };
-    class MyRunnable implements Runnable {
+    class DownTimeRunnable implements Runnable {
         @Override
         public void run() {
              // At zero the button returns to the request state and the counter resets. For example
@@ -232,7 +232,7 @@ public class LoginCodeFragment extends BaseLoginFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        handler.removeCallbacks(myRunnable);
+        handler.removeCallbacks(downTimeRunnable);
         BusProvider.getInstance().unregister(this);
     }
 }

@@ -3,10 +3,10 @@ package com.lantenix.activity.login;
 /**
  * 每秒执行一次的倒计时，结束后恢复获取验证码按钮
  */
-class MyRunnable implements Runnable{
+class DownTimeRunnable implements Runnable{
     final ForgetPasswordActivity activity;
 
-    MyRunnable(ForgetPasswordActivity activity){
+    DownTimeRunnable(ForgetPasswordActivity activity){
         this.activity = activity;
     }
 
