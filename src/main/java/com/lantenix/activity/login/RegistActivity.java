@@ -102,11 +102,11 @@ public class RegistActivity extends BaseActivity {
 	}
 	/**
 	 * 0 shows the idle label, anything else shows "sent" plus downTime, e.g. "短信已发送58". Also sets
-	 * isClick to whether num is 0.
+	 * isClick to whether type is 0.
 	 */
-	final void setTxtCodeState(int num){
+	final void setTxtCodeState(int type){
 		if(!isLoop)return;
-		if(num==0){
+		if(type==0){
 			txt_code.setText("获取验证码");
 			txt_code.setBackgroundResource(R.drawable.circle_lightred_none_bg);
 			txt_code.setTextColor(ColorUtil.getColor(getActivity(), R.color.tab_select));
@@ -116,7 +116,7 @@ public class RegistActivity extends BaseActivity {
 			txt_code.setText("短信已发送"+downTime);
 		}
 		// isClick is true only at the idle label, so taps during the countdown are ignored.
-		isClick = num==0;
+		isClick = type==0;
 		int dp5 = ViewUtil.dip2px(getActivity(), 5);
 		txt_code.setPadding(dp5, 0, dp5, 0);
 	}

@@ -107,13 +107,13 @@ public class LoginCodeFragment extends BaseLoginFragment {
     }
     /***
      * 设置动态密码按钮
-     * @param i
+     * @param type
      */
-    final void setTxtCodeState(int i){
+    final void setTxtCodeState(int type){
         // Nothing is redrawn unless a countdown is active, so a failed first send leaves the
         // button untouched.
         if(isLoop){
-            if(i == 0){
+            if(type == 0){
                 txt_code.setText("获取动态密码");
                 txt_code.setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_blue_bg_round));
                 txt_code.setTextColor(ColorUtil.getColor(getActivity(),R.color.white));
@@ -124,7 +124,7 @@ public class LoginCodeFragment extends BaseLoginFragment {
             }
             // Sets isClick back only when the button returns to the request state, so it cannot
             // be pressed again while the countdown is still running.
-            isClick = i == 0;
+            isClick = type == 0;
             // Setting a background drawable can reset padding, so a 5dp horizontal padding is
             // applied again.
             int padd = ViewUtil.dip2px(getActivity(),5);
