@@ -199,12 +199,13 @@ public class LoginCodeFragment extends BaseLoginFragment {
             return;
         String url = event.getUrl();
         // Expects "code:<code> access_token:<token>". indexOf returns -1 if a marker is missing,
-        // which makes substring throw. The separator before access_token is skipped by index2-1.
-        int index1 = url.indexOf("code:");
-        int index2 = url.indexOf("access_token:");
+        // which makes substring throw. The separator before access_token is skipped by
+        // tokenIndex-1.
+        int codeIndex = url.indexOf("code:");
+        int tokenIndex = url.indexOf("access_token:");
 
-        String code = url.substring(index1+5,index2-1);
-        String accessToken = url.substring(index2+13);
+        String code = url.substring(codeIndex+5,tokenIndex-1);
+        String accessToken = url.substring(tokenIndex+13);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

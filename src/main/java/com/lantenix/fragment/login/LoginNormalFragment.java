@@ -78,13 +78,13 @@ public class LoginNormalFragment extends BaseLoginFragment {
         if(event==null)
             return;
         String url = event.getUrl();
-        int index1 = url.indexOf("code:");
-        int index2 = url.indexOf("access_token:");
+        int codeIndex = url.indexOf("code:");
+        int tokenIndex = url.indexOf("access_token:");
 
         // Same "code:… access_token:…" layout as the code-login screen; a missing marker makes
         // substring throw.
-        String code = url.substring(index1+5,index2-1);
-        String accessToken = url.substring(index2+13);
+        String code = url.substring(codeIndex+5,tokenIndex-1);
+        String accessToken = url.substring(tokenIndex+13);
     }
 
     @Override
