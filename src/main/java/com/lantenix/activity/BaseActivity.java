@@ -138,7 +138,7 @@ public class BaseActivity extends FragmentActivity implements
 	/**
 	 * 显示加载框
 	 */
-	public void showDialog2() {
+	public void showLoadingDialog() {
 
 		loadingDialog.show();
 	}

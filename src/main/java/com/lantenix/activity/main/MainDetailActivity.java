@@ -231,7 +231,7 @@ public class MainDetailActivity extends BaseActivity implements View.OnClickList
 		// entry at index 0.
 		String pcid = pinlunList.isEmpty() ? "0" : pinlunList.get(0).getPcid();
 
-		showDialog2();
+		showLoadingDialog();
 		NetRequest2 request = CommentApi.getInstance().addComment(mainEntity.getPpid(),
 				UserManager.getInstance().getCurrentPet().getPid(),
 				pcid, // 父id

@@ -152,7 +152,7 @@ public class MasterHomeEditActivity extends BaseActivity implements View.OnClick
     }
 
     public void saveProfileField(String field, String value) {
-        showDialog2();
+        showLoadingDialog();
         // The empty third argument is the image slot, which only updateAvatar uses.
         NetTask updateRequest = AppUpdateRequest.getInstance().updateUserInfo(field, value, "", new FieldSaveCallback(this, value, field), this);
         TaskManager.getInstance().addTask(updateRequest);
@@ -175,7 +175,7 @@ public class MasterHomeEditActivity extends BaseActivity implements View.OnClick
      */
     public void updateAvatar(String imageUrl) {
         getBitmapUtils().display(headImage, imageUrl);
-        showDialog2();
+        showLoadingDialog();
         NetTask updateRequest = AppUpdateRequest.getInstance().updateUserInfo("avatar", "", imageUrl,
                 new AvatarCallback(MasterHomeEditActivity.this), MasterHomeEditActivity.this);
         TaskManager.getInstance().addTask(updateRequest);

@@ -687,7 +687,7 @@ public class PetInfoActivity extends BaseActivity implements
     		String Specialty=buildIdList(specialtyList, specialtyEdit.getText().toString());
     		String like=buildIdList(likeList, likeEdit.getText().toString());
     		String noLike=buildIdList(noLikeList, noLikeEdit.getText().toString());
-    		showDialog2();
+    		showLoadingDialog();
     	   NetRequest2 request=ApiClient.getInstance().submitPetInfo(action, petId, nickName,(String)breedChildButton.getTag(),
     			   (String)statusButton.getTag(), sex, birthdayView.getText().toString(),(String)petHeadImage.getTag(), Specialty, like,noLike, new SubmitPetCallback(this));
     	   TaskManager.getInstance().addTask(request);

@@ -119,7 +119,7 @@ public class UpTopLineActivity extends BaseActivity implements OnPhotoCheckListe
 	 */
 	public void cropAndSubmit()
 	{	
-		showDialog2();
+		showLoadingDialog();
 		// 获取矩阵
 		Matrix matrix = imageControl.getImageMatrix();
 		// 四个点坐标

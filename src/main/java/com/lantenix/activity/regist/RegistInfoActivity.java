@@ -298,7 +298,7 @@ public class RegistInfoActivity extends BaseActivity implements OnClickListener 
 			} else if (StringUtils.isEmpty(birthdayTxt.getText().toString())) {
 				ToastUtils.show("请选择生日！");
 			} else {
-				showDialog2();
+				showLoadingDialog();
 				// gender starts as "1" unless a radio listener changes it. The request is queued
 				// through TaskManager rather than executed here.
 				NetRequest2 request = AppUpdateRequest.getInstance().submitUserInfo(nickTxt.getText().toString(), gender,

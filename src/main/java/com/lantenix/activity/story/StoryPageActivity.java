@@ -388,7 +388,7 @@ public class StoryPageActivity extends BaseActivity implements AdapterView.OnIte
 		// stops the publish.
 		Bitmap ret = null;
 		try {
-			showDialog2();
+			showLoadingDialog();
 			Matrix matrix = imageControl.getImageMatrix();
 			float[] x = new float[4];
 			float[] y = new float[4];

@@ -225,7 +225,7 @@ public class StoryPinlunActivity extends BaseActivity implements
 		String lastPcid = comments.isEmpty() ? "0" : comments.get(0).getPcid();
 		NetRequest2 apiRequest = null;
 
-			showDialog2();
+			showLoadingDialog();
 			apiRequest = CommentApi.getInstance().addComment(parentPid,
 					UserManager.getInstance().getCurrentPet().getPid(), lastPcid, "getnew", ppid,
 					pcid, "ALBUM", getFileHash(ppid), getDeviceModel(),

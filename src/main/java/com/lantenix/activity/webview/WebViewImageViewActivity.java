@@ -63,7 +63,7 @@ public class WebViewImageViewActivity extends BaseActivity implements View.OnCli
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.imagebrowser_iv_download:
-			showDialog2();
+			showLoadingDialog();
 			DownLoadInfo info = new DownLoadInfo();
 			info.setLevel(0);
 			info.setState(HttpReqState.star);

@@ -201,7 +201,7 @@ public class FindFenleiFragment extends BaseFragment implements
 
 	public void initDatas() {
 		final BaseActivity activity = ActivityManager.getInstance().getCurrentActivity();
-		activity.showDialog2();
+		activity.showLoadingDialog();
 		NetRequest request = CommentApi.getInstance().getTagGroups(new JsonResponseListener() {
 
 			@Override

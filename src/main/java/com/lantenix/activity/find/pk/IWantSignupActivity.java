@@ -111,7 +111,7 @@ public class IWantSignupActivity extends BaseActivity implements OnClickListener
 			ToastUtils.show("请填写图片描述！");
 		} else {
 			progressBar.setVisibility(View.VISIBLE);
-			showDialog2();
+			showLoadingDialog();
 
 			PetSignupCallback callBack = new PetSignupCallback(this);
 
