@@ -156,13 +156,10 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         btn_right_image.setVisibility(View.GONE);
     }
 
-    /**
-     * Despite its name, the argument is used as a drawable resource id.
-     */
-    public void setTabRightBtnImage(int blankTxt) {
+    public void setTabRightBtnImage(int resId) {
         btn_right.setVisibility(View.GONE);
         btn_right_image.setVisibility(View.VISIBLE);
-        btn_right_image.setImageResource(blankTxt);
+        btn_right_image.setImageResource(resId);
     }
 
     public void setRightOnClickListener(View.OnClickListener listener) {
