@@ -243,21 +243,21 @@ public class BaseActivity extends FragmentActivity implements
 		// The loaded image path goes to every one of these screens that is still in the activity
 		// stack, and screens that aren't open are skipped. Failure is toasted but the path is
 		// still passed on.
-		IWantSignupActivity p = (IWantSignupActivity) ActivityManager.getInstance().getActivity(
+		IWantSignupActivity signupActivity = (IWantSignupActivity) ActivityManager.getInstance().getActivity(
 				IWantSignupActivity.class);
-		PetInfoActivity w = (PetInfoActivity) ActivityManager.getInstance().getActivity(
+		PetInfoActivity petInfoActivity = (PetInfoActivity) ActivityManager.getInstance().getActivity(
 				PetInfoActivity.class);
-		RegistInfoActivity r = (RegistInfoActivity) ActivityManager.getInstance().getActivity(
+		RegistInfoActivity registInfoActivity = (RegistInfoActivity) ActivityManager.getInstance().getActivity(
 				RegistInfoActivity.class);
-		if (p != null) {
-			p.setImage(imgPath);
+		if (signupActivity != null) {
+			signupActivity.setImage(imgPath);
 		}
 		
-		if (w != null) {
-			w.showHeadImage(imgPath);
+		if (petInfoActivity != null) {
+			petInfoActivity.showHeadImage(imgPath);
 		}
-		if(r!=null){
-			r.setHeadImage(imgPath);
+		if(registInfoActivity!=null){
+			registInfoActivity.setHeadImage(imgPath);
 		}
 	}catch(Exception e){
 		e.printStackTrace();
