@@ -272,9 +272,7 @@ public class VerificationPhoneNumActivity extends BaseActivity implements Bitmap
         String moid = getIntent().getStringExtra("moid");
         String uid = getIntent().getStringExtra("uid");
         String token = getIntent().getStringExtra("token");
-        // The "expires_in" extra is read into a variable named unionid and is passed on under the
-        // same "expires_in" key.
-        String unionid = getIntent().getStringExtra("expires_in");
+        String expiresIn = getIntent().getStringExtra("expires_in");
         String refresh_token = getIntent().getStringExtra("refresh_token");
         Intent i = new Intent(this, LoginBindActivity.class);
         i.putExtra("type", "2");
@@ -282,7 +280,7 @@ public class VerificationPhoneNumActivity extends BaseActivity implements Bitmap
         i.putExtra("username", username);
         i.putExtra("uid", uid);
         i.putExtra("token", token);
-        i.putExtra("expires_in", unionid);
+        i.putExtra("expires_in", expiresIn);
         i.putExtra("refresh_token", refresh_token);
         if(plat != null){
             i.putExtra("gender", gender);
