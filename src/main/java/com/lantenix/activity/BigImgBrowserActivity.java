@@ -52,8 +52,8 @@ public class BigImgBrowserActivity extends BaseActivity {
 
 			// Size is expected as "WIDTHxHEIGHT"; only the width part is used, and a value without
 			// a numeric first part throws NumberFormatException.
-			String[] heightLenght = size.toUpperCase().split("X");
-			int reqWidth = Integer.parseInt(heightLenght[0]);
+			String[] widthHeight = size.toUpperCase().split("X");
+			int reqWidth = Integer.parseInt(widthHeight[0]);
 			// 如果图片宽度大于屏幕，按屏幕宽度取。
 			if (reqWidth > ScreenUtil.defaultCenter().getWidth()) {
 						

@@ -32,12 +32,12 @@ public class UpdataNickActivity extends BaseActivity {
 
 			@Override
 			public void onClick(View v) {
-				String staff = nickname.getText().toString();
+				String nick = nickname.getText().toString();
 				// Empty input shows a toast and sends nothing.
-				if(StrUtil.isEmpty(staff)){
+				if(StrUtil.isEmpty(nick)){
 					ToastUtil.getInstance().showToast(UpdataNickActivity.this, "请输入您的昵称");
 				}else{
-					updataNick(staff);
+					updataNick(nick);
 				}
 			}
 		});

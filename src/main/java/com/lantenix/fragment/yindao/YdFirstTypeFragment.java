@@ -57,15 +57,15 @@ public class YdFirstTypeFragment extends BaseYindaoFragment{
 		
 		// Width is 580 of 750 design units of screen width, truncated, and height keeps the
 		// 580:800 ratio; e.g. 1080 wide gives 835 x 1151.
-		float img_height = Float.parseFloat(ScreenUtil.defaultCenter().getWidth() * (580 / other_width) + "");
-		float pix_v1 = (int) img_height;
+		float img_width = Float.parseFloat(ScreenUtil.defaultCenter().getWidth() * (580 / other_width) + "");
+		float pix_v1 = (int) img_width;
 		float percent_v1_v2 = pix_v1 / 580;
 		float pix_v1_height = percent_v1_v2 * 800;
 		ViewUtil.setViewSize(img_tu,(int)pix_v1,(int)pix_v1_height);
 		
 		// Same scaling for the 242 x 44 design size; 1080 wide gives 348 x 63.
-		img_height = Float.parseFloat(ScreenUtil.defaultCenter().getWidth() * (242 / other_width) + "");
-		pix_v1 = (int) img_height;
+		img_width = Float.parseFloat(ScreenUtil.defaultCenter().getWidth() * (242 / other_width) + "");
+		pix_v1 = (int) img_width;
 		percent_v1_v2 = pix_v1 / 242;
 		pix_v1_height = percent_v1_v2 * 44;
 		ViewUtil.setViewSize(img_v3,(int)pix_v1,(int)pix_v1_height);

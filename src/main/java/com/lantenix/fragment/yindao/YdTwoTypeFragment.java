@@ -35,15 +35,15 @@ public class YdTwoTypeFragment extends BaseYindaoFragment{
 	public void init(){
 		// Image width is 580 of 750 design units, height keeps 580:600; e.g. 1080 wide gives 835 x
 		// 863.
-		float img_height = Float.parseFloat(ScreenUtil.defaultCenter().getWidth() * (580 / other_width) +"");
-		float pix_v1 = (int) img_height;
+		float img_width = Float.parseFloat(ScreenUtil.defaultCenter().getWidth() * (580 / other_width) +"");
+		float pix_v1 = (int) img_width;
 		float percent_v1_v2 = pix_v1 / 580;
 		float pix_v1_height = percent_v1_v2 * 600;
 		ViewUtil.setViewSize(img_tu,(int)pix_v1,(int)pix_v1_height);
 		
 		// Button scaled from a 284 x 84 design size; 1080 wide gives 408 x 120.
-		img_height = Float.parseFloat(ScreenUtil.defaultCenter().getWidth() * (284 / other_width) +"");
-		pix_v1 = (int) img_height;
+		img_width = Float.parseFloat(ScreenUtil.defaultCenter().getWidth() * (284 / other_width) +"");
+		pix_v1 = (int) img_width;
 		percent_v1_v2 = pix_v1 / 284;
 		pix_v1_height = percent_v1_v2 * 84;
 		ViewUtil.setViewSize(img_star,(int)pix_v1,(int)pix_v1_height);
@@ -57,8 +57,8 @@ public class YdTwoTypeFragment extends BaseYindaoFragment{
 				// Stored before leaving so the guide is recorded as seen; finishing removes it
 				// from the back stack.
 				SharePrefenceUtil.defaultCenter().putKeyForBooleanValue("IS_SHOW_YD", true);
-				Intent ms = new Intent(getActivity(), WelcomeActivity.class);
-				startActivity(ms);
+				Intent intent = new Intent(getActivity(), WelcomeActivity.class);
+				startActivity(intent);
 				getActivity().finish();
 			}
 		});
