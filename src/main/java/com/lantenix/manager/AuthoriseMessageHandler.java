@@ -12,8 +12,8 @@ import com.lantenix.R;
 import com.lantenix.net.request.LoginApi;
 
 /**
- * Runs bind results on the handler's thread. Cases 2, 3 and 4 must match the MSG_AUTH_* values in
- * ThreeAuthoriseManager.
+ * Runs bind results on the handler's thread; the cases are ThreeAuthoriseManager's MSG_AUTH_*
+ * messages.
  */
 class AuthoriseMessageHandler extends Handler {
 	
@@ -32,13 +32,13 @@ class AuthoriseMessageHandler extends Handler {
 		}
 		
 		switch(msg.what) {
-	        case 2: { // 取消
+	        case ThreeAuthoriseManager.MSG_AUTH_CANCEL: { // 取消
 	            Toast.makeText(manager.mContext, R.string.auth_cancel, Toast.LENGTH_SHORT).show();
 	        } break;
-	        case 3: { // 失败
+	        case ThreeAuthoriseManager.MSG_AUTH_ERROR: { // 失败
 	        	Toast.makeText(manager.mContext, R.string.auth_error, Toast.LENGTH_SHORT).show();
 	        } break;
-	        case 4: { // 成功
+	        case ThreeAuthoriseManager.MSG_AUTH_COMPLETE: { // 成功
 	        	Toast.makeText(manager.mContext, R.string.auth_complete, Toast.LENGTH_SHORT).show();
 	        	if(manager.loadDialog!=null){
 	        		manager.loadDialog.show();

@@ -14,8 +14,8 @@ import com.lantenix.activity.login.LoginActivity;
 import com.lantenix.net.request.LoginApi;
 
 /**
- * Runs sign-in results on the handler's thread. Cases 2, 3 and 4 must match the MSG_AUTH_* values
- * in ThreeAuthoriseLoginManager.
+ * Runs sign-in results on the handler's thread; the cases are ThreeAuthoriseLoginManager's
+ * MSG_AUTH_* messages.
  */
 class LoginMessageHandler extends Handler {
 	
@@ -33,13 +33,13 @@ class LoginMessageHandler extends Handler {
 		}
 		
 		switch(msg.what) {
-	        case 2: { // 取消
+	        case ThreeAuthoriseLoginManager.MSG_AUTH_CANCEL: { // 取消
 	            Toast.makeText(LoginActivity.getInstanse(), R.string.auth_cancel, Toast.LENGTH_SHORT).show();
 	        } break;
-	        case 3: { // 失败
+	        case ThreeAuthoriseLoginManager.MSG_AUTH_ERROR: { // 失败
 	        	Toast.makeText(LoginActivity.getInstanse(), R.string.auth_error, Toast.LENGTH_SHORT).show();
 	        } break;
-	        case 4: { // 成功
+	        case ThreeAuthoriseLoginManager.MSG_AUTH_COMPLETE: { // 成功
 	        	Toast.makeText(LoginActivity.getInstanse(), R.string.auth_complete, Toast.LENGTH_SHORT).show();
 	        	if(manager.loadDialog!=null){
 	        		manager.loadDialog.show();

@@ -27,9 +27,9 @@ public class ThreeAuthoriseLoginManager implements PlatformActionListener {
 	private Handler handler = new LoginMessageHandler(this); 
     
 	CCLoadDialog loadDialog ;
-	private static final int MSG_AUTH_CANCEL = 2;  
-    private static final int MSG_AUTH_ERROR= 3;  
-    private static final int MSG_AUTH_COMPLETE = 4;  
+	static final int MSG_AUTH_CANCEL = 2;  
+    static final int MSG_AUTH_ERROR= 3;  
+    static final int MSG_AUTH_COMPLETE = 4;  
     String type;
     
     ThreeAuthoriseLoginManager(){}

@@ -21,9 +21,9 @@ public class ThreeAuthoriseManager implements PlatformActionListener {
 	private Handler handler = new AuthoriseMessageHandler(this); 
     
 	CCLoadDialog loadDialog ;
-	private static final int MSG_AUTH_CANCEL = 2;  
-    private static final int MSG_AUTH_ERROR= 3;  
-    private static final int MSG_AUTH_COMPLETE = 4;  
+	static final int MSG_AUTH_CANCEL = 2;  
+    static final int MSG_AUTH_ERROR= 3;  
+    static final int MSG_AUTH_COMPLETE = 4;  
     
     String type;
     
