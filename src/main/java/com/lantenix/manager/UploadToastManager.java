@@ -37,11 +37,10 @@ public class UploadToastManager{
 			// anchor's top.
 			pop.showAtLocation(anchor, Gravity.NO_GRAVITY, ScreenUtil.defaultCenter().getWidth()/2-pop.getPopupWidth()/2+ViewUtil.dip2px(context, 5) , location[1]-pop.getPopupHeight());
 			
-			// Moves 15 down and back every 500 ms. A repeat count of -1 repeats without end until
-			// the view is cleared.
+			// Moves 15 down and back every 500 ms, without end until the view is cleared.
 			TranslateAnimation toastAnim = new TranslateAnimation(0.0f, 0.0f, 0.0f, 15.0f);
 			toastAnim.setDuration(500);
-			toastAnim.setRepeatCount(-1);
+			toastAnim.setRepeatCount(Animation.INFINITE);
 			toastAnim.setRepeatMode(Animation.REVERSE);
 			pop.toast_layout.setAnimation(toastAnim);
 			toastAnim.start();
