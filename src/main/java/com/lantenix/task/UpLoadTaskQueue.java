@@ -453,10 +453,10 @@ public class UpLoadTaskQueue {
 			// throws here first.
 			final MD_GridItem item = taskList.get(task);
 			String path = item.getPath();
-			String cf = item.getPath();
+			String authcode = item.getPath();
 			String filetype = item.getFileType();
 			String time = item.getAudio_time();
-			PhotoApi.uploadFile(mContext, path, cf, filetype, time,
+			PhotoApi.uploadFile(mContext, path, authcode, filetype, time,
 					task, new UploadCallback() {
 
 						@Override
