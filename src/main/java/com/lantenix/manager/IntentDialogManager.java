@@ -32,7 +32,7 @@ import java.util.List;
 
 public class IntentDialogManager {
 
-    Dialog builder;
+    Dialog dialog;
 
 	IntentDialogManager() {
 
@@ -64,7 +64,7 @@ public class IntentDialogManager {
 				boolean flag = false;
 				int index = 0;
 				for (IntentDialogEditsBean bean : list) {
-					JSONObject j = new JSONObject();
+					JSONObject param = new JSONObject();
 					// Assumes the layout holds one row per edit bean in the same order, with the
 					// EditText as each row's second child.
 					LinearLayout ll = (LinearLayout) layout.getChildAt(index++);
@@ -73,9 +73,9 @@ public class IntentDialogManager {
 					// counts as entered.
 					flag = StrUtil.isEmpty(ed.getText().toString()) ? false
 							: true;
-					j.put("key", bean.getEdit_param());
-					j.put("value", ed.getText().toString());
-					array.add(j);
+					param.put("key", bean.getEdit_param());
+					param.put("value", ed.getText().toString());
+					array.add(param);
 				}
 				// Returning here leaves the dialog open so the user can fill in the field.
 				if (!flag) {
@@ -83,17 +83,17 @@ public class IntentDialogManager {
 					return;
 				}
 				json.put("params", array);
-                builder.dismiss();
+                dialog.dismiss();
 			} else if ("bindphone".equals(target.getMsg_type())
 					&& !list.isEmpty()) {
-                builder.dismiss();
+                dialog.dismiss();
 				if (listener!=null) {
 					listener.onClick(target.getMsg_type());
 				}
 			}
 		} else {
 			if ("bindphone".equals(target.getMsg_type())) {
-                builder.dismiss();
+                dialog.dismiss();
 				if (listener!=null) {
 					listener.onClick(target.getMsg_type());
 				}
@@ -160,7 +160,7 @@ public class IntentDialogManager {
 
 		// Stored in a field because show() dismisses it; a later showDialog replaces the
 		// reference.
-		builder = factory.showListDialog(context, "提示", "", "1",
+		dialog = factory.showListDialog(context, "提示", "", "1",
 				content_BUTTONS, btn_colors, layout, new DialogClickListener() {
 
 					@Override
