@@ -39,7 +39,7 @@ public class IntentDialogManager {
 	}
 
 	public static IntentDialogManager getInstance() {
-		return IntentDialogManagerHandler.instance;
+		return IntentDialogManagerHolder.instance;
 	}
 
 	/**
@@ -189,8 +189,8 @@ public class IntentDialogManager {
 	/**
 	 * lazy holder of the singleton instance
 	 */
-	static class IntentDialogManagerHandler {
-	    private IntentDialogManagerHandler() {
+	static class IntentDialogManagerHolder {
+	    private IntentDialogManagerHolder() {
 
 		}
 

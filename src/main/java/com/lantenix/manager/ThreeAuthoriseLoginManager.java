@@ -39,7 +39,7 @@ public class ThreeAuthoriseLoginManager implements PlatformActionListener {
      * instance is shared.
      */
     public static ThreeAuthoriseLoginManager getInstance(){
-    	return ThreeAuthoriseLoginHandler.instance;
+    	return ThreeAuthoriseLoginHolder.instance;
     }
     
     
@@ -110,9 +110,9 @@ public class ThreeAuthoriseLoginManager implements PlatformActionListener {
         this.signupListener = listener;  
     }
 
-	private static class ThreeAuthoriseLoginHandler{
+	private static class ThreeAuthoriseLoginHolder{
 		static ThreeAuthoriseLoginManager instance = new ThreeAuthoriseLoginManager(); 
 		
-		private ThreeAuthoriseLoginHandler(){}
+		private ThreeAuthoriseLoginHolder(){}
 	}
 }

@@ -37,7 +37,7 @@ public class ThreeAuthoriseManager implements PlatformActionListener {
      * binds to the Looper of that calling thread.
      */
     public static ThreeAuthoriseManager getInstance(){
-    	return ThreeAuthoriseLoginHandler.instance;
+    	return ThreeAuthoriseHolder.instance;
     }
     
     public void authorize(Platform plat , String type,Activity mContext) {
@@ -102,9 +102,9 @@ public class ThreeAuthoriseManager implements PlatformActionListener {
         this.onAuthorizeListener = listener;  
     }
 
-	private static class ThreeAuthoriseLoginHandler{
+	private static class ThreeAuthoriseHolder{
 		static ThreeAuthoriseManager instance = new ThreeAuthoriseManager();
 		
-		private ThreeAuthoriseLoginHandler(){}
+		private ThreeAuthoriseHolder(){}
 	}
 }

@@ -346,15 +346,15 @@ public class UpLoadTaskQueue {
 	/**
 	 * Holder idiom: the single queue instance is created on the first call to getInstance.
 	 */
-	private static class UploadTaskHandler {
+	private static class UploadTaskHolder {
 		public static final UpLoadTaskQueue upLoadTaskQueue = new UpLoadTaskQueue();
 
-		private UploadTaskHandler() {
+		private UploadTaskHolder() {
 		}
 	}
 
 	public static UpLoadTaskQueue getInstance() {
-		return UploadTaskHandler.upLoadTaskQueue;
+		return UploadTaskHolder.upLoadTaskQueue;
 	}
 
 	/**
