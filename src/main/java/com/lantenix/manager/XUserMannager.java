@@ -51,19 +51,19 @@ public class XUserMannager {
 	/**
 	 * 保存本地缓存的用户宠物信息
 	 * 
-	 * @param userInfoArry
+	 * @param pets
 	 */
-	private void saveNativePetsData(ArrayList<MD_PetInfo> userInfoArry) {
+	private void saveNativePetsData(ArrayList<MD_PetInfo> pets) {
 		// The list is reversed in place before it is stored, so the caller's list and userInfo's
 		// pets change order too, and each call flips the order again.
-		Collections.reverse(userInfoArry);
-		userInfo.setPets(userInfoArry);
+		Collections.reverse(pets);
+		userInfo.setPets(pets);
 		// This assumes a stored "userInfo" with a "data" object. After logout the value is an
 		// empty string, so parsing yields no object and the next line throws.
 		JSONObject saveData = JSON.parseObject(SharePrefenceUtil
 				.defaultCenter().getValueForKey("userInfo"));
 		JSONObject data = saveData.getJSONObject("data");
-		data.put("pets", userInfoArry);
+		data.put("pets", pets);
 		saveData.put("data", data);
 		SharePrefenceUtil.defaultCenter().putKeyForValue("userInfo",
 				saveData.toJSONString());
@@ -197,12 +197,12 @@ public class XUserMannager {
 	 * @return
 	 */
 	public boolean checkIsMe(String uid) {
-		boolean pd = false;
+		boolean isMe = false;
 		if (!StrUtil.isEmpty(uid) && getUserInfo() != null
 				&& uid.equals(getUserInfo().getUid())) {
-			pd = true;
+			isMe = true;
 		}
-		return pd;
+		return isMe;
 	}
 
 	/**
@@ -276,9 +276,9 @@ public class XUserMannager {
 		// A user without a uid counts as not loaded, so every call retries the parse of stored
 		// data until a uid appears.
 		if (userInfo == null || StrUtil.isEmpty(userInfo.getUid())) {
-			JSONObject before = JSON.parseObject(SharePrefenceUtil
+			JSONObject stored = JSON.parseObject(SharePrefenceUtil
 					.defaultCenter().getValueForKey("userInfo"));
-			userInfo(before);
+			userInfo(stored);
 		}
 		return userInfo;
 	}
@@ -353,10 +353,10 @@ public class XUserMannager {
 	 * @return
 	 */
 	public boolean isLogin(Context mContext, boolean isShowDialog) {
-		boolean pd = true;
+		boolean loggedIn = true;
 		final MD_UserInfo userInfo = getUserInfo();
 		if (StrUtil.isEmpty(userInfo.getUid())) {
-			pd = false;
+			loggedIn = false;
 			if (isShowDialog) {
 				if (mContext != null) {
 					mContext.startActivity(new Intent(mContext,
@@ -364,7 +364,7 @@ public class XUserMannager {
 				}
 			}
 		}
-		return pd;
+		return loggedIn;
 	}
 
 	/**
