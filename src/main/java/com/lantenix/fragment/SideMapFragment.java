@@ -386,8 +386,7 @@ public class SideMapFragment extends BaseFragment implements
 		LatLng pt2 = mMapView.getMap().getProjection()
 				.fromScreenLocation(point_tmp);
 
-		double distance = DistanceUtil.getDistance(pt2, ll);
-		return distance;
+		return DistanceUtil.getDistance(pt2, ll);
 	}
 
 	ArrayList<MD_TopMenu> mTopMenus = new ArrayList<MD_TopMenu>();

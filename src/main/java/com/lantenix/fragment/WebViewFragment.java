@@ -113,8 +113,7 @@ public class WebViewFragment extends BaseFragment {
 
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-            WebResourceResponse result = super.shouldInterceptRequest(view, url);
-            return result;
+            return super.shouldInterceptRequest(view, url);
         }
 
         @Override
