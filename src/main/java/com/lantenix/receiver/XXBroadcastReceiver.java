@@ -34,16 +34,16 @@ public class XXBroadcastReceiver extends BroadcastReceiver {
 
 		else if (intent.getAction().equals(
 				"android.intent.action.ACTION_SHUTDOWN")) {
-			Intent startSrv = new Intent(context, XmppChatService.class);
-			context.stopService(startSrv);
+			Intent chatService = new Intent(context, XmppChatService.class);
+			context.stopService(chatService);
 		} else {
 			String pwd = ConfigManager.getInstance().getString(
 					"password");
 			if (!TextUtils.isEmpty(pwd)) {
-				Intent lockService = new Intent(context, XmppChatService.class);
-				lockService
+				Intent chatService = new Intent(context, XmppChatService.class);
+				chatService
 						.setAction("com.way.action.BOOT_COMPLETED");
-				context.startService(lockService);
+				context.startService(chatService);
 			}
 		}
 	}
