@@ -79,13 +79,13 @@ public class DownLoadService extends Service {
 	final String buildProgressText(DownloadTask task) {
 		long downloaded = task.getDownloadedSize();
 		long total = task.getTotalSize();
-		String tmp;
+		String percent;
 		if (total > 0) {
-			tmp = String.valueOf(downloaded * 100 / total);
+			percent = String.valueOf(downloaded * 100 / total);
 		} else {
-			tmp = "0";
+			percent = "0";
 		}
-		return "正在下载" + task.getTitle() + tmp + "%";
+		return "正在下载" + task.getTitle() + percent + "%";
 	}
 
 	@SuppressLint("HandlerLeak")
