@@ -549,17 +549,15 @@ public class MyFragment extends BaseFragment implements SelectUserBackGroupImage
             public void didSuccess(String code, JSONObject json) {
                 String dataString = json.getString("data");
                 AppLogUtil.log_i(MyFragment.class.getSimpleName(), dataString);
-                // Local name shadows the field; the field is reached through
-                // MyFragment.this.mDatas below.
-                MD_MyData mDatas = JSON.parseObject(dataString, MD_MyData.class);
-                XUserMannager.getInstance().getUserInfo().setPets(mDatas.getPet_info());
+                MD_MyData homeData = JSON.parseObject(dataString, MD_MyData.class);
+                XUserMannager.getInstance().getUserInfo().setPets(homeData.getPet_info());
 
-                nickname.setText(mDatas.getUser_info().getNickname());
+                nickname.setText(homeData.getUser_info().getNickname());
                 // Limit passed to recalMyData is derived from the END ordinal minus one.
                 int maxSelectPicTime = Enum_MyHome.END.ordinal() - 1;
-                ArrayList<BaseBean> myData = MyDataUtil.recalMyData(mDatas, maxSelectPicTime);
+                ArrayList<BaseBean> myData = MyDataUtil.recalMyData(homeData, maxSelectPicTime);
 
-                header.init(mDatas.getUser_info());
+                header.init(homeData.getUser_info());
                 MyFragment.this.mDatas.clear();
                 MyFragment.this.mDatas.addAll(myData);
                 MyFragment.this.adapter.notifyDataSetChanged();
@@ -582,17 +580,17 @@ public class MyFragment extends BaseFragment implements SelectUserBackGroupImage
             public void didSuccess(String code, JSONObject json) {
                 String dataString = json.getString("data");
                 AppLogUtil.log_i(MyFragment.class.getSimpleName(), dataString);
-                MD_MyData mDatas = JSON.parseObject(dataString, MD_MyData.class);
-                XUserMannager.getInstance().getUserInfo().setPets(mDatas.getPet_info());
+                MD_MyData homeData = JSON.parseObject(dataString, MD_MyData.class);
+                XUserMannager.getInstance().getUserInfo().setPets(homeData.getPet_info());
 
-                mDatas.getUser_info().setIs_sign(mDatas.getSign());
+                homeData.getUser_info().setIs_sign(homeData.getSign());
 
-                nickname.setText(mDatas.getUser_info().getNickname());
+                nickname.setText(homeData.getUser_info().getNickname());
                 int maxSelectPicTime = Enum_MyHome.END.ordinal() - 1;
 
-                ArrayList<BaseBean> myData = MyDataUtil.recalMyData(mDatas, maxSelectPicTime);
+                ArrayList<BaseBean> myData = MyDataUtil.recalMyData(homeData, maxSelectPicTime);
 
-                MD_UserMainInfo infoData = mDatas.getUser_info();
+                MD_UserMainInfo infoData = homeData.getUser_info();
                 iniGender(infoData.getGender());
                 // Uri.parse throws on a null level_icon.
                 level_imge.setImageURI(Uri.parse(infoData.getLevel_icon()));
