@@ -463,19 +463,19 @@ public class MyFragment extends BaseFragment implements SelectUserBackGroupImage
                                     @Override
                                     public void didSuccess(String code, JSONObject json) {
                                         // 移除之前已经存在的主宠物
-                                        int Main_Pet_Position = MyFragment.this.findMainPetIndexAndupdateIsMain();
+                                        int mainPetPosition = MyFragment.this.findMainPetIndexAndupdateIsMain();
                                         petInfo.setIs_main(1);
 
                                         // Index 0 is treated as "no previous main pet", so a main
                                         // pet at data position 0 is never swapped.
-                                        if (Main_Pet_Position > 0 && Main_Pet_Position < mDatas.size()) {
-                                            MD_PetInfo mainPet = (MD_PetInfo) mDatas.get(Main_Pet_Position);
+                                        if (mainPetPosition > 0 && mainPetPosition < mDatas.size()) {
+                                            MD_PetInfo mainPet = (MD_PetInfo) mDatas.get(mainPetPosition);
                                             XUserMannager.getInstance().changeMainPet(mainPet.getPid(), petInfo.getPid());
                                             // Swaps the new main pet into the old main slot so the
                                             // main pet keeps its list position.
-                                            Collections.swap(mDatas, position, Main_Pet_Position);
+                                            Collections.swap(mDatas, position, mainPetPosition);
                                             adapter.notifyItemChanged(position + adapter.getHeaderViewsCount());
-                                            adapter.notifyItemChanged(Main_Pet_Position + adapter.getHeaderViewsCount());
+                                            adapter.notifyItemChanged(mainPetPosition + adapter.getHeaderViewsCount());
                                         }
                                     }
                                 }).execute();
