@@ -184,8 +184,8 @@ public class WebViewFragment extends BaseFragment {
                     PackageManager pm = getActivity().getPackageManager();
                     Intent i = pm.getLaunchIntentForPackage("com.allavio.android.app");
                     if (null != i) {
-                        String path = "{\"mode\": \"" + mode + "\",\"param\": \"" + wapaddr + "\",\"brand_id\": \"" + brand_id + "\",\"uid\": \"" + uid + "\"}";
-                        i.putExtra("push", path);
+                        String json = "{\"mode\": \"" + mode + "\",\"param\": \"" + wapaddr + "\",\"brand_id\": \"" + brand_id + "\",\"uid\": \"" + uid + "\"}";
+                        i.putExtra("push", json);
                         startActivity(i);
                     } else {
                         ToastUtil.getInstance().showToast(getActivity(), "请先下载易宠商城");
@@ -263,8 +263,8 @@ public class WebViewFragment extends BaseFragment {
                     PackageManager pm = getActivity().getPackageManager();
                     Intent i = pm.getLaunchIntentForPackage("com.allavio.android.app");
                     if (null != i) {
-                        String path = "{\"mode\": \"" + mode + "\",\"param\": \"" + wapaddr + "\",\"brand_id\": \"" + brand_id + "\",\"uid\": \"" + uid + "\"}";
-                        i.putExtra("push", path);
+                        String json = "{\"mode\": \"" + mode + "\",\"param\": \"" + wapaddr + "\",\"brand_id\": \"" + brand_id + "\",\"uid\": \"" + uid + "\"}";
+                        i.putExtra("push", json);
                         startActivity(i);
                     } else {
                         ToastUtil.getInstance().showToast(getActivity(), "请先下载易宠商城");
