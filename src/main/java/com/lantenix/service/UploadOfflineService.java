@@ -237,7 +237,7 @@ public class UploadOfflineService extends Service {
 	public void uploadNext() {
 		// Needs a network and, unless WIFI_OFFINE_UPLOAD is false (default true), wifi. It also
 		// needs fewer than two running tasks. The recursion fills the second slot; marking the
-		// item as state 2 first keeps it from being picked again.
+		// item as uploading first keeps it from being picked again.
 		if (NetworkUtils.isNetworkAvailable()
 				&& (!ConfigManager.getInstance().getBoolean(
 						"WIFI_OFFINE_UPLOAD", true) || NetworkUtils
@@ -245,8 +245,8 @@ public class UploadOfflineService extends Service {
 				&& taskList.size() < 2) {
 
 			for (DBOfflineQueue dbOfflineQueue : queue) {
-				if (dbOfflineQueue.getState() == 1) {// 取第一个状态为 1 的任务
-					dbOfflineQueue.setState(2);
+				if (dbOfflineQueue.getState() == DBOfflineQueue.STATE_READ) {// 取第一个状态为 1 的任务
+					dbOfflineQueue.setState(DBOfflineQueue.STATE_UPLOADING);
 					NetRequest2 task = createTask(dbOfflineQueue);
 					TaskManager.getInstance().addTask(task);
 					// The loop breaks right after recursing, so the modified list is never
