@@ -473,7 +473,7 @@ public class UpLoadTaskQueue {
 							DhDB dh = IocContainer.getShare().get(DhDB.class);
 							// The row is looked up by the server's authcode as path plus the
 							// item's oid; the first match receives the new attachment id and size
-							// and is marked with upload state 2.
+							// and is marked SUCCESS_STATE.
 							List<MD_GridItem> list = dh
 									.queryList(
 											MD_GridItem.class,
@@ -485,7 +485,7 @@ public class UpLoadTaskQueue {
 							String imageSize = ImageUtility
 									.getImageSize(dataJson.getString("authcode"));
 							md.setSize(imageSize);
-							md.setUploadState(2);
+							md.setUploadState(MD_GridItem.SUCCESS_STATE);
 							dh.save(md);
 							AppLogUtil
 									.log_i(UpLoadTaskQueue.class.getSimpleName(),
@@ -549,9 +549,9 @@ public class UpLoadTaskQueue {
 								if (quequeCallBack != null) {
 									quequeCallBack.uploadFail(request, json);
 								}
-								// A failed file is stored with upload state 3 and the queue moves
-								// on to the next file rather than stopping.
-								item.setUploadState(3);
+								// A failed file is stored with FAIL_STATE and the queue moves on
+								// to the next file rather than stopping.
+								item.setUploadState(MD_GridItem.FAIL_STATE);
 								DhDB dhDB = IocContainer.getShare().get(
 										DhDB.class);
 								dhDB.save(item);
@@ -584,9 +584,9 @@ public class UpLoadTaskQueue {
 								quequeCallBack.uploadProgress(progress, rquest,
 										current, total);
 							}
-							// The in-memory item is marked with state 5 while uploading, but it is
-							// not saved here.
-							item.setUploadState(5);
+							// The in-memory item is marked UPLOADING_STATE while uploading, but it
+							// is not saved here.
+							item.setUploadState(MD_GridItem.UPLOADING_STATE);
 						}
 
 						@Override
