@@ -263,8 +263,7 @@ public class UpLoadTaskQueue {
 			final JSONObject json) {
 		final long id = bean.getId();
 
-		String bean1 = bean.getContent();
-		JSONObject jsonBean = JSON.parseObject(bean1);
+		JSONObject jsonBean = JSON.parseObject(bean.getContent());
 		String cont = jsonBean.getString("content");
 		String ids = ids(id, true);
 		JsonResponseListener respons = new JsonResponseListener() {
@@ -376,9 +375,8 @@ public class UpLoadTaskQueue {
 			}
 
 		}
-		String ids = stringBuffer.substring(0, stringBuffer.length() - 1)
+		return stringBuffer.substring(0, stringBuffer.length() - 1)
 				.toString();
-		return ids;
 	}
 
 	
