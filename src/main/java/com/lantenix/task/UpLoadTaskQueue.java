@@ -316,7 +316,7 @@ public class UpLoadTaskQueue {
 		String photoDes = cont.getString("photoDes");
 		String lng = cont.getString("lng");
 		String lat = cont.getString("lat");
-		String aid = cont.getString("pid");
+		String pid = cont.getString("pid");
 		String event_time = cont.getString("sjc");
 		String location = cont.getString("location");
 		String thing_type = cont.getString("thing_type");
@@ -336,7 +336,7 @@ public class UpLoadTaskQueue {
 				startNext(request, json);
 			}
 		};
-		PhotoApi.publishPhoto(mContext, aid, lng, lat, location,
+		PhotoApi.publishPhoto(mContext, pid, lng, lat, location,
 				event_time + "", photoDes, ids, sizes, thing_type,
 				is_radio + "", respons).execute();
 
