@@ -62,16 +62,16 @@ public class FilterBitMapCache {
 		System.runFinalization();
 	}
 
-	public Bitmap getBitmap(Context context, GPUImageFilterTools.FilterType table, Bitmap src) {
+	public Bitmap getBitmap(Context context, GPUImageFilterTools.FilterType filterType, Bitmap src) {
 		Bitmap result = null;
 		// The key is the enum's toString, e.g. a type named GRAYSCALE is stored under "GRAYSCALE".
-		if (bitmapRefs.containsKey(table + "")) {
+		if (bitmapRefs.containsKey(filterType + "")) {
 			// get() can return null if the bitmap was collected, which falls through to rebuilding
 			// it below.
-			result = bitmapRefs.get(table + "").get();
+			result = bitmapRefs.get(filterType + "").get();
 		}
 		if (result == null) {
-			GPUImageFilter filter = GPUImageFilterTools.createFilterForType(context, table);
+			GPUImageFilter filter = GPUImageFilterTools.createFilterForType(context, filterType);
             if(filter!=null) {
                 GPUImage gpuImage = new GPUImage(context);
                 gpuImage.setImage(src);
@@ -82,7 +82,7 @@ public class FilterBitMapCache {
                 // unchanged.
                 result=src;
             }
-			addCacheBitmap(result, table + "");
+			addCacheBitmap(result, filterType + "");
 		}
 		return result;
 	}
