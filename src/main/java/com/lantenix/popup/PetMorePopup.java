@@ -35,7 +35,7 @@ public class PetMorePopup extends PopupWindow implements View.OnClickListener {
 		setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
 		setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		setFocusable(true);
-		setBackgroundDrawable(new ColorDrawable(0));
+		setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 	}
 
 	public void setMenuSelectListener(MenuSelectListener menuSelectListener) {
