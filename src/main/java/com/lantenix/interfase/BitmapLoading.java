@@ -6,5 +6,5 @@ package com.lantenix.interfase;
  */
 public interface BitmapLoading {
 
-	void loadingComplate(int action, String bitmap);
+	void loadingComplate(int action, String path);
 }

@@ -240,10 +240,10 @@ public class VerificationPhoneNumActivity extends BaseActivity implements Bitmap
      * 头像下载结束，无论成功与否，都要继续下一步的操作
      *
      * @param action BUTTON_NEGATIVE 注册新账户，否则绑定已有账户
-     * @param bitmap 第三方的头像
+     * @param path 第三方的头像
      */
     @Override
-    public void loadingComplate(final int action, final String bitmap) {
+    public void loadingComplate(final int action, final String path) {
         // Closes the dialog opened in select() before leaving this screen in either direction.
         loadDialog.dismiss();
 
@@ -266,7 +266,7 @@ public class VerificationPhoneNumActivity extends BaseActivity implements Bitmap
         }
         //未注册
         if (action == DialogInterface.BUTTON_NEGATIVE) {
-            toRegist(phone, bitmap, gender, nick); // 去注册页面
+            toRegist(phone, path, gender, nick); // 去注册页面
             return;
         }
         String moid = getIntent().getStringExtra("moid");
@@ -286,8 +286,8 @@ public class VerificationPhoneNumActivity extends BaseActivity implements Bitmap
             i.putExtra("gender", gender);
             i.putExtra("nickname", nick);
             // The avatar extra is added only when the download returned a non-empty result.
-            if (!StrUtil.isEmpty(bitmap)) {
-                i.putExtra("avatar", bitmap);
+            if (!StrUtil.isEmpty(path)) {
+                i.putExtra("avatar", path);
             }
             i.putExtra("moid", moid);
         }
