@@ -200,7 +200,7 @@ public class RegistInfoActivity extends BaseActivity implements OnClickListener 
 		int screenWidth = getScreenMetrics().widthPixels - DensityUtils.dip2px(this, 20);
 		int padding = DensityUtils.dip2px(this, 25);
 		int tagSpace = DensityUtils.dip2px(this, 10);
-		LinearLayout left = null;
+		LinearLayout row = null;
 		LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT,
 				LayoutParams.WRAP_CONTENT);
 		int lasWidth = 0;
@@ -219,20 +219,20 @@ public class RegistInfoActivity extends BaseActivity implements OnClickListener 
 			if (lasWidth == 0) {
 				tagWidth = 0;
 				lasWidth = 0;
-				left = new LinearLayout(this);
+				row = new LinearLayout(this);
 				// One params object is shared by every row. Each call sets the same top margin.
 				params.setMargins(0, tagSpace, 0, 0);
-				left.setLayoutParams(params);
-				left.setOrientation(LinearLayout.HORIZONTAL);
-				tagsLayout.addView(left);
+				row.setLayoutParams(params);
+				row.setOrientation(LinearLayout.HORIZONTAL);
+				tagsLayout.addView(row);
 			} else if (screenWidth - tagWidth - width - tagSpace < 0) {
 				tagWidth = 0;
 				lasWidth = 0;
-				left = new LinearLayout(this);
+				row = new LinearLayout(this);
 				params.setMargins(0, tagSpace, 0, 0);
-				left.setLayoutParams(params);
-				left.setOrientation(LinearLayout.HORIZONTAL);
-				tagsLayout.addView(left);
+				row.setLayoutParams(params);
+				row.setOrientation(LinearLayout.HORIZONTAL);
+				tagsLayout.addView(row);
 			}
 			// Empty names get no view, but the row-opening check above has already run for them.
 			if (!StringUtils.isEmpty(tag.getTag_name())) {
@@ -251,7 +251,7 @@ public class RegistInfoActivity extends BaseActivity implements OnClickListener 
 				tv.setOnClickListener(new TagClickListener(this));
 				tv.setText(tag.getTag_name());
 				tv.setGravity(Gravity.CENTER);
-				left.addView(tv);
+				row.addView(tv);
 			}
 		}
 	}
