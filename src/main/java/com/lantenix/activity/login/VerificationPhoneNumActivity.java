@@ -224,9 +224,9 @@ public class VerificationPhoneNumActivity extends BaseActivity implements Bitmap
         Intent i = new Intent(this, RegistActivity.class);
         Intent intent = getIntent();
         String moid = intent.getStringExtra("moid");
-        String is_bind = intent.getStringExtra("type");
+        String type = intent.getStringExtra("type");
         i.putExtra("moid", moid);
-        i.putExtra("type", is_bind);
+        i.putExtra("type", type);
         i.putExtra("phone", phone);
         i.putExtra("avater", avatar);
         i.putExtra("gender", gender);
