@@ -230,15 +230,15 @@ public class WebViewActivity extends BaseActivity {
          */
         @Override
         public void onShowCustomView(View view, CustomViewCallback callback) {
-            if (activity.myView != null) {
+            if (activity.customView != null) {
                 callback.onCustomViewHidden();
                 return;
             }
             activity.layout_parent.removeView(activity.webView);// 活动的布局中去掉 webview
             activity.layout_parent.addView(view);
 
-            activity.myView = view;
-            activity.myCallBack = callback;
+            activity.customView = view;
+            activity.customViewCallback = callback;
         }
 
         /**
@@ -246,14 +246,14 @@ public class WebViewActivity extends BaseActivity {
          */
         @Override
         public void onHideCustomView() {
-            if (activity.myView != null) {
+            if (activity.customView != null) {
                 // Hide the custom view.
-                activity.layout_parent.removeView(activity.myView);
-                activity.myView = null;
+                activity.layout_parent.removeView(activity.customView);
+                activity.customView = null;
 
                 // Show the content view.
                 activity.layout_parent.addView(activity.webView);
-                activity.myCallBack.onCustomViewHidden();
+                activity.customViewCallback.onCustomViewHidden();
             }
         }
 
@@ -316,8 +316,8 @@ public class WebViewActivity extends BaseActivity {
         }
     }
 
-    View myView = null;
-    WebChromeClient.CustomViewCallback myCallBack = null;
+    View customView = null;
+    WebChromeClient.CustomViewCallback customViewCallback = null;
 
     /**
      * JS 交互接口

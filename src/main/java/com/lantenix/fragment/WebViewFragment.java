@@ -283,8 +283,8 @@ public class WebViewFragment extends BaseFragment {
         }
     }
 
-    View myView = null;
-    WebChromeClient.CustomViewCallback myCallBack = null;
+    View customView = null;
+    WebChromeClient.CustomViewCallback customViewCallback = null;
 
     public class MyChromeClient extends WebChromeClient {
 
@@ -296,23 +296,23 @@ public class WebViewFragment extends BaseFragment {
         @Override
         public void onShowCustomView(View view,
                                      CustomViewCallback callback) {
-            if (myView != null) {
+            if (customView != null) {
                 callback.onCustomViewHidden();
                 return;
             }
             layout_parent.removeView(webView);
             layout_parent.addView(view);
-            myView = view;
-            myCallBack = callback;
+            customView = view;
+            customViewCallback = callback;
         }
 
         @Override
         public void onHideCustomView() {
-            if (myView != null) {
-                layout_parent.removeView(myView);
-                myView = null;
+            if (customView != null) {
+                layout_parent.removeView(customView);
+                customView = null;
                 layout_parent.addView(webView);
-                myCallBack.onCustomViewHidden();
+                customViewCallback.onCustomViewHidden();
             }
         }
 
