@@ -6,17 +6,17 @@ import com.lantenix.bean.enums.Enum_Audio;
 
 public class AudioPlay {
 
-    private static AudioPlay audioInterface;
+    private static AudioPlay instance;
 
     /**
      * Lazy singleton without synchronization; two threads calling this at once can each create an
      * instance.
      */
     public static AudioPlay getInstance() {
-        if (audioInterface == null) {
-            audioInterface = new AudioPlay();
+        if (instance == null) {
+            instance = new AudioPlay();
         }
-        return audioInterface;
+        return instance;
     }
 
     public int play(String url) {
