@@ -30,10 +30,6 @@ public class LanteNixApplication extends Application {
 		return instance;
 	}
 
-	public static LanteNixApplication b() {
-		return instance;
-	}
-
 	public static Context getAppContext() {
 		return instance.getApplicationContext();
 	}
@@ -51,14 +47,14 @@ public class LanteNixApplication extends Application {
 	/**
 	 * 数字等处共用的字体(包内没有字体文件，用系统默认字体)
 	 */
-	public Typeface g() {
+	public Typeface getNumberTypeface() {
 		return Typeface.DEFAULT;
 	}
 
 	/**
 	 * 表情文字 -> assets 中的图片路径，如 "[微笑]" -> "default/smile.png"
 	 */
-	public Map<String, String> h() {
+	public Map<String, String> getSmileyMap() {
 		if (smileyMap == null) {
 			smileyMap = new LinkedHashMap<String, String>();
 			putSmileys("default/", R.array.default_smiley_texts, R.array.default_smiley_names);

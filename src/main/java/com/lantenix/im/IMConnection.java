@@ -68,7 +68,7 @@ public class IMConnection {
 							if("error".equals(cmd)){
 								String error = json.getString("msg");
 								if(!StrUtil.isEmpty(error)){
-									ToastUtil.getInstance().showToast(LanteNixApplication.b(), json.getString("msg"));
+									ToastUtil.getInstance().showToast(LanteNixApplication.getInstance(), json.getString("msg"));
 								}
 								BusProvider.getInstance().post(new MsgErrorEvent(error));
 								

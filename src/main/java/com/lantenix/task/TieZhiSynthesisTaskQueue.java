@@ -29,7 +29,7 @@ public class TieZhiSynthesisTaskQueue {
 			@Override
 			public Object obtainData(Task task, Object data) {
 
-				File file = FileUtil.createNewImageFile(LanteNixApplication.b());
+				File file = FileUtil.createNewImageFile(LanteNixApplication.getInstance());
 				String path = file.getPath();
 
 				// Size in KB, e.g. 2,097,152 bytes gives 2048.

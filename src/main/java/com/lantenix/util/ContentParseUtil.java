@@ -190,8 +190,8 @@ public class ContentParseUtil {
 			if (end - start > 8) {
 				continue;
 			}
-			if (LanteNixApplication.b().h().containsKey(key)) {
-				String value = LanteNixApplication.b().h().get(key);
+			if (LanteNixApplication.getInstance().getSmileyMap().containsKey(key)) {
+				String value = LanteNixApplication.getInstance().getSmileyMap().get(key);
 				Bitmap bitmap = bitmapCache.get(value);
 				if (bitmap != null) {
 					sb.setSpan(new ImageSpan(context, bitmap, ImageSpan.ALIGN_BASELINE), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

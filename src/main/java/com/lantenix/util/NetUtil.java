@@ -17,7 +17,7 @@ public class NetUtil {
 	{
 		// Runs on first use of the class, so the application object must already be available by
 		// then.
-		context = LanteNixApplication.b().getApplicationContext();
+		context = LanteNixApplication.getInstance().getApplicationContext();
 	}
 	/**
 	 * 判断网络是否是3g网络

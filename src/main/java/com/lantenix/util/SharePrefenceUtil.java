@@ -37,7 +37,7 @@ public class SharePrefenceUtil {
 
 	public SharePrefenceUtil() {
 		// Requires the application object to exist when the first instance is built.
-		preference = LanteNixApplication.b().getApplicationContext().getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE);
+		preference = LanteNixApplication.getInstance().getApplicationContext().getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE);
 	}
 
 	public boolean getBooleanValueForKey(String key) {

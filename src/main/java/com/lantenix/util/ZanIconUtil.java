@@ -22,7 +22,7 @@ public class ZanIconUtil {
 		if (checkPaths.containsKey(path)) {
 			isAssetFile = checkPaths.get(path);
 		} else {
-			AssetManager am = LanteNixApplication.b().getAssets();
+			AssetManager am = LanteNixApplication.getInstance().getAssets();
 			try {
 				String[] files = am.list("zanicons");
 				for (int i = 0; i < files.length; i++) {

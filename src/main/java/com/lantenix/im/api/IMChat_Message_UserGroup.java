@@ -29,7 +29,7 @@ public class IMChat_Message_UserGroup extends BaseIMApi {
 	public void parseJson(String json) {
 		MD_MsgRecive msgRecive =JSON.parseObject(json,MD_MsgRecive.class);
 		if (msgRecive!=null&&!msgRecive.getFrom_uid().equals(IMConnection.getInstance().getUserId())){
-			VibratorUtil.Vibrate(LanteNixApplication.b(), 100);
+			VibratorUtil.Vibrate(LanteNixApplication.getInstance(), 100);
 
 			DB_Message dbMessage = new DB_Message();
 

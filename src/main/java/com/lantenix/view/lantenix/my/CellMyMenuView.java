@@ -75,7 +75,7 @@ public class CellMyMenuView extends RelativeLayout implements AdapterItem<MD_MyM
         }
         txt_des.setText(item.getDesc());
         bga_view.setText(item.getName());
-        bga_view.setTypeface(LanteNixApplication.b().g());
+        bga_view.setTypeface(LanteNixApplication.getInstance().getNumberTypeface());
         // The icon key is turned into the full original-size image URL before loading.
         img_logo.setImageURI(Uri.parse(ImageUtil.getImageOriginalUrl(item.getIcon())));
 
