@@ -161,7 +161,7 @@ public class CompleteUserInfoActivity extends BaseActivity implements View.OnCli
         setTabTitleTxt("完善资料");
         setTabRightBtnTxt("完成");
         // Placeholder image set first; replaced below if the caller supplied an avatar path.
-        user_header.setImageURI(Uri.parse("res://com.allavio.bonesocial.activity/2130903311"));
+        user_header.setImageURI(Uri.parse("res://com.allavio.bonesocial.activity/" + R.mipmap.default_head));
         edt_user_name.setHint("请输入您的昵称");
         userAvatar = getIntent().getStringExtra("avater");
         // Overwrites the "1" default only when a gender extra is given.
