@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 
 import com.lantenix.R;
 import com.lantenix.fragment.my.task.AbstractExpandableDataProvider;
-import com.lantenix.fragment.my.task.AbstractExpandableDataProvider$BaseData;
 import com.lantenix.view.ExpandableItemIndicator;
 import com.lantenix.view.widget.TextView;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemConstants;
@@ -122,7 +121,7 @@ public class ExpandableTaskItemAdapter
     @Override
     public void onBindGroupViewHolder(MyGroupViewHolder holder, int groupPosition, int viewType) {
         // group item
-        final AbstractExpandableDataProvider$BaseData item = mProvider.getGroupItem(groupPosition);
+        final AbstractExpandableDataProvider.BaseData item = mProvider.getGroupItem(groupPosition);
 
         // set text
         holder.mTextView.setText(item.getText());
@@ -163,7 +162,7 @@ public class ExpandableTaskItemAdapter
     @Override
     public void onBindChildViewHolder(MyChildViewHolder holder, int groupPosition, int childPosition, int viewType) {
         // child item
-        final AbstractExpandableDataProvider$BaseData item = mProvider.getChildItem(groupPosition, childPosition);
+        final AbstractExpandableDataProvider.BaseData item = mProvider.getChildItem(groupPosition, childPosition);
     }
 
     @Override

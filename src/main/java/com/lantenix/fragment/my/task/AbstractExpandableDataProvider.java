@@ -9,9 +9,9 @@ public abstract class AbstractExpandableDataProvider {
 
 	public abstract int getChildCount(int groupPosition);
 
-	public abstract AbstractExpandableDataProvider$GroupData getGroupItem(int groupPosition);
+	public abstract GroupData getGroupItem(int groupPosition);
 
-	public abstract AbstractExpandableDataProvider$ChildData getChildItem(int groupPosition, int childPosition);
+	public abstract ChildData getChildItem(int groupPosition, int childPosition);
 
 	public abstract void moveGroupItem(int fromGroupPosition, int toGroupPosition);
 
@@ -23,4 +23,33 @@ public abstract class AbstractExpandableDataProvider {
 	public abstract void removeGroupItem(int groupPosition);
 
 	public abstract long undoLastRemoval();
+
+	/**
+	 * Common contract for group and child rows: text plus swipe state.
+	 */
+	public static abstract class BaseData {
+		public abstract String getText();
+
+		public abstract boolean isPinnedToSwipeLeft();
+
+		public abstract void setPinnedToSwipeLeft(boolean isPinnedToSwipeLeft);
+
+		public abstract int getSwipeReactionType();
+	}
+
+	/**
+	 * A top-level row, with its id and a section-header flag.
+	 */
+	public static abstract class GroupData extends BaseData {
+		public abstract long getGroupId();
+
+		public abstract boolean isSectionHeader();
+	}
+
+	/**
+	 * A row inside a group, carrying its own id.
+	 */
+	public static abstract class ChildData extends BaseData {
+		public abstract long getChildId();
+	}
 }
