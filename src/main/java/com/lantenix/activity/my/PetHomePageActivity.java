@@ -97,7 +97,7 @@ public class PetHomePageActivity extends BaseActivity implements PetInfoListener
 		rightButton = addRightImageButton(R.drawable.pet_home_right_btn_selector);
 		// Only the pet's owner is set here; filterByDate and refreshByType pass ownerUid to the
 		// record fragment's loads, so it stays null until this callback runs.
-		rightButton.setOnClickListener(new RightButtonClickListener2(this,petData));
+		rightButton.setOnClickListener(new PetHomePageRightButtonClickListener(this,petData));
 	}
 	
 	/**

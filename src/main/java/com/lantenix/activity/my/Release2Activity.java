@@ -174,7 +174,7 @@ public class Release2Activity extends BaseActivity implements View.OnClickListen
 	 * 创建上传服务连接
 	 */
 	private void createUploadConnection() {
-		uploadConnection = new UploadServiceConnection2(this);
+		uploadConnection = new Release2UploadServiceConnection(this);
 	}
 
 	/**

@@ -67,7 +67,7 @@ public class UpTopLineActivity extends BaseActivity implements OnPhotoCheckListe
 		navBar.setLogo(R.drawable.drop_back);
 
 		confirmButton = addRightImageButton(R.drawable.drop_btn_ok);
-		confirmButton.setOnClickListener(new ConfirmClickListener2(this));
+		confirmButton.setOnClickListener(new TopLineConfirmClickListener(this));
 	}
 
 	/**

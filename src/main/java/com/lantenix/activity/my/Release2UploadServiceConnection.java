@@ -9,11 +9,11 @@ import com.lantenix.service.LocalBinder;
 /**
  * Keeps the bound upload service on the release page while it is bound, so a post can be queued.
  */
-public class UploadServiceConnection2 implements ServiceConnection {
+public class Release2UploadServiceConnection implements ServiceConnection {
 
 	Release2Activity activity;
 
-	public UploadServiceConnection2(Release2Activity activity) {
+	public Release2UploadServiceConnection(Release2Activity activity) {
 		this.activity = activity;
 	}
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Crops the framed part of the picture and uploads it as the head line picture.
  */
-public class ConfirmClickListener2 implements View.OnClickListener {
+public class TopLineConfirmClickListener implements View.OnClickListener {
 
 	UpTopLineActivity activity;
 
-	public ConfirmClickListener2(UpTopLineActivity activity) {
+	public TopLineConfirmClickListener(UpTopLineActivity activity) {
 		this.activity = activity;
 	}
 
