@@ -121,8 +121,8 @@ public class AddTagActivity extends BaseActivity implements OnItemClickListener 
 		RequestManager.getInstance().addRequest(request);
 	}
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentLayout(R.layout.activity_add_tag);
 		navBar = setupNavBar();
 		navBar.setLogo(R.drawable.drop_back);
@@ -141,7 +141,7 @@ public class AddTagActivity extends BaseActivity implements OnItemClickListener 
 	}
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
-			long arg3) {
+			long id) {
 		TagEntity entity = tags.get(position);
 		entity.setIsSelected(!entity.getIsSelected());
 		// toggle the check mark in place; refresh the whole grid when it is not found

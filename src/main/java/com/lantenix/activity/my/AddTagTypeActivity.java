@@ -51,8 +51,8 @@ public class AddTagTypeActivity extends BaseActivity {
 
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentLayout(R.layout.activity_add_tag_type);
 		navBar = setupNavBar();
 		navBar.setTitleText("添加标签");

@@ -84,8 +84,8 @@ public class AppRecommendActivity extends BaseActivity implements OnClickListene
 	Button downloadButton;
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentLayout(R.layout.layout_app_recommend);
 		navBar = setupNavBar();
 		navBar.setTitleText("应用推荐");

@@ -55,8 +55,8 @@ public class BindPhoneActivity extends BaseActivity{
 		}
 	}
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentLayout(R.layout.activity_my_bind_phone);
 		navBar = setupNavBar();
 		navBar.setTitleText("绑定手机号");

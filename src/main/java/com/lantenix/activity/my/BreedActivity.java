@@ -51,8 +51,8 @@ public class BreedActivity extends BaseActivity {
     }
     
     @Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_breed_child);
 		// 文本提示框(显示当前选中的字母)
 		hintView = (TextView) LayoutInflater.from(this).inflate(

@@ -8,8 +8,8 @@ import com.lantenix.activity.BaseActivity;
 public class ChooseAddressActivity extends BaseActivity{
 	
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentLayout(R.layout.activity_choose_address);
 		navBar = setupNavBar();
 		navBar.setTitleText("选择地点");

@@ -244,7 +244,7 @@ public class HealthManagementActivity extends BaseActivity {
         qc_set_layout.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 WheelViewDatePickerSheet.showDatePicker(HealthManagementActivity.this, new WheelViewDatePikerListener() {
 
                     @Override
@@ -277,7 +277,7 @@ public class HealthManagementActivity extends BaseActivity {
         my_set_layout.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 WheelViewDatePickerSheet.showDatePicker(HealthManagementActivity.this, new WheelViewDatePikerListener() {
 
                     @Override

@@ -254,7 +254,7 @@ public class MasterHomeActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Indexes user.getPetList() directly, so the adapter's rows must match that list in order;
         // user is assumed loaded by the time rows exist.
         DBPetEntity petInfoEntity = user.getPetList().get(position);

@@ -438,8 +438,8 @@ public class MyActivity extends BaseActivity implements View.OnClickListener, Ac
 	}
 	
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		
 		super.setContentLayout(R.layout.layout_my);
 		navBar = setupNavBar();

@@ -71,8 +71,8 @@ public class MyScoreActivity extends BaseActivity implements View.OnClickListene
 	ArrayList<TextView> tabTextViews; 
 	
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentLayout(R.layout.activity_my_score);
 		navBar = setupNavBar();
 		navBar.setTitleText("我的积分");

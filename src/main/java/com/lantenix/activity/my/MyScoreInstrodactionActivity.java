@@ -20,8 +20,8 @@ public class MyScoreInstrodactionActivity extends BaseActivity {
 	WebView webView;
 	
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// The score introduction page is loaded from the server into a WebView with JavaScript
 		// turned on.
 		setContentLayout(R.layout.activity_my_score_instrodaction);

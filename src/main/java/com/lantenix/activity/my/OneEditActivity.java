@@ -64,8 +64,8 @@ public class OneEditActivity extends BaseActivity implements View.OnClickListene
 	}
 	
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentLayout(R.layout.layout_one_edit);
 		navBar = setupNavBar();
 		navBar.setLogo(R.drawable.drop_back);

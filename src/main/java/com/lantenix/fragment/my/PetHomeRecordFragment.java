@@ -385,7 +385,7 @@ public class PetHomeRecordFragment extends BaseFragment implements View.OnClickL
 	}
 
 	@Override
-	public void onClick(View arg0)
+	public void onClick(View v)
 	{
 		// The cache is cleared before every click, whether or not the timeline screen opens.
 		CacheManager.getInstance().clear();

@@ -300,7 +300,7 @@ public class PetHomeStoryFragment extends BaseFragment implements
 	}
 
 	@Override
-	public void onClick(View arg0)
+	public void onClick(View v)
 	{
 		if (timeLines != null && !timeLines.isEmpty())
 		{
