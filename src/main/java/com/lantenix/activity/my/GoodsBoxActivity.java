@@ -156,7 +156,7 @@ public class GoodsBoxActivity extends BaseActivity {
         }
 
         @Override
-        public void onPageScrolled(int i, float v, int i2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 

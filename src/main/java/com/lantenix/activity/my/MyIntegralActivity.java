@@ -88,12 +88,12 @@ public class MyIntegralActivity extends BaseActivity {
 
         NetRequest mJsonRequest = ScoreRequests.getMyScore(this, new JsonResponseListener() {
             @Override
-            public void didFail(String s, String s1) {
+            public void didFail(String status, String info) {
 
             }
 
             @Override
-            public void didSuccess(String s, JSONObject jsonObject) {
+            public void didSuccess(String status, JSONObject jsonObject) {
                 String data = jsonObject.getString("data");
 
                 MD_MyIntegral myIntegral = JSON.parseObject(data, MD_MyIntegral.class);
