@@ -347,10 +347,10 @@ public class ChooseImageDirectoryActivity extends BaseActivity implements Loader
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		// Runs after super.onBackPressed(), which normally begins finishing. The result code 0 is
+		// Runs after super.onBackPressed(), which normally begins finishing. RESULT_CANCELED is
 		// still set for the "story" caller.
 		if("story".equals(fromPage)){
-			setResult(0);
+			setResult(RESULT_CANCELED);
 		}
 	}
 	

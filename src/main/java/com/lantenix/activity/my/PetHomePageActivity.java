@@ -129,7 +129,7 @@ public class PetHomePageActivity extends BaseActivity implements PetInfoListener
 			if(recordFragment!=null){
 				//关闭
 				if("-1".equals(year) && "-1".equals(month)){
-					recordFragment.time_select.setVisibility(0);
+					recordFragment.time_select.setVisibility(View.VISIBLE);
 				}else{
 					//赋值
 					recordFragment.setYear(year);
@@ -143,7 +143,7 @@ public class PetHomePageActivity extends BaseActivity implements PetInfoListener
 			if(storyFragment!=null){
 				//关闭
 				if("-1".equals(year) && "-1".equals(month)){
-					storyFragment.time_select.setVisibility(0);
+					storyFragment.time_select.setVisibility(View.VISIBLE);
 				}else{
 					//赋值
 					storyFragment.setYear(year);

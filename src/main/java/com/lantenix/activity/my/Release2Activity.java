@@ -117,8 +117,7 @@ public class Release2Activity extends BaseActivity implements View.OnClickListen
 		bindClickListeners();
 		createUploadConnection();
 		dynamicAddView.setTags(tags, tagsLayout);
-		// -1 is MATCH_PARENT in both directions.
-		dynamicAddView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+		dynamicAddView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		tagsLayout.addView(dynamicAddView);
 		meituBtn.setOnClickListener(new MeituClickListener(this));
 	}
