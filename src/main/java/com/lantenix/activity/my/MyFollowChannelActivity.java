@@ -52,7 +52,7 @@ public class MyFollowChannelActivity extends BaseActivity implements ExRecyclerV
     final void initData() {
         // The request takes uid and type straight from the intent, not from the type field, so
         // both must be passed when starting this activity.
-        NetRequest lastReq1 = ChannelApi.getMyFollow(this,getIntent().getStringExtra("uid"), "" + getIntent().getIntExtra("type", 1), page, limit,new JsonResponseListener() {
+        NetRequest lastReq1 = ChannelApi.getMyFollow(this,getIntent().getStringExtra("uid"), "" + getIntent().getIntExtra("type", CHANNEL_TYPE_FOLLOW), page, limit,new JsonResponseListener() {
             @Override public void didSuccess(String requestUrl, JSONObject json) {
                 view_empty.setVisibility(View.GONE);
                 ArrayList<ChannelItemData> mDatas2= (ArrayList<ChannelItemData>) JSON.parseArray(json.getString("data"), ChannelItemData.class);
@@ -100,11 +100,11 @@ public class MyFollowChannelActivity extends BaseActivity implements ExRecyclerV
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setLyContentByLayoutId(this,R.layout.activity_my_follow_channel);
-        type = getIntent().getIntExtra("type", 1);
-        if (type == 1) {
+        type = getIntent().getIntExtra("type", CHANNEL_TYPE_FOLLOW);
+        if (type == CHANNEL_TYPE_FOLLOW) {
             setTabTitleTxt("关注的频道",true);
         }
-        if (type == 2) {
+        if (type == CHANNEL_TYPE_MANAGER) {
             // Throws if the intent has no uid, and assumes user info is present.
             if(getIntent().getStringExtra("uid").equals(XUserMannager.getInstance().getUserInfo().getUid())){
                 setTabTitleTxt("我的频道",true);
