@@ -92,7 +92,7 @@ public class PetHomeActivity extends BaseActivity implements
 
 	private String albumId;
 	private String albumName;
-	public BitmapUtils bitmapUtils5;
+	public BitmapUtils bitmapUtils;
 	String listKey;
 	String listType;
 	@ViewInject(R.id.time_select)
@@ -136,14 +136,14 @@ public class PetHomeActivity extends BaseActivity implements
 	 * sections. It adds nothing when the user is not the owner or when the queue is empty. The
 	 * entries use ppid "-1" and zero counts as placeholders.
 	 */
-	private void addOfflineToPhotos(DBPetEntity petEntity2) {
+	private void addOfflineToPhotos(DBPetEntity pet) {
 		if (isUserLoggedIn() && UserManager.getInstance().getUser() != null
-				&& petEntity2 != null) {
-			if (UserManager.getInstance().getUser().uid.equals(petEntity2.getUid())) {
+				&& pet != null) {
+			if (UserManager.getInstance().getUser().uid.equals(pet.getUid())) {
 				ArrayList<MainEntity> mainEntities = new ArrayList<MainEntity>();
 				PhotoTimeCatEntity photoTimeCatEntity = new PhotoTimeCatEntity();
 				List<DBOfflineQueue> offLine = DBOfflineQueueHelper
-						.getOffLine(petEntity2.getPid(), listType);
+						.getOffLine(pet.getPid(), listType);
 				if (offLine != null && !offLine.isEmpty()) {
 					for (DBOfflineQueue queue : offLine) {
 						String filePath = queue.getFilePath();
@@ -172,21 +172,21 @@ public class PetHomeActivity extends BaseActivity implements
 	 * one. Medals are shown only when the list is non-empty. photo and age must not be null,
 	 * because StringBuffer throws on a null string.
 	 */
-	private void bindPetInfo(DBPetEntity petEntity2, int type) {
-		String photo = petEntity2.getPhoto();
-		String petname = petEntity2.getPetname();
-		String age = petEntity2.getAge();
-		String type_name = petEntity2.getType_name();
-		String zan = petEntity2.getZan();
-		int fnum = petEntity2.getFnum();
-		String picnum = petEntity2.getPicnum();
-		String storynum = petEntity2.getStorynum();
+	private void bindPetInfo(DBPetEntity pet, int type) {
+		String photo = pet.getPhoto();
+		String petname = pet.getPetname();
+		String age = pet.getAge();
+		String type_name = pet.getType_name();
+		String zan = pet.getZan();
+		int fnum = pet.getFnum();
+		String picnum = pet.getPicnum();
+		String storynum = pet.getStorynum();
 		StringBuffer sbPhoto = new StringBuffer(photo);
-		String banner = petEntity2.getBanner();
-		int new_friend_num = petEntity2.getNew_friend_num();
-		bitmapUtils5.display(headImage.getHeadView(), sbPhoto.append(
+		String banner = pet.getBanner();
+		int new_friend_num = pet.getNew_friend_num();
+		bitmapUtils.display(headImage.getHeadView(), sbPhoto.append(
 				"-100-100-c.jpg").toString());
-		DensityUtils.showUserLevel(petEntity2.getUser_level(), this,
+		DensityUtils.showUserLevel(pet.getUser_level(), this,
 				headImage.getLevView());
 		nickText.setText(petname);
 		StringBuffer sbInfo = new StringBuffer(age);
@@ -197,10 +197,10 @@ public class PetHomeActivity extends BaseActivity implements
 		updateFriendCount(fnum, new_friend_num);
 		priseText.setText(Html.fromHtml(buildHighlightHtml(zan, "赞")));
 		if (!StringUtils.isEmpty(banner)) {
-			bitmapUtils5.display(bgImage, banner);
+			bitmapUtils.display(bgImage, banner);
 		}
 		if (type == 0) {
-			String sex = petEntity2.getSex();
+			String sex = pet.getSex();
 			if ("1".equals(sex)) {
 				sexImage.setImageDrawable(getResources().getDrawable(
 						R.drawable.male_img));
@@ -209,7 +209,7 @@ public class PetHomeActivity extends BaseActivity implements
 						R.drawable.fmale_img));
 			}
 		}
-		ArrayList<MedalEntity> medalEntities = petEntity2.getMedalEntities();
+		ArrayList<MedalEntity> medalEntities = pet.getMedalEntities();
 		if (medalEntities != null && !medalEntities.isEmpty()) {
 			showMedals(medalEntities);
 		}
@@ -220,12 +220,12 @@ public class PetHomeActivity extends BaseActivity implements
 	 * so the queue ends up ahead of the loaded items in reverse queue order. The placeholders
 	 * carry ppid "-1", which openStoryDetail uses to block opening them.
 	 */
-	private void addOfflineToList(DBPetEntity petEntity2,
+	private void addOfflineToList(DBPetEntity pet,
 			ArrayList<MainEntity> offlineEnties) {
 		if (isUserLoggedIn() && UserManager.getInstance().getUser() != null
-				&& UserManager.getInstance().getUser().uid.equals(petEntity2.getUid())) {
+				&& UserManager.getInstance().getUser().uid.equals(pet.getUid())) {
 			List<DBOfflineQueue> offLine = DBOfflineQueueHelper.getOffLine(
-					petEntity2.getPid(), listType);
+					pet.getPid(), listType);
 			if (offLine != null && !offLine.isEmpty()) {
 				for (DBOfflineQueue queue : offLine) {
 					String filePath = queue.getFilePath();
@@ -266,7 +266,7 @@ public class PetHomeActivity extends BaseActivity implements
 			String image = entity.getImage();
 			ImageView subImageView = new ImageView(this);
 			subImageView.setLayoutParams(layoutParams);
-			bitmapUtils5.display(subImageView, image);
+			bitmapUtils.display(subImageView, image);
 			medalLayout.addView(subImageView);
 		}
 	}
@@ -383,12 +383,12 @@ public class PetHomeActivity extends BaseActivity implements
 				R.drawable.index_class_pop_bg1));
 		ListView popList = (ListView) view.findViewById(R.id.pop_list);
 		List<MenuItem> list = new ArrayList<MenuItem>();
-		MenuItem item4 = new MenuItem("发照片");
-		MenuItem item5 = new MenuItem("写故事");
-		MenuItem item6 = new MenuItem("离线队列");
-		list.add(item4);
-		list.add(item5);
-		list.add(item6);
+		MenuItem photoItem = new MenuItem("发照片");
+		MenuItem storyItem = new MenuItem("写故事");
+		MenuItem offlineItem = new MenuItem("离线队列");
+		list.add(photoItem);
+		list.add(storyItem);
+		list.add(offlineItem);
 		MenuAdapter adapter = new MenuAdapter(this, list,
 				R.layout.cell_pop_item, 4);
 		popList.setAdapter(adapter);
@@ -710,10 +710,10 @@ public class PetHomeActivity extends BaseActivity implements
 					try {
 						ArrayList<DBPetEntity> pets = myActivity.petList;
 						if (pets != null && !pets.isEmpty()) {
-							for (DBPetEntity petEntity2 : pets) {
-								if (petEntity2.getPid().equals(
+							for (DBPetEntity pet : pets) {
+								if (pet.getPid().equals(
 										this.petEntity.getPid())) {
-									petEntity2.setNew_friend_num(0);
+									pet.setNew_friend_num(0);
 								}
 							}
 						}
@@ -809,7 +809,7 @@ public class PetHomeActivity extends BaseActivity implements
 		storyList.setVisibility(View.GONE);
 		rightButton = addRightImageButton(R.drawable.pet_home_right_btn_selector);
 		rightButton.setOnClickListener(new RightButtonClickListener(this));
-		bitmapUtils5 = getBitmapUtils();
+		bitmapUtils = getBitmapUtils();
 		initHeadView();
 		loadPetAndTab();
 		bindListeners();
