@@ -62,10 +62,10 @@ public class MasterHomeActivity extends BaseActivity implements View.OnClickList
      * Measures the pixel width of the text's bounding box at the given size; the parameter is a
      * text size in pixels, not a density.
      */
-    private int textWidth(String text, final float scaledDensity) {
+    private int textWidth(String text, final float textSize) {
         Paint pFont = new Paint();
         Rect rect = new Rect();
-        pFont.setTextSize(scaledDensity);
+        pFont.setTextSize(textSize);
         pFont.getTextBounds(text, 0, text.length(), rect);
         return rect.width();
     }
@@ -85,9 +85,9 @@ public class MasterHomeActivity extends BaseActivity implements View.OnClickList
         int margins = DensityUtils.dpToPx(MasterHomeActivity.this, 8.0f);
         // Each tag gets 25dp of padding on both sides, so at density 3 a tag 90px of text wide is
         // 150 + 90 = 240px.
-        int wordWidth2 = DensityUtils.dpToPx(MasterHomeActivity.this, 25.0f);
+        int tagPadding = DensityUtils.dpToPx(MasterHomeActivity.this, 25.0f);
         int width = 0;
-        int textViewWidth2 = 0;
+        int rowWidth = 0;
         LinearLayout.LayoutParams wordParams;
         LinearLayout childLayout = null;
         for (int i = 0; i < tags.size(); i++) {
@@ -98,8 +98,8 @@ public class MasterHomeActivity extends BaseActivity implements View.OnClickList
             int textViewWidth;
             // Reads the pixel size that setTextSize(15) resolved to, so the measurement matches
             // what the TextView draws.
-            float wordWidth = word.getPaint().getTextSize();
-            textViewWidth = wordWidth2 * 2 + textWidth(tagText, wordWidth);
+            float textSize = word.getPaint().getTextSize();
+            textViewWidth = tagPadding * 2 + textWidth(tagText, textSize);
             // The first tag always opens a row, because width is still 0 before any tag is placed.
             if (width == 0) {
                 childLayout = new LinearLayout(MasterHomeActivity.this);
@@ -110,12 +110,12 @@ public class MasterHomeActivity extends BaseActivity implements View.OnClickList
                 // 为LinearLayout添加子结点
                 tagLayout.addView(childLayout);
                 width = 0;
-                textViewWidth2 = 0;
+                rowWidth = 0;
 
             } else {
                 // Starts a new row when the running row width plus this tag and one margin would
                 // overflow the available width.
-                if (layoutAWidth - textViewWidth2 - textViewWidth - margins < 0) {
+                if (layoutAWidth - rowWidth - textViewWidth - margins < 0) {
                     childLayout = new LinearLayout(MasterHomeActivity.this);
                     wordParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     wordParams.setMargins(0, margins, 0, 0);
@@ -124,7 +124,7 @@ public class MasterHomeActivity extends BaseActivity implements View.OnClickList
                     // 为LinearLayout添加子结点
                     tagLayout.addView(childLayout);
                     width = 0;
-                    textViewWidth2 = 0;
+                    rowWidth = 0;
                 }
             }
             // Tags with empty text are measured but never added, so they take no space in any row.
@@ -137,9 +137,9 @@ public class MasterHomeActivity extends BaseActivity implements View.OnClickList
                 width = textViewWidth + margins;
                 if (width > 0) {
                     wordParams.setMargins(margins, 0, 0, 0);
-                    textViewWidth2 += textViewWidth + margins;
+                    rowWidth += textViewWidth + margins;
                 } else {
-                    textViewWidth2 += textViewWidth;
+                    rowWidth += textViewWidth;
                 }
                 word.setText(tagText);
                 word.setGravity(Gravity.CENTER);

@@ -82,10 +82,10 @@ public class MasterHomeEditActivity extends BaseActivity implements View.OnClick
     String pendingValue;
     int pendingIndex;
 
-    private int textWidth(String text, final float scaledDensity) {
+    private int textWidth(String text, final float textSize) {
         Paint pFont = new Paint();
         Rect rect = new Rect();
-        pFont.setTextSize(scaledDensity);
+        pFont.setTextSize(textSize);
         pFont.getTextBounds(text, 0, text.length(), rect);
         return rect.width();
     }
@@ -189,9 +189,9 @@ public class MasterHomeEditActivity extends BaseActivity implements View.OnClick
         tagLayout.removeAllViews();
         int layoutAWidth = getScreenMetrics().widthPixels - DensityUtils.dpToPx(MasterHomeEditActivity.this, 20.0f);
         int margins = DensityUtils.dpToPx(MasterHomeEditActivity.this, 10.0f);
-        int wordWidth2 = DensityUtils.dpToPx(MasterHomeEditActivity.this, 25.0f);
+        int tagPadding = DensityUtils.dpToPx(MasterHomeEditActivity.this, 25.0f);
         int width = 0;
-        int textViewWidth2 = 0;
+        int rowWidth = 0;
         // One LayoutParams object is shared by every row, so all rows keep the same top margin.
         LinearLayout.LayoutParams wordParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         StringBuffer tagStrBuffer = new StringBuffer();
@@ -205,8 +205,8 @@ public class MasterHomeEditActivity extends BaseActivity implements View.OnClick
             word.setTextSize(15); // 修改字号
             word.setTextColor(getResources().getColor(R.color.font_color));
             int textViewWidth;
-            float wordWidth = word.getPaint().getTextSize();
-            textViewWidth = wordWidth2 * 2 + textWidth(tagText, wordWidth);
+            float textSize = word.getPaint().getTextSize();
+            textViewWidth = tagPadding * 2 + textWidth(tagText, textSize);
             word.setTag(i + "");
             if (width == 0) {
                 childLayout = new LinearLayout(this);
@@ -216,10 +216,10 @@ public class MasterHomeEditActivity extends BaseActivity implements View.OnClick
                 // 为LinearLayout添加子结点
                 tagLayout.addView(childLayout);
                 width = 0;
-                textViewWidth2 = 0;
+                rowWidth = 0;
 
             } else {
-                if (layoutAWidth - textViewWidth2 - textViewWidth - margins < 0) {
+                if (layoutAWidth - rowWidth - textViewWidth - margins < 0) {
                     childLayout = new LinearLayout(this);
                     wordParams.setMargins(0, margins, 0, 0);
                     childLayout.setLayoutParams(wordParams);
@@ -227,7 +227,7 @@ public class MasterHomeEditActivity extends BaseActivity implements View.OnClick
                     // 为LinearLayout添加子结点
                     tagLayout.addView(childLayout);
                     width = 0;
-                    textViewWidth2 = 0;
+                    rowWidth = 0;
                 }
             }
             if (!StringUtils.isEmpty(tagEntity.getTag_name())) {
@@ -236,11 +236,11 @@ public class MasterHomeEditActivity extends BaseActivity implements View.OnClick
                 word.setBackgroundDrawable(getResources().getDrawable(R.drawable.tag_bg));
                 width = textViewWidth + margins;
                 // Unlike the master home view, the first tag in a row gets no left margin.
-                if (textViewWidth2 > 0) {
+                if (rowWidth > 0) {
                     tagParams.setMargins(margins, 0, 0, 0);
-                    textViewWidth2 += textViewWidth + margins;
+                    rowWidth += textViewWidth + margins;
                 } else {
-                    textViewWidth2 += textViewWidth;
+                    rowWidth += textViewWidth;
                 }
                 word.setText(tagEntity.getTag_name());
                 word.setGravity(Gravity.CENTER);
