@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class BreedActivity extends BaseActivity {
 	
-	private WindowManager windowManager2; 
+	private WindowManager windowManager; 
 	   
     ListView petList;  
     ArrayList<BreedEntity> breeds;
@@ -63,8 +63,8 @@ public class BreedActivity extends BaseActivity {
 				WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
 						| WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
 				PixelFormat.TRANSLUCENT);
-		windowManager2 = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
-		windowManager2.addView(hintView, param);
+		windowManager = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
+		windowManager.addView(hintView, param);
 		hintView.setVisibility(View.INVISIBLE);
 
 		handler = new Handler();
@@ -89,6 +89,6 @@ public class BreedActivity extends BaseActivity {
     @Override
 	protected void onDestroy() {
 		super.onDestroy();
-		windowManager2.removeView(hintView);
+		windowManager.removeView(hintView);
 	}
 }

@@ -52,22 +52,22 @@ public class MyFollowChannelActivity extends BaseActivity implements ExRecyclerV
     final void initData() {
         // The request takes uid and type straight from the intent, not from the type field, so
         // both must be passed when starting this activity.
-        NetRequest lastReq1 = ChannelApi.getMyFollow(this,getIntent().getStringExtra("uid"), "" + getIntent().getIntExtra("type", CHANNEL_TYPE_FOLLOW), page, limit,new JsonResponseListener() {
+        NetRequest request = ChannelApi.getMyFollow(this,getIntent().getStringExtra("uid"), "" + getIntent().getIntExtra("type", CHANNEL_TYPE_FOLLOW), page, limit,new JsonResponseListener() {
             @Override public void didSuccess(String requestUrl, JSONObject json) {
                 view_empty.setVisibility(View.GONE);
-                ArrayList<ChannelItemData> mDatas2= (ArrayList<ChannelItemData>) JSON.parseArray(json.getString("data"), ChannelItemData.class);
+                ArrayList<ChannelItemData> pageData= (ArrayList<ChannelItemData>) JSON.parseArray(json.getString("data"), ChannelItemData.class);
                 // A page-1 result replaces the list: pull-to-refresh resets page to 1 and reaches
                 // this point.
                 if(page==1)mDatas.clear();
-                if(page==1&&(mDatas2==null||mDatas2.isEmpty())) {
+                if(page==1&&(pageData==null||pageData.isEmpty())) {
                     view_empty.setVisibility(View.VISIBLE);
                     view_empty.setState(3);
                 }
                 // A short or empty page (fewer than limit items, e.g. 7 of 10) tells the list
                 // there is nothing more to load; only a full page keeps loading enabled.
-                if(mDatas2==null||mDatas2.isEmpty()||mDatas2.size()<limit)listView.complate(false);
+                if(pageData==null||pageData.isEmpty()||pageData.size()<limit)listView.complate(false);
                 else listView.complate(true);
-                if(mDatas2!=null&&!mDatas2.isEmpty())mDatas.addAll(mDatas2);
+                if(pageData!=null&&!pageData.isEmpty())mDatas.addAll(pageData);
                 adapter.notifyDataSetChanged();
                 ptrFrameLayout.refreshComplete();
             }
@@ -84,7 +84,7 @@ public class MyFollowChannelActivity extends BaseActivity implements ExRecyclerV
         }).send();
         // Binds the request just sent to the empty view, which is given each new request on every
         // page load and refresh.
-        view_empty.bindLinker(lastReq1);
+        view_empty.bindLinker(request);
     }
 
     /**
