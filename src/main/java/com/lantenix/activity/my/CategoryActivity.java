@@ -104,9 +104,9 @@ public class CategoryActivity extends BaseActivity {
                 // chosen category and the forwarded header and name go on to AddPetThreeActivity.
                 // Either way this screen closes.
                 Boolean edit=getIntent().getBooleanExtra("edit", false);
-                Intent it3=getIntent();
-                String pet_header=it3.getStringExtra("pet_header");
-                String pet_name=it3.getStringExtra("pet_name");
+                Intent startIntent=getIntent();
+                String pet_header=startIntent.getStringExtra("pet_header");
+                String pet_name=startIntent.getStringExtra("pet_name");
                 String pt_id = bean.getPtid();
                 String pt_name =  bean.getPtname();
 

@@ -277,10 +277,10 @@ public class ChoosePhotoReleaseActivity extends BaseActivity implements
 							photoList.add(photoChoose);
 							adapter.notifyDataSetChanged();
 						}
-						StoryEditActivity activity1 = (StoryEditActivity) ActivityManager
+						StoryEditActivity storyEditActivity = (StoryEditActivity) ActivityManager
 								.getInstance().getActivity(StoryEditActivity.class);
-						if (activity1 != null) {
-							updateOkButton(activity1
+						if (storyEditActivity != null) {
+							updateOkButton(storyEditActivity
 									.onPhotoChooseChanged(photoChoose));
 						}
 						return;

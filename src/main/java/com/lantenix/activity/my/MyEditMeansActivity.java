@@ -195,11 +195,11 @@ public class MyEditMeansActivity extends BaseActivity {
             @Override
             public void didSuccess(String tag, JSONObject jsonObject) {
                 //----------------用户属性---------------
-                String string1 = jsonObject.getString("data");
+                String dataJson = jsonObject.getString("data");
                 // The "data" object is read twice: once as a raw interest string and once parsed
                 // into MD_PersonalInfo.
                 allInterest = jsonObject.getJSONObject("data").getString("interest");
-                info = JSON.parseObject(string1, MD_PersonalInfo.class);
+                info = JSON.parseObject(dataJson, MD_PersonalInfo.class);
                 //----------------用户属性 end---------------
 
                 mdatas.clear();
@@ -437,10 +437,10 @@ public class MyEditMeansActivity extends BaseActivity {
 
     final void showSexDialog(final String type, final int position) {
         ArrayList<ActionSheetEntity> actionSheetEntities = new ArrayList<>();
-        ActionSheetEntity actionSheetEntity0 = new ActionSheetEntity(0, "男");
-        ActionSheetEntity actionSheetEntity1 = new ActionSheetEntity(1, "女");
-        actionSheetEntities.add(actionSheetEntity0);
-        actionSheetEntities.add(actionSheetEntity1);
+        ActionSheetEntity male = new ActionSheetEntity(0, "男");
+        ActionSheetEntity female = new ActionSheetEntity(1, "女");
+        actionSheetEntities.add(male);
+        actionSheetEntities.add(female);
 
         ActionSheet.showSheet(this, new ActionSheet.OnActionSheetSelected() {
 
@@ -490,8 +490,8 @@ public class MyEditMeansActivity extends BaseActivity {
                 // Position 0 means the avatar. The local path is kept for display, while the
                 // stored user avatar comes from the server reply's data.avatar.
                 if (position == 0) {//头像
-                    MD_PersonalHeader portrait1 = (MD_PersonalHeader) mdatas.get(position);
-                    portrait1.setPath(data);
+                    MD_PersonalHeader portrait = (MD_PersonalHeader) mdatas.get(position);
+                    portrait.setPath(data);
                     BusProvider.getInstance().post(new RefreshUserDataEvent());
                     XUserMannager.getInstance().updateUserData(AVATAR, jsonObject.getJSONObject("data").getString(AVATAR));
                 } else if (BIRTHDAY.equals(type) || INTEREST.equals(type)) {
