@@ -306,8 +306,8 @@ public class MyActivity extends BaseActivity implements View.OnClickListener, Ac
 			break;
 		// The btn_right case is not registered as a listener in bindListeners.
 		case R.id.btn_right:// 跳转到发布页面
-			Intent intent4 = new Intent(MyActivity.this,StoryUploadActivity.class);
-			startActivity(intent4);
+			Intent intent_release = new Intent(MyActivity.this,StoryUploadActivity.class);
+			startActivity(intent_release);
 			break;
 			
 		case R.id.my_phone:

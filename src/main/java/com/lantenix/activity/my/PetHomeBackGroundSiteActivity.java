@@ -88,8 +88,8 @@ public class PetHomeBackGroundSiteActivity extends BaseActivity {
 			if(defaultList.get(i).getIsuse()==1)
 				defaultList.get(i).setIsuse(0);
 		}
-		int size2 = templateList.size();
-		for(int i=0;i<size2;i++){
+		int templateSize = templateList.size();
+		for(int i=0;i<templateSize;i++){
 			if(templateList.get(i).getIsuse()==1)
 				templateList.get(i).setIsuse(0);
 		}

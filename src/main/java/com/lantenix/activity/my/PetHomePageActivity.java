@@ -262,12 +262,12 @@ public class PetHomePageActivity extends BaseActivity implements PetInfoListener
 			}
 			switch (index) {
 			case 0:
-				boolean needLoad0 = false;
+				boolean needLoadRecord = false;
 				if(recordFragment==null){
-					needLoad0 = true;
+					needLoadRecord = true;
 					recordFragment = new PetHomeRecordFragment();
 				}
-				if(needLoad0){
+				if(needLoadRecord){
 					fragmentTransaction.add(R.id.fragment_layout, recordFragment,"record");
 					recordFragment.initData(petId,ownerUid);
 				}else{
@@ -275,12 +275,12 @@ public class PetHomePageActivity extends BaseActivity implements PetInfoListener
 				}
 				break;
 			case 1:
-				boolean needLoad1 = false;
+				boolean needLoadStory = false;
 				if(storyFragment==null){
-					needLoad1 = true;
+					needLoadStory = true;
 					storyFragment = new PetHomeStoryFragment();
 				}
-				if(needLoad1){
+				if(needLoadStory){
 					fragmentTransaction.add(R.id.fragment_layout, storyFragment,"story");
 					storyFragment.initData(petId);
 				}else{
