@@ -251,11 +251,10 @@ public class ReleaseActivity extends BaseActivity implements OnClickListener, On
 	/**
 	 * 测量文字宽度
 	 */
-	private int measureTextWidth(String str, float fontSize) {
+	private int measureTextWidth(String text, float fontSize) {
 		Paint paint = new Paint();
 		Rect rect = new Rect();
 		paint.setTextSize(fontSize);
-		String text = str;
 		paint.getTextBounds(text, 0, text.length(), rect);
 		return rect.width();
 	}
@@ -361,8 +360,7 @@ public class ReleaseActivity extends BaseActivity implements OnClickListener, On
 		// With no time extra the timeline date defaults to today, in the same yyyy-MM-dd form that
 		// onCreateDialog and DateParser expect.
 		if (StringUtils.isEmpty(time)) {
-			String currentTime = DateUtils.getCurrentTime("yyyy-MM-dd");
-			time = currentTime;
+			time = DateUtils.getCurrentTime("yyyy-MM-dd");
 		}
 		noteText.setText("将记录在时间轴");
 		noteTimeText.setText(time);
