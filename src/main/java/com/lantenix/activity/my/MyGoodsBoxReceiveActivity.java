@@ -280,13 +280,13 @@ public class MyGoodsBoxReceiveActivity extends BaseActivity implements AdapterVi
                     view_empty.setVisibility(View.GONE);
                 }
 
-                JSONObject data1 = jsonObject.getJSONObject("data");
+                JSONObject dataObject = jsonObject.getJSONObject("data");
 
-                String address = data1.getString("address");
+                String address = dataObject.getString("address");
                 // getIntValue yields 0 when the key is absent, so no confirmation dialog can
                 // appear then.
-                sumprice = data1.getIntValue("sumprice");
-                notice = data1.getString("notice");
+                sumprice = dataObject.getIntValue("sumprice");
+                notice = dataObject.getString("notice");
 
                 if (StrUtil.isEmpty(notice)) {
                     noticeTextView.setVisibility(View.GONE);
@@ -320,7 +320,7 @@ public class MyGoodsBoxReceiveActivity extends BaseActivity implements AdapterVi
 
                 layout_top.addView(topView);
 
-                String list = data1.getString("list");
+                String list = dataObject.getString("list");
 
                 List<MD_Recive> collectList = JSON.parseArray(list, MD_Recive.class);
 

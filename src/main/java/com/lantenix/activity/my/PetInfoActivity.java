@@ -304,9 +304,9 @@ public class PetInfoActivity extends BaseActivity implements
 			femaleRadio.setChecked(true);
 		}
 		birthdayView.setText(petInfo.getBirth());
-		StringBuffer buf1 = new StringBuffer(petInfo.getPhoto());
+		StringBuffer photoUrl = new StringBuffer(petInfo.getPhoto());
 		getBitmapUtils().display(petHeadImage,
-				buf1.append("-100-100-c.jpg").toString());
+				photoUrl.append("-100-100-c.jpg").toString());
 		specialtyEdit.setText(petInfo.getSpecialtys().getOther());
 		likeEdit.setText(petInfo.getLikes().getOther());
 		noLikeEdit.setText(petInfo.getHatess().getOther());

@@ -452,9 +452,9 @@ public class ReleaseActivity extends BaseActivity implements OnClickListener, On
 			startActivity(chooseIntent);
 			break;
 		case R.id.edit_btn: // 选择图片
-			Intent chooseIntent2 = new Intent(ReleaseActivity.this, ChooseImageDirectoryActivity.class);
-			chooseIntent2.putExtra("from", "releasechangephoto");
-			startActivity(chooseIntent2);
+			Intent editChooseIntent = new Intent(ReleaseActivity.this, ChooseImageDirectoryActivity.class);
+			editChooseIntent.putExtra("from", "releasechangephoto");
+			startActivity(editChooseIntent);
 			break;
 		case R.id.note_time: // 点击提示时间
 			// 选择时间
@@ -685,10 +685,10 @@ public class ReleaseActivity extends BaseActivity implements OnClickListener, On
 		String from = getIntent().getStringExtra("page");
 		
 		if (!StringUtils.isEmpty(from)) {
-			Intent intent2 = new Intent(ReleaseActivity.this, PetHomePageActivity.class);
-			intent2.putExtra("type", "PHOT");
-			intent2.putExtra("pid", pid);
-			startActivity(intent2);
+			Intent homeIntent = new Intent(ReleaseActivity.this, PetHomePageActivity.class);
+			homeIntent.putExtra("type", "PHOT");
+			homeIntent.putExtra("pid", pid);
+			startActivity(homeIntent);
 		}
 		
 		// If the service has not connected yet, the entry is dropped without any notice, while the

@@ -69,22 +69,22 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
      */
     private void loadSettingItems() {
         settingItems.clear();
-        SettingEntity i = new SettingEntity("有意见，告诉E仔", "", false, false);
-        SettingEntity i1 = new SettingEntity("缓存清理", "正在计算...", false, true);
+        SettingEntity feedbackItem = new SettingEntity("有意见，告诉E仔", "", false, false);
+        SettingEntity cacheItem = new SettingEntity("缓存清理", "正在计算...", false, true);
         // The version shown here must stay in step with the "2.42" comparison in checkVersion.
-        SettingEntity iR = new SettingEntity("版本检测", "当前版本2.42", false, true);
-        SettingEntity i3 = new SettingEntity("关于我们", "", false, false);
-        SettingEntity i5 = new SettingEntity("欢迎页", "", false, false);
-        SettingEntity i6 = new SettingEntity("应用推荐", "", false, false);
-        SettingEntity i7 = new SettingEntity("用户协议", "", false, false);
+        SettingEntity versionItem = new SettingEntity("版本检测", "当前版本2.42", false, true);
+        SettingEntity aboutItem = new SettingEntity("关于我们", "", false, false);
+        SettingEntity welcomeItem = new SettingEntity("欢迎页", "", false, false);
+        SettingEntity recommendItem = new SettingEntity("应用推荐", "", false, false);
+        SettingEntity agreementItem = new SettingEntity("用户协议", "", false, false);
 
-        settingItems.add(i);
-        settingItems.add(i1);
-        settingItems.add(iR);
-        settingItems.add(i3);
-        settingItems.add(i5);
-        settingItems.add(i6);
-        settingItems.add(i7);
+        settingItems.add(feedbackItem);
+        settingItems.add(cacheItem);
+        settingItems.add(versionItem);
+        settingItems.add(aboutItem);
+        settingItems.add(welcomeItem);
+        settingItems.add(recommendItem);
+        settingItems.add(agreementItem);
 
         settingAdapter.notifyDataSetChanged();
 
