@@ -122,7 +122,7 @@ public class MasterHomeEditActivity extends BaseActivity implements View.OnClick
      * Birthday can only be set once: the picker opens only while no birthday is stored.
      */
     @OnClick(R.id.layout_birthday)
-    public void onBirthdayLayoutClick(View button1) {
+    public void onBirthdayLayoutClick(View v) {
         // 需检测有过生日
         if (StringUtils.isEmpty(currentUser.birth)) {
             showDialog(1);
@@ -278,9 +278,9 @@ public class MasterHomeEditActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.nick_layout:
                 if (currentUser.nickName == null || "".equals(currentUser.nickName) || currentUser.userName.equals(currentUser.nickName)) {
-                    Intent intent1 = new Intent(MasterHomeEditActivity.this, OneEditActivity.class);
-                    intent1.putExtra("title", "修改昵称");
-                    startActivity(intent1);
+                    Intent nickIntent = new Intent(MasterHomeEditActivity.this, OneEditActivity.class);
+                    nickIntent.putExtra("title", "修改昵称");
+                    startActivity(nickIntent);
                 }
                 break;
             case R.id.add_tag:
@@ -293,11 +293,11 @@ public class MasterHomeEditActivity extends BaseActivity implements View.OnClick
                         ToastUtils.show("标签长度过长");
                         return;
                     }
-                    TagEntity tag2 = new TagEntity();
-                    tag2.setTag_name(tagText);
+                    TagEntity newTag = new TagEntity();
+                    newTag.setTag_name(tagText);
                     // New tags go to the front, then the layout is rebuilt and the whole list is
                     // saved as one joined string.
-                    tags.add(0, tag2);
+                    tags.add(0, newTag);
                     tagInput.setText("");
                     renderTags();
                     saveProfileField("tags", joinTags());
