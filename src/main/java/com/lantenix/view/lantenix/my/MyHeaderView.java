@@ -354,10 +354,10 @@ public class MyHeaderView extends RelativeLayout {
         image.setLayoutParams(pa);
         image.setBackgroundDrawable(getResources().getDrawable(R.drawable.common_home_plus_photo_bg_hover));
 
-        RelativeLayout.LayoutParams pa2 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams textParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         TextView text = new TextView(mContext);
-        pa2.addRule(RelativeLayout.CENTER_IN_PARENT);
-        text.setLayoutParams(pa2);
+        textParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        text.setLayoutParams(textParams);
         text.setPadding(0, 0, 0, padding);
         text.setTextColor(mContext.getResources().getColor(R.color.Orange));
         text.setTextSize(30);
@@ -392,7 +392,7 @@ public class MyHeaderView extends RelativeLayout {
             photos.removeAllViews();
             if (picsList != null && !picsList.isEmpty()) {
                 int size = picsList.size();
-                int temp = 0;
+                int slot = 0;
                 for (String str : picsList) {
                     RelativeLayout box = new RelativeLayout(mContext);
                     box.setLayoutParams(params);
@@ -406,23 +406,23 @@ public class MyHeaderView extends RelativeLayout {
                     params.setMargins(0, 0, padding, 0);
                     image.setImageURI(Uri.parse(ImageUtil.getImageUrlBySize(500, 500, str)));
 
-                    RelativeLayout.LayoutParams pa2 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+                    RelativeLayout.LayoutParams textParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                     TextView text = new TextView(mContext);
-                    pa2.addRule(RelativeLayout.CENTER_IN_PARENT);
-                    text.setLayoutParams(pa2);
+                    textParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+                    text.setLayoutParams(textParams);
                     text.setPadding(0, 0, 0, padding);
                     text.setTextColor(mContext.getResources().getColor(R.color.White));
                     text.setTextSize(12);
-                    image.setTag(String.valueOf(temp));
+                    image.setTag(String.valueOf(slot));
                     box.addView(image);
                     box.addView(text);
                     image.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // This local temp hides the loop counter. It reads the tile's own tag,
+                            // This local slot hides the loop counter. It reads the tile's own tag,
                             // which delImage renumbers.
-                            int temp = Integer.parseInt(image.getTag().toString());
-                            if (temp == 0) {
+                            int slot = Integer.parseInt(image.getTag().toString());
+                            if (slot == 0) {
                                 // 点击第一张图片，打开资料编辑
                                 Intent intent = new Intent(mContext, MyEditMeansActivity.class);
                                 intent.putExtra("uid", XUserMannager.getInstance().getUserInfo().getUid());
@@ -436,10 +436,10 @@ public class MyHeaderView extends RelativeLayout {
                     });
 
                     photos.addView(box);
-                    temp++;
+                    slot++;
                 }
                 if (size < 6) {
-                    addPhotoBtn(temp);
+                    addPhotoBtn(slot);
                 }
             } else {
                 // With no photos the add tile gets slot 1, not 0. Slot 0 is kept for the first
@@ -470,10 +470,10 @@ public class MyHeaderView extends RelativeLayout {
             params.setMargins(0, 0, padding, 0);
             image.setImageURI(Uri.parse("file://" + photo));
 
-            RelativeLayout.LayoutParams pa2 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            RelativeLayout.LayoutParams textParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             TextView text = new TextView(mContext);
-            pa2.addRule(RelativeLayout.CENTER_IN_PARENT);
-            text.setLayoutParams(pa2);
+            textParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+            text.setLayoutParams(textParams);
             text.setPadding(0, 0, 0, padding);
             text.setTextColor(mContext.getResources().getColor(R.color.White));
             text.setTextSize(12);
@@ -495,8 +495,8 @@ public class MyHeaderView extends RelativeLayout {
                 public void onClick(View v) {
                     // This reads the box tag at click time, so it picks up renumbering done by
                     // delImage.
-                    int temp = Integer.parseInt(box.getTag().toString());
-                    showSelectImageCallBack.showImage(0, temp, false, false);
+                    int slot = Integer.parseInt(box.getTag().toString());
+                    showSelectImageCallBack.showImage(0, slot, false, false);
                 }
             });
             // A "+" is added back even when this fills the sixth slot. No size check is made here.
@@ -513,12 +513,12 @@ public class MyHeaderView extends RelativeLayout {
     }
 
     /**
-     * Uploads a file for slot temp and shows its percentage on the tile's overlay text, then hides
+     * Uploads a file for the slot and shows its percentage on the tile's overlay text, then hides
      * the text on success or failure. The progress callback is moved onto the UI thread, but the
      * success and failure callbacks are not.
      */
-    private void upCmd(String file, final int temp, final TextView text) {
-        UserRequests.addRecommPhoto(mContext, file, String.valueOf(temp), new UploadCallback() {
+    private void upCmd(String file, final int slot, final TextView text) {
+        UserRequests.addRecommPhoto(mContext, file, String.valueOf(slot), new UploadCallback() {
             @Override
             public void uploadProgress(String fileName, final CookieRequest req, final long current, final long count) {
                 ((Activity) getContext()).runOnUiThread(new Runnable() {
@@ -560,10 +560,10 @@ public class MyHeaderView extends RelativeLayout {
         }
         photos.removeViewAt(position);
         int count = photos.getChildCount();
-        for (int temp = 0; temp < count; temp++) {
-            RelativeLayout box = (RelativeLayout) photos.getChildAt(temp);
-            box.setTag(String.valueOf(temp));
-            box.getChildAt(0).setTag(String.valueOf(temp));
+        for (int i = 0; i < count; i++) {
+            RelativeLayout box = (RelativeLayout) photos.getChildAt(i);
+            box.setTag(String.valueOf(i));
+            box.getChildAt(0).setTag(String.valueOf(i));
         }
     }
 
