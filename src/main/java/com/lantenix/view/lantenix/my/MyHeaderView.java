@@ -489,7 +489,6 @@ public class MyHeaderView extends RelativeLayout {
             photos.removeViewAt(photos.getChildCount() - 1);
             photos.addView(box, position);
 
-            final int position2 = position;
             image.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -500,7 +499,7 @@ public class MyHeaderView extends RelativeLayout {
                 }
             });
             // A "+" is added back even when this fills the sixth slot. No size check is made here.
-            addPhotoBtn(position2 + 1);
+            addPhotoBtn(position + 1);
             text.setVisibility(VISIBLE);
             upCmd(photo, position, text);
         } else {
