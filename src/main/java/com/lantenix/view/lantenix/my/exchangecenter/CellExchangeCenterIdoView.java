@@ -150,11 +150,11 @@ public class CellExchangeCenterIdoView extends RelativeLayout implements Adapter
                 }
 
                 DialogFactory cdialog = IocContainer.getShare().get(DialogFactory.class);
-                View layout1 = layoutInflater.inflate(R.layout.exchange_popup, null);
-                final EditText num = (EditText)layout1.findViewById(R.id.num);
-                TextView jian = (TextView)layout1.findViewById(R.id.jian);
-                TextView jia = (TextView)layout1.findViewById(R.id.jia);
-                NiftyDialog dialog = (NiftyDialog)cdialog.showCustomViewDialog(context, "兑换", layout1, new DialogClickListener() {
+                View popupView = layoutInflater.inflate(R.layout.exchange_popup, null);
+                final EditText num = (EditText)popupView.findViewById(R.id.num);
+                TextView jian = (TextView)popupView.findViewById(R.id.jian);
+                TextView jia = (TextView)popupView.findViewById(R.id.jia);
+                NiftyDialog dialog = (NiftyDialog)cdialog.showCustomViewDialog(context, "兑换", popupView, new DialogClickListener() {
                     @Override
                     public void onClick(int which) {
                         String n = num.getText().toString();

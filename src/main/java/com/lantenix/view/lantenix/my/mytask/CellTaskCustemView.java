@@ -131,8 +131,8 @@ public class CellTaskCustemView extends RelativeLayout implements AdapterItem<MD
 					// even when the request succeeds.
 					TaskRequests.receiveTask(context, data.getTask_id(), new JsonResponseListener() {
 						@Override
-						public void didSuccess(String tag, JSONObject data2) {
-							ToastUtil.getInstance().showToast(context, data2.getString("errorMsg"));
+						public void didSuccess(String tag, JSONObject response) {
+							ToastUtil.getInstance().showToast(context, response.getString("errorMsg"));
 							// The row's model is marked as in progress and its items are replaced,
 							// so a later bind of the same row keeps that state.
 							data.setStatus(1);
@@ -143,7 +143,7 @@ public class CellTaskCustemView extends RelativeLayout implements AdapterItem<MD
 							BusProvider.getInstance().post(event);
 							// The sub-item list is rebuilt from the task data sent back by the
 							// server.
-							MD_CustomTask bean = JSON.parseObject(data2.getString("data"), MD_CustomTask.class);
+							MD_CustomTask bean = JSON.parseObject(response.getString("data"), MD_CustomTask.class);
 							adapter = new TaskItemAdapter(context, TaskTypeDataUtil.getData(bean.getTask_items()));
 							data.setTask_items(bean.getTask_items());
 							tasklist.setAdapter(adapter);
