@@ -68,8 +68,7 @@ public class GexinSettingActivity extends BaseActivity implements View.OnClickLi
 	 * The argument is not used; the stored value is read, defaulting to true.
 	 */
 	public boolean isOfflineSave(ImageView imageView) {
-		boolean save = ConfigManager.getInstance().getBoolean("WIFI_OFFINE_UPLOAD", true);
-		return save;
+		return ConfigManager.getInstance().getBoolean("WIFI_OFFINE_UPLOAD", true);
 	}
 
 	/**

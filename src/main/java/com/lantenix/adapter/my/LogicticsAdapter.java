@@ -53,8 +53,7 @@ public class LogicticsAdapter extends RecyclerView.Adapter<LogicticsAdapter.View
     public ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         // Inflating against the parent without attaching applies its layout params, and
         // RecyclerView adds the view itself.
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_logictics_row, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_logictics_row, parent, false));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder  implements View.OnClickListener{

@@ -58,8 +58,7 @@ public class MyChannelListItemAdapter extends RecyclerView.Adapter<MyChannelList
     @Override
     public MyChannelListItemAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_mychannel_img, viewGroup, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

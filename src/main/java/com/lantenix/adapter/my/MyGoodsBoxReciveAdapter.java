@@ -86,8 +86,7 @@ public class MyGoodsBoxReciveAdapter extends RecyclerView.Adapter<MyGoodsBoxReci
     @Override
     public MyGoodsBoxReciveAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_mygoodsbox_recive, viewGroup, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
 

@@ -118,8 +118,7 @@ public class ReceivingAddressAdapter extends RecyclerView.Adapter<ReceivingAddre
     @Override
     public ReceivingAddressAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_receivingaddress, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
