@@ -38,7 +38,7 @@ public class BreedActivity extends BaseActivity {
     
     Handler handler;  
     TextView hintView;  
-    BreedHelper breedHelper;  
+    HideHintRunnable hideHintRunnable;  
     BreedAdapter breedAdapter;  
 
     int selectedIndex;  
@@ -68,7 +68,7 @@ public class BreedActivity extends BaseActivity {
 		hintView.setVisibility(View.INVISIBLE);
 
 		handler = new Handler();
-		breedHelper = new BreedHelper(this);
+		hideHintRunnable = new HideHintRunnable(this);
 		breeds = new ArrayList<BreedEntity>();
 		letters = new ArrayList<String>();
 		petList = (ListView) findViewById(R.id.pet_list);

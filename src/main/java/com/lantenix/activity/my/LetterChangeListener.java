@@ -23,8 +23,8 @@ public class LetterChangeListener implements LetterListView.OnTouchLetterChangeL
 				activity.petList.setSelection(i);
 				activity.hintView.setText(letter);
 				activity.hintView.setVisibility(View.VISIBLE);
-				activity.handler.removeCallbacks(activity.breedHelper);
-				activity.handler.postDelayed(activity.breedHelper, 1500);
+				activity.handler.removeCallbacks(activity.hideHintRunnable);
+				activity.handler.postDelayed(activity.hideHintRunnable, 1500);
 				return;
 			}
 		}

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Hides the letter hint; posted with a delay after each letter touch.
  */
-public class BreedHelper implements Runnable {
+public class HideHintRunnable implements Runnable {
 
 	BreedActivity activity;
 
-	public BreedHelper(BreedActivity activity) {
+	public HideHintRunnable(BreedActivity activity) {
 		this.activity = activity;
 	}
 
