@@ -215,7 +215,7 @@ public class ExchangeCenterActivity extends BaseActivity implements
                             if (page == 1) {
                                 view_empty.setVisibility(View.VISIBLE);
                                 view_empty
-                                        .setState(2);
+                                        .setState(ListEmptyView.STATE_NO_NET);
                             }
                         }
                         refresh_header.stopRefresh();

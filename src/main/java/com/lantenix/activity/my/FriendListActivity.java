@@ -15,6 +15,7 @@ import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.NetRequest;
 import com.lantenix.net.request.FriendApi;
 import com.lantenix.util.NetUtil;
+import com.lantenix.view.ListEmptyView;
 
 import java.util.ArrayList;
 
@@ -113,7 +114,7 @@ public class FriendListActivity extends BaseFriendListActivity {
 							if (page_id == 1
 									&& list.isEmpty()) {
 								view_empty.setVisibility(View.VISIBLE);
-								view_empty.setState(3);
+								view_empty.setState(ListEmptyView.STATE_NO_DATA);
 							} else {
 								view_empty.setVisibility(View.GONE);
 							}
@@ -137,7 +138,7 @@ public class FriendListActivity extends BaseFriendListActivity {
 						if (!NetUtil.isNetConnected()) {
 							if (page_id == 1) {
 								view_empty.setVisibility(View.VISIBLE);
-								view_empty.setState(2);
+								view_empty.setState(ListEmptyView.STATE_NO_NET);
 							}
 						}
 					}

@@ -112,7 +112,7 @@ public class MyChannelActivity extends BaseActivity implements ExRecyclerView.Re
                 // keeps the items already shown.
                 if (!NetUtil.isNetConnected() && page == 1) {
                     view_empty.setVisibility(View.VISIBLE);
-                    view_empty.setState(2);
+                    view_empty.setState(ListEmptyView.STATE_NO_NET);
                 }
                 // A failed later page is requested again on the next load-more.
                 if (page > 1) {
@@ -131,7 +131,7 @@ public class MyChannelActivity extends BaseActivity implements ExRecyclerView.Re
                 // list only stops load-more.
                 if(page==1&&(channels==null||channels.isEmpty())){
                     view_empty.setVisibility(View.VISIBLE);
-                    view_empty.setState(3);
+                    view_empty.setState(ListEmptyView.STATE_NO_DATA);
                 }
 
                 if (channels != null && !channels.isEmpty()) {

@@ -96,7 +96,7 @@ public class MyChannleDetailActivity extends BaseActivity implements ExRecyclerV
                 // visible.
                 if (!NetUtil.isNetConnected() && page == 1) {
                     view_empty.setVisibility(View.VISIBLE);
-                    view_empty.setState(2);
+                    view_empty.setState(ListEmptyView.STATE_NO_NET);
                 }
                 if (page > 1) {
                     page--;
@@ -132,7 +132,7 @@ public class MyChannleDetailActivity extends BaseActivity implements ExRecyclerV
                 // An empty result on page 1 shows empty state 3.
                 if(page==1&&(mainDatas.isEmpty()||mainDatas==null)){
                     view_empty.setVisibility(View.VISIBLE);
-                    view_empty.setState(3);
+                    view_empty.setState(ListEmptyView.STATE_NO_DATA);
                 }
                 ///整理数据
                 if (mainDatas != null) {

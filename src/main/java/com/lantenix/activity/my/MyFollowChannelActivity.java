@@ -61,7 +61,7 @@ public class MyFollowChannelActivity extends BaseActivity implements ExRecyclerV
                 if(page==1)mDatas.clear();
                 if(page==1&&(pageData==null||pageData.isEmpty())) {
                     view_empty.setVisibility(View.VISIBLE);
-                    view_empty.setState(3);
+                    view_empty.setState(ListEmptyView.STATE_NO_DATA);
                 }
                 // A short or empty page (fewer than limit items, e.g. 7 of 10) tells the list
                 // there is nothing more to load; only a full page keeps loading enabled.
@@ -77,7 +77,7 @@ public class MyFollowChannelActivity extends BaseActivity implements ExRecyclerV
                 // reached here.
                 if(!NetUtil.isNetConnected()&&page==0){
                     view_empty.setVisibility(View.VISIBLE);
-                    view_empty.setState(2);
+                    view_empty.setState(ListEmptyView.STATE_NO_NET);
                 }
                 if(page>1)page--;
             }

@@ -268,7 +268,7 @@ public class MyGoodsBoxReceiveActivity extends BaseActivity implements AdapterVi
                 if (!NetUtil.isNetConnected()) {
                     if (page == 1) {
                         view_empty.setVisibility(View.VISIBLE);
-                        view_empty.setState(2);
+                        view_empty.setState(ListEmptyView.STATE_NO_NET);
                     }
 
                 }
@@ -334,7 +334,7 @@ public class MyGoodsBoxReceiveActivity extends BaseActivity implements AdapterVi
                 // An empty first page shows the empty view in state 3 and hides the middle layout.
                 if (page == 1 && (collectList == null || collectList.isEmpty())) {
                     view_empty.setVisibility(View.VISIBLE);
-                    view_empty.setState(3);
+                    view_empty.setState(ListEmptyView.STATE_NO_DATA);
                     mMiddleLayout.setVisibility(View.GONE);
 
                 }

@@ -113,7 +113,7 @@ public class TaskListActivity extends BaseActivity implements ExRecyclerView.Rec
                 // failures on later pages keep the rows already shown.
                 if (!NetUtil.isNetConnected() && page == 1) {
                     view_empty.setVisibility(View.VISIBLE);
-                    view_empty.setState(2);
+                    view_empty.setState(ListEmptyView.STATE_NO_NET);
                 }
                 // A failed later page is requested again on the next load-more.
                 if (page > 1) {
@@ -145,7 +145,7 @@ public class TaskListActivity extends BaseActivity implements ExRecyclerView.Rec
                 // below.
                 if (page == 1 && (md_customTasks == null || md_customTasks.isEmpty())) {
                     view_empty.setVisibility(View.VISIBLE);
-                    view_empty.setState(3);
+                    view_empty.setState(ListEmptyView.STATE_NO_DATA);
                 }
 
                 ptrCustomFrameLayout.refreshComplete();

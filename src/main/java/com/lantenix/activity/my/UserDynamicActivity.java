@@ -108,7 +108,7 @@ public class UserDynamicActivity extends BaseActivity implements ExRecyclerView.
                 if(!NetUtil.isNetConnected()){
                     if(1==page_id) {
                         view_empty.setVisibility(View.VISIBLE);
-                        view_empty.setState(2);
+                        view_empty.setState(ListEmptyView.STATE_NO_NET);
                     }
                 }
             }
@@ -153,7 +153,7 @@ public class UserDynamicActivity extends BaseActivity implements ExRecyclerView.
                 // page just leaves the list unchanged.
                 if(1==page_id&&(null==list||list.isEmpty())) {
                     view_empty.setVisibility(View.VISIBLE);
-                    view_empty.setState(3);
+                    view_empty.setState(ListEmptyView.STATE_NO_DATA);
                 }
                 else view_empty.setVisibility(View.GONE);
 

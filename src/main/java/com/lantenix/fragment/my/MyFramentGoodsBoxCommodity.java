@@ -128,7 +128,7 @@ public class MyFramentGoodsBoxCommodity extends BaseFragment implements ExRecycl
                 // later page leaves the current list visible.
                 if (NetUtil.isNetConnected() == false && page == 1) {
                     view_empty.setVisibility(View.VISIBLE);
-                    view_empty.setState(2);
+                    view_empty.setState(ListEmptyView.STATE_NO_NET);
                 }
                 if (page > 1) {
                     page--;
@@ -160,7 +160,7 @@ public class MyFramentGoodsBoxCommodity extends BaseFragment implements ExRecycl
                 // load-more.
                 if (page == 1 && (l == null || l.isEmpty())) {
                     view_empty.setVisibility(View.VISIBLE);
-                    view_empty.setState(3);
+                    view_empty.setState(ListEmptyView.STATE_NO_DATA);
                 }
 
                 if (l != null && !l.isEmpty()) {

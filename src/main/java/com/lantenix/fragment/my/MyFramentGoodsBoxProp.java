@@ -108,7 +108,7 @@ public class MyFramentGoodsBoxProp extends BaseFragment implements ExRecyclerVie
                     beans.clear();
                     if (l == null || l.isEmpty()) {
                         view_empty.setVisibility(View.VISIBLE);
-                        view_empty.setState(3);
+                        view_empty.setState(ListEmptyView.STATE_NO_DATA);
                     }
                 }
                 if (l == null || l.isEmpty()) {
