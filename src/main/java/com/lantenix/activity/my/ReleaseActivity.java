@@ -669,7 +669,7 @@ public class ReleaseActivity extends BaseActivity implements OnClickListener, On
 				audio, getAudioLength(audio), getTagIds(), sinaFlag, (JsonResponseListener) null);
 
 		DBOfflineQueue queue = new DBOfflineQueue();
-		queue.setState(1);
+		queue.setState(DBOfflineQueue.STATE_READ);
 		queue.setAudioPath(audio);
 		queue.setFilePath(photoPath);
 		queue.photo = photoPath;
