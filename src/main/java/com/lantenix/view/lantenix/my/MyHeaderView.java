@@ -260,7 +260,7 @@ public class MyHeaderView extends RelativeLayout {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), FriendListActivity.class);
-                intent.putExtra("type", 1);
+                intent.putExtra("type", FriendListActivity.INTENT_FRIEND);
                 // The uid always comes from the logged-in user, never from userInfo. This header
                 // therefore only works for the current user.
                 intent.putExtra("uid", XUserMannager.getInstance().getUserInfo().getUid());
@@ -271,7 +271,7 @@ public class MyHeaderView extends RelativeLayout {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), FriendListActivity.class);
-                intent.putExtra("type", 3);
+                intent.putExtra("type", FriendListActivity.INTENT_FENSI);
                 intent.putExtra("uid", XUserMannager.getInstance().getUserInfo().getUid());
                 getContext().startActivity(intent);
             }
