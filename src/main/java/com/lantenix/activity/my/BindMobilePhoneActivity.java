@@ -152,7 +152,7 @@ public class BindMobilePhoneActivity extends BaseActivity {
             public void didSuccess(String tag, JSONObject json) {
                 // A new runnable is created on each successful send. The countdown keeps its
                 // current downTime value and is not reset here.
-                myRunnable = new MyRunnable();
+                countDownRunnable = new CountDownRunnable();
                 isLoop = true;
                 setTxtCodeState(1);
                 executeDownTime();
@@ -202,7 +202,7 @@ public class BindMobilePhoneActivity extends BaseActivity {
      * button state. isLoop is never cleared, and taps are ignored until the countdown ends and
      * isClick is set again.
      */
-    class MyRunnable implements Runnable{
+    class CountDownRunnable implements Runnable{
 
         @Override
         public void run() {
@@ -216,10 +216,10 @@ public class BindMobilePhoneActivity extends BaseActivity {
             }
         }
     }
-    MyRunnable myRunnable;
+    CountDownRunnable countDownRunnable;
     boolean isLoop = false;
     public void executeDownTime(){
-        handler.postDelayed(myRunnable, 1000);
+        handler.postDelayed(countDownRunnable, 1000);
     }
     Handler handler = new Handler(){
         @Override

@@ -45,7 +45,7 @@ public class MobilePhoneActivity extends BaseActivity {
      */
     boolean isClick = true;
     boolean isLoop = false;
-    MyRunnable myRunnable;
+    CountDownRunnable countDownRunnable;
 
     Handler handler = new Handler() {
 
@@ -121,7 +121,7 @@ public class MobilePhoneActivity extends BaseActivity {
                     public void didSuccess(String code, JSONObject obj) {
                         // A new runnable is made per successful send and the countdown begins one
                         // second later.
-                        myRunnable = new MyRunnable(MobilePhoneActivity.this);
+                        countDownRunnable = new CountDownRunnable(MobilePhoneActivity.this);
                         isLoop = true;
                         setTxtCodeState(1);
                         executeDownTime();
@@ -187,7 +187,7 @@ public class MobilePhoneActivity extends BaseActivity {
      * Each tick reposts itself after one second until downTime reaches zero.
      */
     public void executeDownTime() {
-        handler.postDelayed(myRunnable, 1000);
+        handler.postDelayed(countDownRunnable, 1000);
     }
 
     @Override
@@ -202,11 +202,11 @@ public class MobilePhoneActivity extends BaseActivity {
     /**
      * 执行倒计时
      */
-    static class MyRunnable implements Runnable {
+    static class CountDownRunnable implements Runnable {
 
         final MobilePhoneActivity activity;
 
-        MyRunnable(MobilePhoneActivity activity) {
+        CountDownRunnable(MobilePhoneActivity activity) {
             this.activity = activity;
         }
 
