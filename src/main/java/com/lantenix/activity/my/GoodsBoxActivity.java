@@ -82,7 +82,7 @@ public class GoodsBoxActivity extends BaseActivity {
         viewPager.setCurrentItem(0);
         // A limit of 2 keeps both fragments alive, so neither is rebuilt when switching tabs.
         viewPager.setOffscreenPageLimit(mFragments.size());
-        viewPager.addOnPageChangeListener(new MyOnPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new TabPageChangeListener(this));
 
         // Runs after layout, because img_angle reports a width of 0 until it has been measured.
         // Its left margin centres it under the first tab: on a 1080 px screen with a 40 px arrow,
@@ -148,10 +148,10 @@ public class GoodsBoxActivity extends BaseActivity {
     }
 
 
-    public static class MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
+    public static class TabPageChangeListener implements ViewPager.OnPageChangeListener {
         private final GoodsBoxActivity activity;
 
-        public MyOnPageChangeListener(GoodsBoxActivity activity) {
+        public TabPageChangeListener(GoodsBoxActivity activity) {
             this.activity = activity;
         }
 

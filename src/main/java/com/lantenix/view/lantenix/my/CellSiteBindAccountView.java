@@ -109,13 +109,13 @@ public class CellSiteBindAccountView extends RelativeLayout implements AdapterIt
 
         // All four icons share one behaviour and carry no account type, so the binding screen
         // opens in the same state whichever icon is tapped.
-        bindPhone.setOnClickListener(new OnclickListener());
-        bindQQ.setOnClickListener(new OnclickListener());
-        bindWechat.setOnClickListener(new OnclickListener());
-        bindWeibo.setOnClickListener(new OnclickListener());
+        bindPhone.setOnClickListener(new OpenBindAccountClickListener());
+        bindQQ.setOnClickListener(new OpenBindAccountClickListener());
+        bindWechat.setOnClickListener(new OpenBindAccountClickListener());
+        bindWeibo.setOnClickListener(new OpenBindAccountClickListener());
     }
 
-    class OnclickListener implements View.OnClickListener {
+    class OpenBindAccountClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View view) {
