@@ -164,7 +164,7 @@ public class PushSettingActivity extends BaseActivity implements View.OnClickLis
         navBar.setLogo(R.drawable.drop_back);
 
         ((TextView) receiveLayout.findViewById(R.id.txt_title)).setText(titles[0]);
-        ((ImageView) receiveLayout.findViewById(R.id.driver)).setVisibility(View.GONE);
+        receiveLayout.findViewById(R.id.driver).setVisibility(View.GONE);
 
         ((TextView) voiceLayout.findViewById(R.id.txt_title)).setText(titles[1]);
         ((TextView) vibrateLayout.findViewById(R.id.txt_title)).setText(titles[2]);
@@ -175,14 +175,14 @@ public class PushSettingActivity extends BaseActivity implements View.OnClickLis
         txtView.setTextSize(14);
         txtView.setLineSpacing(0f, 1.1f);
         txtView.setTextColor(getResources().getColor(R.color.font_color));
-        ((ImageView) nightExplainLayout.findViewById(R.id.img_rown)).setVisibility(View.INVISIBLE);
-        ((ImageView) nightExplainLayout.findViewById(R.id.driver)).setVisibility(View.GONE);
+        nightExplainLayout.findViewById(R.id.img_rown).setVisibility(View.INVISIBLE);
+        nightExplainLayout.findViewById(R.id.driver).setVisibility(View.GONE);
 
         ((TextView) commentLayout.findViewById(R.id.txt_title)).setText(titles[4]);
         ((TextView) layoutMsg.findViewById(R.id.txt_title)).setText(titles[5]);
         ((TextView) atLayout.findViewById(R.id.txt_title)).setText(titles[6]);
         ((TextView) layoutZan.findViewById(R.id.txt_title)).setText(titles[7]);
-        ((ImageView) layoutZan.findViewById(R.id.driver)).setVisibility(View.GONE);
+        layoutZan.findViewById(R.id.driver).setVisibility(View.GONE);
 
         // The switches are looked up only after the titles are set. initSwitches depends on these
         // fields, so it must run after this block.
