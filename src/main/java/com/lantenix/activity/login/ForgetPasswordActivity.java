@@ -54,7 +54,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     boolean isLoop = false;
 
     Handler handler = new DownTimeHandler(this);
-    DownTimeRunnable downTimeRunnable;
+    CountDownRunnable downTimeRunnable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,7 +71,7 @@ public class ForgetPasswordActivity extends BaseActivity {
      * 执行倒计时
      */
     public void executeDownTime() {
-        // Each tick schedules the next one second later; DownTimeRunnable keeps the chain going
+        // Each tick schedules the next one second later; CountDownRunnable keeps the chain going
         // until downTime reaches 0.
         handler.postDelayed(downTimeRunnable, 1000);
     }

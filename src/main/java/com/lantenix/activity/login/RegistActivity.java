@@ -86,7 +86,7 @@ public class RegistActivity extends BaseActivity {
 			public void didSuccess(String key, JSONObject json) {
 				hideLoadingProgress();
 				// A new runnable each success; only this instance is removed in doRegister.
-				downTimeRunnable = new DownTimeRunnable();
+				downTimeRunnable = new CountDownRunnable();
 				isLoop = true;
 				setTxtCodeState(1);
 				executeDownTime();
@@ -181,14 +181,14 @@ public class RegistActivity extends BaseActivity {
 	public boolean checkPhone() {
 		return edt_phone.getText().length() > 0;
 	}
-	DownTimeRunnable downTimeRunnable;
+	CountDownRunnable downTimeRunnable;
 	Handler handler = new Handler(){
 		@Override
 		public void dispatchMessage(android.os.Message msg) {
 			super.dispatchMessage(msg);
 		};
 	};
-	class DownTimeRunnable implements Runnable{
+	class CountDownRunnable implements Runnable{
 
 		@Override
 		public void run() {

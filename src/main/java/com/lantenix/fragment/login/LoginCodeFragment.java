@@ -97,7 +97,7 @@ public class LoginCodeFragment extends BaseLoginFragment {
                 loadDialog.dismiss();
                 // A fresh runnable per successful send, so a removeCallbacks on the old one cannot
                 // cancel the new countdown.
-                downTimeRunnable = new DownTimeRunnable();
+                downTimeRunnable = new CountDownRunnable();
                 isLoop = true;
                 // Shows "短信已发送59" immediately, before the first one-second tick.
                 setTxtCodeState(1);
@@ -136,7 +136,7 @@ public class LoginCodeFragment extends BaseLoginFragment {
         // call.
         handler.postDelayed(downTimeRunnable, 1000);
     }
-    DownTimeRunnable downTimeRunnable = null;
+    CountDownRunnable downTimeRunnable = null;
     boolean isLoop = false;
     Handler handler = new Handler(){
         @Override
@@ -144,7 +144,7 @@ public class LoginCodeFragment extends BaseLoginFragment {
             super.dispatchMessage(msg);
         }
     };
-    class DownTimeRunnable implements Runnable {
+    class CountDownRunnable implements Runnable {
         @Override
         public void run() {
              // At zero the button returns to the request state and the counter resets. For example

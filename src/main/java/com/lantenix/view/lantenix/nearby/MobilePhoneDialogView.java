@@ -47,7 +47,7 @@ public class MobilePhoneDialogView extends RelativeLayout{
     int downTime = 59;
     boolean isClick = true;
     boolean isLoop = false;
-    CountdownRunnable countdownRunnable;
+    CountDownRunnable countdownRunnable;
 
     public MobilePhoneDialogView(Context context) {
         super(context);
@@ -92,7 +92,7 @@ public class MobilePhoneDialogView extends RelativeLayout{
             public void didSuccess(String ref, JSONObject response) {
                 // A fresh runnable per successful send; the countdown continues from whatever
                 // downTime currently holds, which run() resets to 59 at the end.
-                countdownRunnable = new CountdownRunnable(MobilePhoneDialogView.this);
+                countdownRunnable = new CountDownRunnable(MobilePhoneDialogView.this);
                 isLoop = true;
                 setTxtCodeState(1);
                 executeDownTime();
@@ -165,10 +165,10 @@ public class MobilePhoneDialogView extends RelativeLayout{
         return code_text.getText().toString();
     }
 
-    static class CountdownRunnable implements Runnable {
+    static class CountDownRunnable implements Runnable {
         final MobilePhoneDialogView dialogView;
 
-        CountdownRunnable(MobilePhoneDialogView dialogView) {
+        CountDownRunnable(MobilePhoneDialogView dialogView) {
             this.dialogView = dialogView;
         }
 

@@ -3,10 +3,10 @@ package com.lantenix.activity.login;
 /**
  * 每秒执行一次的倒计时，结束后恢复获取验证码按钮
  */
-class DownTimeRunnable implements Runnable{
+class CountDownRunnable implements Runnable{
     final ForgetPasswordActivity activity;
 
-    DownTimeRunnable(ForgetPasswordActivity activity){
+    CountDownRunnable(ForgetPasswordActivity activity){
         this.activity = activity;
     }
 
