@@ -47,7 +47,7 @@ public class OfflineQueueHelper {
 		netRequest.getParams().put("json", payload);
 
 		DBOfflineQueue queue = new DBOfflineQueue();
-		queue.setState(1);
+		queue.setState(DBOfflineQueue.STATE_READ);
 		queue.setAudioPath(audioPath);
 		queue.setFilePath(url);
 		queue.photo = url;
