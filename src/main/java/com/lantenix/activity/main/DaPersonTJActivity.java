@@ -62,7 +62,7 @@ public class DaPersonTJActivity extends BaseActivity implements ExRecyclerView.R
                 listView.complate(false);
                 if (!NetUtil.isNetConnected() && page == 1) {
                     view_empty.setVisibility(View.VISIBLE);
-                    view_empty.setState(2);
+                    view_empty.setState(ListEmptyView.STATE_NO_NET);
                 }
                 if (page > 1) {
                     page--;

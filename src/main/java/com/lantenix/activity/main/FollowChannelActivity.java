@@ -66,7 +66,7 @@ public class FollowChannelActivity extends BaseActivity implements ExRecyclerVie
                 listView.complate(false);
                 if (!NetUtil.isNetConnected() && page == 1) {
                     view_empty.setVisibility(View.VISIBLE);
-                    view_empty.setState(2);
+                    view_empty.setState(ListEmptyView.STATE_NO_NET);
                 }
 
             }

@@ -194,7 +194,7 @@ public class MainCommentActivity extends BaseActivity implements ExRecyclerView.
 
                 if ("0".equals(page_id) && commentList.isEmpty()) {
                     view_empty.setVisibility(View.VISIBLE);
-                    view_empty.setState(3);
+                    view_empty.setState(ListEmptyView.STATE_NO_DATA);
                 } else {
                     view_empty.setVisibility(View.GONE);
                 }
@@ -213,7 +213,7 @@ public class MainCommentActivity extends BaseActivity implements ExRecyclerView.
                 // view is shown only for the first page.
                 if (!NetUtil.isNetConnected() && "0".equals(page_id)) {
                     view_empty.setVisibility(View.VISIBLE);
-                    view_empty.setState(2);
+                    view_empty.setState(ListEmptyView.STATE_NO_NET);
                 }
             }
 

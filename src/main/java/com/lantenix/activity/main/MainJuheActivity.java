@@ -150,7 +150,7 @@ public class MainJuheActivity extends BaseActivity implements ExRecyclerView.Rec
                 // mainList is used without a null check here, unlike above.
                 if (page_id == 1 && mainList.isEmpty()) {
                     view_empty.setVisibility(View.VISIBLE);
-                    view_empty.setState(3);
+                    view_empty.setState(ListEmptyView.STATE_NO_DATA);
                 } else {
                     view_empty.setVisibility(View.GONE);
                 }
@@ -165,7 +165,7 @@ public class MainJuheActivity extends BaseActivity implements ExRecyclerView.Rec
                 refresh_header.stopRefresh();
                 if (!NetUtil.isNetConnected() && page_id == 1) {
                     view_empty.setVisibility(View.VISIBLE);
-                    view_empty.setState(2);
+                    view_empty.setState(ListEmptyView.STATE_NO_NET);
                 }
             }
 

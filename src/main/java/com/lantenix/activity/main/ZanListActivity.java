@@ -12,6 +12,7 @@ import com.lantenix.net.JsonResponseListener;
 import com.lantenix.net.request.PhotoApi;
 import com.lantenix.util.NetUtil;
 import com.lantenix.util.StrUtil;
+import com.lantenix.view.ListEmptyView;
 
 import java.util.ArrayList;
 
@@ -69,7 +70,7 @@ public class ZanListActivity extends BaseFriendListActivity {
 
                 if (page_id == 1 && (tlist == null || tlist.isEmpty())) {
                     view_empty.setVisibility(View.VISIBLE);
-                    view_empty.setState(3);
+                    view_empty.setState(ListEmptyView.STATE_NO_DATA);
                 }
                 ptrFrameLayout.refreshComplete();
                 adapter.notifyDataSetChanged();
@@ -80,7 +81,7 @@ public class ZanListActivity extends BaseFriendListActivity {
                 ptrFrameLayout.refreshComplete();
                 if (!NetUtil.isNetConnected() && page_id == 1) {
                     view_empty.setVisibility(View.VISIBLE);
-                    view_empty.setState(2);
+                    view_empty.setState(ListEmptyView.STATE_NO_NET);
                 }
             }
         }).execute();

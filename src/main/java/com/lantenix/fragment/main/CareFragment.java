@@ -158,7 +158,7 @@ import pullrefreshview.layout.OnRefreshListener;
 				}
 				if(page_id==0&&datas.isEmpty()){
 					view_empty.setVisibility(View.VISIBLE);
-					view_empty.setState(3);
+					view_empty.setState(ListEmptyView.STATE_NO_DATA);
 				}else {
 					view_empty.setVisibility(View.GONE);
 				}
@@ -176,7 +176,7 @@ import pullrefreshview.layout.OnRefreshListener;
 				if(!NetUtil.isNetConnected()){
 					if(page_id==0){
 						view_empty.setVisibility(View.VISIBLE);
-						view_empty.setState(2);
+						view_empty.setState(ListEmptyView.STATE_NO_NET);
 					}
 				}
 			}

@@ -99,7 +99,7 @@ public class ChannelFragment extends BaseFragment implements RecylerLoadMoreList
                 }
                 if(ChannelFragment.this.page == 1 && data.isEmpty()){
                     view_empty.setVisibility(View.VISIBLE);
-                    view_empty.setState(3);
+                    view_empty.setState(ListEmptyView.STATE_NO_DATA);
                 }else {
                     view_empty.setVisibility(View.GONE);
                 }
@@ -119,7 +119,7 @@ public class ChannelFragment extends BaseFragment implements RecylerLoadMoreList
                 if (!NetUtil.isNetConnected()) {
                     if (ChannelFragment.this.page == 1) {
                         view_empty.setVisibility(View.VISIBLE);
-                        view_empty.setState(2);
+                        view_empty.setState(ListEmptyView.STATE_NO_NET);
                     }
                 }
                 if (page > 1) {

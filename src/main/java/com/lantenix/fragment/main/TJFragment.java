@@ -98,7 +98,7 @@ public class TJFragment extends BaseFragment implements RecylerLoadMoreListener{
 					// connection. A failed later page keeps the list as it is.
 					if (!NetUtil.isNetConnected() && page_id == 0) {
 						view_empty.setVisibility(View.VISIBLE);
-						view_empty.setState(2);
+						view_empty.setState(ListEmptyView.STATE_NO_NET);
 					}
 				}
 
@@ -128,7 +128,7 @@ public class TJFragment extends BaseFragment implements RecylerLoadMoreListener{
 					// hides it.
 					if (page_id == 0 && temp.isEmpty()) {
 						view_empty.setVisibility(View.VISIBLE);
-						view_empty.setState(3);
+						view_empty.setState(ListEmptyView.STATE_NO_DATA);
 					} else {
 						view_empty.setVisibility(View.GONE);
 					}
