@@ -39,7 +39,7 @@ public class OnPageReturnManager {
 			intent = new Intent(context, MyFollowChannelActivity.class);
 			// Only this screen receives the person id, together with type 2.
 			intent.putExtra("uid", perosnId);
-			intent.putExtra("type", 2);
+			intent.putExtra("type", MyFollowChannelActivity.CHANNEL_TYPE_MANAGER);
 		} else if ("my_orgactivity".equals(cmd)) {
 			// nothing to open
 		} else if ("my_joinactivity".equals(cmd)) {

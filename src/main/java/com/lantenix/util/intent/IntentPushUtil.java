@@ -698,7 +698,7 @@ public class IntentPushUtil {
                 intent.setClass(context, MyFollowChannelActivity.class);
                 id = jsonParam.getString("id");
                 intent.putExtra("uid", id);
-                intent.putExtra("type", 2);
+                intent.putExtra("type", MyFollowChannelActivity.CHANNEL_TYPE_MANAGER);
             } else if ("my_orgactivity".equals(cmd)) {  //我组织的活动
                 intent.setClass(context, NearbyMyPlansMainActivity.class);
                 intent.putExtra("mainType", "org");

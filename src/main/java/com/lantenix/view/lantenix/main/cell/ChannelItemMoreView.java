@@ -68,7 +68,7 @@ public class ChannelItemMoreView extends RelativeLayout implements AdapterItem<B
                 Intent intent = new Intent(getContext(), MyFollowChannelActivity.class);
                 if(XUserMannager.getInstance().getUserInfo()!=null){
                     intent.putExtra("uid", XUserMannager.getInstance().getUserInfo().getUid());
-                    intent.putExtra("type", 1);
+                    intent.putExtra("type", MyFollowChannelActivity.CHANNEL_TYPE_FOLLOW);
                 }
                 getContext().startActivity(intent);
             }
