@@ -393,7 +393,7 @@ public class ChannelEstablishActivity extends BaseActivity implements View.OnCli
                 break;
             case R.id.layout_yqfriend:
                 Intent inviteIntent = new Intent(getActivity(), NewChatActivity.class);
-                inviteIntent.putExtra("intent_type", 4);
+                inviteIntent.putExtra("intent_type", NewChatActivity.INTENT_TYPE_YAOQIN_ACTIVE);
                 startActivityForResult(inviteIntent, 0);
                 break;
             case R.id.layout_channeltype:

@@ -159,7 +159,7 @@ public class BaseCommentSendView  extends KeyboardLayout implements View.OnTouch
             public void onClick(View v) {
                 // at
                 Intent intent=new Intent(getContext(), NewChatActivity.class);
-                intent.putExtra("intent_type", 2);
+                intent.putExtra("intent_type", NewChatActivity.INTENT_TYPE_AT);
                 ((BaseActivity)getContext()).startActivityForResult(intent,0);
             }
         });

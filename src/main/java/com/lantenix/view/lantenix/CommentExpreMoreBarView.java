@@ -103,7 +103,7 @@ public class CommentExpreMoreBarView extends RelativeLayout implements View.OnTo
                                     public void onClick(View v) {
                                         // at
                                         Intent intent=new Intent(getContext(), NewChatActivity.class);
-                                        intent.putExtra("intent_type", 2);
+                                        intent.putExtra("intent_type", NewChatActivity.INTENT_TYPE_AT);
                                         ((BaseActivity)getContext()).startActivityForResult(intent, Enum_RequestCode.REQUEST_CODE_AITE.ordinal());
                                     }
                                 }
