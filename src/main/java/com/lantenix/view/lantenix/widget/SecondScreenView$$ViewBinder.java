@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.allavio.bonesocial.activity.R;
 import com.lantenix.view.widget.TextView;
@@ -16,10 +17,10 @@ public class SecondScreenView$$ViewBinder<T extends com.lantenix.view.lantenix.w
     target.txt_enroll = (TextView) finder.castView(view, R.id.txt_enroll, "field 'txt_enroll'");
     // The enrol and organisation views each get their own listener, but both call the same
     // onClick.
-    view.setOnClickListener(new SecondScreenView$$ViewBinder$1(this, target));
+    view.setOnClickListener(new EnrollClickListener(this, target));
     view = finder.findRequiredView(source, R.id.txt_organization, "field 'txt_organization' and method 'onClick'");
     target.txt_organization = (TextView) finder.castView(view, R.id.txt_organization, "field 'txt_organization'");
-    view.setOnClickListener(new SecondScreenView$$ViewBinder$2(this, target));
+    view.setOnClickListener(new OrganizationClickListener(this, target));
     view = finder.findRequiredView(source, R.id.view_line, "field 'view_line'");
     target.view_line = view;
   }
@@ -31,5 +32,39 @@ public class SecondScreenView$$ViewBinder<T extends com.lantenix.view.lantenix.w
     target.txt_enroll = null;
     target.txt_organization = null;
     target.view_line = null;
+  }
+
+  /**
+   * Sends the debounced click for txt_enroll to the view's onClick.
+   */
+  static class EnrollClickListener extends DebouncingOnClickListener {
+    EnrollClickListener(SecondScreenView$$ViewBinder binder, SecondScreenView target) {
+      this.binder = binder;
+      this.target = target;
+    }
+
+    public void doClick(View view) {
+      this.target.onClick(view);
+    }
+
+    final SecondScreenView$$ViewBinder binder;
+    final SecondScreenView target;
+  }
+
+  /**
+   * Sends the debounced click for txt_organization to the view's onClick.
+   */
+  static class OrganizationClickListener extends DebouncingOnClickListener {
+    OrganizationClickListener(SecondScreenView$$ViewBinder binder, SecondScreenView target) {
+      this.binder = binder;
+      this.target = target;
+    }
+
+    public void doClick(View view) {
+      this.target.onClick(view);
+    }
+
+    final SecondScreenView$$ViewBinder binder;
+    final SecondScreenView target;
   }
 }
