@@ -54,7 +54,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     boolean isLoop = false;
 
     Handler handler = new DownTimeHandler(this);
-    CountDownRunnable downTimeRunnable;
+    CountDownRunnable countDownRunnable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,7 +73,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     public void executeDownTime() {
         // Each tick schedules the next one second later; CountDownRunnable keeps the chain going
         // until downTime reaches 0.
-        handler.postDelayed(downTimeRunnable, 1000);
+        handler.postDelayed(countDownRunnable, 1000);
     }
 
     /**

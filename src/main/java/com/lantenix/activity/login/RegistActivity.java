@@ -86,7 +86,7 @@ public class RegistActivity extends BaseActivity {
 			public void didSuccess(String key, JSONObject json) {
 				hideLoadingProgress();
 				// A new runnable each success; only this instance is removed in doRegister.
-				downTimeRunnable = new CountDownRunnable();
+				countDownRunnable = new CountDownRunnable();
 				isLoop = true;
 				setTxtCodeState(1);
 				executeDownTime();
@@ -150,7 +150,7 @@ public class RegistActivity extends BaseActivity {
 						BusProvider.getInstance().post(new CloseLoginEvent());
 						BusProvider.getInstance().post(new RefreshUserDataEvent());
 						// Stops the countdown so the runnable does not touch views after finish().
-						handler.removeCallbacks(downTimeRunnable);
+						handler.removeCallbacks(countDownRunnable);
 						isLoop = false;
 						// Relies on TabActivity having an instance at this point.
 						TabActivity.getInstanse().doLoginIn();
@@ -181,7 +181,7 @@ public class RegistActivity extends BaseActivity {
 	public boolean checkPhone() {
 		return edt_phone.getText().length() > 0;
 	}
-	CountDownRunnable downTimeRunnable;
+	CountDownRunnable countDownRunnable;
 	Handler handler = new Handler(){
 		@Override
 		public void dispatchMessage(android.os.Message msg) {
@@ -208,7 +208,7 @@ public class RegistActivity extends BaseActivity {
 	 * Schedules one tick one second ahead; each tick that is not the last schedules the next.
 	 */
 	public void executeDownTime(){
-		handler.postDelayed(downTimeRunnable, 1000);
+		handler.postDelayed(countDownRunnable, 1000);
 	}
 	public void initEvent(){
 		txt_code.setOnClickListener(new View.OnClickListener() {

@@ -23,7 +23,7 @@ class ResetPasswordListener implements JsonResponseListener{
     public void didSuccess(String errorCode, JSONObject data) {
         ToastUtil.getInstance().showToast(activity.getActivity(), data.getString("errorMsg"));
         // Stops the countdown so no tick runs against the screen after it finishes.
-        activity.handler.removeCallbacks(activity.downTimeRunnable);
+        activity.handler.removeCallbacks(activity.countDownRunnable);
         activity.isLoop = false;
 
         activity.finish();

@@ -27,7 +27,7 @@ class SendCodeListener implements JsonResponseListener{
         // The uid is required later by resetpass, so this must succeed before a reset.
         activity.uid = jData.getString("uid");
         // isLoop must be true before setTxtCodeState(1), or the button would not change.
-        activity.downTimeRunnable = new CountDownRunnable(activity);
+        activity.countDownRunnable = new CountDownRunnable(activity);
         activity.isLoop = true;
         activity.setTxtCodeState(1);
         activity.executeDownTime();

@@ -46,7 +46,7 @@ public class LoginCodeBindFragment extends LoginCodeFragment {
                 XUserMannager.getInstance().doLogin(json);
                 BusProvider.getInstance().post(new RefreshUserDataEvent());
                 getActivity().finish();
-                handler.removeCallbacks(downTimeRunnable);
+                handler.removeCallbacks(countDownRunnable);
                 isLoop = false;
                 TabActivity.getInstanse().doLoginIn();
             }

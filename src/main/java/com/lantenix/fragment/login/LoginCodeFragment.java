@@ -56,7 +56,7 @@ public class LoginCodeFragment extends BaseLoginFragment {
                 getActivity().finish();
                 // The activity is already finishing here; without this the pending runnable would
                 // keep calling setTxtCodeState on a detached fragment.
-                handler.removeCallbacks(downTimeRunnable);
+                handler.removeCallbacks(countDownRunnable);
                 isLoop = false;
                 TabActivity.getInstanse().doLoginIn();
             }
@@ -97,7 +97,7 @@ public class LoginCodeFragment extends BaseLoginFragment {
                 loadDialog.dismiss();
                 // A fresh runnable per successful send, so a removeCallbacks on the old one cannot
                 // cancel the new countdown.
-                downTimeRunnable = new CountDownRunnable();
+                countDownRunnable = new CountDownRunnable();
                 isLoop = true;
                 // Shows "短信已发送59" immediately, before the first one-second tick.
                 setTxtCodeState(1);
@@ -134,9 +134,9 @@ public class LoginCodeFragment extends BaseLoginFragment {
     public void executeDownTime(){
         // Each tick schedules the next one, so the countdown stops as soon as run() skips this
         // call.
-        handler.postDelayed(downTimeRunnable, 1000);
+        handler.postDelayed(countDownRunnable, 1000);
     }
-    CountDownRunnable downTimeRunnable = null;
+    CountDownRunnable countDownRunnable = null;
     boolean isLoop = false;
     Handler handler = new Handler(){
         @Override
@@ -233,7 +233,7 @@ public class LoginCodeFragment extends BaseLoginFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        handler.removeCallbacks(downTimeRunnable);
+        handler.removeCallbacks(countDownRunnable);
         BusProvider.getInstance().unregister(this);
     }
 }

@@ -47,7 +47,7 @@ public class MobilePhoneDialogView extends RelativeLayout{
     int downTime = 59;
     boolean isClick = true;
     boolean isLoop = false;
-    CountDownRunnable countdownRunnable;
+    CountDownRunnable countDownRunnable;
 
     public MobilePhoneDialogView(Context context) {
         super(context);
@@ -92,7 +92,7 @@ public class MobilePhoneDialogView extends RelativeLayout{
             public void didSuccess(String ref, JSONObject response) {
                 // A fresh runnable per successful send; the countdown continues from whatever
                 // downTime currently holds, which run() resets to 59 at the end.
-                countdownRunnable = new CountDownRunnable(MobilePhoneDialogView.this);
+                countDownRunnable = new CountDownRunnable(MobilePhoneDialogView.this);
                 isLoop = true;
                 setTxtCodeState(1);
                 executeDownTime();
@@ -142,7 +142,7 @@ public class MobilePhoneDialogView extends RelativeLayout{
     public void executeDownTime() {
         // Each tick posts the next one a second later, so from 59 the button re-enables after
         // about 60 ticks.
-        handler.postDelayed(countdownRunnable, 1000);
+        handler.postDelayed(countDownRunnable, 1000);
     }
 
     public void initData(ArrayList<MD_NearbySelectInfo> list) {
