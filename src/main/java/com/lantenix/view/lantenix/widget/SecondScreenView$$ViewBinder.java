@@ -17,10 +17,10 @@ public class SecondScreenView$$ViewBinder<T extends com.lantenix.view.lantenix.w
     target.txt_enroll = (TextView) finder.castView(view, R.id.txt_enroll, "field 'txt_enroll'");
     // The enrol and organisation views each get their own listener, but both call the same
     // onClick.
-    view.setOnClickListener(new EnrollClickListener(this, target));
+    view.setOnClickListener(new TargetClickListener(this, target));
     view = finder.findRequiredView(source, R.id.txt_organization, "field 'txt_organization' and method 'onClick'");
     target.txt_organization = (TextView) finder.castView(view, R.id.txt_organization, "field 'txt_organization'");
-    view.setOnClickListener(new OrganizationClickListener(this, target));
+    view.setOnClickListener(new TargetClickListener(this, target));
     view = finder.findRequiredView(source, R.id.view_line, "field 'view_line'");
     target.view_line = view;
   }
@@ -35,27 +35,10 @@ public class SecondScreenView$$ViewBinder<T extends com.lantenix.view.lantenix.w
   }
 
   /**
-   * Sends the debounced click for txt_enroll to the view's onClick.
+   * Sends the debounced click of txt_enroll or txt_organization to the view's onClick.
    */
-  static class EnrollClickListener extends DebouncingOnClickListener {
-    EnrollClickListener(SecondScreenView$$ViewBinder binder, SecondScreenView target) {
-      this.binder = binder;
-      this.target = target;
-    }
-
-    public void doClick(View view) {
-      this.target.onClick(view);
-    }
-
-    final SecondScreenView$$ViewBinder binder;
-    final SecondScreenView target;
-  }
-
-  /**
-   * Sends the debounced click for txt_organization to the view's onClick.
-   */
-  static class OrganizationClickListener extends DebouncingOnClickListener {
-    OrganizationClickListener(SecondScreenView$$ViewBinder binder, SecondScreenView target) {
+  static class TargetClickListener extends DebouncingOnClickListener {
+    TargetClickListener(SecondScreenView$$ViewBinder binder, SecondScreenView target) {
       this.binder = binder;
       this.target = target;
     }
