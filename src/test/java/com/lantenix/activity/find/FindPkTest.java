@@ -2,6 +2,7 @@ package com.lantenix.activity.find;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -153,6 +154,11 @@ public class FindPkTest extends ScreenTest {
 		// the card comes from the mall app, which the device lacks
 		waitFor(() -> detail.alertDialog != null);
 		assertEquals("您还没有安装E宠商城、是否下载？", ((TextView) detail.alertDialog.findViewById(R.id.message)).getText().toString());
+		// downloading it, over the mobile network too: the package comes over https
+		shadowOf(detail).clearStartedServices();
+		detail.alertDialog.findViewById(R.id.enter).performClick();
+		detail.alertDialog.findViewById(R.id.enter).performClick();
+		assertTrue(shadowOf(detail).getNextStartedService().getStringExtra("DOWNLOADURL").startsWith("https://"));
 		// a card of the user's without a pet: the manager's row opens the pet choice
 		api.store.table("homecards").put("HC9", new JSONObject().fluentPut("card", "HC9").fluentPut("uid", user.getString("uid")).fluentPut("phone", PHONE));
 		cards.findViewById(R.id.btn_right).performClick();

@@ -52,7 +52,7 @@ public class HomeCardGetDetailActivity extends BaseActivity implements View.OnCl
 
 	final void startDownload() {
 		Intent intent = new Intent(getApplicationContext(), DownLoadService.class);
-		intent.putExtra("DOWNLOADURL", "http://api.mallapp.example/appmall/getversion.html?do=downloadNew&appname=epetmall&system=android");
+		intent.putExtra("DOWNLOADURL", "https://api.mallapp.example/appmall/getversion.html?do=downloadNew&appname=epetmall&system=android");
 		intent.putExtra("DOWNLOADTITLE", "E宠商城");
 		intent.putExtra("DOWNLOADTARGET", FileUtils.getDownloadPath(getApplicationContext(), "epetmall.apk"));
 		startService(intent);
