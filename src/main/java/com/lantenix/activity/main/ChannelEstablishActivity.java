@@ -216,8 +216,12 @@ public class ChannelEstablishActivity extends BaseActivity implements View.OnCli
 
                 if (null != mBgDatas && !mBgDatas.isEmpty()) {
                     channel_bg1_image.setImageURI(Uri.parse(mBgDatas.get(0).getS_icon()));
-                    channel_bg2_image.setImageURI(Uri.parse(mBgDatas.get(1).getS_icon()));
-                    channel_bg3_image.setImageURI(Uri.parse(mBgDatas.get(2).getS_icon()));
+                    if (mBgDatas.size() > 1) {
+                        channel_bg2_image.setImageURI(Uri.parse(mBgDatas.get(1).getS_icon()));
+                    }
+                    if (mBgDatas.size() > 2) {
+                        channel_bg3_image.setImageURI(Uri.parse(mBgDatas.get(2).getS_icon()));
+                    }
                     channelbgimage_id = mBgDatas.get(0).getId();
                     channel_bg_image.setImageURI(Uri.parse(ImageUtil.getImageByWidth(ViewUtil.dip2px(context, 74), mBgDatas.get(0).getIcon())));
                 }
@@ -370,7 +374,7 @@ public class ChannelEstablishActivity extends BaseActivity implements View.OnCli
                 break;
             case R.id.channel_bg2_image:
                 //预览
-                if (null != mBgDatas && !mBgDatas.isEmpty()) {
+                if (null != mBgDatas && mBgDatas.size() > 1) {
                     channelbgimage_id = mBgDatas.get(1).getId();
                     channelbgimage = null;
                     channel_bg_image.setImageURI(Uri.parse(ImageUtil.getImageByWidth(ViewUtil.dip2px(context, 74), mBgDatas.get(1).getIcon())));
@@ -378,7 +382,7 @@ public class ChannelEstablishActivity extends BaseActivity implements View.OnCli
                 break;
             case R.id.channel_bg3_image:
                 //预览
-                if (null != mBgDatas && !mBgDatas.isEmpty()) {
+                if (null != mBgDatas && mBgDatas.size() > 2) {
                     channelbgimage_id = mBgDatas.get(2).getId();
                     channelbgimage = null;
                     channel_bg_image.setImageURI(Uri.parse(ImageUtil.getImageByWidth(ViewUtil.dip2px(context, 74), mBgDatas.get(2).getIcon())));

@@ -365,6 +365,19 @@ public class ChannelJobsTest extends ScreenTest {
 	}
 
 	@Test
+	public void aFormWithTwoBackgroundsShowsTheFirstAndItsEmptyTileKeepsIt() throws Exception {
+		api.store.table("backgrounds").values().remove(api.store.first("backgrounds", "title", "沙滩"));
+		IntentPushUtil.pushToChannelMore(home, "");
+		FollowChannelActivity list = open(started(home));
+		list.getBtn_right().performClick();
+		ChannelEstablishActivity form = open(started(list));
+		SimpleDraweeView preview = (SimpleDraweeView) form.findViewById(R.id.channel_bg_image);
+		waitFor(() -> preview.getController() != null);
+		form.findViewById(R.id.channel_bg3_image).performClick();
+		assertEquals(api.baseUrl() + "upload/" + api.store.first("backgrounds", "title", "蓝天").getString("icon"), shown(preview));
+	}
+
+	@Test
 	public void storyCollectSaysWhatTheServerDid() throws Exception {
 		JSONObject story = api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("pid", "1")
 				.fluentPut("title", "豆豆的一天").fluentPut("story_title", "豆豆的一天").fluentPut("channel_id", "").fluentPut("photo", new JSONArray())
