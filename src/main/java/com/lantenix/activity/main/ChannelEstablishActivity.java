@@ -171,7 +171,7 @@ public class ChannelEstablishActivity extends BaseActivity implements View.OnCli
                         "    \"msg_type\": \"push\"," +
                         "    \"cmd\": \"web\"," +
                         "    \"params\": {" +
-                        "        \"url\": \"http://api.app-host.example/v3/webpage.html?do=index&site=channel_master_manual\"," +
+                        "        \"url\": \"https://api.app-host.example/v3/webpage.html?do=index&site=channel_master_manual\"," +
                         "        \"need_login\": 1" +
                         "    }" +
                         "}";

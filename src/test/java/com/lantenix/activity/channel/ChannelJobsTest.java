@@ -378,6 +378,17 @@ public class ChannelJobsTest extends ScreenTest {
 	}
 
 	@Test
+	public void theFormsManualOpensOverHttpsWithTheAuthKey() throws Exception {
+		IntentPushUtil.pushToChannelMore(home, "");
+		FollowChannelActivity list = open(started(home));
+		list.getBtn_right().performClick();
+		ChannelEstablishActivity form = open(started(list));
+		form.findViewById(R.id.channel_manual2_text).performClick();
+		String url = started(form).getStringExtra("url");
+		assertTrue(url, url.startsWith("https://") && url.contains("authkey="));
+	}
+
+	@Test
 	public void storyCollectSaysWhatTheServerDid() throws Exception {
 		JSONObject story = api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("pid", "1")
 				.fluentPut("title", "豆豆的一天").fluentPut("story_title", "豆豆的一天").fluentPut("channel_id", "").fluentPut("photo", new JSONArray())
