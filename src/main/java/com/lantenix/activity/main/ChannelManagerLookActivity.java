@@ -216,8 +216,8 @@ public class ChannelManagerLookActivity extends BaseActivity implements View.OnC
     public void changeData(ChanneOnItemClickEvent event){
 
         final MD_ChannelFans tempObject = (MD_ChannelFans) mDatas.get(event.getPosition());
-        final String manager = "2".equals(tempObject.getLevel()) ? "" :
-                "";
+        final String manager = "2".equals(tempObject.getLevel()) ? "0" :
+                "2";
 
         if("2".equals(manager)) {
             DialogFactory dialogFactory = IocContainer.getShare().get(DialogFactory.class);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -291,6 +292,21 @@ public class FeedJobsTest extends ScreenTest {
 		// the applicant's row (after its group's header) taps its button
 		BusProvider.getInstance().post(new ChanneOnItemClickEvent(0, 1));
 		waitFor(() -> "2".equals(applicant.getString("level")));
+	}
+
+	@Test
+	public void theMembersScreenAsksWhyBeforeMakingAFanAManager() throws Exception {
+		channel.put("uid", user.getString("uid"));
+		fan(user, "3");
+		JSONObject member = fan(owner, "0");
+		ChannelManagerLookActivity look = open(new Intent(home, ChannelManagerLookActivity.class).putExtra("channel_id", channel.getString("channel_id")));
+		waitFor(() -> look.mDatas.size() == 3); // the first row, then the fans' header and row
+		BusProvider.getInstance().post(new ChanneOnItemClickEvent(0, 2));
+		Dialog why = ShadowDialog.getLatestDialog();
+		((TextView) why.findViewById(R.id.ed2)).setText("常来");
+		why.findViewById(R.id.nifty_button1).performClick();
+		waitFor(() -> "2".equals(member.getString("level")));
+		assertEquals("常来", member.getString("note"));
 	}
 
 	@Test
