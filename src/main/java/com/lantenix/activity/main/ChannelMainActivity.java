@@ -143,7 +143,7 @@ public class ChannelMainActivity extends AppCompatActivity implements View.OnCli
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsingToolbarLayout);
         collapsingToolbarLayout.setContentScrimColor(getResources().getColor(R.color.app_theme_color));
 
-        ViewPager viewPager = (ViewPager) this.findViewById(R.id.main_tabpager);
+        final ViewPager viewPager = (ViewPager) this.findViewById(R.id.main_tabpager);
 
 
 
@@ -171,10 +171,12 @@ public class ChannelMainActivity extends AppCompatActivity implements View.OnCli
 
         // The listener indexes coustomerViews by tab position, so the array size of 2 must equal
         // the number of tabs. Selected tabs get main_color and unselected tabs get
-        // text_color_black.
+        // text_color_black. It replaces the pager-switching listener of setupWithViewPager, so it
+        // switches the page itself.
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
                 TextView channel_firstpage_tab_name =(TextView) coustomerViews[tab.getPosition()].findViewById(R.id.tab_title);
                 channel_firstpage_tab_name.setTextColor(ColorUtil.getColor(context,R.color.main_color));
             }

@@ -310,6 +310,15 @@ public class FeedJobsTest extends ScreenTest {
 	}
 
 	@Test
+	public void theChannelHomesSecondTabShowsItsPage() throws Exception {
+		channel.put("background_id", api.store.first("backgrounds", "title", "蓝天").getString("id"));
+		ChannelMainActivity main = open(new Intent(home, ChannelMainActivity.class).putExtra("item",
+				new JSONObject().fluentPut("channel_id", channel.getString("channel_id")).fluentPut("title", "柯基之家").toJSONString()));
+		((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+		assertEquals(1, ((ViewPager) main.findViewById(R.id.main_tabpager)).getCurrentItem());
+	}
+
+	@Test
 	public void likesCommentsAndAChannelsPosts() throws Exception {
 		ZanListActivity zans = open(new Intent(home, ZanListActivity.class).putExtra("ppid", post.getString("ppid")));
 		waitFor(() -> zans.mDatas.size() == 2);
