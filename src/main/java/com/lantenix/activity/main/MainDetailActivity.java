@@ -468,7 +468,7 @@ public class MainDetailActivity extends BaseActivity implements View.OnClickList
 			bitmapUtils.display(petHeadImage.getHeadView(), petHead.append(
 					"-100-100-c.jpg").toString());
 
-			if ("1".equals(sexImage)) {
+			if ("1".equals(mainEntity.getSex())) {
 				sexImage.setImageDrawable(getResources().getDrawable(
 						R.drawable.male_img));
 			} else {

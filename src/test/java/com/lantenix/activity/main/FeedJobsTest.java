@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lantenix.R;
 import com.lantenix.activity.TabActivity;
 import com.lantenix.activity.channel.ChannelDetailActivity;
+import com.lantenix.activity.find.FenleiDetailActivity;
 import com.lantenix.bean.MD_Banner;
 import com.lantenix.bean.user.MD_UserMainInfo;
 import com.lantenix.fragment.SideMapFragment;
@@ -251,6 +252,15 @@ public class FeedJobsTest extends ScreenTest {
 				.putExtra("pcid", "1"));
 		waitFor(() -> detail.pinlunList.size() == 1);
 		assertEquals("第一", detail.pinlunList.get(0).getContent());
+	}
+
+	@Test
+	public void aPostsDetailShowsItsAuthorsSex() throws Exception {
+		FenleiDetailActivity list = open(new Intent(home, FenleiDetailActivity.class).putExtra("id", "0").putExtra("title", "热门"));
+		waitFor(() -> !list.entities.isEmpty());
+		list.onItemClick(null, null, 1, 0); // the post's row, under the list's header
+		MainDetailActivity detail = open(started(list));
+		assertEquals(R.drawable.male_img, shadowOf(detail.sexImage.getDrawable()).getCreatedFromResId()); // its author's gender is "1"
 	}
 
 	@Test
