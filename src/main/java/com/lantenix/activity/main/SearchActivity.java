@@ -43,7 +43,7 @@ public class SearchActivity extends BaseActivity implements RecylerLoadMoreListe
     SearchAdapter adapter = null;
     int curryPage = 0;
     int limit = 10;
-    int page;
+    int page = 1;
     @Bind(R.id.txt_pd)
     TextView txt_pd;
     @Bind(R.id.txt_hy)
@@ -178,7 +178,7 @@ public class SearchActivity extends BaseActivity implements RecylerLoadMoreListe
 
             @Override
             public void afterTextChanged(Editable s) {
-                page = 0;
+                page = 1;
                 mData.clear();
                 if (curryPage == 0 && !StrUtil.isEmpty(s.toString())) {
                     keywords = s.toString();
@@ -228,7 +228,7 @@ public class SearchActivity extends BaseActivity implements RecylerLoadMoreListe
                 if (curryPage == 1) {
                     curryPage = 0;
                     doStarAnime();
-                    page = 0;
+                    page = 1;
                     mData.clear();
                     adapter.notifyDataSetChanged();
                     searchChannle(keywords);
@@ -242,7 +242,7 @@ public class SearchActivity extends BaseActivity implements RecylerLoadMoreListe
                 if (curryPage == 0) {
                     curryPage = 1;
                     doStarAnime();
-                    page = 0;
+                    page = 1;
                     mData.clear();
                     adapter.notifyDataSetChanged();
                     searchFriend(keywords);

@@ -182,6 +182,25 @@ public class FeedJobsTest extends ScreenTest {
 	}
 
 	@Test
+	public void searchLoadsTheNextPageOfChannelsAndOfFriends() throws Exception {
+		for (int i = 0; i < 10; i++) { // with 柯基之家, one channel more than a page; a friend more than a page
+			api.store.insert("channels", "channel_id", new JSONObject().fluentPut("title", "柯基" + i).fluentPut("type", "2")
+					.fluentPut("uid", owner.getString("uid")).fluentPut("description", "").fluentPut("status", "0").fluentPut("level", "0"));
+			api.store.insert("users", "uid", new JSONObject().fluentPut("username", "corgi" + i).fluentPut("nickname", "柯基" + i).fluentPut("avatar", ""));
+		}
+		api.store.insert("users", "uid", new JSONObject().fluentPut("username", "corgi").fluentPut("nickname", "柯基").fluentPut("avatar", ""));
+		SearchActivity search = open(new Intent(home, SearchActivity.class));
+		((TextView) search.findViewById(R.id.edt_search)).setText("柯基");
+		waitFor(() -> search.mData.size() == 10);
+		search.loadMore();
+		waitFor(() -> search.mData.size() == 11);
+		search.findViewById(R.id.txt_hy).performClick();
+		waitFor(() -> search.mData.size() == 20); // a row and a divider per friend
+		search.loadMore();
+		waitFor(() -> search.mData.size() == 22);
+	}
+
+	@Test
 	public void theChannelListOpensTheFormThatCreatesAChannel() throws Exception {
 		IntentPushUtil.pushToChannelMore(home, "");
 		FollowChannelActivity list = open(started(home));
