@@ -156,6 +156,12 @@ public class FaciaExpressionFragment extends BaseFragment {
                 // State loss is allowed because this can run from the network callback after state
                 // is saved.
                 transaction.commitAllowingStateLoss();
+            } else {
+                // The page of the tab being left is detached, so only the checked tab's page shows.
+                FaciaPageFragment shownPage = (FaciaPageFragment) fragmentManager.findFragmentByTag(buttonView.getTag().toString());
+                if (shownPage != null) {
+                    fragmentManager.beginTransaction().detach(shownPage).commitAllowingStateLoss();
+                }
             }
         }
     }

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -313,6 +314,17 @@ public class ChannelJobsTest extends ScreenTest {
 		edit.findViewById(R.id.btn_right).performClick();
 		assertEquals("请添加表情文哟!", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(edit).getNextStartedActivity());
+	}
+
+	@Test
+	public void expressionGroupsShowOnePageAtATime() throws Exception {
+		FaciaExpressionListActivity list = open(new Intent(home, FaciaExpressionListActivity.class).putExtra("id", channel.getString("channel_id")));
+		RadioGroup tabs = (RadioGroup) list.findViewById(R.id.im_expression_tab);
+		ViewGroup pages = (ViewGroup) list.findViewById(R.id.expression_detail_container);
+		waitFor(() -> tabs.getChildCount() == 2 && pages.getChildCount() == 1);
+		tabs.getChildAt(1).performClick();
+		idle();
+		assertEquals(1, pages.getChildCount());
 	}
 
 	/** The first expression label put on the photo (the placeholder label has no tag). */
