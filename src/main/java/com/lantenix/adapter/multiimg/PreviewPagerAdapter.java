@@ -61,9 +61,9 @@ public class PreviewPagerAdapter extends PagerAdapter {
                 srcHeight = srcHeight/2;
             }
             Picasso.with(mContext).load(Uri.parse("file://" + (String)entry.getKey())).resize(srcWidth, srcHeight).centerInside().into(photoView);
-            ((ViewPager) container).addView(photoView, ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT);
         }
+        ((ViewPager) container).addView(photoView, ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
         return photoView;
     }
 

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.lantenix.activity.channel.tiezhi.PasterActivity;
 import com.lantenix.activity.my.MyPostsTest;
 import com.lantenix.activity.my.Release2Activity;
 import com.lantenix.activity.TabActivity;
+import com.lantenix.adapter.multiimg.PreviewPagerAdapter;
 import com.lantenix.bean.release.MD_UploadBean;
 import com.lantenix.db.DBOfflineQueueHelper;
 import com.lantenix.db.DhDB;
@@ -32,6 +34,7 @@ import com.lantenix.ioc.IocContainer;
 import com.lantenix.manager.XLocationMannager;
 import com.lantenix.start.ScreenTest;
 import com.lantenix.util.ConfigManager;
+import com.lantenix.view.photoview.PhotoView;
 import com.lantenix.view.lantenix.basicrelease.CellReleanseGrid;
 
 import org.junit.Test;
@@ -46,8 +49,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 
 /**
@@ -306,6 +314,21 @@ public class ReleaseJobsTest extends ScreenTest {
 		Activity preview = open(started(picker));
 		preview.findViewById(R.id.btn_right).performClick();
 		return open(started(preview));
+	}
+
+	/** A preview page whose tag names two pictures goes into the pager once. */
+	@Test
+	public void previewPageOfTwoPicturesIsAddedOnce() throws Exception {
+		File first = picture(40, 30), second = new File(first.getParent(), "second.jpg");
+		Files.copy(first.toPath(), second.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		PhotoView page = new PhotoView(RuntimeEnvironment.getApplication());
+		Map<String, Boolean> paths = new HashMap<String, Boolean>();
+		paths.put(first.getPath(), true);
+		paths.put(second.getPath(), true);
+		page.setTag(paths);
+		ViewPager pager = new ViewPager(RuntimeEnvironment.getApplication());
+		new PreviewPagerAdapter(new ArrayList<View>(Arrays.asList(page)), RuntimeEnvironment.getApplication()).instantiateItem(pager, 0);
+		assertEquals(1, pager.getChildCount());
 	}
 
 	/** A JPEG picture of the given size in the app's cache. */
