@@ -32,6 +32,7 @@ public class RecommendPetActivity extends BaseActivity implements View.OnClickLi
 
     private void initList() {
         selectedPets = new ArrayList<RecommendEntity>();
+        adapter = new PetSelectionAdapter(this, selectedPets);
         listView = (ListView) findViewById(R.id.list);
         listView.setAdapter(adapter);
     }

@@ -34,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import server.ApiServer;
+
 /** The pets' and the profile's jobs of the "my" part, each opened from the tab host's "my" tab or from the screen that opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPetsTest extends ScreenTest {
@@ -164,6 +166,15 @@ public class MyPetsTest extends ScreenTest {
 		((ListView) my.findViewById(R.id.list)).performItemClick(null, 0, 0);
 		final PetHomeActivity home = open(started(my));
 		waitFor(() -> home.petEntity != null && "2岁3个月  金毛".equals(home.infoTextView.getText().toString()));
+	}
+
+	@Test
+	public void recommendedPetsThatDidNotComeLeaveNoneToAdd() throws Exception {
+		api.on("pet", "recommend", c -> { throw new ApiServer.Fail(ApiServer.FAIL, "no pets"); });
+		RecommendPetActivity recommend = open(RecommendPetActivity.class, new Intent(tabs, RecommendPetActivity.class));
+		waitFor(() -> String.valueOf(ApiServer.FAIL).equals(ShadowToast.getTextOfLatestToast()));
+		recommend.findViewById(R.id.recognize).performClick();
+		assertEquals("请选择需要添加好友的宠物！", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
