@@ -36,11 +36,12 @@ public class NearbyScreenAdapter extends ExCommonRcvAdapter<MD_NearbyScreenItem_
     }
 
     /**
-     * Replaces the field reference and redraws all rows. The list passed to the cells is left
-     * unchanged.
+     * Replaces the list reference here and in the base adapter, which draws the rows, and redraws
+     * all rows. The list passed to the cells is left unchanged.
      */
     public void setData(ArrayList<MD_NearbyScreenItem_Dialog> mDatas) {
       this.mDatas=mDatas;
+      super.mDatas=mDatas;
         notifyDataSetChanged();
     }
 }
