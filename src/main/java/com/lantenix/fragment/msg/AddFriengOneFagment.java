@@ -21,6 +21,7 @@ import com.lantenix.bean.BaseBean;
 import com.lantenix.bean.MD_RmdUserInfo;
 import com.lantenix.bean.MD_ShareInfo;
 import com.lantenix.net.JsonResponseListener;
+import com.lantenix.net.NetRequest;
 import com.lantenix.net.request.FriendApi;
 import com.lantenix.util.ShareUtil;
 import com.lantenix.util.ViewUtil;
@@ -182,7 +183,7 @@ public class AddFriengOneFagment extends BaseFragment implements View.OnClickLis
      * page_id decides whether results replace or append.
      */
     private void sendNet() {
-        FriendApi.getInterest(getActivity(), null, new JsonResponseListener() {
+        NetRequest request = FriendApi.getInterest(getActivity(), null, new JsonResponseListener() {
             @Override
             public void didSuccess(String action, JSONObject response) {
                 JSONObject data = response.getJSONObject("data");
@@ -212,7 +213,10 @@ public class AddFriengOneFagment extends BaseFragment implements View.OnClickLis
             public void didFail(String action, String status) {
 
             }
-        }).send();
+        });
+        request.getParams().put("page_id", page_id + "");
+        request.getParams().put("page_limit", page_limit + "");
+        request.send();
 
 
     }

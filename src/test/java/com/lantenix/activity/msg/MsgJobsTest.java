@@ -24,6 +24,7 @@ import com.lantenix.bean.MD_AboutFriendInfo;
 import com.lantenix.bean.msg.MD_MsgChat;
 import com.lantenix.bean.msg.MD_MsgRecive;
 import com.lantenix.fragment.login.LoginNormalFragment;
+import com.lantenix.fragment.msg.AddFriengOneFagment;
 import com.lantenix.fragment.msg.AddFriengSearchFagment;
 import com.lantenix.start.ScreenTest;
 
@@ -137,6 +138,26 @@ public class MsgJobsTest extends ScreenTest {
 		follow[0].findViewById(R.id.view_side).performClick();
 		waitFor(() -> !api.store.find("follows", "uid", user.getString("uid")).isEmpty());
 		assertEquals(other.getString("uid"), api.store.find("follows", "uid", user.getString("uid")).get(0).getString("fuid"));
+	}
+
+	/** The recommended users' list loads its next page at the bottom: each user shows once. */
+	@Test
+	public void addFriendsLoadMoreBringsTheNextPage() throws Exception {
+		MsgActivity msg = msgTab();
+		for (int i = 2; i <= 12; i++)
+			person("138000000" + (i < 10 ? "0" : "") + i, "宠友" + i);
+		menu(msg, R.id.layout_search).performClick();
+		AddFriendActivity add = open(started(msg));
+		java.util.List<?> rows = ((com.lantenix.adapter.view.recyclerview.CommonRcvAdapter<?>) ((RecyclerView) page(add, AddFriengOneFagment.class)
+				.findViewById(R.id.listView)).getAdapter()).getData();
+		waitFor(() -> !rows.isEmpty());
+		int first = rows.size();
+		for (android.support.v4.app.Fragment f : add.getSupportFragmentManager().getFragments())
+			if (f instanceof AddFriengOneFagment)
+				((AddFriengOneFagment) f).loadMore();
+		waitFor(() -> rows.size() > first);
+		assertEquals(12, rows.stream().map(r -> ((com.lantenix.bean.MD_RmdUserInfo) r).getUid()).distinct().count());
+		assertEquals(12, rows.size());
 	}
 
 	/** The chat that the chat list's row opens once the friend has written the text to the session. */
