@@ -41,8 +41,7 @@ public class MsgChatNewChooseView extends RelativeLayout implements AdapterItem<
 
     @Override
     public int getLayoutResId() {
-        // The layout id returned here is a different number from the one inflated in initView.
-        return R.layout.cell_msg_chat;
+        return R.layout.cell_msg_new_chat_choose;
     }
 
     protected void initView(Context mContext) {
