@@ -352,13 +352,13 @@ public abstract class ChannelBaseActivity extends BaseActivity implements ExRecy
 				break;
 			}
 			case R.id.channelmain_menu_sqhd: {
-				final String format1 = "{    \"msg_type\": \"push\",    \"cmd\": \"web\",    \"params\": {        \"url\": \"http://api.host.example/v3/webpage.html?do=index&site=channel_pub_activity&channel_id=%s\",        \"need_login\": 1    }}";
+				final String format1 = "{    \"msg_type\": \"push\",    \"cmd\": \"web\",    \"params\": {        \"url\": \"https://api.host.example/v3/webpage.html?do=index&site=channel_pub_activity&channel_id=%s\",        \"need_login\": 1    }}";
 				String root1 = String.format(format1, channel_id);
 				IntentUtil.starIntent(context, root1);
 				break;
 			}
 			case R.id.channelmain_menu_pk: {
-				final String format2 = "{    \"msg_type\": \"push\",    \"cmd\": \"web\",    \"params\": {        \"url\": \"http://api.host.example/v3/webpage.html?do=index&site=channel_pub_activity&channel_id=%s\",        \"need_login\": 1    }}";
+				final String format2 = "{    \"msg_type\": \"push\",    \"cmd\": \"web\",    \"params\": {        \"url\": \"https://api.host.example/v3/webpage.html?do=index&site=channel_pub_activity&channel_id=%s\",        \"need_login\": 1    }}";
 				// This uses the same page as the previous case, but the channel id has "_2"
 				// appended.
 				String root2 = String.format(format2, channel_id + "_2");

@@ -55,7 +55,7 @@ public class ChannelApplyManagerActivity extends BaseActivity {
                 // Opens the admin manual through IntentUtil's push-style JSON command;
                 // "need_login": 1 is part of that payload.
                 IntentUtil.starIntent(context,
-                        "{    \"msg_type\": \"push\",    \"cmd\": \"web\",    \"params\": {        \"url\": \"" + "http://api.channelsite.example/v3/webpage.html?do=index&site=channel_admin_manual" + "\",        \"need_login\": 1    }}");
+                        "{    \"msg_type\": \"push\",    \"cmd\": \"web\",    \"params\": {        \"url\": \"" + "https://api.channelsite.example/v3/webpage.html?do=index&site=channel_admin_manual" + "\",        \"need_login\": 1    }}");
             }
         });
 

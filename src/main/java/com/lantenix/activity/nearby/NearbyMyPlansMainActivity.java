@@ -392,7 +392,7 @@ public class NearbyMyPlansMainActivity extends BaseActivity implements ExRecycle
                 view_empty.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        IntentPushUtil.pushToWebView(context, 1, "http://api.example/v3/webpage.html?do=index&site=party_addorganiser");
+                        IntentPushUtil.pushToWebView(context, 1, "https://api.example/v3/webpage.html?do=index&site=party_addorganiser");
                     }
                 });
             }

@@ -82,7 +82,7 @@ public class PetPkActivity extends BaseActivity {
                         "    \"msg_type\": \"push\"," +
                         "    \"cmd\": \"web\"," +
                         "    \"params\": {" +
-                        "        \"url\": \"http://api.pets.example/v3/webpage.html?do=index&site=channel_activity_detail&param="+activity_id+"\"," +
+                        "        \"url\": \"https://api.pets.example/v3/webpage.html?do=index&site=channel_activity_detail&param="+activity_id+"\"," +
                         "        \"need_login\": 1" +
                         "    }" +
                         "}";

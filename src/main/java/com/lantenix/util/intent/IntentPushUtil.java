@@ -563,7 +563,7 @@ public class IntentPushUtil {
         JSONObject json_param = new JSONObject();
 
         if ("web".equals(iid)) {
-            json_param.put("url", String.format("%swebpage.html?do=index&site","http://api.petapp.example/v3/"));
+            json_param.put("url", String.format("%swebpage.html?do=index&site","https://api.petapp.example/v3/"));
             json_param.put("need_login",1);
         }
 

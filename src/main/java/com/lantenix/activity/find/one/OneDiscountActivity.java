@@ -89,7 +89,7 @@ public class OneDiscountActivity extends BaseActivity implements OnTasteClickLis
 	final void startDownload() {
 		Intent intent = new Intent(getApplicationContext(), DownLoadService.class);
 		intent.putExtra("DOWNLOADURL",
-				"http://api.community.example/appmall/getversion.html?do=downloadNew&appname=shopapp&system=android");
+				"https://api.community.example/appmall/getversion.html?do=downloadNew&appname=shopapp&system=android");
 		intent.putExtra("DOWNLOADTITLE", "示例店铺");
 		intent.putExtra("DOWNLOADTARGET", FileUtils.getDownloadPath(getApplicationContext(), "shopapp.apk"));
 		startService(intent);

@@ -82,7 +82,7 @@ public class BZSignUpTwoActivity extends BaseActivity {
                         "    \"msg_type\": \"push\"," +
                         "    \"cmd\": \"web\"," +
                         "    \"params\": {" +
-                        "        \"url\": \"http://api.petparty.example/v3/webpage.html?do=index&site=party_apply_note\"," +
+                        "        \"url\": \"https://api.petparty.example/v3/webpage.html?do=index&site=party_apply_note\"," +
                         "        \"need_login\": 1" +
                         "    }" +
                         "}");

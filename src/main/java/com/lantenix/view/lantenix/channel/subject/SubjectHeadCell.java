@@ -325,7 +325,7 @@ public class SubjectHeadCell extends RelativeLayout implements AdapterItem<MD_Ch
                 public void onClick(View view) {
                     if ("2".equals(info.getActivity().getType())) {
                         //进入活动详情网页
-                        String  webview_url = "{    \"msg_type\": \"push\",    \"cmd\": \"web\",    \"params\": {        \"url\": \"http://api.photo-site.example/v3/webpage.html?do=index&channel_activity_detail=" + info.getActivity().getActivity_id() + "\",        \"need_login\": 1    }}";
+                        String  webview_url = "{    \"msg_type\": \"push\",    \"cmd\": \"web\",    \"params\": {        \"url\": \"https://api.photo-site.example/v3/webpage.html?do=index&channel_activity_detail=" + info.getActivity().getActivity_id() + "\",        \"need_login\": 1    }}";
                         IntentUtil.starIntent(getContext(), webview_url);
                     } else {
                         //进入历史活动界面

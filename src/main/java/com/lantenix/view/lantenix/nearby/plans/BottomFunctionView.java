@@ -87,10 +87,10 @@ public class BottomFunctionView extends RelativeLayout implements View.OnClickLi
                     if (mdPlansOrganiser != null && "2".equals(mdPlansOrganiser.getStatus())) {
                         // Only status "2" opens the entrance page; any other status, null
                         // included, goes to the apply page below.
-                        IntentUtil.starIntent(context, "{    \"msg_type\": \"push\",    \"cmd\": \"web\",    \"params\": {        \"url\": \"http://api.app.example/v3/webpage.html?do=index&site=party_app_entrance\",        \"need_login\": 1    }}");
+                        IntentUtil.starIntent(context, "{    \"msg_type\": \"push\",    \"cmd\": \"web\",    \"params\": {        \"url\": \"https://api.app.example/v3/webpage.html?do=index&site=party_app_entrance\",        \"need_login\": 1    }}");
                     } else {
                         ToastUtil.getInstance().showToast(context, "您还不是发布者");
-                        IntentPushUtil.pushToWebView(context, 1, "http://api.app.example/v3/webpage.html?do=index&site=party_addorganiser");
+                        IntentPushUtil.pushToWebView(context, 1, "https://api.app.example/v3/webpage.html?do=index&site=party_addorganiser");
                     }
                     break;
                 case R.id.right_layout:

@@ -64,10 +64,10 @@ public class CellItemNoDataView extends RelativeLayout implements AdapterItem<MD
                 // A null organiser or any status but "2" shows the toast and opens the apply page,
                 // the same rule as the bottom bar's left button.
                 if (organiser != null && "2".equals(organiser.getStatus())) {
-                    IntentUtil.starIntent(context, "{    \"msg_type\": \"push\",    \"cmd\": \"web\",    \"params\": {        \"url\": \"http://api.app.example/v3/webpage.html?do=index&site=party_app_entrance\",        \"need_login\": 1    }}");
+                    IntentUtil.starIntent(context, "{    \"msg_type\": \"push\",    \"cmd\": \"web\",    \"params\": {        \"url\": \"https://api.app.example/v3/webpage.html?do=index&site=party_app_entrance\",        \"need_login\": 1    }}");
                 } else {
                     ToastUtil.getInstance().showToast(context, "您还不是发布者");
-                    IntentPushUtil.pushToWebView(context, 1, "http://api.app.example/v3/webpage.html?do=index&site=party_addorganiser");
+                    IntentPushUtil.pushToWebView(context, 1, "https://api.app.example/v3/webpage.html?do=index&site=party_addorganiser");
                 }
             }
         });
