@@ -19,6 +19,7 @@ import com.lantenix.base.BaseFragment;
 import com.lantenix.bean.BaseBean;
 import com.lantenix.bean.MD_RmdUserInfo;
 import com.lantenix.net.JsonResponseListener;
+import com.lantenix.net.NetRequest;
 import com.lantenix.net.request.FriendApi;
 import com.lantenix.util.ViewUtil;
 import com.lantenix.util.data.FriendDataUtil;
@@ -104,7 +105,7 @@ public class AddFriengSearchFagment extends BaseFragment implements   ExRecycler
 
     // The request always uses the current keyword field, not the argument.
     private void sendNet(final String keyword) {
-        FriendApi.getInterest(getActivity(), this.keyword, new JsonResponseListener() {
+        NetRequest request = FriendApi.getInterest(getActivity(), this.keyword, new JsonResponseListener() {
             @Override
             public void didSuccess(String action, JSONObject response) {
                 JSONObject data = response.getJSONObject("data");
@@ -127,16 +128,17 @@ public class AddFriengSearchFagment extends BaseFragment implements   ExRecycler
             public void didFail(String action, String status) {
 
             }
-        }).send();
+        });
+        request.getParams().put("page_id", page_id + "");
+        request.getParams().put("page_limit", page_limit + "");
+        request.send();
 
     }
 
 
     @Override
     public void loadMore() {
-        // Page increments before the request, and the success handler then overwrites it with the
-        // server's page_id.
-        page_id++;
+        // The success handler has already set page_id to the server's next page.
         sendNet(keyword);
     }
 

@@ -143,21 +143,50 @@ public class MsgJobsTest extends ScreenTest {
 	/** The recommended users' list loads its next page at the bottom: each user shows once. */
 	@Test
 	public void addFriendsLoadMoreBringsTheNextPage() throws Exception {
+		AddFriendActivity add = addFriends();
+		java.util.List<?> rows = rows(add, AddFriengOneFagment.class);
+		waitFor(() -> !rows.isEmpty());
+		loadsTheNextPage(add, rows, 12);
+	}
+
+	/** So does the search's list: 宠友 matches 11 users, 10 on the first page. */
+	@Test
+	public void addFriendSearchLoadMoreBringsTheNextPage() throws Exception {
+		AddFriendActivity add = addFriends();
+		EditText search = (EditText) add.findViewById(R.id.edt_search);
+		search.requestFocus();
+		idle();
+		java.util.List<?> rows = rows(add, AddFriengSearchFagment.class);
+		waitFor(() -> !rows.isEmpty());
+		Object shown = rows.get(0);
+		search.setText("宠友");
+		waitFor(() -> !rows.isEmpty() && rows.get(0) != shown);
+		loadsTheNextPage(add, rows, 11);
+	}
+
+	/** The add-friend screen, with 11 users more (宠友2 to 宠友12) to follow. */
+	AddFriendActivity addFriends() throws Exception {
 		MsgActivity msg = msgTab();
 		for (int i = 2; i <= 12; i++)
 			person("138000000" + (i < 10 ? "0" : "") + i, "宠友" + i);
 		menu(msg, R.id.layout_search).performClick();
-		AddFriendActivity add = open(started(msg));
-		java.util.List<?> rows = ((com.lantenix.adapter.view.recyclerview.CommonRcvAdapter<?>) ((RecyclerView) page(add, AddFriengOneFagment.class)
+		return open(started(msg));
+	}
+
+	static java.util.List<?> rows(AddFriendActivity add, Class<? extends android.support.v4.app.Fragment> type) {
+		return ((com.lantenix.adapter.view.recyclerview.CommonRcvAdapter<?>) ((RecyclerView) page(add, type)
 				.findViewById(R.id.listView)).getAdapter()).getData();
-		waitFor(() -> !rows.isEmpty());
+	}
+
+	/** Load-more on the shown page's list brings the rest: each of the count users shows once. */
+	static void loadsTheNextPage(AddFriendActivity add, java.util.List<?> rows, int count) throws Exception {
 		int first = rows.size();
 		for (android.support.v4.app.Fragment f : add.getSupportFragmentManager().getFragments())
-			if (f instanceof AddFriengOneFagment)
-				((AddFriengOneFagment) f).loadMore();
+			if (f instanceof com.lantenix.view.widget.ExRecyclerView.RecylerLoadMoreListener && f.isAdded())
+				((com.lantenix.view.widget.ExRecyclerView.RecylerLoadMoreListener) f).loadMore();
 		waitFor(() -> rows.size() > first);
-		assertEquals(12, rows.stream().map(r -> ((com.lantenix.bean.MD_RmdUserInfo) r).getUid()).distinct().count());
-		assertEquals(12, rows.size());
+		assertEquals(count, rows.stream().map(r -> ((com.lantenix.bean.MD_RmdUserInfo) r).getUid()).distinct().count());
+		assertEquals(count, rows.size());
 	}
 
 	/** The chat that the chat list's row opens once the friend has written the text to the session. */
