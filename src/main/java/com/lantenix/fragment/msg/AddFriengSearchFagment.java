@@ -112,6 +112,8 @@ public class AddFriengSearchFagment extends BaseFragment implements   ExRecycler
                 ArrayList<MD_RmdUserInfo> list = (ArrayList<MD_RmdUserInfo>) JSON.parseArray(data.getString("list"), MD_RmdUserInfo.class);
                 if (list == null || list.isEmpty() || list.size() < page_limit) {
                     listView.complate(false);
+                } else {
+                    listView.complate(true);
                 }
                 ArrayList<BaseBean> dataList = FriendDataUtil.relCalRecommendData(list, data.getString("title"));
                 // Page 0 always clears, even on an empty result, so a search with no match empties
