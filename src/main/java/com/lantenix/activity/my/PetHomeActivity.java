@@ -136,7 +136,7 @@ public class PetHomeActivity extends BaseActivity implements
 	 * sections. It adds nothing when the user is not the owner or when the queue is empty. The
 	 * entries use ppid "-1" and zero counts as placeholders.
 	 */
-	private void addOfflineToPhotos(DBPetEntity pet) {
+	void addOfflineToPhotos(DBPetEntity pet) {
 		if (isUserLoggedIn() && UserManager.getInstance().getUser() != null
 				&& pet != null) {
 			if (UserManager.getInstance().getUser().uid.equals(pet.getUid())) {

@@ -2,6 +2,7 @@ package com.lantenix.activity.my;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.lantenix.db.model.DBPetEntity;
 import com.lantenix.model.my.Header;
 import com.lantenix.model.my.PhotoTimeCatEntity;
 import com.lantenix.net.JsonResponseListener;
@@ -10,8 +11,8 @@ import com.lantenix.util.ToastUtils;
 import java.util.List;
 
 /**
- * A page of the pet's photos grouped by day: the first page replaces the groups, a later one is
- * added below them.
+ * A page of the pet's photos grouped by day: the first page replaces the groups, behind the owner's
+ * queued uploads, a later one is added below them.
  */
 public class PhotoLoadCallback implements JsonResponseListener {
 
@@ -33,6 +34,7 @@ public class PhotoLoadCallback implements JsonResponseListener {
 		List<PhotoTimeCatEntity> list = JSON.parseArray(result.getString("data"), PhotoTimeCatEntity.class);
 		if (activity.pageIndex == 1) {
 			activity.photoTimeCats.clear();
+			activity.addOfflineToPhotos((DBPetEntity) activity.getIntent().getSerializableExtra("PetInfoEntity"));
 		}
 		if (list != null) {
 			activity.photoTimeCats.addAll(list);

@@ -23,6 +23,8 @@ import com.lantenix.activity.interpret.ReleaseJobsTest;
 import com.lantenix.adapter.view.recyclerview.CommonRcvAdapter;
 import com.lantenix.bean.my.MD_PersonalBaisc;
 import com.lantenix.bean.my.MD_PersonalHeader;
+import com.lantenix.db.DBOfflineQueueHelper;
+import com.lantenix.db.model.DBOfflineQueue;
 import com.lantenix.manager.XUserMannager;
 import com.lantenix.start.ScreenTest;
 import com.lantenix.view.CityPicker;
@@ -86,6 +88,23 @@ public class MyPetsTest extends ScreenTest {
 		home.findViewById(R.id.medal_layout).performClick();
 		MedalActivity medals = open(started(home));
 		assertEquals(1, ((ListView) medals.findViewById(R.id.topic_list)).getCount());
+	}
+
+	/** The owner's queued photo stays first on the pet home's photo list once the server's first page came. */
+	@Test
+	public void queuedPhotoShowsOnThePetHome() throws Exception {
+		DBOfflineQueue queued = new DBOfflineQueue();
+		queued.setUid(user.getString("uid"));
+		queued.setPid(pet.getString("pid"));
+		queued.setType(DBOfflineQueue.HTTP_TYPE_PHOTO);
+		queued.setFilePath("/sdcard/dog.jpg");
+		DBOfflineQueueHelper.saveOffLine(queued);
+		MyActivity my = open(MyActivity.class, new Intent(tabs, MyActivity.class)); // nothing opens it
+		((ListView) my.findViewById(R.id.list)).performItemClick(null, 0, 0);
+		final PetHomeActivity home = open(started(my));
+		waitFor(() -> !home.photoIndexs.isEmpty()); // the first page came
+		DBOfflineQueueHelper.deleteOffLine(queued); // the queue's database outlives the test
+		assertTrue(!home.photoTimeCats.isEmpty() && "上传队列中".equals(home.photoTimeCats.get(0).getDay()));
 	}
 
 	@Test
