@@ -232,7 +232,8 @@ public class MainDetailActivity extends BaseActivity implements View.OnClickList
 		String pcid = pinlunList.isEmpty() ? "0" : pinlunList.get(0).getPcid();
 
 		showLoadingDialog();
-		NetRequest2 request = CommentApi.getInstance().addComment(mainEntity.getPpid(),
+		// Opened by the post's id alone (type 3), there is no entity, only the "tarid" extra.
+		NetRequest2 request = CommentApi.getInstance().addComment(mainEntity != null ? mainEntity.getPpid() : getIntent().getStringExtra("tarid"),
 				UserManager.getInstance().getCurrentPet().getPid(),
 				pcid, // 父id
 				"getnew",
@@ -852,6 +853,12 @@ public class MainDetailActivity extends BaseActivity implements View.OnClickList
 
 	@Override
 	public void onClick(View v) {
+		// Opened by the post's id alone (type 3), there is no entity for the like, refresh, share
+		// and author taps to act on, so they do nothing.
+		if (mainEntity == null && (v.getId() == R.id.layout_add_friend || v.getId() == R.id.layout_new_img
+				|| v.getId() == R.id.layout_friend_zone || v.getId() == R.id.pet_head_img)) {
+			return;
+		}
 		if (v.getId() == R.id.cancle) {
 			replyMode = 0;
 			replyStatus = -1;// 置为不回复状态

@@ -274,6 +274,20 @@ public class FeedJobsTest extends ScreenTest {
 	}
 
 	@Test
+	public void aPostOpenedByItsIdAloneTakesALikeTapAndAComment() throws Exception {
+		api.store.insert("pets", "pid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("petname", "旺财").fluentPut("is_main", 1));
+		home = login(); // a commenter with a pet
+		// as the pet ranking lists open it (SevenFragment): no post entity to like, its comments by the id
+		MainDetailActivity detail = open(new Intent(home, MainDetailActivity.class).putExtra("tarid", post.getString("ppid")).putExtra("type", 3));
+		detail.addFriendLayout.performClick();
+		detail.editButton.performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((TextView) dialog.findViewById(R.id.content)).setText("好看");
+		dialog.findViewById(R.id.enter).performClick();
+		waitFor(() -> detail.pinlunList.size() == 1 && "好看".equals(detail.pinlunList.get(0).getContent()));
+	}
+
+	@Test
 	public void aPostsDetailShowsItsAuthorsSex() throws Exception {
 		FenleiDetailActivity list = open(new Intent(home, FenleiDetailActivity.class).putExtra("id", "0").putExtra("title", "热门"));
 		waitFor(() -> !list.entities.isEmpty());
