@@ -355,12 +355,17 @@ public class ChannelJobsTest extends ScreenTest {
 		assertEquals(head.getHeight(), blurred.getHeight());
 	}
 
-	@Test
-	public void aBackgroundPickedOnTheChannelFormIsPreviewedAndStored() throws Exception {
+	/** The new channel form, as the followed channels' list opens it. */
+	private ChannelEstablishActivity channelForm() throws Exception {
 		IntentPushUtil.pushToChannelMore(home, "");
 		FollowChannelActivity list = open(started(home));
 		list.getBtn_right().performClick();
-		ChannelEstablishActivity form = open(started(list));
+		return open(started(list));
+	}
+
+	@Test
+	public void aBackgroundPickedOnTheChannelFormIsPreviewedAndStored() throws Exception {
+		ChannelEstablishActivity form = channelForm();
 		SimpleDraweeView preview = (SimpleDraweeView) form.findViewById(R.id.channel_bg_image);
 		waitFor(() -> preview.getController() != null); // the first background, once the form's choices came
 		form.findViewById(R.id.channel_bg2_image).performClick();
@@ -379,10 +384,7 @@ public class ChannelJobsTest extends ScreenTest {
 	@Test
 	public void aFormWithTwoBackgroundsShowsTheFirstAndItsEmptyTileKeepsIt() throws Exception {
 		api.store.table("backgrounds").values().remove(api.store.first("backgrounds", "title", "沙滩"));
-		IntentPushUtil.pushToChannelMore(home, "");
-		FollowChannelActivity list = open(started(home));
-		list.getBtn_right().performClick();
-		ChannelEstablishActivity form = open(started(list));
+		ChannelEstablishActivity form = channelForm();
 		SimpleDraweeView preview = (SimpleDraweeView) form.findViewById(R.id.channel_bg_image);
 		waitFor(() -> preview.getController() != null);
 		form.findViewById(R.id.channel_bg3_image).performClick();
@@ -391,10 +393,7 @@ public class ChannelJobsTest extends ScreenTest {
 
 	@Test
 	public void theFormsManualOpensOverHttpsWithTheAuthKey() throws Exception {
-		IntentPushUtil.pushToChannelMore(home, "");
-		FollowChannelActivity list = open(started(home));
-		list.getBtn_right().performClick();
-		ChannelEstablishActivity form = open(started(list));
+		ChannelEstablishActivity form = channelForm();
 		form.findViewById(R.id.channel_manual2_text).performClick();
 		String url = started(form).getStringExtra("url");
 		assertTrue(url, url.startsWith("https://") && url.contains("authkey="));
