@@ -21,7 +21,6 @@ import com.lantenix.bean.BaseBean;
 import com.lantenix.bean.MD_RmdUserInfo;
 import com.lantenix.bean.MD_ShareInfo;
 import com.lantenix.net.JsonResponseListener;
-import com.lantenix.net.NetRequest;
 import com.lantenix.net.request.FriendApi;
 import com.lantenix.util.ShareUtil;
 import com.lantenix.util.ViewUtil;
@@ -183,7 +182,7 @@ public class AddFriengOneFagment extends BaseFragment implements View.OnClickLis
      * page_id decides whether results replace or append.
      */
     private void sendNet() {
-        NetRequest request = FriendApi.getInterest(getActivity(), null, new JsonResponseListener() {
+        FriendApi.getInterest(getActivity(), null, page_id, page_limit, new JsonResponseListener() {
             @Override
             public void didSuccess(String action, JSONObject response) {
                 JSONObject data = response.getJSONObject("data");
@@ -213,10 +212,7 @@ public class AddFriengOneFagment extends BaseFragment implements View.OnClickLis
             public void didFail(String action, String status) {
 
             }
-        });
-        request.getParams().put("page_id", page_id + "");
-        request.getParams().put("page_limit", page_limit + "");
-        request.send();
+        }).send();
 
 
     }

@@ -19,7 +19,6 @@ import com.lantenix.base.BaseFragment;
 import com.lantenix.bean.BaseBean;
 import com.lantenix.bean.MD_RmdUserInfo;
 import com.lantenix.net.JsonResponseListener;
-import com.lantenix.net.NetRequest;
 import com.lantenix.net.request.FriendApi;
 import com.lantenix.util.ViewUtil;
 import com.lantenix.util.data.FriendDataUtil;
@@ -105,7 +104,7 @@ public class AddFriengSearchFagment extends BaseFragment implements   ExRecycler
 
     // The request always uses the current keyword field, not the argument.
     private void sendNet(final String keyword) {
-        NetRequest request = FriendApi.getInterest(getActivity(), this.keyword, new JsonResponseListener() {
+        FriendApi.getInterest(getActivity(), this.keyword, page_id, page_limit, new JsonResponseListener() {
             @Override
             public void didSuccess(String action, JSONObject response) {
                 JSONObject data = response.getJSONObject("data");
@@ -130,10 +129,7 @@ public class AddFriengSearchFagment extends BaseFragment implements   ExRecycler
             public void didFail(String action, String status) {
 
             }
-        });
-        request.getParams().put("page_id", page_id + "");
-        request.getParams().put("page_limit", page_limit + "");
-        request.send();
+        }).send();
 
     }
 

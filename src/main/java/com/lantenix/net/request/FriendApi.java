@@ -122,9 +122,11 @@ public class FriendApi {
 	 * 通过关键词获取用户的标签
 	 * @param keywords 多个标签
 	 */
-	public static NetRequest getInterest(Context context, String keywords, JsonResponseListener listener){
+	public static NetRequest getInterest(Context context, String keywords, int page_id, int page_limit, JsonResponseListener listener){
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("keywords", keywords);
+		params.put("page_id", page_id + "");
+		params.put("page_limit", page_limit + "");
 		String url = "friend.html?do=getInterest";
 		NetRequest result = new NetRequest(url, context, params, listener);
 		result.setMethod(NetRequestMethod.get);

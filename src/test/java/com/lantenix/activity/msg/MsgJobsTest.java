@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,13 +21,18 @@ import com.lantenix.R;
 import com.lantenix.activity.TabActivity;
 import com.lantenix.activity.login.LoginActivity;
 import com.lantenix.activity.msg.friend.AddFriendActivity;
+import com.lantenix.adapter.view.recyclerview.CommonRcvAdapter;
 import com.lantenix.bean.MD_AboutFriendInfo;
+import com.lantenix.bean.MD_RmdUserInfo;
 import com.lantenix.bean.msg.MD_MsgChat;
 import com.lantenix.bean.msg.MD_MsgRecive;
 import com.lantenix.fragment.login.LoginNormalFragment;
 import com.lantenix.fragment.msg.AddFriengOneFagment;
 import com.lantenix.fragment.msg.AddFriengSearchFagment;
 import com.lantenix.start.ScreenTest;
+import com.lantenix.view.widget.ExRecyclerView.RecylerLoadMoreListener;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -144,7 +150,7 @@ public class MsgJobsTest extends ScreenTest {
 	@Test
 	public void addFriendsLoadMoreBringsTheNextPage() throws Exception {
 		AddFriendActivity add = addFriends();
-		java.util.List<?> rows = rows(add, AddFriengOneFagment.class);
+		List<?> rows = rows(add, AddFriengOneFagment.class);
 		waitFor(() -> !rows.isEmpty());
 		loadsTheNextPage(add, rows, 12);
 	}
@@ -156,7 +162,7 @@ public class MsgJobsTest extends ScreenTest {
 		EditText search = (EditText) add.findViewById(R.id.edt_search);
 		search.requestFocus();
 		idle();
-		java.util.List<?> rows = rows(add, AddFriengSearchFagment.class);
+		List<?> rows = rows(add, AddFriengSearchFagment.class);
 		waitFor(() -> !rows.isEmpty());
 		Object shown = rows.get(0);
 		search.setText("宠友");
@@ -173,19 +179,19 @@ public class MsgJobsTest extends ScreenTest {
 		return open(started(msg));
 	}
 
-	static java.util.List<?> rows(AddFriendActivity add, Class<? extends android.support.v4.app.Fragment> type) {
-		return ((com.lantenix.adapter.view.recyclerview.CommonRcvAdapter<?>) ((RecyclerView) page(add, type)
+	static List<?> rows(AddFriendActivity add, Class<? extends Fragment> type) {
+		return ((CommonRcvAdapter<?>) ((RecyclerView) page(add, type)
 				.findViewById(R.id.listView)).getAdapter()).getData();
 	}
 
 	/** Load-more on the shown page's list brings the rest: each of the count users shows once. */
-	static void loadsTheNextPage(AddFriendActivity add, java.util.List<?> rows, int count) throws Exception {
+	static void loadsTheNextPage(AddFriendActivity add, List<?> rows, int count) throws Exception {
 		int first = rows.size();
-		for (android.support.v4.app.Fragment f : add.getSupportFragmentManager().getFragments())
-			if (f instanceof com.lantenix.view.widget.ExRecyclerView.RecylerLoadMoreListener && f.isAdded())
-				((com.lantenix.view.widget.ExRecyclerView.RecylerLoadMoreListener) f).loadMore();
+		for (Fragment f : add.getSupportFragmentManager().getFragments())
+			if (f instanceof RecylerLoadMoreListener && f.isAdded())
+				((RecylerLoadMoreListener) f).loadMore();
 		waitFor(() -> rows.size() > first);
-		assertEquals(count, rows.stream().map(r -> ((com.lantenix.bean.MD_RmdUserInfo) r).getUid()).distinct().count());
+		assertEquals(count, rows.stream().map(r -> ((MD_RmdUserInfo) r).getUid()).distinct().count());
 		assertEquals(count, rows.size());
 	}
 
