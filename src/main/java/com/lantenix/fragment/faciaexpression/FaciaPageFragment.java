@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 
+import com.alibaba.fastjson.JSON;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lantenix.R;
 import com.lantenix.base.BaseFragment;
@@ -38,7 +39,18 @@ public class FaciaPageFragment extends BaseFragment implements AdapterView.OnIte
 			if (avatar != null) fragment.items.addAll(avatar);
 		}
 		if (itemBeans != null) fragment.items.addAll(itemBeans);
+		// Kept in the arguments too, so a page that the system recreates after a rotation or a
+		// restore still has its items.
+		Bundle args = new Bundle();
+		args.putString("items", JSON.toJSONString(fragment.items));
+		fragment.setArguments(args);
 		return fragment;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		items = new ArrayList<ItemBean>(JSON.parseArray(getArguments().getString("items"), ItemBean.class));
 	}
 
 	@Override

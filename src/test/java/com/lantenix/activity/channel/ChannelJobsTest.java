@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -325,6 +326,15 @@ public class ChannelJobsTest extends ScreenTest {
 		tabs.getChildAt(1).performClick();
 		idle();
 		assertEquals(1, pages.getChildCount());
+	}
+
+	/** The shown group's page, recreated by the system (a rotation), still shows its expressions. */
+	@Test
+	public void expressionPageKeepsItsItemsWhenRecreated() throws Exception {
+		FaciaExpressionListActivity first = open(new Intent(home, FaciaExpressionListActivity.class).putExtra("id", channel.getString("channel_id")));
+		waitFor(() -> ((ViewGroup) first.findViewById(R.id.expression_detail_container)).getChildCount() == 1);
+		ViewGroup pages = (ViewGroup) opened.get(opened.size() - 1).recreate().get().findViewById(R.id.expression_detail_container);
+		waitFor(() -> pages.getChildCount() == 1 && ((GridView) pages.getChildAt(0)).getAdapter().getCount() > 0);
 	}
 
 	/** The first expression label put on the photo (the placeholder label has no tag). */
