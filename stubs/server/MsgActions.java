@@ -54,7 +54,11 @@ class MsgActions {
 			for (String phone : c.need("phone").split(",")) {
 				users.addAll(store.find("users", "phone", phone.trim()));
 			}
-			return Rows.list(c, users(c, users)).fluentPut("msg", "");
+			List<JSONObject> rows = users(c, users);
+			for (int i = 0; i < rows.size(); i++) { // each with the phone by which the app tells its contacts apart
+				rows.get(i).fluentPut("phone", users.get(i).getString("phone"));
+			}
+			return Rows.list(c, rows).fluentPut("msg", "");
 		});
 		// the channels that a user posted in, each with its posts
 		server.on("friend", "channels", c -> {
