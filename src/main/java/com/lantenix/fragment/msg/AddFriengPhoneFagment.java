@@ -39,7 +39,7 @@ import jp.wasabeef.recyclerview.animators.FadeInUpAnimator;
 
 /**
  * Lists contacts from the phone address book who already use the service, and supports
- * pull-to-refresh and load-more.
+ * pull-to-refresh; one answer holds the whole list, so there is no more to load.
  */
 public class AddFriengPhoneFagment extends BaseFragment implements  ExRecyclerView.RecylerLoadMoreListener {
 
@@ -108,8 +108,8 @@ public class AddFriengPhoneFagment extends BaseFragment implements  ExRecyclerVi
     }
 
     /**
-     * Each request sends every phone number on the device; paging depends only on page_id and the
-     * server's reply.
+     * Each request sends every phone number on the device, and the answer lists every one of them
+     * that joined, the whole list at once.
      */
     final void sendNet() {
         FriendApi.getFriendsFromPhone(getActivity(), OSInfoUtil.getOSPhoneNums(getActivity()), new JsonResponseListener() {
@@ -118,11 +118,9 @@ public class AddFriengPhoneFagment extends BaseFragment implements  ExRecyclerVi
                 JSONObject data = response.getJSONObject("data");
                 shareMsg = data.getString("msg");
                 ArrayList<MD_RmdUserInfo> list = (ArrayList<MD_RmdUserInfo>) JSON.parseArray(data.getString("list"), MD_RmdUserInfo.class);
-                // A short page switches load-more off; unlike the recommend tab it is never
-                // switched back on here.
-                if (list == null || list.isEmpty() || list.size() < page_limit) {
-                    listView.complate(false);
-                }
+                // The answer is the whole list, which each answer pairs with every contact
+                // below, so load-more goes off: loading again would append the same rows.
+                listView.complate(false);
                 ArrayList<BaseBean> dataList = FriendDataUtil.relCalPhoneData(list,osPhones);
                 if (page_id == 0 && dataList != null && !dataList.isEmpty()) {
                     mDatas.clear();

@@ -5,7 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.ContactsContract.Contacts;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -28,6 +35,7 @@ import com.lantenix.bean.msg.MD_MsgChat;
 import com.lantenix.bean.msg.MD_MsgRecive;
 import com.lantenix.fragment.login.LoginNormalFragment;
 import com.lantenix.fragment.msg.AddFriengOneFagment;
+import com.lantenix.fragment.msg.AddFriengPhoneFagment;
 import com.lantenix.fragment.msg.AddFriengSearchFagment;
 import com.lantenix.start.ScreenTest;
 import com.lantenix.view.widget.ExRecyclerView.RecylerLoadMoreListener;
@@ -38,6 +46,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
 
 
 import imserver.ImServer;
@@ -168,6 +177,37 @@ public class MsgJobsTest extends ScreenTest {
 		search.setText("宠友");
 		waitFor(() -> !rows.isEmpty() && rows.get(0) != shown);
 		loadsTheNextPage(add, rows, 11);
+	}
+
+	/** The phone tab lists the 11 contacts who use the app, in one answer: scrolled to its end, it lists each once. */
+	@Test
+	public void phoneFriendsShowOnceWhenScrolledToTheEnd() throws Exception {
+		ShadowContentResolver.registerProviderInternal("com.android.contacts", new ContentProvider() {
+			public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+				MatrixCursor rows = new MatrixCursor(new String[] { Contacts._ID, Contacts.DISPLAY_NAME, Phone.NUMBER });
+				for (int i = 2; i <= 12; i++) // 宠友2 to 宠友12 of addFriends, a row per contact or the one asked
+					if (where == null || where.endsWith("=" + i))
+						rows.addRow(new Object[] { i, "宠友" + i, "138000000" + (i < 10 ? "0" : "") + i });
+				return rows;
+			}
+			public boolean onCreate() { return true; }
+			public String getType(Uri uri) { return null; }
+			public Uri insert(Uri uri, ContentValues values) { return null; }
+			public int delete(Uri uri, String where, String[] args) { return 0; }
+			public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+		});
+		AddFriendActivity add = addFriends();
+		page(add, AddFriengOneFagment.class).findViewById(R.id.addfrieng_phone_text).performClick();
+		idle();
+		List<?> rows = rows(add, AddFriengPhoneFagment.class);
+		waitFor(() -> rows.size() == 11);
+		RecyclerView list = (RecyclerView) page(add, AddFriengPhoneFagment.class).findViewById(R.id.listView);
+		list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+		list.layout(0, 0, 480, 400);
+		list.scrollBy(0, 100000);
+		TextView end = (TextView) list.findViewById(R.id.xlistview_more_text);
+		waitFor(() -> rows.size() > 11 || add.getString(R.string.pubuilcnomore).equals(end.getText().toString()));
+		assertEquals(11, rows.size());
 	}
 
 	/** The add-friend screen, with 11 users more (宠友2 to 宠友12) to follow. */
