@@ -3,6 +3,9 @@ package com.lantenix.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
 import com.lantenix.bean.IntentDialogBean;
 import com.lantenix.bean.IntentDialogButtons;
@@ -23,14 +26,27 @@ public class DialogFactory2 implements DialogFactory {
     private static Effectstype defaultEffect = Effectstype.Slidetop;
 
     @Override
-    public Dialog showChoiceDialog(Context context, String title, int layoutResID, DialogClickListener listener) {
+    public Dialog showChoiceDialog(Context context, String title, int resArray, final DialogClickListener listener) {
         NiftyDialog dialog = NiftyDialog.getInstance(context);
+        // The array's entries are the choices; a tap on one reports its index (0, 1, ...) as which.
+        ListView choices = new ListView(context);
+        choices.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        choices.setAdapter(new ArrayAdapter<CharSequence>(context, android.R.layout.simple_list_item_single_choice,
+                context.getResources().getTextArray(resArray)));
+        choices.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (null != listener) {
+                    listener.onClick(position);
+                }
+            }
+        });
         dialog.withTitle(title)
                 .withCancelable(true)
                 .withDuration(500)
                 .withEffect(defaultEffect)
                 .withButton1Text("OK")
-                .setCustomView(layoutResID, context)
+                .setCustomView(choices, context)
                 .setButton1Click(new ButtonPositiveCloseListener(this, listener, dialog))
                 .setButton2Click(new ButtonNegativeCloseListener(this, listener, dialog))
                 .show();

@@ -70,4 +70,15 @@ public class DialogFactory2Test {
 		assertEquals(1, clicks.size());
 		assertFalse(dialog.isShowing());
 	}
+
+	/** The choice dialog lists the array's entries, and a tap on one reports its index. */
+	@Test
+	public void choiceDialogListsTheArrayAndReportsTheTappedEntry() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		NiftyDialog dialog = (NiftyDialog) new DialogFactory2().showChoiceDialog(activity, "t", R.array.weather_type, listener);
+		android.widget.ListView list = (android.widget.ListView) ((android.view.ViewGroup) dialog.findViewById(R.id.nifty_custom_panel)).getChildAt(0);
+		assertEquals("阴天", list.getAdapter().getItem(1).toString());
+		list.performItemClick(null, 1, 1);
+		assertEquals(1, (int) clicks.get(0));
+	}
 }
