@@ -78,7 +78,7 @@ public class PasterExampleWindow extends Dialog implements DialogInterface{
         if (instance == null || !tmpContext.equals(context)) {
             synchronized (NiftyDialog.class) {
                 if (instance == null || !tmpContext.equals(context)) {
-                    instance = new PasterExampleWindow(context, 2131296600);
+                    instance = new PasterExampleWindow(context, R.style.nifty_dialog_untran);
                 }
             }
         }

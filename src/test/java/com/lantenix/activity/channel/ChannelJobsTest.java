@@ -166,6 +166,7 @@ public class ChannelJobsTest extends ScreenTest {
 		waitFor(() -> first.getDrawable() instanceof BitmapDrawable
 				&& ((BitmapDrawable) first.getDrawable()).getBitmap().getPixel(0, 0) == BitmapFactory.decodeByteArray(icon, 0, icon.length).getPixel(0, 0));
 		list.getChildAt(0).findViewById(R.id.img_layout).performClick();
+		assertTrue(ShadowDialog.getLatestDialog().getWindow().isFloating()); // the preview opens in its dialog theme, over the photo
 		ShadowDialog.getLatestDialog().findViewById(R.id.use_btn).performClick();
 		tie.findViewById(R.id.btn_right).performClick();
 		Intent release = started(tie);
