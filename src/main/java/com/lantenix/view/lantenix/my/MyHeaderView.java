@@ -118,9 +118,8 @@ public class MyHeaderView extends RelativeLayout {
     }
 
     /**
-     * These are raw resource ids indexed by the sign-in photo id, so a rebuilt R file can make
-     * them point at other layouts or drawables. Indexes 0 and 1 share an entry, and any photo id
-     * outside 0..3 throws.
+     * The sign-in pictures, indexed by the sign-in photo id. Indexes 0 and 1 share an entry, and
+     * any photo id outside 0..3 throws.
      */
     private int[] res = {R.mipmap.sign_photo_1, R.mipmap.sign_photo_1, R.mipmap.sign_photo_2, R.mipmap.sign_photo_3};
 
