@@ -235,6 +235,9 @@ public class DraftBoxActivity extends BaseActivity implements UploadCallback {
 				sbar = null;
 				title = null;
 				MD_UploadChild child = (MD_UploadChild) bean;
+				if(child.getPath().equals(tag)){
+					child.setState(status);
+				}
 				String str = "上传成功!";
 				if(status == 3){
 					str = "上传失败!";

@@ -26,6 +26,7 @@ import com.lantenix.activity.my.MyPostsTest;
 import com.lantenix.activity.my.Release2Activity;
 import com.lantenix.activity.TabActivity;
 import com.lantenix.adapter.multiimg.PreviewPagerAdapter;
+import com.lantenix.bean.release.MD_GridItem;
 import com.lantenix.bean.release.MD_UploadBean;
 import com.lantenix.db.DBOfflineQueueHelper;
 import com.lantenix.db.DhDB;
@@ -138,6 +139,30 @@ public class ReleaseJobsTest extends ScreenTest {
 		}
 		assertTrue(done);
 		assertEquals(1, api.store.find("photos", "photo_des", "散步").size());
+	}
+
+	/** A queued photo whose upload ends while the drafts box shows it stays shown as uploaded when its row is bound again. */
+	@Test
+	public void draftsBoxRowKeepsItsEndedUpload() throws Exception {
+		TabActivity tabs = login();
+		DhDB db = IocContainer.getShare().get(DhDB.class);
+		MD_UploadBean record = new MD_UploadBean(1, "2026-12-01", 0);
+		record.setUid(user.getString("uid"));
+		db.save(record);
+		MD_GridItem photo = new MD_GridItem();
+		photo.setPath(picture(40, 30).getPath());
+		photo.setOid(record.getId());
+		photo.setUploadState(MD_GridItem.WAIT_UPLOAD_STATE);
+		db.save(photo);
+		DraftBoxActivity box = open(DraftBoxActivity.class, new Intent(tabs, DraftBoxActivity.class));
+		row(box.listView, 1);
+		box.uploadProgress(photo.getPath(), null, 1, 1); // as the upload queue reports the file
+		box.uploadSucess(null, new JSONObject().fluentPut("oid", record.getId()));
+		box.listView.getAdapter().notifyDataSetChanged();
+		String shown = ((TextView) row(box.listView, 1).findViewById(R.id.title)).getText().toString();
+		db.deleteAll(MD_GridItem.class); // the queue's database outlives the test
+		db.deleteAll(MD_UploadBean.class);
+		assertEquals("上传成功!", shown);
 	}
 
 	/** A photo of the release form, tapped, offers its action sheet (替换, 美化, 删除), whose 删除 takes it out of the form. */
