@@ -517,11 +517,16 @@ public class UpLoadTaskQueue {
 								json.put("oid", item.getOid()); // the publish hands this answer to the queue callback too
 								MD_UploadBean bean = MD_UploadBean
 										.loadUploadBean(item.getOid());
-								// Type selects the publish call: 0 story, 1 image, 2 topic, 3
-								// epetSomting, 4 epetThings; any other type sends nothing and
-								// startNext is not called.
+								// A record with a file that failed is not published: it ends as a
+								// failed publish does and stays in the database. Else type selects
+								// the publish call: 0 story, 1 image, 2 topic, 3 epetSomting, 4
+								// epetThings; any other type sends nothing and startNext is not
+								// called.
 								int type = bean.getType();
-								if (1 == type) {
+								if (!MD_GridItem.getDBList(item.getOid(),
+										MD_GridItem.FAIL_STATE).isEmpty()) {
+									startNext(request, json);
+								} else if (1 == type) {
 									sendImage(bean, request, json);
 								} else if (type == 0) {
 									sendStory(bean, request, json);

@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.android.ccmt.img.lib.util.DisplayMetricsHolder;
 import com.alibaba.fastjson.JSONObject;
+import com.lantenix.LanteNixApplication;
 import com.lantenix.R;
 import com.lantenix.activity.channel.tiezhi.PasterActivity;
 import com.lantenix.activity.my.MyPostsTest;
@@ -47,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import server.ApiServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -281,6 +283,34 @@ public class ReleaseJobsTest extends ScreenTest {
 		waitFor(() -> api.store.first("photos", "photo_des", "换一张") != null && DBOfflineQueueHelper.getAllOffLines(user.getString("uid")).isEmpty());
 		JSONArray sent = api.store.first("photos", "photo_des", "换一张").getJSONArray("photo");
 		assertEquals("20 30", sent.getJSONObject(0).getString("width") + " " + sent.getJSONObject(1).getString("width"));
+	}
+
+	/** A two-photo post whose first photo the server refuses is not published: the queue ends it and keeps it. */
+	@Test
+	public void postWithARefusedPhotoIsKeptUnpublished() throws Exception {
+		pet();
+		TabActivity tabs = login();
+		File first = picture(40, 30), second = new File(first.getParent(), "second.jpg");
+		Files.copy(first.toPath(), second.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		final int[] uploads = { 0 };
+		api.on("photo", "upload", c -> {
+			if (uploads[0]++ == 0)
+				throw new ApiServer.Fail(ApiServer.FAIL, "上传失败");
+			return new JSONObject().fluentPut("aid", api.store.insert("attachments", "aid", new JSONObject().fluentPut("url", c.file("file")))
+					.getString("aid")).fluentPut("authcode", c.get("authcode"));
+		});
+		ArrayList<String> urls = new ArrayList<String>(Arrays.asList(first.getPath(), second.getPath()));
+		BasicReleaseActivity release = open(BasicReleaseActivity.class, new Intent(tabs, BasicReleaseActivity.class).putExtra("urls", urls)
+				.putExtra("oldUrls", urls));
+		release.bottom_bar.getEditText().setText("两张");
+		release.getBtn_right().performClick();
+		final LanteNixApplication app = LanteNixApplication.getInstance();
+		waitFor(() -> uploads[0] == 2 && app.uploadStatus == app.uploadInfo); // the queue has ended the post
+		DhDB db = IocContainer.getShare().get(DhDB.class);
+		int kept = db.queryList(MD_UploadBean.class, null).size();
+		db.deleteAll(MD_GridItem.class); // the queue's database outlives the test
+		db.deleteAll(MD_UploadBean.class);
+		assertEquals("0 1", api.store.find("photos", "photo_des", "两张").size() + " " + kept);
 	}
 
 	/** Photos chosen again through the release form's + come back to the form, where each can then be deleted. */
