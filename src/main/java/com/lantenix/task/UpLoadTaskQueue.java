@@ -545,6 +545,7 @@ public class UpLoadTaskQueue {
 						@Override
 						public void uploadFail(CookieRequest request,
 								JSONObject json) {
+							json.put("oid", item.getOid()); // the queue callback finds the record's row by it, as on success
 							if (task < size) {
 								if (uploadCallBack != null) {
 									uploadCallBack.uploadFail(request, json);

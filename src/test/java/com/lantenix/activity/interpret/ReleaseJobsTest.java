@@ -285,11 +285,13 @@ public class ReleaseJobsTest extends ScreenTest {
 		assertEquals("20 30", sent.getJSONObject(0).getString("width") + " " + sent.getJSONObject(1).getString("width"));
 	}
 
-	/** A two-photo post whose first photo the server refuses is not published: the queue ends it and keeps it. */
+	/** A two-photo post whose first photo the server refuses, while the drafts box is open, is not published: the queue
+	 * ends it and keeps it. */
 	@Test
 	public void postWithARefusedPhotoIsKeptUnpublished() throws Exception {
 		pet();
 		TabActivity tabs = login();
+		open(DraftBoxActivity.class, new Intent(tabs, DraftBoxActivity.class)); // the upload queue's callback
 		File first = picture(40, 30), second = new File(first.getParent(), "second.jpg");
 		Files.copy(first.toPath(), second.toPath(), StandardCopyOption.REPLACE_EXISTING);
 		final int[] uploads = { 0 };
