@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.ViewGroup;
@@ -190,6 +191,19 @@ public class NearbyPlansTest extends NearbyTest {
 		waitFor(() -> shows(detail, "0人已报名"));
 		detail.findViewById(R.id.baoming_text).performClick();
 		assertNull(shadowOf(detail).getNextStartedActivity());
+	}
+
+	/** The members screen's organiser with a phone: the phone button opens the dialer (a direct call needs a permission the app lacks). */
+	@Test
+	public void theOrganisersPhoneButtonOpensTheDialer() throws Exception {
+		party.put("uid", user.getString("uid"));
+		api.store.insert("organisers", "id", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("phone", "13900000000"));
+		IntentPushUtil.pushToNearbyPlansRegisterMemberActivity(home, "1");
+		NearbyPlansRegisterMemberActivity members = opened(home);
+		waitFor(() -> members.findViewById(R.id.phone_btn) != null);
+		members.findViewById(R.id.phone_btn).performClick();
+		Intent dial = shadowOf(members).getNextStartedActivity();
+		assertEquals(Intent.ACTION_DIAL + " tel:13900000000", dial.getAction() + " " + dial.getData());
 	}
 
 	/** The organiser's own event: its applicants (with the times each was rejected and the pets chosen of theirs, in pictures), one passed from the members screen, and "my events". */

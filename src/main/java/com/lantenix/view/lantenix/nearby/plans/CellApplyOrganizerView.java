@@ -94,9 +94,9 @@ public class CellApplyOrganizerView extends RelativeLayout implements View.OnCli
                 }
                 else
                 {
-                    // ACTION_CALL dials directly rather than opening the dialer, so it needs the
-                    // call-phone permission at run time.
-                    Intent intent = new Intent(Intent.ACTION_CALL);
+                    // ACTION_DIAL opens the dialer with the number filled in and needs no call
+                    // permission.
+                    Intent intent = new Intent(Intent.ACTION_DIAL);
                     intent.setData(Uri.parse("tel:" + organizer.getPhone()));
                     getContext().startActivity(intent);
                 }
