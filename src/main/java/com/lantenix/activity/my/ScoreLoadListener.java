@@ -21,7 +21,8 @@ public class ScoreLoadListener implements PullListener {
 
 	@Override
 	public void onLoadMore() {
-		activity.pageNum++;
+		// The next page follows the rows already shown, so a page whose load failed is asked for again.
+		activity.pageNum = activity.scoreList.size() / activity.pageSize + 1;
 		activity.loadScores();
 	}
 }

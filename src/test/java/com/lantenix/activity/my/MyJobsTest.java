@@ -143,6 +143,28 @@ public class MyJobsTest extends ScreenTest {
 	}
 
 	@Test
+	public void scorePageWhoseLoadFailedComesWithTheNextPullUp() throws Exception {
+		// full first page; the first ask for a next page fails, later ones bring that page's row
+		final int[] asks = new int[1];
+		api.on("score", "list", c -> {
+			boolean first = "1".equals(c.get("page"));
+			if (!first && asks[0]++ == 0)
+				throw new server.ApiServer.Fail(server.ApiServer.FAIL, "offline");
+			List<JSONObject> rows = new ArrayList<JSONObject>();
+			for (int i = 0; i < (first ? 10 : 1); i++)
+				rows.add(new JSONObject().fluentPut("remark", "第" + c.get("page") + "页"));
+			return new JSONObject().fluentPut("list", rows).fluentPut("des", "");
+		});
+		final MyScoreActivity score = open(new Intent(RuntimeEnvironment.getApplication(), MyScoreActivity.class));
+		waitFor(() -> score.scoreList.size() == 10);
+		score.scoreListView.getFooterView().performClick();
+		waitFor(() -> asks[0] == 1 && score.emptyView.getVisibility() == View.VISIBLE);
+		score.scoreListView.getFooterView().performClick();
+		waitFor(() -> score.scoreList.size() == 11);
+		assertEquals("第2页", score.scoreList.get(10).getRemark());
+	}
+
+	@Test
 	public void feedbackReachesTheServerAndAnEmptyOneIsRefused() throws Exception {
 		page.findViewById(R.id.site_btn).performClick();
 		Activity site = open(started(tabs));
