@@ -185,6 +185,20 @@ public class FindJobsTest extends ScreenTest {
 	}
 
 	@Test
+	public void exchangeLevelTabAsksForThatLevelsGoods() throws Exception {
+		final String[] asked = new String[1];
+		api.on("star", "goods", c -> {
+			asked[0] = c.get("level");
+			return new JSONObject().fluentPut("list", new JSONArray());
+		});
+		FindDuiHuanActivity exchange = open(entry(R.id.txt_duihuan));
+		ViewGroup levels = (ViewGroup) exchange.findViewById(R.id.leve_layout);
+		assertEquals("S2", ((TextView) levels.getChildAt(2)).getText().toString());
+		levels.getChildAt(2).performClick();
+		waitFor(() -> "2".equals(asked[0]));
+	}
+
+	@Test
 	public void userHomeListsThePetWhoseHomeShowsItsPostsAndTheirCategories() throws Exception {
 		JSONObject tag = api.store.first("tags", "tag_name", "狗狗");
 		api.store.insert("photos", "ppid", new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("photo_des", "晒太阳")

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -112,6 +113,18 @@ public class FindDuiHuanActivity extends BaseActivity implements View.OnClickLis
 		m = getResources().getDisplayMetrics();
 		// Tabs and the selected underline are one fifth of the screen width, one per level.
 		tabWidth = m.widthPixels/5;
+		// One tab per level, its position as both id and tag: 普通 for level 0, then S1 to S4.
+		String[] levelNames = {"普通", "S1", "S2", "S3", "S4"};
+		for (int i = 0; i < levelNames.length; i++) {
+			TextView tab = new TextView(this);
+			tab.setText(levelNames[i]);
+			tab.setGravity(Gravity.CENTER);
+			tab.setId(i);
+			tab.setTag(i);
+			tab.setOnClickListener(this);
+			levelLayout.addView(tab, new LinearLayout.LayoutParams(tabWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
+			levelTabs.add(tab);
+		}
 		loadStarsInfo();
 		recordButton.setOnClickListener(new View.OnClickListener() {
 			@Override
