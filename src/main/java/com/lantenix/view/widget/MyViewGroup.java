@@ -37,7 +37,7 @@ public class MyViewGroup extends LinearLayout {
         // is flipped before the scroll begins.
         if (!mScroller.computeScrollOffset() && !atStart) {
             atStart = true;
-            mScroller.startScroll(0, 0, 0, 150, 1000);
+            mScroller.startScroll(0, 150, 0, -150, 1000);
             invalidate();
         }
     }
