@@ -45,7 +45,7 @@ public class MyViewGroup extends LinearLayout {
     public void beginScrollUp(){
         if (!mScroller.computeScrollOffset() && atStart) {
             atStart = false;
-            mScroller.startScroll(0, 150, 0, -150, 1000);
+            mScroller.startScroll(0, 0, 0, 150, 1000);
             invalidate();
         }
     }
