@@ -47,6 +47,8 @@ public class AudioView extends BaseControlView implements View.OnClickListener, 
 
     String strAudioPath;
     String strImgUrl;
+    // The audio that a tap last started; CacheManager tells every registered view of its progress.
+    private static String playingPath;
 
     public AudioView(Context context) {
         this(context, null);
@@ -161,11 +163,13 @@ public class AudioView extends BaseControlView implements View.OnClickListener, 
         // Percent of playback done, e.g. 30 of 120 gives 25; a total of 0 yields a NaN or infinite
         // ratio before the int cast.
         int value = (int) (((float) current) / total * 100);
-        voiceProgress.setProgressValue(value);
-        voiceProgress.setState(2);
-        startAnimation();
-        // At 100 percent the control resets to idle and the animation stops, overriding the
-        // playing state set just above.
+        if (strAudioPath != null && strAudioPath.equals(playingPath)) {
+            voiceProgress.setProgressValue(value);
+            voiceProgress.setState(2);
+            startAnimation();
+        }
+        // At 100 percent every view's control resets to idle and its animation stops, overriding
+        // the playing state set just above.
         if (value >= 100) {
             voiceProgress.setProgressValue(0);
             voiceProgress.setState(3);
@@ -235,6 +239,7 @@ public class AudioView extends BaseControlView implements View.OnClickListener, 
             if (!StringUtils.isEmpty(strAudioPath)) {
                 // Any state other than idle counts as playing, so a tap pauses.
                 if (voiceProgress.getState() == 3) {
+                    playingPath = strAudioPath;
                     CacheManager.getInstance().play(strAudioPath);
                 } else {
                     CacheManager.getInstance().pause();

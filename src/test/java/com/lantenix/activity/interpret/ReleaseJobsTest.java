@@ -36,6 +36,7 @@ import com.lantenix.ioc.IocContainer;
 import com.lantenix.manager.XLocationMannager;
 import com.lantenix.start.ScreenTest;
 import com.lantenix.util.ConfigManager;
+import com.lantenix.view.CCAudioMainProgress;
 import com.lantenix.view.photoview.PhotoView;
 import com.lantenix.view.lantenix.basicrelease.CellReleanseGrid;
 
@@ -47,6 +48,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 import server.ApiServer;
 
@@ -222,6 +225,23 @@ public class ReleaseJobsTest extends ScreenTest {
 		JSONObject picture = post.getJSONArray("photo").getJSONObject(0);
 		assertEquals(bubbles + " 7 40 30", post.getString("extra") + " " + post.getString("tags") + " " + picture.getString("width") + " "
 				+ picture.getString("height"));
+	}
+
+	/** Two release pages with a voice picture each: a tap on the second's play shows the playing on that one alone. */
+	@Test
+	public void onlyThePlayedVoicePictureShowsItsPlaying() throws Exception {
+		DisplayMetricsHolder.getInstance(RuntimeEnvironment.getApplication());
+		Release2Activity[] pages = new Release2Activity[2];
+		for (int i = 0; i < 2; i++) {
+			String audio = new File(RuntimeEnvironment.getApplication().getCacheDir(), i + ".amr").getPath();
+			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(60000, 0));
+			pages[i] = open(Release2Activity.class, new Intent(RuntimeEnvironment.getApplication(), Release2Activity.class).putExtra("type", "audio")
+					.putExtra("json", new JSONObject().fluentPut("imgPath", picture(40, 30).getPath()).fluentPut("audioPath", audio).fluentPut("mouseId", "m1")
+							.fluentPut("scale", 0.5).fluentPut("jd", 0).fluentPut("centerPointX", 240).fluentPut("centerPointY", 240).toString()));
+		}
+		pages[1].findViewById(R.id.voice_progress).performClick();
+		assertEquals(2, ((CCAudioMainProgress) pages[1].findViewById(R.id.voice_progress)).getState());
+		assertEquals(3, ((CCAudioMainProgress) pages[0].findViewById(R.id.voice_progress)).getState());
 	}
 
 	/** The place screen, as the release form's place row opens it: the server's answer starts the first map search (its
