@@ -55,9 +55,11 @@ public class ClipViewPager extends ViewPager {
         if (ev.getAction() == MotionEvent.ACTION_UP) {
             View child = viewOfClickOnScreen(ev);
             if (child != null) {
-                // The child index is used as the page index. This assumes child order matches
-                // adapter position, which ViewPager does not guarantee once pages are recycled.
-                int index = this.indexOfChild(child);
+                // Child order is not adapter order once pages are recycled or laid around a
+                // restored page, so the page is counted from the current one: pages stand a page
+                // width plus the margin apart, and the current one starts at the scroll position.
+                int index = this.getCurrentItem() + Math.round((float) (child.getLeft()
+                        - getPaddingLeft() - getScrollX()) / (child.getWidth() + getPageMargin()));
                 this.setCurrentItem(index);
                 // Action was on a child
                 return super.dispatchTouchEvent(ev);

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.view.ViewGroup;
@@ -23,6 +25,7 @@ import com.lantenix.adapter.view.recyclerview.CommonRcvAdapter;
 import com.lantenix.base.BaseActivity;
 import com.lantenix.bean.BaseBean;
 import com.lantenix.bean.my.MD_MyMenu;
+import com.lantenix.bean.user.MD_PetInfo;
 import com.lantenix.manager.XUserMannager;
 import com.lantenix.util.ConfigManager;
 import com.lantenix.net.CookieRequest;
@@ -224,6 +227,18 @@ public class MyJobsTest extends ScreenTest {
 		click("my_petshealth");
 		opened.remove(opened.size() - 1).pause().stop().destroy(); // back out of the health page
 		assertEquals(1, XUserMannager.getInstance().getUserInfo().getPets().size());
+	}
+
+	@Test
+	public void aTapOnTheShownPetKeepsItWhenTheHealthPageIsBuiltAgain() throws Exception {
+		// a second pet, turned to on the health page before the phone turns
+		XUserMannager.getInstance().getUserInfo().getPets().add(JSON.parseObject("{pid:'2',petname:'小黑',is_main:0}", MD_PetInfo.class));
+		((HealthManagementActivity) click("my_petshealth")).mViewPager.setCurrentItem(1, false);
+		ViewPager pager = ((HealthManagementActivity) opened.get(opened.size() - 1).recreate().get()).mViewPager;
+		idle();
+		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP })
+			pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, pager.getWidth() / 2, pager.getHeight() / 2, 0));
+		assertEquals(1, pager.getCurrentItem());
 	}
 
 	@Test
