@@ -61,7 +61,7 @@ public class ChannelManagerActivity extends BaseActivity implements View.OnClick
     ChannelListAdapter adapter;
     int page = 1;
     private int total = 0;
-    int limit =0;
+    int limit =10;
 
     private String channel_id ="";
 
@@ -226,8 +226,7 @@ public class ChannelManagerActivity extends BaseActivity implements View.OnClick
                         mDatas.addAll(analysisData(allData));
 
 
-                        // Fewer than limit rows means no further page; note limit is 0 here, so
-                        // this test is never true and loading more always stays enabled.
+                        // Fewer than limit rows means no further page.
                         if (temp.size() < limit) {
                             listView.complate(false);
                         } else {

@@ -338,6 +338,15 @@ public class FeedJobsTest extends ScreenTest {
 	}
 
 	@Test
+	public void theManagerListStopsLoadingAfterAShortPage() throws Exception {
+		fan(owner, "1");
+		ChannelManagerActivity manager = open(new Intent(home, ChannelManagerActivity.class).putExtra("channel_id", channel.getString("channel_id")));
+		waitFor(() -> manager.mDatas.size() == 2);
+		assertEquals(manager.getString(R.string.pubuilcnomore),
+				((TextView) manager.listView.getFooterView().findViewById(R.id.xlistview_more_text)).getText().toString());
+	}
+
+	@Test
 	public void theMembersScreenAsksWhyBeforeMakingAFanAManager() throws Exception {
 		channel.put("uid", user.getString("uid"));
 		fan(user, "3");
