@@ -63,7 +63,8 @@ public class ChannelManagerLookActivity extends BaseActivity implements View.OnC
 
     ArrayList<BaseBean> mDatas = new ArrayList<>();
 
-    // Keeps the first item, then groups fans by level, each group led by a section header
+    // Keeps the first item when no level group takes it, then groups fans by level, each group led
+    // by a section header
     final ArrayList<BaseBean> analysisData(ArrayList<BaseBean> mData){
         ArrayList<BaseBean> result = new ArrayList<>();
         ArrayList<BaseBean> chaojs = new ArrayList<>();
@@ -95,7 +96,8 @@ public class ChannelManagerLookActivity extends BaseActivity implements View.OnC
             chengyuans.add(0, returnNewType("0", ""));
         }
 
-        if(!mData.isEmpty()){
+        if(!mData.isEmpty() && mData.get(0) instanceof MD_ChannelFans && !chaojs.contains(mData.get(0))
+                && !guanlis.contains(mData.get(0)) && !chengyuans.contains(mData.get(0))){
             result.add(mData.get(0));
         }
         result.addAll(chaojs);

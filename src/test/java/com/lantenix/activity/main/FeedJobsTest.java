@@ -352,8 +352,8 @@ public class FeedJobsTest extends ScreenTest {
 		fan(user, "3");
 		JSONObject member = fan(owner, "0");
 		ChannelManagerLookActivity look = open(new Intent(home, ChannelManagerLookActivity.class).putExtra("channel_id", channel.getString("channel_id")));
-		waitFor(() -> look.mDatas.size() == 3); // the first row, then the fans' header and row
-		BusProvider.getInstance().post(new ChanneOnItemClickEvent(0, 2));
+		waitFor(() -> look.mDatas.size() == 2); // the fans' header and row, the fan shown once
+		BusProvider.getInstance().post(new ChanneOnItemClickEvent(0, 1));
 		Dialog why = ShadowDialog.getLatestDialog();
 		((TextView) why.findViewById(R.id.ed2)).setText("常来");
 		why.findViewById(R.id.nifty_button1).performClick();
