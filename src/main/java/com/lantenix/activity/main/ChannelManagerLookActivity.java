@@ -160,7 +160,9 @@ public class ChannelManagerLookActivity extends BaseActivity implements View.OnC
 
                 ArrayList<MD_ChannelFans> temp = (ArrayList<MD_ChannelFans>) JSON.parseArray(responseDict.getJSONArray("data").toJSONString(), MD_ChannelFans.class);
                 ArrayList<BaseBean> datas = new ArrayList<>();
+                datas.addAll(mDatas);
                 datas.addAll(temp);
+                mDatas.clear();
                 mDatas.addAll(analysisData(datas));
 
                 if (temp != null && !temp.isEmpty() && temp.size() >= limit) {

@@ -23,6 +23,7 @@ import com.lantenix.activity.TabActivity;
 import com.lantenix.activity.channel.ChannelDetailActivity;
 import com.lantenix.activity.find.FenleiDetailActivity;
 import com.lantenix.bean.MD_Banner;
+import com.lantenix.bean.channel.MD_ChannelFans;
 import com.lantenix.bean.user.MD_UserMainInfo;
 import com.lantenix.fragment.SideMapFragment;
 import com.lantenix.manager.BusProvider;
@@ -359,6 +360,18 @@ public class FeedJobsTest extends ScreenTest {
 		why.findViewById(R.id.nifty_button1).performClick();
 		waitFor(() -> "2".equals(member.getString("level")));
 		assertEquals("常来", member.getString("note"));
+	}
+
+	@Test
+	public void theMembersScreenMergesItsSecondPageIntoTheGroups() throws Exception {
+		JSONObject oldest = fan(owner, "0");
+		for (int i = 0; i < 10; i++)
+			fan(new JSONObject().fluentPut("uid", "9" + i), "0");
+		ChannelManagerLookActivity look = open(new Intent(home, ChannelManagerLookActivity.class).putExtra("channel_id", channel.getString("channel_id")));
+		waitFor(() -> !look.mDatas.isEmpty());
+		look.loadMore();
+		waitFor(() -> oldest.getString("uid").equals(((MD_ChannelFans) look.mDatas.get(look.mDatas.size() - 1)).getUid()));
+		assertEquals(12, look.mDatas.size()); // one header, then the eleven fans
 	}
 
 	@Test
