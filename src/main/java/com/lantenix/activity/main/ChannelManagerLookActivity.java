@@ -150,6 +150,8 @@ public class ChannelManagerLookActivity extends BaseActivity implements View.OnC
                 if (page > 1) {
                     page--;
                 }
+                listView.complate(true);
+                ptrFrameLayout.refreshComplete();
             }
 
             @Override

@@ -50,6 +50,8 @@ import java.util.Base64;
 import java.util.HashSet;
 import java.util.Set;
 
+import server.ApiServer;
+
 /**
  * The feed part's screens against the server replacement: the logged-in user is a fan of a channel
  * that another user created, with one post of that user's in it that the same user liked; each
@@ -372,6 +374,15 @@ public class FeedJobsTest extends ScreenTest {
 		look.loadMore();
 		waitFor(() -> oldest.getString("uid").equals(((MD_ChannelFans) look.mDatas.get(look.mDatas.size() - 1)).getUid()));
 		assertEquals(12, look.mDatas.size()); // one header, then the eleven fans
+	}
+
+	@Test
+	public void theMembersScreenEndsItsRefreshWhenTheListFails() throws Exception {
+		boolean[] asked = new boolean[1];
+		api.on("channel", "getfanslist", c -> { asked[0] = true; throw new ApiServer.Fail(ApiServer.FAIL, "busy"); });
+		ChannelManagerLookActivity look = open(new Intent(home, ChannelManagerLookActivity.class).putExtra("channel_id", channel.getString("channel_id")));
+		waitFor(() -> asked[0]);
+		waitFor(() -> !look.ptrFrameLayout.isRefreshing());
 	}
 
 	@Test
