@@ -243,6 +243,7 @@ public class ChannelManagerActivity extends BaseActivity implements View.OnClick
                         if (page > 1) {
                             page--;
                         }
+                        listView.complate(true);
                     }
                 }).execute();
 

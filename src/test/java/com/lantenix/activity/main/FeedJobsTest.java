@@ -350,6 +350,20 @@ public class FeedJobsTest extends ScreenTest {
 	}
 
 	@Test
+	public void theManagerListLoadsMoreAgainAfterAFailedPage() throws Exception {
+		for (int i = 0; i < 11; i++)
+			fan(new JSONObject().fluentPut("uid", "9" + i), "0");
+		ChannelManagerActivity manager = open(new Intent(home, ChannelManagerActivity.class).putExtra("channel_id", channel.getString("channel_id")));
+		waitFor(() -> manager.mDatas.size() == 11);
+		api.on("channel", "getfanslist", c -> { throw new ApiServer.Fail(ApiServer.FAIL, "busy"); });
+		manager.listView.scrollBy(0, 10000); // to the end: the second page is asked for, and fails
+		waitFor(() -> manager.page == 1);
+		manager.listView.scrollBy(0, -10000);
+		manager.listView.scrollBy(0, 10000);
+		assertEquals(2, manager.page);
+	}
+
+	@Test
 	public void theMembersScreenAsksWhyBeforeMakingAFanAManager() throws Exception {
 		channel.put("uid", user.getString("uid"));
 		fan(user, "3");
