@@ -128,20 +128,21 @@ public class ChannelMainFragment extends BaseFragment implements View.OnClickLis
 	}
 
 	/**
-	 * Opens the picker. The extra selectCountMode is 1 by default and 0 for the FACI and STICKER
-	 * page types.
+	 * Opens the picker for the page type of the channel, whose type the host screen's "item" extra
+	 * carries. The extra selectCountMode is 1 by default and 0 for the FACI and STICKER page types.
 	 */
 	@Override
 	public void onClick(View v) {
 		int selectCountMode = 1;
 		int pageType = 0;
+		int channelType = JSON.parseObject(getActivity().getIntent().getStringExtra("item")).getIntValue("type");
 		Intent intent = new Intent(getActivity(), MultiImageActivity.class);
-		if (Enum_PageType.STORY.ordinal() == 1) {
+		if (Enum_PageType.STORY.ordinal() == channelType) {
 			pageType = Enum_PageType.STORY.ordinal();
-		} else if (Enum_PageType.FACI.ordinal() == 1) {
+		} else if (Enum_PageType.FACI.ordinal() == channelType) {
 			pageType = Enum_PageType.FACI.ordinal();
 			selectCountMode = 0;
-		} else if (Enum_PageType.STICKER.ordinal() == 1) {
+		} else if (Enum_PageType.STICKER.ordinal() == channelType) {
 			pageType = Enum_PageType.STICKER.ordinal();
 			selectCountMode = 0;
 		}

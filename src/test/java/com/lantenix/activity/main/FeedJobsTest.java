@@ -24,8 +24,10 @@ import com.lantenix.activity.channel.ChannelDetailActivity;
 import com.lantenix.activity.find.FenleiDetailActivity;
 import com.lantenix.bean.MD_Banner;
 import com.lantenix.bean.channel.MD_ChannelFans;
+import com.lantenix.bean.enums.Enum_PageType;
 import com.lantenix.bean.user.MD_UserMainInfo;
 import com.lantenix.fragment.SideMapFragment;
+import com.lantenix.fragment.main.ChannelMainFragment;
 import com.lantenix.manager.BusProvider;
 import com.lantenix.ottoevent.ChanneOnItemClickEvent;
 import com.lantenix.start.ScreenTest;
@@ -406,6 +408,13 @@ public class FeedJobsTest extends ScreenTest {
 				new JSONObject().fluentPut("channel_id", channel.getString("channel_id")).fluentPut("title", "柯基之家").toJSONString()));
 		((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
 		assertEquals(1, ((ViewPager) main.findViewById(R.id.main_tabpager)).getCurrentItem());
+	}
+
+	@Test
+	public void theChannelHomesButtonPicksForTheChannelsType() throws Exception {
+		ChannelMainActivity main = open(new Intent(home, ChannelMainActivity.class).putExtra("item", channel.toJSONString())); // type 2, a story channel
+		page(main, ChannelMainFragment.class).findViewById(R.id.fab).performClick();
+		assertEquals(Enum_PageType.STORY.ordinal(), started(main).getIntExtra("pageType", -1));
 	}
 
 	@Test
