@@ -58,7 +58,7 @@ public class ChannelMainFragment extends BaseFragment implements View.OnClickLis
 	
     /**
      * Use this instead of the constructor so channelId and type are set before onCreateView runs.
-     * Only type is sent with the content request.
+     * The content request asks for channelId's posts, type being their sort order.
      */
     public static ChannelMainFragment getInstance(String channelId,String type) {
     	ChannelMainFragment fragment = new ChannelMainFragment();
@@ -94,7 +94,7 @@ public class ChannelMainFragment extends BaseFragment implements View.OnClickLis
 	 * Fetches one page of page_limit items and appends it to mDatas.
 	 */
 	private void sendNet(){
-		ChannelApi.getContents(getActivity(), "1", "", type, page_limit, page_id, new JsonResponseListener() {	
+		ChannelApi.getContents(getActivity(), channelId, "", type, page_limit, page_id, new JsonResponseListener() {	
 			@Override
 			public void didSuccess(String requestUrlString, JSONObject root) {
 				ArrayList<MD_MainInfo> array = (ArrayList<MD_MainInfo>) JSON.parseArray(root.getString("data"), MD_MainInfo.class);

@@ -411,8 +411,10 @@ public class FeedJobsTest extends ScreenTest {
 	}
 
 	@Test
-	public void theChannelHomesButtonPicksForTheChannelsType() throws Exception {
+	public void theChannelHomeShowsItsPostsAndItsButtonPicksForItsType() throws Exception {
 		ChannelMainActivity main = open(new Intent(home, ChannelMainActivity.class).putExtra("item", channel.toJSONString())); // type 2, a story channel
+		RecyclerView feed = (RecyclerView) page(main, ChannelMainFragment.class).findViewById(R.id.listView);
+		waitFor(() -> feed.getAdapter().getItemCount() > 1); // the post's cells before the footer
 		page(main, ChannelMainFragment.class).findViewById(R.id.fab).performClick();
 		assertEquals(Enum_PageType.STORY.ordinal(), started(main).getIntExtra("pageType", -1));
 	}
