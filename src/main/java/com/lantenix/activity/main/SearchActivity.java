@@ -66,6 +66,14 @@ public class SearchActivity extends BaseActivity implements RecylerLoadMoreListe
     }
 
     /**
+     * Whether an answer asked for on the tab with the keyword still fits the screen: an answer for
+     * the other tab, or for a keyword that the box no longer shows, is stale and is dropped.
+     */
+    final boolean isCurrent(int tab, String searchText) {
+        return curryPage == tab && searchText.equals(edt_search.getText().toString());
+    }
+
+    /**
      * 搜索频道
      */
     final void searchChannle(String searchText) {
@@ -79,6 +87,9 @@ public class SearchActivity extends BaseActivity implements RecylerLoadMoreListe
         ChannelApi.getList(getActivity(), "", searchText, "", limit, page, new JsonResponseListener() {
             @Override
             public void didSuccess(String tag, JSONObject json) {
+                if (!isCurrent(0, searchText)) {
+                    return;
+                }
                 String listData = json.getJSONObject("data").getJSONArray("list").toJSONString();
                 ArrayList<ChannelItemData> tlist = (ArrayList<ChannelItemData>) JSON.parseArray(listData, ChannelItemData.class);
                 if (page == 1) {
@@ -100,7 +111,7 @@ public class SearchActivity extends BaseActivity implements RecylerLoadMoreListe
 
             @Override
             public void didFail(String tag, String msg) {
-                if (page > 0) {
+                if (isCurrent(0, searchText) && page > 0) {
                     page--;
                 }
             }
@@ -124,6 +135,9 @@ public class SearchActivity extends BaseActivity implements RecylerLoadMoreListe
         UserRequests.searchUsers(getActivity(), page + "", limit, keywords, new JsonResponseListener() {
             @Override
             public void didSuccess(String tag, JSONObject json) {
+                if (!isCurrent(1, keywords)) {
+                    return;
+                }
                 String listData = json.getJSONObject("data").getString("list");
                 ArrayList<MD_UserInfo> tlist = (ArrayList<MD_UserInfo>) JSON.parseArray(listData, MD_UserInfo.class);
                 if (page == 1)
@@ -152,7 +166,7 @@ public class SearchActivity extends BaseActivity implements RecylerLoadMoreListe
 
             @Override
             public void didFail(String tag, String msg) {
-                if (page > 0) {
+                if (isCurrent(1, keywords) && page > 0) {
                     page--;
                 }
             }

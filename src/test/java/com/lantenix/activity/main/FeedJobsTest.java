@@ -206,6 +206,17 @@ public class FeedJobsTest extends ScreenTest {
 	}
 
 	@Test
+	public void searchDropsTheAnswerForAWordDeletedMeanwhile() throws Exception {
+		SearchActivity search = open(new Intent(home, SearchActivity.class));
+		TextView box = (TextView) search.findViewById(R.id.edt_search);
+		box.setText("柯基");
+		box.setText(""); // deleted before the channels came
+		Thread.sleep(1000); // their answer, come meanwhile
+		idle();
+		assertEquals(0, search.mData.size());
+	}
+
+	@Test
 	public void theChannelListOpensTheFormThatCreatesAChannel() throws Exception {
 		IntentPushUtil.pushToChannelMore(home, "");
 		FollowChannelActivity list = open(started(home));
