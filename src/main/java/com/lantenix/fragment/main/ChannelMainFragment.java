@@ -51,7 +51,7 @@ public class ChannelMainFragment extends BaseFragment implements View.OnClickLis
 	MainAaaWaterFallAdapter adapter;
 	ArrayList<BaseBean> mDatas = new ArrayList<BaseBean>();
 	BQSync bqSync;
-	int page_id = 0;
+	int page_id = 1;
 	int page_limit = 10;
 	String channelId = "";
 	String type = "";
@@ -105,7 +105,7 @@ public class ChannelMainFragment extends BaseFragment implements View.OnClickLis
 				ArrayList<BaseBean> temp = MainDataUtil.relCalMainData(array, null, null,0, Enum_MainDataType.END.ordinal() - 1);
 				// On the first page the old items are cleared only when new ones arrived, so an
 				// empty reply keeps the current list on screen.
-				if (page_id == 0 && temp != null && !temp.isEmpty()) {
+				if (page_id == 1 && temp != null && !temp.isEmpty()) {
 					mDatas.clear();
 					bqSync.notifyBqRefresh();
 				}

@@ -1,6 +1,7 @@
 package com.lantenix.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -423,9 +424,15 @@ public class FeedJobsTest extends ScreenTest {
 
 	@Test
 	public void theChannelHomeShowsItsPostsAndItsButtonPicksForItsType() throws Exception {
+		for (int i = 0; i < 10; i++) // with the post, one more than a page
+			api.store.insert("photos", "ppid", (JSONObject) post.clone());
 		ChannelMainActivity main = open(new Intent(home, ChannelMainActivity.class).putExtra("item", channel.toJSONString())); // type 2, a story channel
 		RecyclerView feed = (RecyclerView) page(main, ChannelMainFragment.class).findViewById(R.id.listView);
-		waitFor(() -> feed.getAdapter().getItemCount() > 1); // the post's cells before the footer
+		waitFor(() -> feed.getAdapter().getItemCount() > 1); // the first page's cells before the footer
+		int first = feed.getAdapter().getItemCount();
+		((ChannelMainFragment) main.getSupportFragmentManager().getFragments().get(0)).loadMore();
+		waitFor(() -> feed.getAdapter().getItemCount() > first);
+		assertTrue(feed.getAdapter().getItemCount() < 2 * first - 1); // the one post left, not the first page again
 		page(main, ChannelMainFragment.class).findViewById(R.id.fab).performClick();
 		assertEquals(Enum_PageType.STORY.ordinal(), started(main).getIntExtra("pageType", -1));
 	}
