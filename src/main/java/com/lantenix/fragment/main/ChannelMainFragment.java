@@ -101,6 +101,8 @@ public class ChannelMainFragment extends BaseFragment implements View.OnClickLis
 				// 没有更多数据，停止加载更多
 				if (array == null || array.isEmpty() || array.size() < page_limit) {
 					listView.complate(false);
+				} else {
+					listView.complate(true);
 				}
 				ArrayList<BaseBean> temp = MainDataUtil.relCalMainData(array, null, null,0, Enum_MainDataType.END.ordinal() - 1);
 				// On the first page the old items are cleared only when new ones arrived, so an

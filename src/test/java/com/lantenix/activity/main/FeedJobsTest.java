@@ -424,15 +424,17 @@ public class FeedJobsTest extends ScreenTest {
 
 	@Test
 	public void theChannelHomeShowsItsPostsAndItsButtonPicksForItsType() throws Exception {
-		for (int i = 0; i < 10; i++) // with the post, one more than a page
+		for (int i = 0; i < 20; i++) // with the post, two pages and one post more
 			api.store.insert("photos", "ppid", (JSONObject) post.clone());
 		ChannelMainActivity main = open(new Intent(home, ChannelMainActivity.class).putExtra("item", channel.toJSONString())); // type 2, a story channel
 		RecyclerView feed = (RecyclerView) page(main, ChannelMainFragment.class).findViewById(R.id.listView);
 		waitFor(() -> feed.getAdapter().getItemCount() > 1); // the first page's cells before the footer
 		int first = feed.getAdapter().getItemCount();
-		((ChannelMainFragment) main.getSupportFragmentManager().getFragments().get(0)).loadMore();
-		waitFor(() -> feed.getAdapter().getItemCount() > first);
-		assertTrue(feed.getAdapter().getItemCount() < 2 * first - 1); // the one post left, not the first page again
+		waitFor(() -> { // down to the end, past the second page
+			feed.scrollBy(0, 2000);
+			return feed.getAdapter().getItemCount() > 2 * first - 1;
+		});
+		assertTrue(feed.getAdapter().getItemCount() < 3 * first - 2); // the one post left, no page loaded twice
 		page(main, ChannelMainFragment.class).findViewById(R.id.fab).performClick();
 		assertEquals(Enum_PageType.STORY.ordinal(), started(main).getIntExtra("pageType", -1));
 	}
