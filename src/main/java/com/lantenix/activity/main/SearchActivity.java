@@ -113,6 +113,7 @@ public class SearchActivity extends BaseActivity implements RecylerLoadMoreListe
             public void didFail(String tag, String msg) {
                 if (isCurrent(0, searchText) && page > 0) {
                     page--;
+                    recyclerview.complate(true);
                 }
             }
         }).execute();
@@ -168,6 +169,7 @@ public class SearchActivity extends BaseActivity implements RecylerLoadMoreListe
             public void didFail(String tag, String msg) {
                 if (isCurrent(1, keywords) && page > 0) {
                     page--;
+                    recyclerview.complate(true);
                 }
             }
         }).execute();

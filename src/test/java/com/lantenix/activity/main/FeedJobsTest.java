@@ -47,6 +47,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import server.ApiServer;
+
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Base64;
@@ -204,6 +206,27 @@ public class FeedJobsTest extends ScreenTest {
 		waitFor(() -> search.mData.size() == 20); // a row and a divider per friend
 		search.loadMore();
 		waitFor(() -> search.mData.size() == 22);
+	}
+
+	@Test
+	public void searchLoadsAgainAfterALoadFails() throws Exception {
+		for (int i = 0; i < 10; i++) // with 柯基之家, one channel more than a page
+			api.store.insert("channels", "channel_id", new JSONObject().fluentPut("title", "柯基" + i).fluentPut("type", "2")
+					.fluentPut("uid", owner.getString("uid")).fluentPut("description", "").fluentPut("status", "0").fluentPut("level", "0"));
+		SearchActivity search = open(new Intent(home, SearchActivity.class));
+		((TextView) search.findViewById(R.id.edt_search)).setText("柯基");
+		waitFor(() -> search.mData.size() == 10);
+		int[] asked = {0};
+		api.on("channel", "getlist", c -> { // the network gone
+			asked[0]++;
+			throw new ApiServer.Fail(ApiServer.FAIL, "网络不给力");
+		});
+		RecyclerView rows = (RecyclerView) search.findViewById(R.id.recyclerview);
+		waitFor(() -> { // up and down to the end again, after the failed load
+			rows.scrollBy(0, -2000);
+			rows.scrollBy(0, 2000);
+			return asked[0] == 2;
+		});
 	}
 
 	@Test
