@@ -33,6 +33,11 @@ public class CacheManager implements XMediaPlayManager.IMediaPlayCallback {
 		}
 	}
 
+	/** The audio last played, which replay plays again. */
+	public String getPath() {
+		return path;
+	}
+
 	public void play(String path) {
 		this.path = path;
 		XMediaPlayManager.getInstance().play(path, this);

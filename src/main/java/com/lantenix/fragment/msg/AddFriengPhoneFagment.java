@@ -59,7 +59,6 @@ public class AddFriengPhoneFagment extends BaseFragment implements  ExRecyclerVi
     public static String shareMsg;
 
     int page_id = 0;
-    int page_limit = 10;
     AddFriendActivity.FragmentMoved fragmentMoved = null;
 
     private float headerHeight = 300;

@@ -47,8 +47,6 @@ public class AudioView extends BaseControlView implements View.OnClickListener, 
 
     String strAudioPath;
     String strImgUrl;
-    // The audio that a tap last started; CacheManager tells every registered view of its progress.
-    private static String playingPath;
 
     public AudioView(Context context) {
         this(context, null);
@@ -163,7 +161,7 @@ public class AudioView extends BaseControlView implements View.OnClickListener, 
         // Percent of playback done, e.g. 30 of 120 gives 25; a total of 0 yields a NaN or infinite
         // ratio before the int cast.
         int value = (int) (((float) current) / total * 100);
-        if (strAudioPath != null && strAudioPath.equals(playingPath)) {
+        if (strAudioPath != null && strAudioPath.equals(CacheManager.getInstance().getPath())) {
             voiceProgress.setProgressValue(value);
             voiceProgress.setState(2);
             startAnimation();
@@ -239,7 +237,6 @@ public class AudioView extends BaseControlView implements View.OnClickListener, 
             if (!StringUtils.isEmpty(strAudioPath)) {
                 // Any state other than idle counts as playing, so a tap pauses.
                 if (voiceProgress.getState() == 3) {
-                    playingPath = strAudioPath;
                     CacheManager.getInstance().play(strAudioPath);
                 } else {
                     CacheManager.getInstance().pause();
